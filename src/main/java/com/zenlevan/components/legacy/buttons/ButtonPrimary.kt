@@ -1,0 +1,14 @@
+package com.zenlevan.components.legacy.buttons
+
+import android.content.Context
+import android.util.AttributeSet
+import com.zenlevan.components.R
+
+/**
+ * Takes its default style from the button_primary_style theme attribute.
+ */
+class ButtonPrimary @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttrs: Int = R.attr.button_primary_style
+) : ComponentButton(context, attrs, defStyleAttrs)

@@ -1,0 +1,27 @@
+package com.zenlevan.components.onboarding.widgets.options
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.zenlevan.components.R
+
+/**
+ * Holds one shared composable lambda; the option always renders unselected, since selected is
+ * fixed false and onValueChange ignores input.
+ */
+internal object ComposableSingletonsOnBoardingVerticalOptionKt {
+  // Sample option used for previewing OnBoardingVerticalOption
+  internal val lambda: @Composable () -> Unit = {
+    OnBoardingVerticalOption(
+      text = "Option 1",
+      selected = false,
+      modifier = Modifier.width(200.dp),
+      selectionType = SelectionType.CHECKBOX,
+      painter = painterResource(R.drawable.ic_access_alarm),
+      onValueChange = {
+      },
+    )
+  }
+}

@@ -1,0 +1,47 @@
+package com.zenlevan.components.product.widgets.button
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.zenlevan.components.product.ExtraColorsImpl
+import com.zenlevan.components.product.FitTheme
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+
+/**
+ * Button with secondary accent styling: accent white container with orange accent.
+ */
+
+@Composable
+fun ButtonAccentSecondary(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+) {
+    // Text is uppercased here, leaving allCaps false. Each cast throws unless the current extra
+    // colors are an ExtraColorsImpl. The border matches the container colour, so it does not show
+    // as an outline.
+    BaseButton(
+        modifier = modifier.height(defaultButtonHeight),
+        content = ButtonContent.Text(text.uppercase()),
+        colors = provideDefaultButtonColors(
+            containerColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
+            accentColor = (LocalExtraColors.current as ExtraColorsImpl).orange,
+        ),
+        textStyle = MaterialTheme.typography.button,
+        borderColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
+        enabled = enabled,
+        onClick = onClick,
+    )
+}
+
+@Preview
+@Composable
+private fun Preview() {
+    // Needed so the cast above can succeed.
+    FitTheme {
+        ButtonAccentSecondary(text = "Button", onClick = {})
+    }
+}

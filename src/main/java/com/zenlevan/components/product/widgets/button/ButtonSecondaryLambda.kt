@@ -1,0 +1,17 @@
+package com.zenlevan.components.product.widgets.button
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * ButtonSecondary sample with an empty onClick and 10.dp padding around the button.
+ */
+internal val ButtonSecondaryLambda = @Composable {
+    ButtonSecondary(
+        text = "LOREM",
+        onClick = {},
+        modifier = Modifier.padding(10.dp)
+    )
+}

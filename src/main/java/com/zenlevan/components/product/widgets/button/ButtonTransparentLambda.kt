@@ -1,0 +1,17 @@
+package com.zenlevan.components.product.widgets.button
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Renders ButtonTransparentSmall with an empty onClick and 10.dp padding all around.
+ */
+internal val ButtonTransparentLambda = @Composable {
+    ButtonTransparentSmall(
+        text = "LOREM",
+        onClick = {},
+        modifier = Modifier.padding(10.dp)
+    )
+}

@@ -1,0 +1,16 @@
+package com.zenlevan.components.product.widgets.plan_setup
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsTrainingGoalItem {
+
+    @JvmField
+    val trainingGoalItemPreview: @Composable () -> Unit = @Composable {
+        TrainingGoalItem(
+            title = "Training Goal",
+            isSelected = false,
+            onClick = {},
+            enabled = true,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenlevan.core.extensions
+
+/**
+ * Null counts as false.
+ */
+fun Boolean?.notNull() = this ?: false

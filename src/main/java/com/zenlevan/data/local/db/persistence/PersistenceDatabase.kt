@@ -1,0 +1,49 @@
+package com.zenlevan.data.local.db.persistence
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.zenlevan.data.local.db.persistence.dao.MealSettingsDao
+import com.zenlevan.data.local.db.persistence.entity.MealSettingsEntity
+
+/**
+ * Persistence database.
+ * Contains meal settings preferences.
+ */
+@Database(
+    entities = [
+        MealSettingsEntity::class
+    ],
+    version = 35,
+    exportSchema = true
+)
+internal abstract class PersistenceDatabase : RoomDatabase() {
+
+    abstract fun mealSettingsDao(): MealSettingsDao
+
+    companion object {
+        fun createInstance(context: Context, inMemory: Boolean = false): PersistenceDatabase {
+            // Both builders take the application context, so the database never keeps an Activity
+            // alive. In-memory data is lost with the instance.
+            val builder = if (inMemory) {
+                Room.inMemoryDatabaseBuilder(
+                    context = context.applicationContext,
+                    klass = PersistenceDatabase::class.java
+                )
+            } else {
+                Room.databaseBuilder(
+                    context = context.applicationContext,
+                    klass = PersistenceDatabase::class.java,
+                    name = "zenlevan_db"
+                )
+            }
+
+            // No migrations are registered, so a version change drops and recreates meal_settings,
+            // losing stored preferences.
+            return builder
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenlevan.fasting.ui.complete
+
+/**
+ * Returns only when uiEffect completes or the calling coroutine is cancelled.
+ */
+internal suspend fun collectEffects(viewModel: FastingCompleteMviViewModel, onBack: () -> Unit) =
+        viewModel.uiEffect.collect(EffectCollector(onBack))

@@ -1,0 +1,20 @@
+package com.zenlevan.feature.feedback.nps.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.zenlevan.components.utils.rememberStateOf
+
+// Shows the NPS content in its loading state with a locally held rating.
+internal val lambda1: @Composable () -> Unit = {
+
+    var rating by rememberStateOf(0)
+
+    NpsScreenContent(
+        isLoading = true,
+        nps = rating,
+        onUpdate = { rating = it },
+        onFeedbackSent = { },
+        onClose = { },
+    )
+}

@@ -1,0 +1,6 @@
+package com.zenlevan.feature.insight;
+
+public final class R {
+    private R() {
+    }
+}

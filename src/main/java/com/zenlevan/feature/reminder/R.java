@@ -1,0 +1,6 @@
+package com.zenlevan.feature.reminder;
+
+public final class R {
+    private R() {
+    }
+}

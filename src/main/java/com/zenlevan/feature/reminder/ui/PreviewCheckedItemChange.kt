@@ -1,0 +1,11 @@
+package com.zenlevan.feature.reminder.ui
+
+import com.zenlevan.feature.reminder.domain.ReminderItem
+
+// No-op item switch callback used by the preview
+private object PreviewCheckedItemChange : (ReminderItem, Boolean) -> Unit {
+    /**
+     * Both the item and the new switch state are discarded.
+     */
+    override fun invoke(p1: ReminderItem, p2: Boolean) {}
+}

@@ -1,0 +1,14 @@
+package com.zenlevan.feature.reminder.ui
+
+import com.zenlevan.feature.reminder.domain.ReminderItem
+
+/**
+ * This goes to the view model to open the days-and-time picker for this item.
+ */
+internal class ReminderManagerFragmentScreenContent45(
+    private val receiver: ReminderManagerViewModel,
+) : (ReminderItem.DaysTime) -> Unit {
+    override fun invoke(item: ReminderItem.DaysTime) {
+        receiver.openDayTimePicker(item)
+    }
+}

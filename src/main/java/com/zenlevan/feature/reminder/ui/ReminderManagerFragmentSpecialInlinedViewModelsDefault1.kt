@@ -1,0 +1,12 @@
+package com.zenlevan.feature.reminder.ui
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same wrapped fragment on every call, with no lookup.
+ */
+class ReminderManagerFragmentSpecialInlinedViewModelsDefault1(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

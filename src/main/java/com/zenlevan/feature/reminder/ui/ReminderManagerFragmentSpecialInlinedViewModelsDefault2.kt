@@ -1,0 +1,13 @@
+package com.zenlevan.feature.reminder.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer on each invoke, so the owner is resolved when it is needed rather than at
+ * construction.
+ */
+class ReminderManagerFragmentSpecialInlinedViewModelsDefault2(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,14 @@
+package com.zenlevan.insight.network
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class DayDurationApiModel(
+    val date: String,
+    val duration: Int,
+    @SerialName("workouts_count")
+    val workoutsCount: Int,
+    @SerialName("workout_type_internal_names")
+    val workoutTypeInternalNames: List<String>
+)

@@ -1,0 +1,15 @@
+package com.zenlevan.insight.network
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class InsightApiModel(
+    val type: Type
+) {
+    @Serializable
+    enum class Type(val value: String) {
+        @SerialName("workouts")
+        WORKOUTS("workouts")
+    }
+}

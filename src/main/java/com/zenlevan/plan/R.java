@@ -1,0 +1,5 @@
+package com.zenlevan.plan;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.zenlevan.plan.domain.models
+
+enum class WelcomeFlowType {
+    WelcomeWorkout,
+    Default,
+}

@@ -1,0 +1,6 @@
+package com.zenlevan.policies;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,17 @@
+package com.zenlevan.policies.domain
+
+import com.zenlevan.policies.prefs.PoliciesPrefsManager
+import java.time.LocalDateTime
+import javax.inject.Inject
+import tech.torravel.fitapps_core_android.data_store.set
+
+class SetDateUserAcceptPoliciesInteractor @Inject constructor(
+    private val policiesPrefsManager: PoliciesPrefsManager
+) {
+    /**
+     * Storing a time at or after the config's updatedAt stops the popup until updatedAt changes.
+     */
+    suspend operator fun invoke(date: LocalDateTime) {
+        policiesPrefsManager.dateUserAcceptPolicies.set(date)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenlevan.prefs;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,28 @@
+package com.zenlevan.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import tech.torravel.fitapps_notification.NotificationScheduler
+
+/**
+ * Hilt injects notificationScheduler before onReceive runs.
+ */
+@AndroidEntryPoint
+class AlarmReceiver : BroadcastReceiver() {
+
+    @Inject
+    lateinit var notificationScheduler: NotificationScheduler
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+
+        // Every alarm intent is passed on without filtering by action.
+        notificationScheduler.onAlarmReceived(intent)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenlevan.remote_config.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Config(
+    @SerialName("prepare_users")
+    val prepareUsers: String?
+) {
+    companion object {
+        /**
+         * Preset with prepareUsers set to "off"; decoded configs may still hold null.
+         */
+        val DEFAULT = Config(prepareUsers = "off")
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenlevan.ui.debug_mode
+
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each emitted time to its API-format string; a null time stays null.
+ */
+class DebugMenuViewModelGetLastWeightTrackedTimeMap(
+    private val thisUnsafeTransform: Flow<LocalDateTime?>,
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        thisUnsafeTransform.collect(DebugMenuViewModelGetLastWeightTrackedTimeMapCollector(collector))
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenlevan.ui.debug_mode
+
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnCreateLaunchAndCollect13Collector<T>(
+    private val initializer: DebugMenuInitializer,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        currentCoroutineContext().ensureActive()
+        val clippedValue = value as Unit
+        initializer.mainViewModel.showWelcomeWorkoutDebug()
+        // With no debugDialog, only the welcome workout is shown.
+        initializer.debugDialog?.dismiss()
+    }
+}

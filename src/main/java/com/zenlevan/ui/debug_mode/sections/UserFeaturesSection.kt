@@ -1,0 +1,58 @@
+package com.zenlevan.ui.debug_mode.sections
+
+import android.content.Context
+import com.zenlevan.user.model.UserFeature
+import kotlinx.coroutines.flow.Flow
+import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+
+/**
+ * Lets the debug feature set override the real one and shows both side by side.
+ */
+class UserFeaturesSection(
+    private val actions: Actions,
+) : Section(
+    id = "user_features",
+    title = "User Features",
+) {
+    interface Actions {
+        var useDebugFeatures: Boolean
+        fun setDebugUserFeatures(features: List<String>)
+        suspend fun userFeatureString(): Flow<String>
+        val debugUserFeaturesFlow: Flow<Set<String>>
+    }
+
+    override suspend fun SectionBuilder.setUp(context: Context) {
+        // The switch starts from the value read once at setup, and each toggle writes through to
+        // actions.
+        addSwitch(
+            key = "Enable debug features",
+            value = actions.useDebugFeatures,
+        ) { enable -> actions.useDebugFeatures = enable }
+        // Replaces the debug set with every known feature key.
+        addButton("All features on") {
+            actions.setDebugUserFeatures(
+                UserFeature.entries.map { it.key },
+            )
+        }
+        addButton("All features off") {
+            // An empty list switches every debug feature off.
+            actions.setDebugUserFeatures(listOf())
+        }
+        // Given every known key plus the live enabled set, it redraws as the flow emits, and each
+        // edit replaces the whole debug set.
+        addCustom(
+            UserFeaturesSectionElement(
+                allFeatures = UserFeature.entries.map { it.key },
+                enabledFeaturesFlow = actions.debugUserFeaturesFlow,
+                onUserEdited = { actions.setDebugUserFeatures(it) },
+            ),
+        )
+        // The real subscription string, kept separate from the debug override.
+        val realFeaturesString = actions.userFeatureString()
+        addInfo(
+            key = "Real user feature subscription ",
+            flow = realFeaturesString,
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenlevan.ui.debug_mode.sections
+
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
+
+/**
+ * Shows the last weight log time and edits the first tracked weight in kg.
+ */
+class WeightTrackerSection(
+    private val actions: Actions,
+) : Section(
+    id = "weight_tracker",
+    title = "Weight tracker",
+) {
+
+    interface Actions {
+        val lastWeightTrackedTime: Flow<String>
+        fun setFirstTrackedWeight(value: Double?)
+        suspend fun getFirstTrackedWeight(): String?
+    }
+
+    override suspend fun SectionBuilder.setUp(context: Context) {
+        addInfo(
+            key = "Last logged datetime",
+            flow = actions.lastWeightTrackedTime,
+        )
+        // Six characters fit values like "123.45". Text that is not a number is passed on as null.
+        addEditText(
+            key = "First tracked weight (kg)",
+            value = actions.getFirstTrackedWeight(),
+            maxLength = 6,
+            onUserEdited = { newValue ->
+                actions.setFirstTrackedWeight(newValue.toDoubleOrNull())
+            },
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenlevan.ui.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+/**
+ * Collects [flow] with [OnCreateCollect10Collector], taking only the first value when [onlyOnce] is set.
+ */
+suspend fun collectOnCreate10(
+    flow: Flow<PointActions>,
+    onlyOnce: Boolean,
+    activity: MainActivity
+) {
+    // With onlyOnce, only the first PointActions is handled; take(1) then stops collection.
+    val flowToCollect = if (onlyOnce) flow.take(1) else flow
+    flowToCollect.collect(OnCreateCollect10Collector<PointActions>(activity))
+}

@@ -1,0 +1,15 @@
+package com.zenlevan.ui.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
+
+/**
+ * With onlyOnce, only the first value is handled; an empty flow triggers nothing.
+ */
+suspend internal fun <T : Boolean?> launchAndCollect7(
+    flow: Flow<T>,
+    onlyOnce: Boolean,
+    activity: MainActivity,
+) {
+    (if (onlyOnce) flow.take(1) else flow).collect(LaunchAndCollect7Collector(activity))
+}

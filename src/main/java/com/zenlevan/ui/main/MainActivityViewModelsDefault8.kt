@@ -1,0 +1,15 @@
+package com.zenlevan.ui.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Hands out the activity's own store, so view models are scoped to this activity.
+ */
+class MainActivityViewModelsDefault8(
+    private val thisViewModels: ComponentActivity
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return thisViewModels.viewModelStore
+    }
+}

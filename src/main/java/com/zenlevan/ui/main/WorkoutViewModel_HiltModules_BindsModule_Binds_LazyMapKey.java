@@ -1,0 +1,10 @@
+package com.zenlevan.ui.main;
+
+public final class WorkoutViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static WorkoutViewModel keepFieldType;
+
+  /**
+   * Must equal WorkoutViewModel's full class name. Renaming or moving the class breaks lookup.
+   */
+  public static String lazyClassKeyName = "com.zenlevan.ui.main.WorkoutViewModel";
+}

@@ -1,0 +1,34 @@
+package com.zenlevan.ui.onboarding;
+
+import e.j.a.d.g0.h;
+
+import v.p.l;
+
+import x.q.b.a;
+import x.q.c.k;
+import x.q.c.w_2;
+
+/**
+ * Supplies the OnBoardingViewModel for the given owner. The parameters carry the flow read from
+ * the activity's launching intent.
+ */
+public final class OnBoardingViewModelProvider extends k implements a {
+    public final l owner;
+    public final a0.a.c.k.a qualifier;
+    public final a parameters;
+
+    @Override
+    public Object invoke() {
+        l owner = this.owner;
+        a0.a.c.k.a qualifier = this.qualifier;
+        a parameters = this.parameters;
+        return h.a(owner, w_2.a(OnBoardingViewModel.class), qualifier, parameters);
+    }
+
+    public OnBoardingViewModelProvider(l owner, a0.a.c.k.a qualifier, a parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

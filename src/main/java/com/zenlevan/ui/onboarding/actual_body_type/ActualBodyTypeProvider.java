@@ -1,0 +1,30 @@
+package com.zenlevan.ui.onboarding.actual_body_type;
+
+import app.core.ui.onboarding.choice.ChoiceItemsProvider;
+
+import l0.t.b.a;
+import l0.t.c.w;
+
+/**
+ * Resolves the body type items from the Koin scope when the lazy value is first read.
+ */
+public final class ActualBodyTypeProvider extends l0.t.c.k implements a {
+    public final p0.a.c.p.a scope;
+    public final a parameters;
+
+    public ActualBodyTypeProvider(p0.a.c.p.a scope, p0.a.c.n.a qualifier, a parameters) {
+        super(0);
+        this.scope = scope;
+
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object b() {
+        p0.a.c.p.a scope = this.scope;
+
+        // Looked up by type alone, with the fragment's parameters. The scope must hold a binding
+        // for ChoiceItemsProvider; the target body type screen asks for the same type.
+        return scope.c(w.a(ChoiceItemsProvider.class), null, this.parameters);
+    }
+}

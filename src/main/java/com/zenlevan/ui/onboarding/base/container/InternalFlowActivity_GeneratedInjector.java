@@ -1,0 +1,8 @@
+package com.zenlevan.ui.onboarding.base.container;
+
+/**
+ * The injection component fills this activity's fields through this method.
+ */
+public interface InternalFlowActivity_GeneratedInjector {
+  void injectInternalFlowActivity(InternalFlowActivity internalFlowActivity);
+}

@@ -1,0 +1,18 @@
+package com.zenlevan.ui.onboarding.feedback.provider
+
+import com.zenlevan.di.providers.GenderProviderFactory
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Each provider is injected as a Provider, so an implementation is built only when get() is called
+ * on it.
+ */
+class FeedbackProviderFactory @Inject constructor(
+    private val femaleProvider: Provider<FemaleFeedbackProvider>,
+    private val maleProvider: Provider<MaleFeedbackProvider>
+) : GenderProviderFactory<BaseFeedbackProvider>() {
+    override fun getFemaleProvider() = femaleProvider
+    override fun getMaleProvider() = maleProvider
+}

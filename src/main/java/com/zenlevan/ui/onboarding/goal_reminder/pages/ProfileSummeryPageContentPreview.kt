@@ -1,0 +1,24 @@
+package com.zenlevan.ui.onboarding.goal_reminder.pages
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.zenlevan.ui.onboarding.goal_reminder.model.GenderImagesConfig
+import com.zenlevan.user.model.Units
+import com.zenlevan.workout.domain.TrainingGoalData
+
+@Preview
+@Composable
+private fun ProfileSummeryPagePreview() {
+    // Sample profile using metric units and four priority areas; only the female image set is
+    // shown, and clicks do nothing.
+    ProfileSummeryPage(
+        name = "Sam",
+        goal = TrainingGoalData(null, 1, "lose weight", "Lose weight", "", null),
+        weight = 79.0,
+        units = Units.METRIC,
+        trainingLevel = "Basic",
+        priorityAreas = listOf("Face", "belly", "legs", "back"),
+        goalUsersImageId = GenderImagesConfig.Female.sameGoalUsersImageId,
+        onClickNext = {},
+    )
+}

@@ -1,0 +1,17 @@
+package com.zenlevan.ui.onboarding.scoring.screens
+
+import com.zenlevan.util.testania.OnBoardingScreen
+
+import common.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BehaveMultitaskingAFragment : Hilt_BehaveMultitaskingAFragment() {
+    override val screenId = OnBoardingScreen.BEHAVE_MULTITASKING_A
+    override val titleRes = R.string.behave_multitasking_a_title
+    /**
+     * Same text as the title string key without its _title suffix.
+     */
+    override val analyticsParamName = "behave_multitasking_a"
+}

@@ -1,0 +1,119 @@
+package com.zenlevan.ui.payment.v17;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.core.data.model.PaywallType;
+import app.core.data.model.PurchaseConfig;
+import app.core.data.model.PurchaseOptions;
+import app.core.data.model.UserProfile;
+import app.core.databinding.FragmentUnlockV17Binding;
+import app.core.ui.onboarding.OnboardingPurchaseViewModel;
+import app.core.ui.onboarding.OnboardingUnlockViewModel;
+import app.core.ui.paywall.v17.BaseUnlockV17Fragment;
+
+import billing.sdk.core.products.model.ProductData;
+import billing.sdk.core.products.model.PurchaseData;
+
+import h0.p.b0;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Onboarding paywall. The close button follows the purchase options, a progress overlay tracks
+ * loading, and dismissal is reported as UNLOCK_17.
+ */
+public final class ObUnlockV17Fragment extends BaseUnlockV17Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public final Lazy purchaseViewModel;
+    public final Lazy unlockViewModel;
+
+    /**
+     * Both view models get NONE mode, so no locking is asked for. Touch them from one thread only.
+     */
+    public ObUnlockV17Fragment() {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.unlockViewModel = j0.a.a.c.a.w0(mode, new ObUnlockV17Fragment$a(this, null, null));
+        this.purchaseViewModel = j0.a.a.c.a.w0(mode, new ObUnlockV17Fragment$b(this, null, null, null));
+    }
+
+    /**
+     * Left empty, so the base class's onDestroyView does not run for this screen.
+     */
+    @Override
+    public void onDestroyView() {
+    }
+
+    @Override
+    public void q0() {
+        super.q0();
+    }
+
+    public final OnboardingPurchaseViewModel getPurchaseViewModel() {
+        return (OnboardingPurchaseViewModel) this.purchaseViewModel.getValue();
+    }
+
+    @Override
+    public PurchaseConfig getUiState() {
+        return ((OnboardingUnlockViewModel) this.unlockViewModel.getValue()).purchaseConfig;
+    }
+
+    /**
+     * Dismissal is reported with PaywallType.UNLOCK_17, so the view model can tell this screen
+     * apart.
+     */
+    @Override
+    public void onPaywallDismissed() {
+        ((OnboardingUnlockViewModel) this.unlockViewModel.getValue()).onPaywallDismissed(PaywallType.UNLOCK_17);
+    }
+
+    /**
+     * purchaseData must be non-null; product is passed on unchecked. The base class sees the
+     * purchase before the onboarding purchase view model handles it.
+     */
+    @Override
+    public void onPurchase(ProductData product, PurchaseData purchaseData) {
+        Intrinsics.checkNotNullParameter(purchaseData, "purchaseData");
+        super.onPurchase(product, purchaseData);
+        getPurchaseViewModel().handlePurchase(purchaseData);
+    }
+
+    @Override
+    public void f0(Bundle bundle) {
+        super.f0(bundle);
+        h0.c0.a viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        View btnClose = ((FragmentUnlockV17Binding) viewBinding).btnClose;
+        Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");
+        PurchaseOptions options = getPurchaseOptions();
+        // Visible (0) only when options exist and ask for it. Null options hide the button (8,
+        // GONE).
+        btnClose.setVisibility(options == null || !options.showCloseButton ? 8 : 0);
+        getPurchaseViewModel().user.f(Y(), new b0() {
+            @Override
+            public void a(Object o) {
+                UserProfile user = (UserProfile) o;
+                // Unlike the in-app variant, a null user is not skipped: this check throws.
+                Intrinsics.checkNotNullExpressionValue(user, "user");
+                ObUnlockV17Fragment.this.bindUser(user);
+            }
+        });
+        getPurchaseViewModel().progress.f(Y(), new b0() {
+            @Override
+            public void a(Object o) {
+                Boolean isLoading = (Boolean) o;
+                h0.c0.a currentBinding = ObUnlockV17Fragment.this.binding;
+                // The binding is read when the value arrives and must still exist, or checkNotNull
+                // throws.
+                Intrinsics.checkNotNull(currentBinding);
+                View viewProgress = ((FragmentUnlockV17Binding) currentBinding).viewProgress;
+                Intrinsics.checkNotNullExpressionValue(viewProgress, "binding.viewProgress");
+                // A null loading value throws. True shows the overlay; false hides it as GONE.
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+                viewProgress.setVisibility(isLoading.booleanValue() ? 0 : 8);
+            }
+        });
+    }
+}

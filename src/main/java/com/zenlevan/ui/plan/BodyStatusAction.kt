@@ -1,0 +1,6 @@
+package com.zenlevan.ui.plan
+
+/**
+ * Unbound reference, so the navigator instance is supplied on each call.
+ */
+val bodyStatusAction = PlanScreenNavigator::navigateToBodyStatus

@@ -1,0 +1,37 @@
+package com.zenlevan.ui.plan.adjust;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PlanAdjustFragment_MembersInjector implements MembersInjector<PlanAdjustFragment> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  public PlanAdjustFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  public static MembersInjector<PlanAdjustFragment> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new PlanAdjustFragment_MembersInjector(analyticsTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(PlanAdjustFragment instance) {
+    // The provider is asked on every injection, so each fragment gets what the binding supplies at
+    // that moment.
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+  }
+
+  public static void injectAnalyticsTracker(PlanAdjustFragment instance,
+      AnalyticsTracker analyticsTracker) {
+    // Direct field write, so analyticsTracker in the fragment must not be private.
+    instance.analyticsTracker = analyticsTracker;
+  }
+}

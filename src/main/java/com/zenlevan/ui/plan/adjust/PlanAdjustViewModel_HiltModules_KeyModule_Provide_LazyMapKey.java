@@ -1,0 +1,11 @@
+package com.zenlevan.ui.plan.adjust;
+
+public final class PlanAdjustViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This must equal PlanAdjustViewModel's fully qualified name, and the typed field keeps the
+   * class referenced.
+   */
+  public static String lazyClassKeyName = "com.zenlevan.ui.plan.adjust.PlanAdjustViewModel";
+
+  static PlanAdjustViewModel keepFieldType;
+}

@@ -1,0 +1,133 @@
+package com.zenlevan.ui.plan.adjust.settings
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.zenlevan.ui.plan.adjust.settings.screens.PlanAdjustSettingScreen
+import com.zenlevan.workout.domain.WorkoutSchedule
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import tech.torravel.fitapps_analytics.AnalyticsTracker
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PlanAdjustSettingFragment : Hilt_PlanAdjustSettingFragment() {
+
+    companion object {
+
+        /**
+         * Builds the one bundle shape used for both the navigation arguments and the
+         * "rk_plan_adjust" result. The schedule travels as a JSON string, so the reading side must
+         * decode it with the same serializer. sourceName may be null, and results are built
+         * without it.
+         */
+        fun createBundle(schedule: WorkoutSchedule, sourceName: String? = null): Bundle = bundleOf(
+            "arg_source" to sourceName,
+            "arg_workout_schedule" to Json.encodeToString(schedule)
+        )
+    }
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val viewModel: PlanAdjustSettingsViewModel by viewModels()
+
+    @Composable
+    override fun ScreenContent() {
+        val workoutSetting by viewModel.mutableWorkoutSchedule.collectAsState()
+        val workoutType = workoutSetting.workoutType
+
+        // With a null initial value, no alert is shown until the flow first emits.
+        val alert by viewModel.workoutAlert.collectAsState(initial = null)
+        val switchState by viewModel.switchState.collectAsState()
+
+        // Read once and kept for the life of this composition.
+        val daysForWeekByLocal = remember { viewModel.daysForWeekByLocal }
+
+        val days by viewModel.selectedDays.collectAsState()
+        val selectedLevel by viewModel.selectedLevel.collectAsState()
+        val targetAreas by viewModel.targetAreas.collectAsState()
+        val selectedBodyPartGroups by viewModel.selectedBodyPartGroups.collectAsState()
+        val equipmentGroups by viewModel.equipmentGroups.collectAsState()
+        val selectedEquipmentGroup by viewModel.selectedEquipmentGroup.collectAsState()
+        val infoEquipmentGroup by viewModel.infoEquipmentGroup.collectAsState()
+
+        // An empty group list means the whole body is targeted.
+        val isTotalBody = workoutSetting.bodyPartGroupIds.isEmpty()
+
+        // The Unit key makes this block start once each time the screen enters composition, not on
+        // every recomposition. The collection is cancelled when the screen leaves composition.
+        LaunchedEffect(key1 = Unit) {
+            trackScreenLoad()
+
+            // Every adjusted schedule is handed back to the caller as a fragment result
+            viewModel.resultSchedule.onEach { schedule ->
+                currentCoroutineContext().ensureActive()
+                // ensureActive stops a result from being set after the collecting scope has been
+                // cancelled.
+                setFragmentResult(
+                    "rk_plan_adjust",
+                    createBundle(schedule)
+                )
+            }.launchIn(this)
+        }
+
+        // The level switch is shown only for workout types with more than one level.
+        PlanAdjustSettingScreen(
+            workoutType = workoutType,
+            workoutSchedule = workoutSetting,
+            onClickBack = findNavController()::popBackStack,
+            alert = alert,
+            isShowAlert = alert != null,
+            isShowSwitch = workoutType.levels > 1,
+            isSwitchChecked = switchState,
+            onSwitchChanged = viewModel::setSwitchState,
+            daysForWeekByLocal = daysForWeekByLocal,
+            selectedDays = days,
+            onCellClicked = viewModel::updateDays,
+            selectedLevel = selectedLevel,
+            onLevelChanged = viewModel::updateLevel,
+            bodyPartGroups = targetAreas,
+            isShowTotalBody = targetAreas != null,
+            isTotalBody = isTotalBody,
+            selectedBodyPartGroups = selectedBodyPartGroups,
+            onTotalBodyClicked = viewModel::updateTotalBody,
+            onBodyPartGroupsClicked = viewModel::updateBodyPartGroups,
+            equipmentGroups = equipmentGroups,
+            selectedEquipmentGroup = selectedEquipmentGroup,
+            infoEquipmentGroup = infoEquipmentGroup,
+            isShowEquipment = equipmentGroups.isNotEmpty(),
+            onEquipmentClicked = viewModel::updateEquipmentGroup,
+            onInfoEquipmentClicked = viewModel::updateInfoEquipmentGroup,
+        )
+    }
+
+    /**
+     * Reports the schedule the screen was opened with, not the one being edited, so values stay
+     * the same however the user adjusts them.
+     */
+    private fun trackScreenLoad() {
+        analyticsTracker.trackEvent(
+            name = "adjust_type__screen__load",
+            props = arrayOf(
+                "version" to "A",
+                "workout_type" to viewModel.originWorkoutSchedule.workoutType.id,
+                "workout_type_name" to viewModel.originWorkoutSchedule.workoutType.internalName,
+                "is_required" to viewModel.originWorkoutSchedule.isRequired.toString(),
+                "source" to viewModel.sourceName
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenlevan.ui.plan.adjust.settings;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+
+public final class PlanAdjustSettingFragment_MembersInjector implements MembersInjector<PlanAdjustSettingFragment> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  public PlanAdjustSettingFragment_MembersInjector(
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  public static MembersInjector<PlanAdjustSettingFragment> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new PlanAdjustSettingFragment_MembersInjector(analyticsTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(PlanAdjustSettingFragment instance) {
+    // A new get() runs on each injection, so the provider's scope decides whether fragments share
+    // one tracker.
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+  }
+
+  public static void injectAnalyticsTracker(PlanAdjustSettingFragment instance,
+      AnalyticsTracker analyticsTracker) {
+    // Assigns the field directly, so analyticsTracker must stay non-private and non-final.
+    instance.analyticsTracker = analyticsTracker;
+  }
+}

@@ -1,0 +1,11 @@
+package com.zenlevan.ui.plan.plan_setup
+
+import com.zenlevan.ui.plan.plan_setup.goal.GoalItemModel
+
+/**
+ * Passes the chosen GoalItemModel through unchanged to onSelectGoalItem.
+ */
+private class SelectGoalItemFunction(receiver: PlanSetupViewModel) : (GoalItemModel) -> Unit {
+    private val delegate = receiver::onSelectGoalItem
+    override fun invoke(p1: GoalItemModel) = delegate(p1)
+}

@@ -1,0 +1,9 @@
+package com.zenlevan.ui.plan.plan_setup
+
+/**
+ * The String argument reaches trackScreenLoad exactly as the caller passes it.
+ */
+private class TrackScreenLoadFunction(receiver: PlanSetupViewModel) : (String) -> Unit {
+    private val delegate = receiver::trackScreenLoad
+    override fun invoke(p1: String) = delegate(p1)
+}

@@ -1,0 +1,11 @@
+package com.zenlevan.ui.plan.plan_setup
+
+import com.zenlevan.workout.domain.BodyPartGroup
+
+/**
+ * Each BodyPartGroup goes straight to updateBodyPartGroups, with no filtering here.
+ */
+private class UpdateBodyPartGroupsFunction(receiver: PlanSetupViewModel) : (BodyPartGroup) -> Unit {
+    private val delegate = receiver::updateBodyPartGroups
+    override fun invoke(p1: BodyPartGroup) = delegate(p1)
+}

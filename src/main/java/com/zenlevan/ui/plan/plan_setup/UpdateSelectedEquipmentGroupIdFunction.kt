@@ -1,0 +1,9 @@
+package com.zenlevan.ui.plan.plan_setup
+
+/**
+ * Passes the Int to updateSelectedEquipmentGroupId unchanged; no range check happens here.
+ */
+private class UpdateSelectedEquipmentGroupIdFunction(receiver: PlanSetupViewModel) : (Int) -> Unit {
+    private val delegate = receiver::updateSelectedEquipmentGroupId
+    override fun invoke(p1: Int) = delegate(p1)
+}

@@ -1,0 +1,15 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+import com.zenlevan.ui.settings.navigation.SettingsRoutes
+
+private class NavigateCancelSubscriptionWarning5(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Opens the cancel-subscription warning route on the stored controller.
+     */
+    override fun invoke() {
+        SettingsRoutes.CancelSubscriptionWarning.navigate(navController)
+    }
+}

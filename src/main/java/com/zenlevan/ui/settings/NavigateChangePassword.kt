@@ -1,0 +1,15 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+import com.zenlevan.ui.settings.navigation.SettingsRoutes
+
+private class NavigateChangePassword(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Opens the change-password route on the controller given at construction.
+     */
+    override fun invoke() {
+        SettingsRoutes.ChangePassword.navigate(navController)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+
+private class PopBackStack16(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Pops one destination; a false result from an empty stack is ignored.
+     */
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+
+private class PopBackStack17(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Pops one destination; whether anything was actually popped is ignored.
+     */
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

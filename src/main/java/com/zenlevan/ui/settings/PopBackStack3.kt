@@ -1,0 +1,14 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+
+private class PopBackStack3(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Pops the top destination and ignores the Boolean result.
+     */
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

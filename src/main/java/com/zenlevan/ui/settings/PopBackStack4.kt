@@ -1,0 +1,14 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+
+private class PopBackStack4(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Goes back one step; the result of the pop is discarded.
+     */
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

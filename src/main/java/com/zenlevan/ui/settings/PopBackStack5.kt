@@ -1,0 +1,14 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+
+private class PopBackStack5(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Pops one destination off the stack; the result is not checked.
+     */
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenlevan.ui.settings
+
+import androidx.navigation.NavController
+
+internal class PopBackStackAction14(private val navController: NavController) : () -> Unit {
+    override fun invoke() {
+        popBack()
+    }
+
+    fun popBack() {
+        // The Boolean result is ignored, so an empty back stack passes silently.
+        navController.popBackStack()
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenlevan.ui.settings
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import com.zenlevan.ui.settings.navigation.SettingsRoutes
+import com.zenlevan.workout.ui.settings.PlayerSettingsScreen
+import tech.torravel.fitapps_compose_core.navigation.LocalNavController
+import tech.torravel.fitapps_compose_core.navigation.NavRoute
+
+class SettingsFragmentScreenContentComposable17Content(
+    private val route: NavRoute,
+    private val stackEntry: NavBackStackEntry,
+) {
+    @SuppressLint("ComposableNaming")
+    @Composable
+    operator fun invoke() {
+        // Throws ClassCastException unless the route is SettingsRoutes.PlayerSetting. The typed
+        // route is needed for the lookup below.
+        val route = route as SettingsRoutes.PlayerSetting
+        val localNavController = LocalNavController.current
+        // Not wrapped in remember, so it is read again from stackEntry on every recomposition.
+        val playerSettingData = route.getPlayerSettingSharedData(stackEntry)
+        val onBackClick = remember(localNavController) {
+            SettingsFragmentScreenContentComposable17Action(localNavController)
+        }
+        PlayerSettingsScreen(playerSettingData, onBackClick)
+    }
+}

@@ -1,0 +1,47 @@
+package com.zenlevan.ui.settings.courses;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import tech.torravel.fitapps_analytics.AnalyticsTracker;
+
+/**
+ * Assigns analyticsTracker and factory directly, so both fields on CoursesFragment must stay
+ * non-private.
+ */
+public final class CoursesFragment_MembersInjector implements MembersInjector<CoursesFragment> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<CourseHelper.Factory> factoryProvider;
+
+  public CoursesFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CourseHelper.Factory> factoryProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static MembersInjector<CoursesFragment> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CourseHelper.Factory> factoryProvider) {
+    return new CoursesFragment_MembersInjector(analyticsTrackerProvider, factoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CoursesFragment instance) {
+    // The tracker is set before the factory. Each provider is asked once per injection, so the
+    // bindings' scopes decide whether values are shared.
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectFactory(instance, factoryProvider.get());
+  }
+
+  public static void injectAnalyticsTracker(CoursesFragment instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectFactory(CoursesFragment instance,
+      CourseHelper.Factory factory) {
+    instance.factory = factory;
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenlevan.ui.settings.methodology_sources
+
+import androidx.compose.runtime.Composable
+import com.zenlevan.util.extention.openUrl
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MethodologySourcesFragment : Hilt_MethodologySourcesFragment() {
+    @Composable
+    override fun ScreenContent() {
+        // Shows every MethodologyItems constant, in declaration order.
+        MethodologyScreen(
+            items = MethodologyItems.values().toList(),
+            onItemClick = ::onItemClick
+        )
+    }
+
+    private fun onItemClick(item: MethodologyItems) {
+        // Ignored when the fragment has no context.
+        context?.openUrl(item.source)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenlevan.ui.settings.profile
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until the sheet's hide animation ends; cancellation interrupts it.
+ */
+private suspend fun hideBottomSheetScreen3Item11(bottomSheetState: ModalBottomSheetState) {
+    bottomSheetState.hide()
+}

@@ -1,0 +1,10 @@
+package com.zenlevan.ui.settings.profile
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until the sheet finishes hiding, so call it only from a coroutine.
+ */
+internal suspend fun screenContent3HideSuspend(bottomSheetState: ModalBottomSheetState) {
+    bottomSheetState.hide()
+}

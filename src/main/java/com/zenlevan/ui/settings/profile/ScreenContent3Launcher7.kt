@@ -1,0 +1,18 @@
+package com.zenlevan.ui.settings.profile
+
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ScreenContent3Launcher7(
+    private val scope: CoroutineScope,
+    private val bottomSheetState: ModalBottomSheetState
+) : () -> Unit {
+    /**
+     * Hides the sheet like ScreenContent3Launcher5 does, and returns without waiting for the hide
+     * to finish.
+     */
+    override fun invoke() {
+        scope.launch { screenContent3HideSuspend(bottomSheetState) }
+    }
+}

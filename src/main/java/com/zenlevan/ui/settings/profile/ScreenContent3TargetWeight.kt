@@ -1,0 +1,11 @@
+package com.zenlevan.ui.settings.profile
+
+/**
+ * Passes both ints unchanged and in the same order to updateTargetWeight.
+ */
+internal class ScreenContent3TargetWeight(private val receiver: ProfileSettingsViewModel) :
+    (Int, Int) -> Unit {
+    override fun invoke(p1: Int, p2: Int) {
+        receiver.updateTargetWeight(p1, p2)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenlevan.ui.settings.profile
+
+/**
+ * A zero-argument callback that only forwards to the fragment's discardAndSave.
+ */
+internal class ScreenContent4DiscardAndSave(private val receiver: ProfileFragment) : () -> Unit {
+    override fun invoke() {
+        receiver.discardAndSave()
+    }
+}

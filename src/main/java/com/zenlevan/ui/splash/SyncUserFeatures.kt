@@ -1,0 +1,8 @@
+package com.zenlevan.ui.splash
+
+/**
+ * Delegates to trySyncUserFeatures; both navigation helpers await this before emitting.
+ */
+internal suspend fun SplashViewModel.syncUserFeatures() {
+    trySyncUserFeatures()
+}

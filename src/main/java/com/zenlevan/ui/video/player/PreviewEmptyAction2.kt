@@ -1,0 +1,8 @@
+package com.zenlevan.ui.video.player
+
+/**
+ * A shared singleton callback; every call does nothing and returns immediately.
+ */
+internal object PreviewEmptyAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.zenlevan.ui.video.player
+
+/**
+ * Does nothing when invoked, so it fits wherever a no-argument callback is required.
+ */
+private object VideoPlayerPortraitScreenPreview3 : () -> Unit {
+    override fun invoke() {
+        Unit
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenlevan.ui.video.player.components
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import com.zenlevan.components.product.ExtraColorsImpl
+
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+
+/**
+ * Callable only from composition; LocalExtraColors must hold an ExtraColorsImpl, otherwise the
+ * cast throws ClassCastException.
+ */
+private val ButtonMutePreviewBackground: @Composable () -> Color = {
+    // Theme colors are read but not used
+    MaterialTheme.colors
+    (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary
+}

@@ -1,0 +1,10 @@
+package com.zenlevan.ui.video.player.components
+
+/**
+ * Stateless do-nothing callback; one shared instance serves every caller.
+ */
+object PlayerOverlayAction1 : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

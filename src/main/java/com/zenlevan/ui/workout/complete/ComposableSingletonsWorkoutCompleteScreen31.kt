@@ -1,0 +1,12 @@
+package com.zenlevan.ui.workout.complete
+
+import com.zenlevan.ui.workout.complete.model.WorkoutCompleteEvent
+
+internal object ComposableSingletonsWorkoutCompleteScreen31 {
+    /**
+     * Ignores every event, so any component given it reacts to nothing.
+     */
+    val emptyPostAction: Function1<WorkoutCompleteEvent, Unit> = { it: WorkoutCompleteEvent ->
+        Unit
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenlevan.ui.workout.exercise;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ExerciseDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ExerciseDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one lazily created holder instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the key module ever returns null instead of the name.
+    return Preconditions.checkNotNullFromProvides(ExerciseDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ExerciseDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExerciseDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,19 @@
+package com.zenlevan.ui.workout.settings
+
+/**
+ * Each subtype defaults to its own distinct key and to enabled; both can be overridden per
+ * instance.
+ */
+sealed class AudioState {
+    abstract val key : String
+    abstract val isEnable: Boolean
+
+    data class Instruction(override val key: String = "audio.instructions",override val isEnable: Boolean = true) : AudioState()
+
+    data class Tips(override val key: String = "audio.tips",override val isEnable: Boolean = true) : AudioState()
+
+    data class Motivation(override val key: String = "audio.motivation",override val isEnable: Boolean = true) : AudioState()
+
+    data class RepetitionCount(override val key:String = "audio.repetition",override val isEnable: Boolean = true) : AudioState()
+
+}

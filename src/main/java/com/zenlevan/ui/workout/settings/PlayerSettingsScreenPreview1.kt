@@ -1,0 +1,6 @@
+package com.zenlevan.ui.workout.settings
+
+/**
+ * No-op transitions callback, so picking a state changes nothing.
+ */
+private val PlayerSettingsScreenPreview1: (TransitionsState) -> Unit = {}

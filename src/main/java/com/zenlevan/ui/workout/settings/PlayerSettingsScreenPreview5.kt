@@ -1,0 +1,6 @@
+package com.zenlevan.ui.workout.settings
+
+/**
+ * No-op toggle callback; the Boolean passed in is ignored.
+ */
+private val PlayerSettingsScreenPreview5: (Boolean) -> Unit = {}

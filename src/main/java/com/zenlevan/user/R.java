@@ -1,0 +1,6 @@
+package com.zenlevan.user;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenlevan.user.model
+
+/**
+ * Entries carry no values, so only their names tell them apart.
+ */
+enum class ClearDataMode {
+    ALL,
+    NOT_SAFE,
+    SAFE
+}

@@ -1,0 +1,6 @@
+package com.zenlevan.water_tracker;
+
+public final class R {
+    private R() {
+    }
+}

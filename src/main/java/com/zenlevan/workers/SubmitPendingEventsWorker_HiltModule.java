@@ -1,0 +1,21 @@
+package com.zenlevan.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface SubmitPendingEventsWorker_HiltModule {
+  /**
+   * The key must equal the worker's fully qualified class name, or the map lookup for this worker
+   * finds nothing.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.zenlevan.workers.SubmitPendingEventsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      SubmitPendingEventsWorker_AssistedFactory factory);
+}

@@ -1,0 +1,60 @@
+package com.zenlevan.workers
+
+import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import com.zenlevan.user.interactors.user_features.SyncUserFeaturesInteractor
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+class SyncUserFeaturesWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted params: WorkerParameters,
+    private val syncUserFeaturesInteractor: SyncUserFeaturesInteractor,
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        // An exception here escapes doWork. That run fails instead of retrying, so the linear
+        // backoff never applies and the next sync waits for the next period.
+        syncUserFeaturesInteractor()
+        return Result.success()
+    }
+
+    companion object {
+        fun startWork(workManager: WorkManager) {
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+
+            // This runs once per 24-hour period, within that period's last hour, and only while a
+            // network is connected.
+            val work = PeriodicWorkRequest
+                .Builder(
+                    workerClass = SyncUserFeaturesWorker::class.java,
+                    repeatInterval = Duration.ofHours(24),
+                    flexTimeInterval = Duration.ofHours(1),
+                )
+                .setConstraints(constraints)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)
+                .build()
+
+            // KEEP leaves an already scheduled sync in place, so calling this on every start does
+            // not reset its timing.
+            workManager.enqueueUniquePeriodicWork(
+                WORK_NAME,
+                ExistingPeriodicWorkPolicy.KEEP,
+                work
+            )
+        }
+
+        private const val WORK_NAME = "sync_user_features"
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenlevan.workout.data.db.entity
+
+/**
+ * Holds one scheduled workout type; both group fields may be null.
+ */
+data class WorkoutScheduleEntity(
+    val workoutTypeId: Int,
+    val days: List<Int>,
+    val position: Int,
+    val level: Int,
+    val equipmentGroupId: Int?,
+    val bodyPartGroupsIds: List<Int>?,
+    val isRequired: Boolean
+)

@@ -1,0 +1,32 @@
+package com.zenlevan.workout.domain.model
+
+import kotlinx.serialization.Serializable
+import tech.torravel.fitapps_workout_player.data.ffmpeg.AudioGenerator
+
+@Serializable
+data class Audio(
+    override val id: String,
+    override val durationMillis: Long,
+    override val debugId: String = id,
+) : AudioGenerator.Audio {
+
+    /**
+     * Silence is recognised by the reserved id alone, whatever the duration.
+     */
+    override val isSilent get() = id == SILENT_AUDIO_ID
+
+    companion object {
+        private const val SILENT_AUDIO_ID = "silent"
+
+        fun silent(durationMillis: Long): Audio {
+            // Zero or negative durations throw IllegalStateException, so a silent clip always has
+            // length.
+            check(durationMillis > 0) { "durationMillis must be greater than 0" }
+
+            return Audio(
+                id = SILENT_AUDIO_ID,
+                durationMillis = durationMillis,
+            )
+        }
+    }
+}

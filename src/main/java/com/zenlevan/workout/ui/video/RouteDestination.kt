@@ -1,0 +1,26 @@
+package com.zenlevan.workout.ui.video
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.NavBackStackEntry
+import tech.torravel.fitapps_compose_core.navigation.LocalNavBackStackEntry
+import tech.torravel.fitapps_compose_core.navigation.NavRoute
+
+class RouteDestination(private val route: NavRoute) {
+
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        stackEntry: NavBackStackEntry,
+    ) {
+        // Screens below read LocalNavBackStackEntry, so they get this entry rather than an outer
+        // one and resolve arguments against the destination being shown.
+        CompositionLocalProvider(LocalNavBackStackEntry provides stackEntry) {
+            RouteContent(
+                route = route,
+                entry = stackEntry
+            )
+        }
+    }
+}

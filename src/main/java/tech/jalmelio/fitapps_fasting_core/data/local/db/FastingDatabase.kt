@@ -1,0 +1,39 @@
+package tech.jalmelio.fitapps_fasting_core.data.local.db
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import tech.jalmelio.fitapps_fasting_core.data.local.db.dao.FastingDao
+import tech.jalmelio.fitapps_fasting_core.data.local.db.dao.FastingPlanDao
+
+/**
+ * Room needs migrations that reach this version from every older one, or opening an older file
+ * fails.
+ */
+@Database(
+    entities = [FastingPlanEntity::class, FastingEntity::class],
+    version = 3,
+    exportSchema = false,
+)
+internal abstract class FastingDatabase : RoomDatabase() {
+
+    abstract fun fastingPlanDao(): FastingPlanDao
+    abstract fun fastingDao(): FastingDao
+
+    companion object {
+
+        private const val DATABASE_NAME = "fasting.db"
+
+        fun createInstance(context: Context): FastingDatabase {
+            return Room
+                .databaseBuilder(
+                    context = context.applicationContext,
+                    klass = FastingDatabase::class.java,
+                    name = DATABASE_NAME
+                )
+                .addMigrations(*DatabaseMigration.getMigrations())
+                .build()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package tech.jalmelio.fitapps_fasting_core.data.local.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.time.LocalTime
+
+/**
+ * The caller supplies id because it is not generated; Room stores is_selected as 0 or 1.
+ */
+@Entity(tableName = "fasting_plan")
+internal data class FastingPlanEntity(
+    @PrimaryKey(autoGenerate = false)
+    val id: Int,
+    @ColumnInfo(name = "fasting_window")
+    val fastingWindow: Int,
+    @ColumnInfo(name = "eating_window")
+    val eatingWindow: Int,
+    @ColumnInfo(name = "level")
+    val level: String,
+    @ColumnInfo(name = "eating_start_time")
+    val eatingStartTime: LocalTime,
+    @ColumnInfo(name = "eating_end_time")
+    val eatingEndTime: LocalTime,
+    @ColumnInfo(name = "is_selected")
+    val isSelected: Boolean,
+)

@@ -1,0 +1,8 @@
+package tech.torravel.fitapps_analytics
+
+import tech.torravel.fitapps_analytics.analytics.Analytics
+
+/**
+ * Triggers an immediate upload on whichever analytics instance it is applied to.
+ */
+private val forceUploadEvents3: (Analytics) -> Unit = { analytics -> analytics.forceUploadEvents() }

@@ -1,0 +1,22 @@
+package tech.torravel.fitapps_arch.mvi
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Коллектор, преобразующий значения Flow в события и передающий их в [MviViewModel]
+ *
+ * @param transform - преобразователь значений Flow в событие [Event]
+ * */
+internal class CollectAsEventCollector<T>(
+    private val model: MviViewModel,
+    private val transform: suspend (T) -> Event,
+) : FlowCollector<T> {
+
+    /**
+     * Each value yields exactly one event; a slow transform holds back the upstream flow.
+     */
+    override suspend fun emit(value: T) {
+        val event = transform(value)
+        model.handleEventAsync(event)
+    }
+}

@@ -1,0 +1,41 @@
+package tech.torravel.fitapps_compose_foundation.value_picker
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.MutatePriority
+
+/**
+ * T is bounded by Any, so selectedItem can never be null.
+ */
+interface ValuePickerState<T : Any> {
+
+    val selectedItem: T
+
+    val selectedItemIndex: Int
+
+    fun selectItem(value: T)
+
+    fun selectItemAt(index: Int)
+
+    /**
+     * The suspending stopScrollAsync variant below takes the same priority argument.
+     */
+    fun stopScroll(scrollPriority: MutatePriority = MutatePriority.Default)
+
+    suspend fun stopScrollAsync(
+        scrollPriority: MutatePriority = MutatePriority.Default
+    )
+
+    /**
+     * Animated counterparts of selectItem and selectItemAt; animationSpec defaults to spring().
+     */
+    suspend fun smoothSelectItem(
+        value: T,
+        animationSpec: AnimationSpec<Float> = spring()
+    )
+
+    suspend fun smoothSelectItemAt(
+        index: Int,
+        animationSpec: AnimationSpec<Float> = spring()
+    )
+}

@@ -1,0 +1,13 @@
+package tech.torravel.fitapps_compose_material2.ui
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Renders lambda_7 on a white Surface so it has an opaque background.
+ */
+internal val lambda_8: @Composable () -> Unit = {
+    Surface(color = Color.White, content = lambda_7);
+
+}

@@ -1,0 +1,6 @@
+package tech.torravel.fitapps_core.data
+
+/**
+ * Passes the wrapped throwable to AppError unchanged and adds no fields of its own.
+ */
+class NoNetworkError(throwable: Throwable) : AppError(throwable)

@@ -1,0 +1,12 @@
+package tech.torravel.fitapps_debugmenu.data
+
+/**
+ * isPaid is always set; trial, freemium and validation status may be null.
+ */
+internal class UserDebugData(
+    val id: Int,
+    val isPaid: Boolean,
+    val isTrial: Boolean?,
+    val isFreemium: Boolean?,
+    val validationStatus: String?,
+)

@@ -1,0 +1,13 @@
+package tech.torravel.fitapps_nps.ui
+
+internal class FeedbackTextChangedReducer(
+    private val event: NpsEvent,
+) : (NpsState) -> NpsState {
+
+    /**
+     * Event must be FeedbackTextChanged; any other type throws ClassCastException.
+     */
+    override fun invoke(changeState: NpsState): NpsState = changeState.copy(
+        feedbackText = (event as NpsEvent.FeedbackTextChanged).text,
+    )
+}
