@@ -49,7 +49,7 @@ fun Float.lbsToKg(): Float {
 }
 
 fun Float.round(decimalPlace: Int, roundingMode: RoundingMode = RoundingMode.HALF_UP): Float {
-    return NumberUtils.round(this, decimalPlace, roundingMode).toFloat()
+    return NumberUtils.round(toString().toDouble(), decimalPlace, roundingMode).toFloat()
 }
 
 fun Float.fractionPart(maxDecimalPlace: Int = 1): Int {
