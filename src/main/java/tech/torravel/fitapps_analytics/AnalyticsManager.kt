@@ -59,7 +59,7 @@ public class AnalyticsManager internal constructor(
         eventInterceptor: EventInterceptor? = null,
         userPropertyInterceptor: UserPropertyInterceptor? = null,
         amazonServiceTypeList: List<AmazonServiceType> = AmazonServiceType.ALL,
-        amazonFeatureFlagProvider: suspend () -> AmazonAnalyticsFeatureFlag = { AmazonAnalyticsFeatureFlag.AlwaysInitialize },
+        amazonFeatureFlagProvider: suspend () -> AmazonAnalyticsFeatureFlag = { AmazonAnalyticsFeatureFlag.ALL },
     ) : this(
         scope = CoroutineScope(Dispatchers.IO),
         context = context.applicationContext,
@@ -89,7 +89,7 @@ public class AnalyticsManager internal constructor(
         eventInterceptor: EventInterceptor? = null,
         userPropertyInterceptor: UserPropertyInterceptor? = null,
         amazonServiceTypeList: List<AmazonServiceType> = AmazonServiceType.ALL,
-        amazonFeatureFlagProvider: suspend () -> AmazonAnalyticsFeatureFlag = { AmazonAnalyticsFeatureFlag.AlwaysInitialize },
+        amazonFeatureFlagProvider: suspend () -> AmazonAnalyticsFeatureFlag = { AmazonAnalyticsFeatureFlag.ALL },
     ) : this(
         scope = scope,
         context = context.applicationContext,
@@ -102,8 +102,8 @@ public class AnalyticsManager internal constructor(
             messageHandler = messageHandler,
             udlHandler = udlHandler,
             prefsManager = prefsManager,
-            amazonServiceTypes = amazonServiceTypeList,
-            amazonSdkFeatureFlagProvider = amazonFeatureFlagProvider,
+            amazonServiceTypeList = amazonServiceTypeList,
+            amazonFeatureFlagProvider = amazonFeatureFlagProvider,
         ),
         sessionMonitor = sessionMonitor,
         eventInterceptor = eventInterceptor,
@@ -118,7 +118,7 @@ public class AnalyticsManager internal constructor(
     private val eventInterceptor: EventInterceptor =
         IdfaEventInterceptor(context).let { eventInterceptor?.let { interceptor -> it.plus(interceptor) } ?: it }
 
-    private val analytics = mutableMapOf<AnalyticsType, Analytics>()
+    internal val analytics = mutableMapOf<AnalyticsType, Analytics>()
     private val pendingActions = mutableListOf<(AnalyticsManager) -> Unit>()
 
     internal val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
@@ -222,14 +222,14 @@ public class AnalyticsManager internal constructor(
         )
     }
 
-    public fun trackEvent(sendTo: AnalyticsType, eventName: String, params: Map<String, Any>? = null) {
+    public fun trackEvent(sendTo: AnalyticsType, eventName: String, params: Map<String, Any?>? = null) {
         trackEvent(sendTo = setOf(sendTo), eventName = eventName, params = params)
     }
 
     public fun trackEvent(
         sendTo: Set<AnalyticsType>,
         eventName: String,
-        params: Map<String, Any>? = null
+        params: Map<String, Any?>? = null
     ) {
         // Lazy so interception runs inside the actor, and only once, even though both the action
         // (once per analytics) and the log message read it.
@@ -309,7 +309,7 @@ public class AnalyticsManager internal constructor(
         deferred.await()
     }
 
-    public fun getAppsFlyerId(): String = appsflyerAnalytics.getAppsFlyerUID()
+    public fun getAppsFlyerId(): String = appsflyerAnalytics.appsFlyerUID
 
     /**
      * An empty stored id is reported as null.
@@ -347,7 +347,7 @@ public class AnalyticsManager internal constructor(
             analytics[AnalyticsType.APPSFLYER] = appsflyerAnalytics
 
             appsflyerEventInterceptor.init(this, scope)
-            firebaseInstanceIdDeferred = scope.async { setUpAnalyticsFirebaseInstanceId(this@AnalyticsManager) }
+            firebaseInstanceIdDeferred = scope.async { SetUpAnalyticsAppInstanceId(this@AnalyticsManager)().orEmpty() }
 
             if (!configuration.preInitAnalytics) {
                 // Without pre-init the event interceptor hasn't been initialized yet
@@ -368,7 +368,7 @@ public class AnalyticsManager internal constructor(
         }
     }
 
-    private fun processIntercept(eventKey: String, userParams: Map<String, Any>?): Pair<String, Map<String, Any>?> {
+    private fun processIntercept(eventKey: String, userParams: Map<String, Any?>?): Pair<String, Map<String, Any>?> {
         // The AppsFlyer conversion interceptor sees the event before the combined interceptor.
         val result = EventInterceptor.Event(eventKey, userParams)
             .let { appsflyerEventInterceptor.intercept(this, it) }
@@ -398,7 +398,7 @@ public class AnalyticsManager internal constructor(
     /**
      * Runs [action] now if non-instant analytics can be used, otherwise puts it to pending actions
      */
-    private suspend fun postponeActionIfNeeded(action: AnalyticsManager.() -> Unit) {
+    internal suspend fun postponeActionIfNeeded(action: AnalyticsManager.() -> Unit) {
         // While only instant analytics exist or the licence isn't accepted, actions are held back,
         // so pre-initialized analytics get nothing until setup completes.
         if (canUseNonInstantAnalytics()) {

@@ -7,7 +7,7 @@ interface Analytics {
     val type: AnalyticsType
 
     fun setUserId(userId: String)
-    fun trackEvent(event: String, params: Map<String, Any?>)
+    fun trackEvent(event: String, params: Map<String, Any>?)
     fun setUpUserProperties(properties: Map<String, Any?>)
     fun resetUser()
     fun forceUploadEvents()

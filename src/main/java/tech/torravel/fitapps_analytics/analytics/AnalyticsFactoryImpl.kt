@@ -18,7 +18,7 @@ import tech.torravel.fitapps_analytics.model.AmazonAnalyticsFeatureFlag
  * Holds the dependencies shared by all backends. Context and messageHandler go to every backend;
  * each other dependency goes only to the backends that take it.
  */
-class AnalyticsFactoryImpl(
+internal class AnalyticsFactoryImpl(
     private val scope: CoroutineScope,
     private val configuration: Configuration,
     private val context: Context,
@@ -42,20 +42,20 @@ class AnalyticsFactoryImpl(
                 messageHandler = messageHandler,
                 prefsManager = prefsManager,
                 kinesisAnalyticsConfig = configuration.kinesisAnalyticsConfig,
-                pinpointConfigJson = configuration.pinpointConfigJson,
-                amazonServiceTypeList = amazonServiceTypeList,
-                amazonFeatureFlagProvider = amazonFeatureFlagProvider
+                pinpointConfig = configuration.pinpointConfigJson,
+                initialAmazonServiceTypeList = amazonServiceTypeList,
+                featureFlagProvider = amazonFeatureFlagProvider
             )
             AnalyticsType.AMPLITUDE -> AmplitudeAnalytics(
                 context = context,
-                amplitudeApiKey = configuration.amplitudeApiKey,
+                apiKey = configuration.amplitudeApiKey,
                 messageHandler = messageHandler,
-                isAutoCaptureEnabled = configuration.amplitudeAutoCapture
+                autoCapture = configuration.amplitudeAutoCapture
             )
             // Only APPSFLYER receives the deep-link handler. It shares logsConfig with FACEBOOK.
             AnalyticsType.APPSFLYER -> AppsflyerAnalytics(
                 context = context,
-                appsflyerApiKey = configuration.appsflyerApiKey,
+                apiKey = configuration.appsflyerApiKey,
                 messageHandler = messageHandler,
                 logsConfig = configuration.logsConfig,
                 udlHandler = udlHandler,

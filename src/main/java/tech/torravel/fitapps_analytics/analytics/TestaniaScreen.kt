@@ -27,11 +27,11 @@ interface TestaniaScreen {
     }
 
     fun AnalyticsManager.trackFlowEvent(event: String, params: Map<String, Any>? = null) {
-        trackEvent(event, createParams(params))
+        trackEvent(AnalyticsType.Scope.PRODUCT, event, createParams(params))
     }
 
     fun AnalyticsManager.trackFlowEvent(event: String, vararg params: Pair<String, Any>) {
-        trackEvent(event, createParams(*params))
+        trackEvent(AnalyticsType.Scope.PRODUCT, event, createParams(*params))
     }
 
 }

@@ -27,7 +27,7 @@ class BillingAnalyticTracker(
     ) {
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK_ANY__SCREEN__LOAD,
-            eventProperties = getBaseParams(flowName, isInApp) +
+            params = getBaseParams(flowName, isInApp) +
                 defaultParams +
                 additionalParams
         )
@@ -62,7 +62,7 @@ class BillingAnalyticTracker(
         // Track generic purchase event
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK__ANY_PLAN__PURCHASE,
-            eventProperties = getBaseParams(flowName, isInApp).toMutableMap().apply {
+            params = getBaseParams(flowName, isInApp).toMutableMap().apply {
                 this[BillingAnalyticParams.PRODUCT] = purchaseBilling.product.productId
                 this[BillingAnalyticParams.AF_CURRENCY] = purchaseBilling.product.currencyCode
                 this[BillingAnalyticParams.AF_REVENUE] = purchaseBilling.product.price
@@ -92,7 +92,7 @@ class BillingAnalyticTracker(
     ) {
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK__ANY_PLAN__FAIL,
-            eventProperties = getBaseParams(flowName, isInApp).toMutableMap().apply {
+            params = getBaseParams(flowName, isInApp).toMutableMap().apply {
                 // The error code is wrapped in a one-element list instead of being sent as a bare
                 // Int.
                 this[BillingAnalyticParams.ERROR] = listOf(errorCode)
@@ -124,7 +124,7 @@ class BillingAnalyticTracker(
         analyticsManager.setUserProperties(provideDurationParameters(purchaseData.product))
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK__ANY_PLAN__RESTORE,
-            eventProperties = eventParams +
+            params = eventParams +
                 defaultParams +
                 provideDurationParameters(purchaseData.product) +
                 provideEventParameters(purchaseData.product) +
@@ -143,7 +143,7 @@ class BillingAnalyticTracker(
     ) {
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK_ANY__SCREEN__CONFIG,
-            eventProperties = mapOf(
+            params = mapOf(
                 BillingAnalyticParams.SCREEN to screen,
                 BillingAnalyticParams.PRODUCTS to screenProducts,
                 BillingAnalyticParams.FAILED_CONFIG to wasError
@@ -157,7 +157,7 @@ class BillingAnalyticTracker(
     ) {
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK_ANY__CONTINUE__CLICK,
-            eventProperties = mapOf(
+            params = mapOf(
                 BillingAnalyticParams.SCREEN to screen,
                 BillingAnalyticParams.PRODUCT to productId,
             ) + defaultParams + additionalParams
@@ -169,7 +169,7 @@ class BillingAnalyticTracker(
     ) {
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK_ANY__RESTORE__CLICK,
-            eventProperties = mapOf(
+            params = mapOf(
                 BillingAnalyticParams.SCREEN to screen,
             ) + defaultParams + additionalParams
         )
@@ -180,7 +180,7 @@ class BillingAnalyticTracker(
     ) {
         analyticsManager.trackEvent(
             eventName = BillingAnalyticEvents.UNLOCK_ANY__SKIP__CLICK,
-            eventProperties = mapOf(
+            params = mapOf(
                 BillingAnalyticParams.SCREEN to screen,
             ) + defaultParams + additionalParams
         )

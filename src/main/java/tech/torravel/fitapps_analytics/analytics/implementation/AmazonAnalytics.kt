@@ -50,7 +50,7 @@ internal class AmazonAnalytics(
         AWSMobileClient.getInstance().initialize(context, awsClientCallback)
     }
 
-    override fun setUpUserProperties(params: Map<String, Any>) {
+    override fun setUpUserProperties(params: Map<String, Any?>) {
         // !do nothing!
     }
 

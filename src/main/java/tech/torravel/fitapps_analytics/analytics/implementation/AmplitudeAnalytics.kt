@@ -35,7 +35,7 @@ internal class AmplitudeAnalytics(
    */
   private val amplitudeClient: Amplitude
 
-  override fun trackEvent(event: String, params: Map<String, Any?>?) {
+  override fun trackEvent(event: String, params: Map<String, Any>?) {
     // An event that fails validation goes only to messageHandler and never reaches Amplitude.
     val validationResult = validateEvent(event, params)
     when (validationResult) {

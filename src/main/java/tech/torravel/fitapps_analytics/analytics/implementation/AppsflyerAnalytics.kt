@@ -68,17 +68,17 @@ internal class AppsflyerAnalytics(
           object : AppsFlyerRequestListener {
             override fun onSuccess() {
               messageHandler.sendInfo(
-                type = type,
-                info = "Appsflyer started successfully"
+                analyticsType = type,
+                text = "Appsflyer started successfully"
               )
             }
 
             override fun onError(code: Int, errorDesc: String) {
               val errorText = "Start error. Code - $code. Error - $errorDesc"
               messageHandler.sendAnalyticsError(
-                type = type,
-                errorText = errorText,
-                throwable = IllegalStateException(errorText)
+                analyticsType = type,
+                text = errorText,
+                exception = IllegalStateException(errorText)
               )
             }
           }
@@ -90,7 +90,7 @@ internal class AppsflyerAnalytics(
     }
   }
 
-  override fun trackEvent(event: String, params: Map<String, Any?>?) {
+  override fun trackEvent(event: String, params: Map<String, Any>?) {
     client.logEvent(
       context,
       event,
@@ -98,8 +98,8 @@ internal class AppsflyerAnalytics(
       object : AppsFlyerRequestListener {
         override fun onSuccess() {
           messageHandler.sendInfo(
-            type = type,
-            info = "Event logged successfully"
+            analyticsType = type,
+            text = "Event logged successfully"
           )
         }
 
@@ -107,8 +107,8 @@ internal class AppsflyerAnalytics(
           messageHandler.send(
             Message.EventError(
               analyticsType = type,
-              description = "Event \"$event\" logged with error. Code - $code. Error - $errorDesc",
-              event = event,
+              text = "Event \"$event\" logged with error. Code - $code. Error - $errorDesc",
+              eventName = event,
               errorType = EventErrorType.SUBMIT_ERROR
             )
           )

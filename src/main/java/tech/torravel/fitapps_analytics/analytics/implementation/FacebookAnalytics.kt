@@ -78,7 +78,7 @@ class FacebookAnalytics(
             // type is a getter with no backing field, so it is usable here during init.
             messageHandler.sendInfo(
                 analyticsType = type,
-                message = "com.facebook.sdk.ApplicationId meta-data not found in AndroidManifest.xml - Facebook analytics is disabled for this session."
+                text = "com.facebook.sdk.ApplicationId meta-data not found in AndroidManifest.xml - Facebook analytics is disabled for this session."
             )
         }
     }
@@ -98,10 +98,10 @@ class FacebookAnalytics(
                         messageHandler.send(
                             Message.EventError(
                                 analyticsType = type,
-                                description = "Log event exception",
+                                text = "Log event exception",
                                 eventName = event,
                                 errorType = EventErrorType.SUBMIT_ERROR,
-                                throwable = e
+                                exception = e
                             )
                         )
                     }
@@ -157,7 +157,7 @@ class FacebookAnalytics(
     override fun setUserId(userId: String) {
     }
 
-    override fun setUpUserProperties(properties: Map<String, Any>) {
+    override fun setUpUserProperties(properties: Map<String, Any?>) {
     }
 
     override fun resetUser() {
@@ -191,7 +191,7 @@ class FacebookAnalytics(
         messageHandler.send(
             Message.EventError(
                 analyticsType = type,
-                description = result.description,
+                text = result.description,
                 eventName = eventName,
                 errorType = result.errorType
             )

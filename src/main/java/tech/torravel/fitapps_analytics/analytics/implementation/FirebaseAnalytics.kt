@@ -67,10 +67,10 @@ class FirebaseAnalytics(
                     messageHandler.send(
                         Message.EventError(
                             analyticsType = type,
-                            description = "Log event exception",
+                            text = "Log event exception",
                             eventName = event,
                             errorType = EventErrorType.SUBMIT_ERROR,
-                            throwable = e
+                            exception = e
                         )
                     )
                 }
@@ -80,7 +80,7 @@ class FirebaseAnalytics(
                 messageHandler.send(
                     Message.EventError(
                         analyticsType = type,
-                        description = result.description,
+                        text = result.description,
                         eventName = event,
                         errorType = result.errorType
                     )
@@ -94,7 +94,7 @@ class FirebaseAnalytics(
         client.setUserId(userId)
     }
 
-    override fun setUpUserProperties(properties: Map<String, Any>) {
+    override fun setUpUserProperties(properties: Map<String, Any?>) {
         // An empty allow-list lets every property through. Otherwise it works as a whitelist. For
         // example, allowed {"plan"} with {"plan": "pro", "age": 30} sends only plan.
         val extraProperties = properties

@@ -14,7 +14,7 @@ internal class FirebaseCrashlyticsAnalytics : Analytics {
         forceUploadEvents()
     }
 
-    override fun setUpUserProperties(params: Map<String, Any>) {
+    override fun setUpUserProperties(params: Map<String, Any?>) {
         val crashlytics = getClient()
         for ((key, value) in params) {
             // Only Int, String, Double, Boolean and Long values reach Crashlytics. Values of other

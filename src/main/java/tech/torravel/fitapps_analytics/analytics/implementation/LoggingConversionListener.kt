@@ -17,7 +17,7 @@ internal class LoggingConversionListener(
         data?.also {
             messageHandler.sendInfo(
                 analyticsType = AnalyticsType.APPSFLYER,
-                message = "onAppOpenAttribution: $it"
+                text = "onAppOpenAttribution: $it"
             )
         }
     }
@@ -26,7 +26,7 @@ internal class LoggingConversionListener(
         data?.also {
             messageHandler.sendInfo(
                 analyticsType = AnalyticsType.APPSFLYER,
-                message = "onConversionDataSuccess: $it"
+                text = "onConversionDataSuccess: $it"
             )
         }
     }
@@ -38,14 +38,14 @@ internal class LoggingConversionListener(
     override fun onConversionDataFail(errorMessage: String?) {
         messageHandler.sendInfo(
             analyticsType = AnalyticsType.APPSFLYER,
-            message = "error onConversionDataFail: $errorMessage"
+            text = "error onConversionDataFail: $errorMessage"
         )
     }
 
     override fun onAttributionFailure(errorMessage: String?) {
         messageHandler.sendInfo(
             analyticsType = AnalyticsType.APPSFLYER,
-            message = "error onAttributionFailure: $errorMessage"
+            text = "error onAttributionFailure: $errorMessage"
         )
     }
 }

@@ -12,7 +12,7 @@ internal class PrettyLoggingAnalytics(
         log("Analytics initialized")
     }
 
-    override fun setUpUserProperties(params: Map<String, Any>) {
+    override fun setUpUserProperties(params: Map<String, Any?>) {
         log("Set user properties: ${formatParams(params)}")
     }
 

@@ -12,16 +12,15 @@ interface EventInterceptor {
 
     data class Event(
         val key: String,
-        val params: Map<String, Any>?,
+        val params: Map<String, Any?>?,
     )
 
     /**
-     * Default does nothing, so an interceptor only has to implement intercept; both arguments may
-     * be null here.
+     * Default does nothing, so an interceptor only has to implement intercept.
      */
     suspend fun init(
-        analyticsManager: AnalyticsManager?,
-        scope: CoroutineScope?,
+        analyticsManager: AnalyticsManager,
+        scope: CoroutineScope,
     ) = Unit
 
     fun intercept(

@@ -13,8 +13,8 @@ class EventInterceptorChain(
 ) : EventInterceptor {
 
     override suspend fun init(
-        analyticsManager: AnalyticsManager?,
-        scope: CoroutineScope?,
+        analyticsManager: AnalyticsManager,
+        scope: CoroutineScope,
     ) {
         // The second init starts only after the first returns, so it can rely on that setup.
         interceptor.init(

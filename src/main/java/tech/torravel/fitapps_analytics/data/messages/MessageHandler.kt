@@ -130,20 +130,20 @@ class MessageHandler(
                         runAsync {
                             // A missing user id is sent as an empty string rather than null.
                             ErrorEvent(
-                                eventName = msg.eventName,
+                                problemEvent = msg.eventName,
                                 analyticsType = msg.analyticsType,
                                 errorTime = msg.errorTime,
                                 errorType = msg.errorType,
-                                text = msg.text,
+                                errorText = msg.text,
                                 userId = getUserId().orEmpty(),
                                 isRetryable = msg.isRetryable
                             ).apply {
                                 // The destinations and parameters come from the ErrorEvent itself,
                                 // not from the failed event.
                                 trackEvent(
-                                    analyticsTypes = sendTo,
+                                    sendTo = sendTo,
                                     eventName = eventName,
-                                    properties = eventParams
+                                    params = eventParams
                                 )
                             }
                         }

@@ -1,8 +1,8 @@
 package tech.torravel.fitapps_analytics.data.prefs
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.value
 
@@ -20,10 +20,10 @@ internal class AnalyticsPrefsManager(context: Context) : BaseDataStoreManager(co
 
     companion object {
         private const val PREFS_FILENAME = "prefs_fitapps_analytics"
-        private val PREF_LICENCE_ACCEPTED = booleanKey("pref_licence_accepted")
-        private val PREF_USER_ID = stringKey("pref_user_id")
+        private val PREF_LICENCE_ACCEPTED = booleanPreferencesKey("pref_licence_accepted")
+        private val PREF_USER_ID = stringPreferencesKey("pref_user_id")
         // This key has no "pref_" prefix like the others; renaming it would orphan values already
         // on disk.
-        private val PREF_INSTALL_ID = stringKey("install_id")
+        private val PREF_INSTALL_ID = stringPreferencesKey("install_id")
     }
 }

@@ -17,13 +17,13 @@ open class CustomMarketingEvent constructor(
         analyticsManager.runAsync {
             if (sendTo.contains(AnalyticsType.FACEBOOK)) { // Facebook Marketing
                 analyticsManager.trackEvent(
-                    analyticsTypes = setOf(AnalyticsType.FACEBOOK),
+                    sendTo = setOf(AnalyticsType.FACEBOOK),
                     eventName = eventName,
                     params = buildMap {
                         put("_logTime", TimeUtils.currentEpochSeconds())
                         put("_eventName", eventName)
                         put("_appVersion", analyticsManager.appVersion)
-                        put("appsflyer_id", analyticsManager.appsFlyerId)
+                        put("appsflyer_id", analyticsManager.getAppsFlyerId())
                         // Session and user ids are added only when present, so the key is left out
                         // rather than set to null.
                         analyticsManager.sessionId?.let { put("session_id", it) }
@@ -34,7 +34,7 @@ open class CustomMarketingEvent constructor(
 
             if (sendTo.contains(AnalyticsType.APPSFLYER)) { // AppsFlyer Marketing
                 analyticsManager.trackEvent(
-                    analyticsTypes = setOf(AnalyticsType.APPSFLYER),
+                    sendTo = setOf(AnalyticsType.APPSFLYER),
                     eventName = eventName,
                     params = buildMap {
                         analyticsManager.getUserId()?.let { put("af_customer_user_id", it) }
@@ -44,7 +44,7 @@ open class CustomMarketingEvent constructor(
 
             if (sendTo.contains(AnalyticsType.FIREBASE)) { // Firebase Marketing
                 analyticsManager.trackEvent(
-                    analyticsTypes = setOf(AnalyticsType.FIREBASE),
+                    sendTo = setOf(AnalyticsType.FIREBASE),
                     eventName = eventName,
                     params = buildMap {
                         analyticsManager.getUserId()?.let { put("user_id", it) }

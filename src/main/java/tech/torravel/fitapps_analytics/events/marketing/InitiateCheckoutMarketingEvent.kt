@@ -18,14 +18,14 @@ data class InitiateCheckoutMarketingEvent constructor(
             // providers in sendTo are skipped.
             if (sendTo.contains(AnalyticsType.APPSFLYER)) { // AppsFlyer Marketing
                 analyticsManager.trackEvent(
-                    analyticsTypes = setOf(AnalyticsType.APPSFLYER),
+                    sendTo = setOf(AnalyticsType.APPSFLYER),
                     eventName = "af_add_to_cart",
                     params = buildMap {
                         put("af_price", product.price)
                         put("af_currency", product.currencyCode)
                         // Checkout starts for a single product, so quantity is always 1.
                         put("af_quantity", 1)
-                        put("appsflyer_id", analyticsManager.appsFlyerId)
+                        put("appsflyer_id", analyticsManager.getAppsFlyerId())
                         // The user id is added only when it is known.
                         analyticsManager.getUserId()?.also { put("af_customer_user_id", it) }
                     }

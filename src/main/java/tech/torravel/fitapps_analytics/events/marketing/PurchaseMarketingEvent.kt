@@ -26,14 +26,14 @@ data class PurchaseMarketingEvent(
             if (AnalyticsType.APPSFLYER !in sendTo) return@runAsync
             // This map holds only non-null values, so the user id is added only when present.
             analyticsManager.trackEvent(
-                to = setOf(AnalyticsType.APPSFLYER),
-                event = "af_purchase",
+                sendTo = setOf(AnalyticsType.APPSFLYER),
+                eventName = "af_purchase",
                 params = mutableMapOf<String, Any>(
                     "af_revenue" to purchasedProduct.product.price,
                     "af_currency" to purchasedProduct.product.currencyCode,
                     "af_order_id" to purchasedProduct.orderId,
                     "payment_method_type" to PARAM_VALUE_LOCAL,
-                    "appsflyer_id" to analyticsManager.appsFlyerId,
+                    "appsflyer_id" to analyticsManager.getAppsFlyerId(),
                 ).apply {
                     // Set this parameter only if the user id is not null
                     analyticsManager.getUserId()?.let { put("af_customer_user_id", it) }
@@ -41,8 +41,8 @@ data class PurchaseMarketingEvent(
             )
             // 2) Send purchase event with details
             analyticsManager.trackEvent(
-                to = setOf(AnalyticsType.APPSFLYER),
-                event = UNLOCK_ANY_PLAN_PURCHASE,
+                sendTo = setOf(AnalyticsType.APPSFLYER),
+                eventName = UNLOCK_ANY_PLAN_PURCHASE,
                 params = mutableMapOf<String, Any?>(
                     "af_revenue" to purchasedProduct.product.price,
                     "af_currency" to purchasedProduct.product.currencyCode,
@@ -55,7 +55,7 @@ data class PurchaseMarketingEvent(
                     "ab_test_name" to abTestName,
                     "transaction_id" to purchasedProduct.token,
                     "af_quantity" to purchasedProduct.skus.size,
-                    "appsflyer_id" to analyticsManager.appsFlyerId,
+                    "appsflyer_id" to analyticsManager.getAppsFlyerId(),
                 ).apply {
                     // Set this parameter only if the user id is not null
                     analyticsManager.getUserId()?.let { put("af_customer_user_id", it) }

@@ -13,26 +13,26 @@ data class SignUpMarketingEvent(
         analyticsManager.runAsync {
             // Firebase
             if (AnalyticsType.FIREBASE in sendTo) {
-                analyticsManager.trackEvent(AnalyticsType.FIREBASE, event = "sign_up", params = emptyMap())
+                analyticsManager.trackEvent(AnalyticsType.FIREBASE, eventName = "sign_up", params = emptyMap())
             }
             // AppsFlyer
             if (AnalyticsType.APPSFLYER !in sendTo) return@runAsync
             // Both login and registration are reported on sign-up with identical params.
             analyticsManager.trackEvent(
-                to = AnalyticsType.APPSFLYER,
-                event = "af_login",
+                sendTo = AnalyticsType.APPSFLYER,
+                eventName = "af_login",
                 params = mutableMapOf<String, Any>(
-                    "appsflyer_id" to analyticsManager.appsFlyerId,
+                    "appsflyer_id" to analyticsManager.getAppsFlyerId(),
                 ).apply {
                     // Set this parameter only if the user id is not null
                     analyticsManager.getUserId()?.let { put("af_customer_user_id", it) }
                 },
             )
             analyticsManager.trackEvent(
-                to = AnalyticsType.APPSFLYER,
-                event = "af_complete_registration",
+                sendTo = AnalyticsType.APPSFLYER,
+                eventName = "af_complete_registration",
                 params = mutableMapOf<String, Any>(
-                    "appsflyer_id" to analyticsManager.appsFlyerId,
+                    "appsflyer_id" to analyticsManager.getAppsFlyerId(),
                 ).apply {
                     // Set this parameter only if the user id is not null
                     analyticsManager.getUserId()?.let { put("af_customer_user_id", it) }

@@ -8,7 +8,7 @@ import tech.torravel.fitapps_analytics.analytics.AnalyticsType
  */
 class CustomProductEvent(
     eventName: String,
-    eventParams: Map<String, Any> = emptyMap(),
+    eventParams: Map<String, Any?> = emptyMap(),
     sendTo: Set<AnalyticsType> = AnalyticsType.Scope.PRODUCT,
     schema: EventSchema? = null,
 ) : ProductEvent(

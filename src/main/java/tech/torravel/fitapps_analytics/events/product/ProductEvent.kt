@@ -7,13 +7,13 @@ import tech.torravel.fitapps_analytics.events.Event
 
 abstract class ProductEvent(
     val eventName: String,
-    val eventParams: Map<String, Any> = emptyMap(),
+    val eventParams: Map<String, Any?> = emptyMap(),
     override val sendTo: Set<AnalyticsType> = AnalyticsType.Scope.PRODUCT,
     private val schema: EventSchema? = null,
 ) : Event() {
     internal open fun track(
         analyticsManager: AnalyticsManager,
-        defaultParams: Map<String, Any>?,
+        defaultParams: Map<String, Any?>? = null,
     ) {
         // Event params go in after the defaults, so on a shared key the event's own value wins.
         val params = buildMap {
@@ -31,18 +31,18 @@ abstract class ProductEvent(
             analyticsManager.trackEvent(
                 sendTo = sendTo.filter { it != AnalyticsType.AMAZON }.toSet(),
                 eventName = eventName,
-                eventParams = params
+                params = params
             )
             analyticsManager.trackEvent(
                 sendTo = setOf(AnalyticsType.AMAZON),
                 eventName = eventName,
-                eventParams = params.toMutableMap().also { it["event_schema_key"] = schemaKey },
+                params = params.toMutableMap().also { it["event_schema_key"] = schemaKey },
             )
         } else {
             analyticsManager.trackEvent(
                 sendTo = sendTo,
                 eventName = eventName,
-                eventParams = params,
+                params = params,
             )
         }
     }

@@ -12,7 +12,7 @@ interface AppsflyerUdlHandler : DeepLinkListener, AppsFlyerConversionListener {
         consume: Boolean = false,
         timeoutMillis: Long = 5_000L,
         fallbackToConversionAttributes: Boolean = false,
-    ): Status
+    ): Status?
 
     fun performDeepLinking(context: Context, intent: Intent)
 
@@ -20,11 +20,11 @@ interface AppsflyerUdlHandler : DeepLinkListener, AppsFlyerConversionListener {
 
     sealed interface Status {
         data class Result(
-            val rawData: Map<String, String>?,
+            val rawData: Map<String, String?>?,
         ) : Status {
 
             @Deprecated("don't use it, use constructor only with rawData. Added only for compatibility")
-            constructor(rawData: Map<String, String>?, token: String) : this(
+            constructor(rawData: Map<String, String?>?, token: String) : this(
                 rawData = buildMap {
                     // The puts that follow run after this copy, so they replace any
                     // DEEP_LINK_VALUE or DEEP_LINK_SUB_1 already in rawData.

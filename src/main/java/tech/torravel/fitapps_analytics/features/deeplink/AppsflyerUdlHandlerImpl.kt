@@ -5,6 +5,7 @@ import android.content.Intent
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
+import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler.Status
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -66,7 +67,7 @@ class AppsflyerUdlHandlerImpl : AppsflyerUdlHandler {
     private fun mapToResult(deepLink: DeepLink?): Status.Result {
         val clickEvent = deepLink?.clickEvent
         return Status.Result(
-            data = if (deepLink != null && clickEvent != null) {
+            rawData = if (deepLink != null && clickEvent != null) {
                 buildMap {
                     clickEvent.keys()
                         .asSequence()
@@ -84,7 +85,7 @@ class AppsflyerUdlHandlerImpl : AppsflyerUdlHandler {
     override fun onConversionDataSuccess(data: Map<String, Any?>?) {
         conversionDataStatus.value = if (data != null) {
             Status.Result(
-                data = data
+                rawData = data
                     .filterKeys(DeepLinkKeys.Companion::isEligibleKey)
                     .mapValues { it.value?.toString() }
             )

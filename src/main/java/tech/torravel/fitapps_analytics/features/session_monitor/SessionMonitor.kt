@@ -27,7 +27,7 @@ abstract class SessionMonitor(private val foregroundDebounceEnabled: Boolean) {
     internal fun startMonitoring(scope: CoroutineScope, analyticsManager: AnalyticsManager) {
         this.analyticsManager = analyticsManager
         scope.launch {
-            ActiveActivityObserver.isForegroundFlow()
+            ActiveActivityObserver.isForegroundFlow
                 .debounce(if (foregroundDebounceEnabled) IS_FOREGROUND_DEBOUNCE else 0)
                 .distinctUntilChanged()
                 .collect { isForeground ->

@@ -29,7 +29,7 @@ internal class IdfaEventInterceptor(
         // Read on the first event and cached. While the manager still returns null, it is asked
         // again on each event.
         if (appsflyerId == null) {
-            appsflyerId = analyticsManager.appsFlyerId
+            appsflyerId = analyticsManager.getAppsFlyerId()
         }
 
         val idMap = mapOf(

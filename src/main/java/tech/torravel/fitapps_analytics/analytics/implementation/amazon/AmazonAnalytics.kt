@@ -18,7 +18,7 @@ import tech.torravel.fitapps_analytics.data.messages.MessageHandler
 import tech.torravel.fitapps_analytics.data.prefs.AnalyticsPrefsManager
 import tech.torravel.fitapps_analytics.model.AmazonAnalyticsFeatureFlag
 
-class AmazonAnalytics(
+internal class AmazonAnalytics(
     private val scope: CoroutineScope,
     context: Context,
     private val messageHandler: MessageHandler,
@@ -37,7 +37,7 @@ class AmazonAnalytics(
         context = context,
         messageHandler = messageHandler,
         prefsManager = prefsManager,
-        kinesisAnalyticsConfig = kinesisAnalyticsConfig,
+        kinesisConfig = kinesisAnalyticsConfig,
         pinpointConfig = pinpointConfig
     )
 
@@ -67,8 +67,8 @@ class AmazonAnalytics(
             }
         }.onFailure { exception ->
             messageHandler.sendAnalyticsError(
-                type = type,
-                message = "Failed to resolve Amazon analytics feature flag, falling back to $amazonServiceTypeList",
+                analyticsType = type,
+                text = "Failed to resolve Amazon analytics feature flag, falling back to $amazonServiceTypeList",
                 exception = exception
             )
         }
@@ -92,12 +92,12 @@ class AmazonAnalytics(
             trackEvent(
                 event = event,
                 params = eventParamsWithMetadata,
-                flush = !initJob.isActive
+                submit = !initJob.isActive
             )
         }
     }
 
-    override fun setUpUserProperties(properties: Map<String, Any>) {
+    override fun setUpUserProperties(properties: Map<String, Any?>) {
         withService {
             setUpUserProperties(properties)
         }
@@ -137,8 +137,8 @@ class AmazonAnalytics(
             } catch (e: Exception) {
                 // One service failing is reported and does not stop the others in the list.
                 messageHandler.sendAnalyticsError(
-                    type = type,
-                    message = "Unexpected error in ${amazonServiceType.name} analytics",
+                    analyticsType = type,
+                    text = "Unexpected error in ${amazonServiceType.name} analytics",
                     exception = e
                 )
             }

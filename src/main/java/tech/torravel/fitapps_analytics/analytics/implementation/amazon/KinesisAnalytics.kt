@@ -83,7 +83,7 @@ internal class KinesisAnalytics(
 
     override fun setUserId(userId: String) = Unit
 
-    override fun setUpUserProperties(properties: Map<String, Any>) = Unit
+    override fun setUpUserProperties(properties: Map<String, Any?>) = Unit
 
     override fun forceUploadEvents() {
         ensureKinesisRecorderInitialized()
@@ -153,13 +153,13 @@ internal class KinesisAnalytics(
 
                     else -> messageHandler.send(
                         Message.EventError(
-                            type = type,
-                            description = "Kinesis: event dropped, could not be recorded in " +
+                            analyticsType = type,
+                            text = "Kinesis: event dropped, could not be recorded in " +
                                 "$MAX_RECORD_ATTEMPTS attempts",
                             eventName = event,
                             errorType = EventErrorType.SUBMIT_ERROR,
-                            throwable = recordError,
-                            worthRetryingLater = false,
+                            exception = recordError,
+                            isRetryable = false,
                         ),
                     )
                 }
@@ -168,8 +168,8 @@ internal class KinesisAnalytics(
             is ValidationResult.Failure ->
                 messageHandler.send(
                     Message.EventError(
-                        type = type,
-                        description = validationResult.description,
+                        analyticsType = type,
+                        text = validationResult.description,
                         eventName = event,
                         errorType = validationResult.errorType
                     )
@@ -201,19 +201,19 @@ internal class KinesisAnalytics(
         try {
             messageHandler.send(
                 Message.EventError(
-                    type = type,
-                    description = amazonClientException.message ?: "Submit events error",
+                    analyticsType = type,
+                    text = amazonClientException.message ?: "Submit events error",
                     eventName = lastTrackedEvent,
                     errorType = EventErrorType.SUBMIT_ERROR,
-                    throwable = amazonClientException,
-                    worthRetryingLater = isWorthRetryingLater(amazonClientException),
+                    exception = amazonClientException,
+                    isRetryable = isWorthRetryingLater(amazonClientException),
                 )
             )
         } catch (e: Exception) {
             messageHandler.sendAnalyticsError(
-                type = type,
-                description = "Error handling failed",
-                throwable = e,
+                analyticsType = type,
+                text = "Error handling failed",
+                exception = e,
             )
         }
     }

@@ -47,9 +47,9 @@ internal class KinesisEventsDirectoryProvider(
             }
         }.onFailure { error ->
             messageHandler.sendAnalyticsError(
-                type = AnalyticsType.AMAZON,
-                description = "Kinesis: failed to migrate buffered events to durable storage",
-                throwable = error,
+                analyticsType = AnalyticsType.AMAZON,
+                text = "Kinesis: failed to migrate buffered events to durable storage",
+                exception = error,
             )
         }
     }

@@ -50,8 +50,8 @@ internal class PinpointAnalytics(
                 // The callback may pass a null exception, so a placeholder is sent to keep the
                 // report non-null.
                 messageHandler.sendAnalyticsError(
-                    type = type,
-                    msg = "Initialization failed",
+                    analyticsType = type,
+                    text = "Initialization failed",
                     exception = initClientException ?: IllegalStateException("Initialization failed")
                 )
             }
@@ -99,7 +99,7 @@ internal class PinpointAnalytics(
         // Not supported
     }
 
-    override fun setUpUserProperties(properties: Map<String, Any>) {
+    override fun setUpUserProperties(properties: Map<String, Any?>) {
         // Not supported
     }
 
@@ -156,20 +156,20 @@ internal class PinpointAnalytics(
                         }
                     }.also(pinpointAnalytics::recordEvent)
                     messageHandler.sendInfo(
-                        analyticsClient = type,
-                        message = "Pinpoint: event recorded: $event"
+                        analyticsType = type,
+                        text = "Pinpoint: event recorded: $event"
                     )
                 } catch (e: Exception) {
                     // submitError = false separates a failure to record from a failed upload in
                     // handleSubmitError.
                     messageHandler.send(
                         message = Message.EventError(
-                            client = type,
-                            message = "Pinpoint: Record event exception",
-                            event = event,
-                            eventErrorType = EventErrorType.SUBMIT_ERROR,
+                            analyticsType = type,
+                            text = "Pinpoint: Record event exception",
+                            eventName = event,
+                            errorType = EventErrorType.SUBMIT_ERROR,
                             exception = e,
-                            submitError = false
+                            isRetryable = false
                         )
                     )
                 }
@@ -177,10 +177,10 @@ internal class PinpointAnalytics(
 
             is ValidationResult.Failure -> messageHandler.send(
                 message = Message.EventError(
-                    client = type,
-                    message = validationResult.description,
-                    event = event,
-                    eventErrorType = validationResult.errorType,
+                    analyticsType = type,
+                    text = validationResult.description,
+                    eventName = event,
+                    errorType = validationResult.errorType,
                 )
             )
         }
@@ -190,8 +190,8 @@ internal class PinpointAnalytics(
         pinpointAnalytics.submitEvents(
             {
                 messageHandler.sendInfo(
-                    analyticsClient = type,
-                    message = "${it.size} events submitted successfully"
+                    analyticsType = type,
+                    text = "${it.size} events submitted successfully"
                 )
                 // The callback's return value is unused, so null is returned.
                 null // here discarded value
@@ -211,12 +211,12 @@ internal class PinpointAnalytics(
                 val event = AnalyticsEvent.translateToEvent(eventJson)
                 messageHandler.send(
                     message = Message.EventError(
-                        client = type,
-                        message = exception.message ?: "Submit events error",
-                        event = event.eventType,
-                        eventErrorType = EventErrorType.SUBMIT_ERROR,
+                        analyticsType = type,
+                        text = exception.message ?: "Submit events error",
+                        eventName = event.eventType,
+                        errorType = EventErrorType.SUBMIT_ERROR,
                         exception = exception,
-                        submitError = true
+                        isRetryable = true
                     )
                 )
             }
@@ -224,8 +224,8 @@ internal class PinpointAnalytics(
             // Parsing stored events can itself throw. That failure is reported in place of the
             // per-event errors.
             messageHandler.sendAnalyticsError(
-                type = type,
-                msg = "Error handling failed",
+                analyticsType = type,
+                text = "Error handling failed",
                 exception = e
             )
         }

@@ -12,6 +12,7 @@ import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_analytics.EventSchema
 import tech.torravel.fitapps_analytics.analytics.AnalyticsType
 import tech.torravel.fitapps_analytics.data.interceptor.EventInterceptor
+import tech.torravel.fitapps_analytics.data.interceptor.EventInterceptor.Event
 import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 import tech.torravel.fitapps_analytics.features.deeplink.DeepLinkKeys
 
@@ -44,8 +45,8 @@ internal class AppsflyerConversionEventInterceptor : EventInterceptor {
             }.filterNotNull().onEach { data ->
                 val analyticsAttributes = data.filterAttributes()
                 analyticsManager.setUserProperties(
-                    scope = AnalyticsType.Scope.PRODUCT,
-                    data = analyticsAttributes,
+                    sendTo = AnalyticsType.Scope.PRODUCT,
+                    properties = analyticsAttributes,
                 )
             }.launchIn(scope)
         }

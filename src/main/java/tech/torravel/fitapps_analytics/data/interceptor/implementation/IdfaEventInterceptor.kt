@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tech.torravel.fitapps_analytics.AnalyticsManager
 import tech.torravel.fitapps_analytics.data.interceptor.EventInterceptor
+import tech.torravel.fitapps_analytics.data.interceptor.EventInterceptor.Event
 import tech.torravel.fitapps_analytics.data.providers.AdvertisingIdProvider
 
 internal class IdfaEventInterceptor(
@@ -32,7 +33,7 @@ internal class IdfaEventInterceptor(
     ): Event {
         // Cached after the first non-null UID and re-queried on each event while still null.
         if (appsflyerId == null) {
-            appsflyerId = analyticsManager.appsflyerAnalytics.getAppsFlyerUID()
+            appsflyerId = analyticsManager.appsflyerAnalytics.appsFlyerUID
         }
 
         val extraIds = mapOf(

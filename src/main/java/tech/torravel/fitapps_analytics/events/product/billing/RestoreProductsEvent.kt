@@ -28,7 +28,7 @@ data class RestoreProductsEvent(
      */
     override fun track(
         analyticsManager: AnalyticsManager,
-        defaultParams: Map<String, Any>
+        defaultParams: Map<String, Any?>?
     ) {
         analyticsManager.setUserProperties(
             sendTo = sendTo,

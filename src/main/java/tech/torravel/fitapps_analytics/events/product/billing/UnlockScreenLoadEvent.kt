@@ -18,7 +18,7 @@ data class UnlockScreenLoadEvent(
     private val schema: EventSchema? = null,
 ) : ProductEvent(
     eventName = EVENT_NAME,
-    params = prepareEventParams(
+    eventParams = prepareEventParams(
         screen = screen,
         abTestName = abTestName,
         isInApp = isInApp,

@@ -12,7 +12,7 @@ data class UnlockSkipClick(
     private val schema: EventSchema? = null,
 ) : ProductEvent(
     eventName = EVENT_NAME,
-    params = prepareEventParams(
+    eventParams = prepareEventParams(
         screen = screen,
         additionalParams = additionalParams,
     ),
