@@ -1,0 +1,80 @@
+package com.zenlevan
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (README): runs the manifest's launcher activity with the manifest's Application under Robolectric,
+ * follows each activity that one starts, as Android would, and prints the texts each screen shows and writes a PNG
+ * screenshot of it to screenshots/. Not part of the test run (its name matches no test pattern).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            .let { app.packageManager.resolveActivity(it, 0)!!.activityInfo }
+            .let { Intent(Intent.ACTION_MAIN).setClassName(it.packageName, it.name) }
+        val out = File(System.getProperty("zenlevan.project", "."), "screenshots").apply { mkdirs() }
+        var step = 0
+        while (intent != null && step < MAX_SCREENS) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+            println("== screen ${step + 1}: ${type.name}")
+            texts(activity.window.decorView).forEach { println("   $it") }
+            val file = File(out, "${step + 1}-${type.simpleName}.png")
+            screenshot(activity.window.decorView, file)
+            println("   screenshot: $file")
+            intent = shadowOf(app).nextStartedActivity
+            step++
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> semanticTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text))
+            .filter { it.isNotBlank() } + node.children.flatMap { semanticTexts(it) }
+
+    private fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        const val MAX_SCREENS = 5
+        const val SETTLE_SECONDS = 3L
+    }
+}
