@@ -153,7 +153,7 @@ public class AnalyticsManager internal constructor(
     public val isInitialized: Boolean get() = initializationDeferred.isCompleted
 
     @VisibleForTesting
-    internal val sessionId: String get() = sessionMonitor.sessionId
+    internal val sessionId: String? get() = sessionMonitor.sessionId
 
     init {
         // Attached before anything below can send messages through the handler.
@@ -251,7 +251,7 @@ public class AnalyticsManager internal constructor(
         val newProperties = lazy { userPropertyInterceptor?.intercept(sendTo, properties) ?: properties }
 
         // The log shows the properties as passed in, not the intercepted ones.
-        sendToAnalytics(sendTo, action = { setUserProperties(newProperties.value) }) {
+        sendToAnalytics(sendTo, action = { setUpUserProperties(newProperties.value) }) {
             messageHandler.sendInfo(sendTo, "Set user properties: ${properties.toFormattedString()}")
         }
     }

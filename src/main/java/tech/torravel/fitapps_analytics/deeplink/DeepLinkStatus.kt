@@ -8,7 +8,7 @@ public sealed class DeepLinkStatus {
      * A Result may still hold null rawData and a null token.
      */
     public data class Result(
-        val rawData: Map<String, String>?,
+        val rawData: Map<String, String?>?,
         val fromAttribution: Boolean,
         val token: String?,
     ) : DeepLinkStatus()

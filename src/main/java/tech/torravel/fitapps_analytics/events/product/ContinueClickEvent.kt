@@ -23,7 +23,7 @@ data class ContinueClickEvent(
 
     override fun track(
         analyticsManager: AnalyticsManager,
-        defaultParams: Map<String, Any>?,
+        defaultParams: Map<String, Any?>?,
     ) {
         // User properties are set before the event is sent, and only when params were passed; an
         // empty map still counts as passed. A null map skips them and sends empty event params.

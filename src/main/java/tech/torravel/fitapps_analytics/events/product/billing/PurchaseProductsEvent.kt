@@ -82,7 +82,7 @@ data class PurchaseProductsEvent(
 
     override fun track(
         analyticsManager: AnalyticsManager,
-        defaultParams: Map<String, Any>?
+        defaultParams: Map<String, Any?>?
     ) {
         // All steps run inside runAsync in this order: user properties, the af_purchase event,
         // then this event via super.track.
@@ -103,7 +103,7 @@ data class PurchaseProductsEvent(
 
             // Put after putAll, app_instance_id replaces any same key in defaultParams; with both
             // absent the map is empty.
-            val eventParams: Map<String, Any> = buildMap {
+            val eventParams: Map<String, Any?> = buildMap {
                 if (defaultParams != null) {
                     putAll(defaultParams)
                 }

@@ -6,7 +6,7 @@ import tech.torravel.fitapps_analytics.data.prefs.AnalyticsPrefsManager
 import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
 
-class KinesisInstallIdFactory(private val prefsManager: AnalyticsPrefsManager) {
+internal class KinesisInstallIdFactory(private val prefsManager: AnalyticsPrefsManager) {
 
     /**
      * Blocks the calling thread on the prefs read and write. An empty stored value means no id
