@@ -68,7 +68,7 @@ interface BillingManager {
     /**
      * Fetches the currency code of the provided [productIds]
      */
-    suspend fun getCurrencyCode(productIds: Set<String>): String
+    suspend fun getCurrencyCode(productIds: Set<String>): String?
 
     /**
      * Launches Google Play purchase flow for provided [product]
@@ -89,7 +89,7 @@ interface BillingManager {
     suspend fun replaceSubscription(
         currentSubscriptionPurchase: Purchase,
         newSubscription: Product.Subscription,
-        @BillingFlowParams.ProrationMode replacementMode: Int = DEFAULT_REPLACEMENT_MODE
+        @BillingFlowParams.SubscriptionUpdateParams.ReplacementMode replacementMode: Int = DEFAULT_REPLACEMENT_MODE
     )
 
     /**
@@ -100,7 +100,7 @@ interface BillingManager {
      */
     suspend fun purchaseOrReplace(
         product: Product,
-        @BillingFlowParams.ProrationMode replacementMode: Int = DEFAULT_REPLACEMENT_MODE
+        @BillingFlowParams.SubscriptionUpdateParams.ReplacementMode replacementMode: Int = DEFAULT_REPLACEMENT_MODE
     )
 
     /**
@@ -135,14 +135,14 @@ interface BillingManager {
      * The result is nullable even when action never returns null, so callers must handle a null
      * result.
      */
-    suspend fun <T> whileConnected(action: suspend () -> T?): T?
+    suspend fun <T> whileConnected(action: suspend () -> T): T?
 
-    suspend fun <T> whileConnectedOrThrow(action: suspend () -> T?): T?
+    suspend fun <T> whileConnectedOrThrow(action: suspend () -> T): T
 
     companion object {
         // This is the default for both replacementMode parameters above. The ProrationMode
         // annotation lets lint flag values outside that set.
-        @BillingFlowParams.ProrationMode
+        @BillingFlowParams.SubscriptionUpdateParams.ReplacementMode
         const val DEFAULT_REPLACEMENT_MODE = 5
 
         // The application context lives as long as the process. Holding it keeps a passed-in

@@ -161,7 +161,7 @@ internal class BillingManagerImpl(context: Context) : BillingManager, BillingCli
                 null
             }
         purchasesListener?.onPurchaseComplete(
-            responseCode = billingResult.responseCode,
+            code = billingResult.responseCode,
             purchase = purchase
         )
     }
@@ -215,7 +215,7 @@ internal class BillingManagerImpl(context: Context) : BillingManager, BillingCli
             // A non-OK response or a null list fails the whole load, and the exception keeps the
             // requested ids and type.
             throw LoadProductsException(
-                productType = productType,
+                type = productType,
                 productIds = productIds,
                 responseCode = billingResult.responseCode,
                 debugMessage = billingResult.debugMessage
@@ -242,8 +242,8 @@ internal class BillingManagerImpl(context: Context) : BillingManager, BillingCli
                 subscriptions.none { it.billingPeriod == BillingPeriod.INVALID }
 
             ProductValidationResult(
-                subscriptions = subscriptions.map { it.productId }.toSet(),
-                inAppProducts = inAppProducts.map { it.productId }.toSet(),
+                validSubscriptionIds = subscriptions.map { it.productId }.toSet(),
+                validInAppProductIds = inAppProducts.map { it.productId }.toSet(),
                 isValid = isValid
             )
         }
@@ -297,7 +297,7 @@ internal class BillingManagerImpl(context: Context) : BillingManager, BillingCli
         connectAsync()
         // Throws IllegalStateException when no activity is active. The outcome of the flow arrives
         // through onPurchasesUpdated, not from this call.
-        val activeActivity = activeActivitiesListenerInstance.activeActivity
+        val activeActivity = activeActivitiesListenerInstance.getActiveActivity()
             ?: error("no activity")
         val subscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
             .setOldPurchaseToken(currentSubscriptionPurchase.token)
@@ -319,7 +319,7 @@ internal class BillingManagerImpl(context: Context) : BillingManager, BillingCli
 
     override suspend fun purchase(product: Product) {
         connectAsync()
-        val activeActivity = activeActivitiesListenerInstance.activeActivity
+        val activeActivity = activeActivitiesListenerInstance.getActiveActivity()
             ?: error("no activity")
 
         val productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams
@@ -471,7 +471,7 @@ internal class BillingManagerImpl(context: Context) : BillingManager, BillingCli
                         if (isConnected) {
                             continuation.resume(Unit)
                         } else {
-                            continuation.resumeWithException(ConnectBillingException())
+                            continuation.resumeWithException(ConnectBillingException(null, null))
                         }
                     }
                 }

@@ -13,7 +13,7 @@ internal class ActiveActivitiesListenerInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // The cast throws ClassCastException if applicationContext is any other Context type.
         activeActivitiesListenerInstance.register(
-            appContext = context.applicationContext as Application,
+            app = context.applicationContext as Application,
         )
     }
 

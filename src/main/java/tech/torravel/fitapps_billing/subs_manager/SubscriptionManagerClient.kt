@@ -2,7 +2,7 @@ package tech.torravel.fitapps_billing.subs_manager
 
 import android.content.Context
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.JsonObject
 import okhttp3.OkHttpClient
@@ -36,7 +36,7 @@ interface SubscriptionManagerClient {
 
                     // A corrupted preferences file is replaced with empty preferences, so all
                     // previously stored values are lost; the corruption is logged, not rethrown.
-                    PreferencesFactory.create()
+                    emptyPreferences()
                 },
             )
 
@@ -58,7 +58,7 @@ interface SubscriptionManagerClient {
             dataStoreProvider: DataStoreProvider
         ): SubscriptionManagerClient {
             return SubscriptionManagerClientImpl(
-                baseUrl,
+                baseUrl.value,
                 okHttpClient,
                 userController,
                 dataStoreProvider

@@ -82,9 +82,9 @@ internal class SubscriptionManagerClientImpl(
             } else {
                 val errorResponse: ErrorApiModel = toErrorApiModel()
                 RestoreResult.Failure(
-                    errorMessage = errorResponse.error.message,
+                    message = errorResponse.error.message,
                     error = RestoreError.OTHER,
-                    code = code()
+                    responseCode = code()
                 )
             }
         }
@@ -100,17 +100,17 @@ internal class SubscriptionManagerClientImpl(
                     val errorResponse: ErrorApiModel = toErrorApiModel()
                     saveConflictTokens(errorResponse)
                     RestoreResult.Failure(
-                        errorMessage = errorResponse.error.message,
+                        message = errorResponse.error.message,
                         error = RestoreError.USER_CONFLICT,
-                        code = code()
+                        responseCode = code()
                     )
                 }
                 else -> {
                     val errorResponse: ErrorApiModel = toErrorApiModel()
                     RestoreResult.Failure(
-                        errorMessage = errorResponse.error.message,
+                        message = errorResponse.error.message,
                         error = RestoreError.OTHER,
-                        code = code()
+                        responseCode = code()
                     )
                 }
             }
@@ -163,7 +163,7 @@ internal class SubscriptionManagerClientImpl(
             val errorResponse: ErrorApiModel = toErrorApiModel()
 
             return PurchaseValidationResult.Failure(
-                errorMessage = errorResponse.error.message,
+                message = errorResponse.error.message,
                 error = when (code()) {
                     // Same conflict handling as restore: the tokens are stored here and read back
                     // by resolveConflict.
@@ -175,13 +175,13 @@ internal class SubscriptionManagerClientImpl(
                     503 -> PurchaseValidationError.VALIDATION_DELAY
                     else -> PurchaseValidationError.OTHER
                 },
-                code = code(),
+                responseCode = code(),
             )
         }
     }
 
     override suspend fun syncFeatures() {
-        val userFeatures: DataStoreValue<String, Set<String>> = billingPrefsManager.userFeatures
+        val userFeatures: DataStoreValue<Set<String>, Set<String>> = billingPrefsManager.userFeatures
         // The stored set is replaced, not merged; duplicate feature names collapse, so
         // ["a","a","b"] is stored as {a, b}.
         val features = apiService.getUserFeatures().features.toSet()
@@ -189,7 +189,7 @@ internal class SubscriptionManagerClientImpl(
     }
 
     override suspend fun setDefaultFeatures(features: Set<String>) {
-        val userFeatures: DataStoreValue<String, Set<String>> = billingPrefsManager.userFeatures
+        val userFeatures: DataStoreValue<Set<String>, Set<String>> = billingPrefsManager.userFeatures
         userFeatures.set(features)
     }
 

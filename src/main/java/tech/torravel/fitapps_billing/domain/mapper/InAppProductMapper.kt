@@ -14,11 +14,11 @@ internal object InAppProductMapper : BaseProductMapper<Product.InAppProduct>() {
         return Product.InAppProduct(
             productId = from.productId,
             title = formatTitle(from.title),
-            formattedPrice = offerDetails.formattedPrice,
-            priceAmount = formatPrice(offerDetails.priceAmountMicros),
-            priceSymbol = formatCurrency(offerDetails.priceCurrencyCode),
-            priceCurrencyCode = offerDetails.priceCurrencyCode,
-            managedProduct = from,
+            priceText = offerDetails.formattedPrice,
+            price = formatPrice(offerDetails.priceAmountMicros),
+            currency = formatCurrency(offerDetails.priceCurrencyCode),
+            currencyCode = offerDetails.priceCurrencyCode,
+            productDetails = from,
         )
     }
 }

@@ -8,7 +8,7 @@ internal fun Purchase.toPurchaseApiModel(): PurchaseApiModel {
     return if (isSubs) {
         PurchaseApiModel.Subscription(
             token = token,
-            productId = product.productId,
+            subscriptionId = product.productId,
             acknowledged = acknowledged,
             packageName = packageName,
         )

@@ -16,9 +16,9 @@ internal fun BillingPurchase.toSubscriptionPurchase(subscription: Product.Subscr
         acknowledged = isAcknowledged,
         packageName = packageName,
         purchaseTime = purchaseTime,
-        autoRenewing = isAutoRenewing,
+        isAutoRenewing = isAutoRenewing,
         quantity = quantity,
-        subscription = subscription,
+        product = subscription,
     )
 }
 
@@ -33,7 +33,7 @@ internal fun BillingPurchase.toInAppProductPurchase(inAppProduct: Product.InAppP
         acknowledged = isAcknowledged,
         packageName = packageName,
         purchaseTime = purchaseTime,
-        autoRenewing = isAutoRenewing,
+        isAutoRenewing = isAutoRenewing,
         quantity = quantity,
         product = inAppProduct,
     )

@@ -7,7 +7,7 @@ import java.time.Period
 import kotlin.math.roundToInt
 import tech.torravel.fitapps_billing.domain.model.product.BillingPeriod
 import tech.torravel.fitapps_billing.domain.model.product.Product
-import tech.torravel.fitapps_billing.utils.extensions.getTotalDays
+import tech.torravel.fitapps_billing.utils.extensions.totalDays
 
 internal object SubscriptionMapper : BaseProductMapper<Product.Subscription>() {
     override fun map(from: ProductDetails): Product.Subscription {
@@ -18,16 +18,16 @@ internal object SubscriptionMapper : BaseProductMapper<Product.Subscription>() {
         return Product.Subscription(
             productId = from.productId,
             title = formatTitle(from.title),
-            formattedPrice = defaultPricingPhase.formattedPrice,
-            rawPrice = formatPrice(defaultPricingPhase.priceAmountMicros),
+            priceText = defaultPricingPhase.formattedPrice,
+            price = formatPrice(defaultPricingPhase.priceAmountMicros),
             currency = formatCurrency(defaultPricingPhase.priceCurrencyCode),
             currencyCode = defaultPricingPhase.priceCurrencyCode,
-            details = from,
-            formattedIntroductoryPrice = introPricingPhase?.formattedPrice ?: "",
-            rawIntroductoryPrice = formatPrice(introPricingPhase?.priceAmountMicros ?: 0L),
-            introductoryPeriod = introPricingPhase?.billingPeriod?.let { Period.parse(it) },
-            introductoryPeriodCycleCount = introPricingPhase?.billingCycleCount ?: 0,
-            trialPeriodDays = parseTrialPeriodDays(trialPricingPhase?.billingPeriod),
+            productDetails = from,
+            introductoryPriceText = introPricingPhase?.formattedPrice ?: "",
+            introductoryPrice = formatPrice(introPricingPhase?.priceAmountMicros ?: 0L),
+            introductoryPricePeriod = introPricingPhase?.billingPeriod?.let { Period.parse(it) },
+            introductoryPriceCycles = introPricingPhase?.billingCycleCount ?: 0,
+            trialDaysCount = parseTrialPeriodDays(trialPricingPhase?.billingPeriod),
             billingPeriod = BillingPeriod.entries.find {
                 // Unmatched periods fall back to the first entry, INVALID, instead of failing.
                 it.key == defaultPricingPhase.billingPeriod
@@ -52,7 +52,7 @@ internal object SubscriptionMapper : BaseProductMapper<Product.Subscription>() {
         } else {
             // The ISO-8601 period, such as "P1W", is converted to days and rounded to a whole
             // number.
-            Period.parse(trialText).getTotalDays().roundToInt()
+            Period.parse(trialText).totalDays.roundToInt()
         }
     }
 

@@ -1,7 +1,7 @@
 package tech.torravel.fitapps_billing.subs_manager.pref
 
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreProvider
@@ -31,9 +31,9 @@ internal class BillingPrefsManager(provider: DataStoreProvider) : BaseDataStoreM
          * These key names are what is persisted, so renaming one makes existing stored values
          * unreachable.
          */
-        private val PREF_USER_FEATURES = stringSetKey("pref_user_features")
-        private val PREF_CONFLICT_ACCESS_USER_TOKEN = stringKey("pref_conflict_access_user_token")
-        private val PREF_CONFLICT_REFRESH_USER_TOKEN = stringKey("pref_conflict_refresh_user_token")
+        private val PREF_USER_FEATURES = stringSetPreferencesKey("pref_user_features")
+        private val PREF_CONFLICT_ACCESS_USER_TOKEN = stringPreferencesKey("pref_conflict_access_user_token")
+        private val PREF_CONFLICT_REFRESH_USER_TOKEN = stringPreferencesKey("pref_conflict_refresh_user_token")
     }
 
 }

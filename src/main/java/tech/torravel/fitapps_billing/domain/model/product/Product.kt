@@ -2,8 +2,8 @@ package tech.torravel.fitapps_billing.domain.model.product
 
 import com.android.billingclient.api.ProductDetails
 import java.time.Period
-import tech.torravel.fitapps_billing.utils.extensions.getTotalDays
-import tech.torravel.fitapps_billing.utils.extensions.getTotalWeeks
+import tech.torravel.fitapps_billing.utils.extensions.totalDays
+import tech.torravel.fitapps_billing.utils.extensions.totalWeeks
 
 /**
  * Sample products built by createSample always have null productDetails, so forceProductDetails
@@ -133,7 +133,7 @@ sealed class Product {
                 period.days >= 7 -> convertPriceToWeekly(
                     currentPeriod,
                     price
-                ) * period.getTotalWeeks()
+                ) * period.totalWeeks
 
                 period.days in 1..6 -> convertPriceToDaily(
                     currentPeriod,
@@ -149,7 +149,7 @@ sealed class Product {
          * 0.0 as well.
          */
         private fun convertPriceToDaily(period: Period, price: Double): Double {
-            return period.getTotalDays()
+            return period.totalDays
                 .takeIf { it > 0 }
                 ?.let {
                     price / it
