@@ -61,7 +61,7 @@ internal class SubscriptionManagerClientImpl(
             // Tokens come back only from the no-user path; with no access token nothing is saved,
             // and the refresh token may be null.
             result.accessToken?.let { accessToken ->
-                userController.saveUserTokens(accessToken, result.refreshToken)
+                userController.saveUserTokens(accessToken, result.refreshToken.orEmpty())
             }
             // Tokens are saved before these syncs run, and the syncs run only after a successful
             // restore.
@@ -225,7 +225,7 @@ internal class SubscriptionManagerClientImpl(
      */
     private fun convertToJsonArray(purchases: List<PurchaseApiModel>): JsonArray {
         return purchases
-            .map { appJson.encodeToJsonElement(value = it).jsonObject }
+            .map { appJson.encodeToJsonElement(it).jsonObject }
             .map { jsonObject ->
                 jsonObject.filterNot {
                     // TODO: Improve discriminator filtration

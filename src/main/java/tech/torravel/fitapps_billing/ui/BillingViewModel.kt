@@ -25,8 +25,8 @@ abstract class BillingViewModel : BaseViewModel() {
     abstract val products: StateFlow<PaymentHelper.Products?>
     abstract val onPurchaseComplete: SharedFlow<PurchaseResult>
     abstract val onRestorePurchasesComplete: SharedFlow<RestorePurchaseResult>
-    abstract val purchasedInAppProducts: StateFlow<List<InAppProductPurchase>>
-    abstract val purchasedSubscriptions: StateFlow<List<SubscriptionPurchase>>
+    abstract val purchasedInAppProducts: StateFlow<List<InAppProductPurchase>?>
+    abstract val purchasedSubscriptions: StateFlow<List<SubscriptionPurchase>?>
 
     abstract val validatePurchasesComplete: SharedFlow<PurchaseValidationResult>
 

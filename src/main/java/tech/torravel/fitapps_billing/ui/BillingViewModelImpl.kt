@@ -1,5 +1,7 @@
 package tech.torravel.fitapps_billing.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -126,7 +128,7 @@ internal class BillingViewModelImpl(
             // A purchase needs a finished loadProducts call. If products are not loaded yet, or
             // the id is unknown, the call returns without emitting anything on onPurchaseComplete.
             val products = products.value ?: return@runCoroutine
-            val product = products.findProduct(productId = productId)
+            val product = products.findProduct(id = productId)
                 ?: return@runCoroutine
             val result = paymentHelper.purchase(product = product)
             _onPurchaseComplete.emit(value = result)
@@ -142,11 +144,11 @@ internal class BillingViewModelImpl(
             // As in purchase, an unloaded product list or an unknown subscription id ends the call
             // silently, with no result emitted.
             val products = products.value ?: return@runCoroutine
-            val subscription = products.findSubscription(subscriptionId = subscriptionId)
+            val subscription = products.findSubscription(id = subscriptionId)
                 ?: return@runCoroutine
             val result = paymentHelper.replaceSubscription(
                 currentSubscriptionPurchase = currentSubscriptionPurchase,
-                productDetails = subscription,
+                newSubscription = subscription,
                 replacementMode = replacementMode,
             )
             _onPurchaseComplete.emit(value = result)
@@ -189,7 +191,7 @@ internal class BillingViewModelImpl(
      * Returns null both before products load and when the id is absent.
      */
     override fun getProductById(productId: String): Product? {
-        return products.value?.findProduct(productId = productId)
+        return products.value?.findProduct(id = productId)
     }
 
     override fun loadSubscriptionPurchases() {
@@ -212,4 +214,18 @@ internal class BillingViewModelImpl(
         // it from outliving the screen.
         paymentHelper.disconnectBilling()
     }
+
+    /**
+     * runCoroutine that reports its own progress: [progress] gets true when [block] starts and
+     * false when it ends, whether it completed or failed.
+     */
+    private fun runCoroutine(progress: (Boolean) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+        runCoroutine {
+            progress(true)
+            try {
+                block()
+            } finally {
+                progress(false)
+            }
+        }
 }

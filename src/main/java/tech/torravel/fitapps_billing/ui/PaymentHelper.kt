@@ -141,16 +141,16 @@ class PaymentHelper(
         // With no purchases, smClient is never called and an empty list is returned with
         // NO_PURCHASES.
         if (purchases.isEmpty()) {
-            val noPurchasesResult = RestoreResult.Failure(error = RestoreError.NO_PURCHASES)
+            val noPurchasesResult = RestoreResult.Failure(error = RestoreError.NO_PURCHASES, responseCode = null)
             return RestorePurchaseResult(
-                restoreResult = noPurchasesResult,
+                result = noPurchasesResult,
                 purchases = listOf(),
             )
         }
 
         val restoreResult = smClient.restore(purchases, user)
         return RestorePurchaseResult(
-            restoreResult = restoreResult,
+            result = restoreResult,
             purchases = purchases,
         )
     }

@@ -70,8 +70,8 @@ interface RetenoClient {
             return RetenoClientImpl(
                 context = context,
                 apiKey = apiKey,
-                retenoApiGroupId = groupId,
-                retenoAppId = appId,
+                groupId = groupId,
+                appId = appId,
                 eventInterceptor = eventInterceptor
             )
         }

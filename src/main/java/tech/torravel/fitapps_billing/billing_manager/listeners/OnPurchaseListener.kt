@@ -5,6 +5,6 @@ import com.android.billingclient.api.Purchase
 /**
  * Both arguments are nullable, so a handler must cope with a missing code or purchase.
  */
-interface OnPurchaseListener {
+fun interface OnPurchaseListener {
     fun onPurchaseComplete(code: Int?, purchase: Purchase?)
 }

@@ -122,7 +122,7 @@ internal class RetenoClientImpl(
         val timeZone = TimeZone.getDefault().id
         val contactApiModel = ContactApiModel(
             channels = channelsApi,
-            customFields = customFieldsApi,
+            fields = customFieldsApi,
             groups = groupsApi,
             languageCode = languageCode,
             timeZone = timeZone
@@ -212,12 +212,12 @@ internal class RetenoClientImpl(
             val statusApiModel = UpdateStatusApiModel(
                 token = pushToken,
                 status = status.apiKey,
-                statusDate = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(statusDate)
+                time = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(statusDate)
             )
 
             apiService.updateInteractionStatus(
-                interactionId = interactionId,
-                requestBody = statusApiModel
+                id = interactionId,
+                request = statusApiModel
             )
         } catch (e: Exception) {
             Log.e(TAG, "Updating push status error: $e")
@@ -336,7 +336,7 @@ internal class RetenoClientImpl(
 
         // A null value, such as a missing push text, is sent as an empty string.
         return paramsWithPushToken.map { param ->
-            EventApiModel.Param(key = param.key, value = param.value ?: "")
+            EventApiModel.Param(name = param.key, value = param.value ?: "")
         }
     }
 

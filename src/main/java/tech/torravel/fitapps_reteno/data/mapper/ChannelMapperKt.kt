@@ -12,14 +12,14 @@ internal fun Channel.toChannelApiModel(appId: String): ContactApiModel.Channel {
         is Channel.Email -> ContactApiModel.Channel(
             type = ChannelType.EMAIL.apiKey,
             value = email,
-            deviceData = getDeviceData(appId)
+            device = getDeviceData(appId)
         )
 
         is Channel.Push ->
             ContactApiModel.Channel(
                 type = ChannelType.PUSH_TOKEN.apiKey,
                 value = token,
-                deviceData = getDeviceData(appId)
+                device = getDeviceData(appId)
             )
     }
 }
