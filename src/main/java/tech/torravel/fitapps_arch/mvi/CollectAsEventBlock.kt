@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
  * @param model - [MviViewModel]
  * @param transform - лямбда преобразования данных Flow в [Event]
  * */
-internal class CollectAsEventBlock<T>(
+internal class CollectAsEventBlock<T, E : Event>(
     private val flow: Flow<T>,
-    private val model: MviViewModel,
-    private val transform: suspend (T) -> Event,
+    private val model: MviViewModel<*, E, *>,
+    private val transform: suspend (T) -> E,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

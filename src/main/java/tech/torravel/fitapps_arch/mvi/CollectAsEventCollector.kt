@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param transform - преобразователь значений Flow в событие [Event]
  * */
-internal class CollectAsEventCollector<T>(
-    private val model: MviViewModel,
-    private val transform: suspend (T) -> Event,
+internal class CollectAsEventCollector<T, E : Event>(
+    private val model: MviViewModel<*, E, *>,
+    private val transform: suspend (T) -> E,
 ) : FlowCollector<T> {
 
     /**

@@ -3,7 +3,7 @@ package tech.torravel.fitapps_arch.mvi
 /**
  * Each call passes the state to applyChanges on the same transaction scope.
  */
-internal fun commitTransactionStateChange(
-    transactionScope: MviViewModel.StateTransactionScope,
-): (UiState) -> UiState =
+internal fun <S : UiState> commitTransactionStateChange(
+    transactionScope: MviViewModel<S, *, *>.StateTransactionScope,
+): (S) -> S =
     { transactionScope.applyChanges(it) }

@@ -5,5 +5,5 @@ package tech.torravel.fitapps_arch.mvi
  */
 internal fun postUiEffectMessage(
     effect: UiEffect,
-    scope: MviViewModel.ModificationScope,
+    scope: MviViewModel<*, *, *>.ModificationScope,
 ): () -> String = { "post effect $effect after event ${scope.event}" }

@@ -3,10 +3,10 @@ package tech.torravel.fitapps_arch.mvi
 /**
  * Lazy; prints both states through toString only when it is invoked.
  */
-internal fun MviViewModel.stateChangedMessage(
-    scope: MviViewModel.ModificationScope,
+internal fun MviViewModel<*, *, *>.stateChangedMessage(
+    scope: MviViewModel<*, *, *>.ModificationScope,
     previousState: Any?,
     newState: Any?,
 ): () -> String = {
-    "Event ${debugDescription(scope.event)} changed state:\nwas    $previousState\nbecame $newState"
+    "Event ${scope.event} changed state:\nwas    $previousState\nbecame $newState"
 }
