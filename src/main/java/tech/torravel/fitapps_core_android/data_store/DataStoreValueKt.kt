@@ -21,15 +21,19 @@ fun <S, R : Any> DataStore<Preferences>.value(
     defaultValue: R,
 ): DataStoreNonNullValue<S, R> = DataStoreNonNullValue(this, key, mapper, defaultValue)
 
+@JvmName("valueOf")
 fun <T> value(dataStore: DataStore<Preferences>, key: Preferences.Key<T>): DataStoreValue<T, T> =
     dataStore.value(key)
 
+@JvmName("nonNullValueOf")
 fun <T : Any> value(dataStore: DataStore<Preferences>, key: Preferences.Key<T>, defaultValue: T): DataStoreNonNullValue<T, T> =
     dataStore.value(key, defaultValue)
 
+@JvmName("mappedValueOf")
 fun <S, R> value(dataStore: DataStore<Preferences>, key: Preferences.Key<S>, mapper: DataStoreMapper<S, R>): DataStoreValue<S, R> =
     dataStore.value(key, mapper)
 
+@JvmName("mappedNonNullValueOf")
 fun <S, R : Any> value(
     dataStore: DataStore<Preferences>,
     key: Preferences.Key<S>,

@@ -18,7 +18,7 @@ fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
 fun TextView.setTextSizeRes(@DimenRes textRes: Int) {
     // COMPLEX_UNIT_PX because getDimensPixel already returns pixels; another unit would scale the
     // size twice.
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getDimensPixel(textRes))
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getDimensPixel(textRes).toFloat())
 }
 
 fun TextView.setHtmlLink(html: String) {

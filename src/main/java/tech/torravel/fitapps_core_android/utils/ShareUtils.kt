@@ -62,10 +62,10 @@ object ShareUtils {
     ) {
         val savedFile = FileUtils.saveImage(
             context = context,
-            bitmap = image,
-            dirName = "images",
-            fileNameWithoutExtension = "shared_image",
-            imageQuality = imageQuality
+            image = image,
+            folder = "images",
+            fileName = "shared_image",
+            quality = imageQuality
         )
         // If saving or URI creation fails, the user gets a generic error toast instead of the
         // chooser.

@@ -86,7 +86,7 @@ object ToastUtils {
             onClickListener = onClickListener,
         ) {
             val view = View.inflate(context, R.layout.view_toast_message, null)
-            val text = view.findViewById<MaterialTextView>(R.id.txt_message_title)
+            val text = view.findViewById<MaterialTextView>(R.id.txt_message_title)!!
             text.text = message
             text.setTextColor(textColor)
 
@@ -136,7 +136,7 @@ object ToastUtils {
     ) {
         // With no activity behind the context, the exception is logged and nothing is shown.
         val parentView = try {
-            context.findActivity().findViewById<View>(android.R.id.content)
+            context.findActivity().findViewById<View>(android.R.id.content)!!
         } catch (e: Exception) {
             GlobalExceptionLogger.logException(e)
             return
@@ -244,9 +244,9 @@ object ToastUtils {
     private fun animateSnackbarDraggingEnd(view: View, show: Boolean, onComplete: (() -> Unit)? = null) {
         val animSet = AnimationUtils.translationYWithAlpha(
             view = view,
-            startTranslation = view.translationY,
-            endTranslation = if (show) 0F else getMaxSwipeTopTranslationY(view),
-            alpha = if (show) 1F else 0F
+            from = view.translationY,
+            to = if (show) 0F else getMaxSwipeTopTranslationY(view),
+            toAlpha = if (show) 1F else 0F
         )
         // The snackbar is dismissed only after the slide-out animation ends.
         if (onComplete != null) {

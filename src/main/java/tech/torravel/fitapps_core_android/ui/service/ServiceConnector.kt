@@ -118,7 +118,7 @@ class ServiceConnector<T : Service>(
                     // not called again.
                     if (service == null) {
                         val localBinder = binder as LocalServiceBinder<T>
-                        val service = localBinder.getService()
+                        val service = localBinder.service
                         serviceWeak = WeakReference(service)
                         onConnect?.invoke(this, service)
                     }

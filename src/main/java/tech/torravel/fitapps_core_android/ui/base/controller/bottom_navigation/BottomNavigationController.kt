@@ -60,7 +60,7 @@ class BottomNavigationController<T>(
         // Consume long press events on the menu items
         val menu = bottomNavigation.menu
         for (i in 0 until menu.size()) {
-            bottomNavigation.findViewById<View>(menu[i].itemId).setOnLongClickListener { true }
+            bottomNavigation.findViewById<View>(menu[i].itemId)?.setOnLongClickListener { true }
         }
 
         // Initial selection
