@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_billing.subs_manager
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -41,7 +42,7 @@ internal class SubscriptionManagerClientImpl(
     private val billingPrefsManager: BillingPrefsManager = BillingPrefsManager(dataStoreProvider)
 
     override val featuresFlow: Flow<Set<String>>
-        get() = billingPrefsManager.userFeatures.updates()
+        get() = billingPrefsManager.userFeatures.updates().map { it.orEmpty() }
 
     override suspend fun isUserTokenExist(): Boolean {
         return userController.isUserTokenExist()
@@ -211,7 +212,7 @@ internal class SubscriptionManagerClientImpl(
         user: JsonObject? = null,
     ): JsonObject {
         return buildJsonObject {
-            val purchasesJsonArray = convertToJsonArray(toPurchaseApiModelList(purchases))
+            val purchasesJsonArray = convertToJsonArray(purchases.toPurchaseApiModelList())
             put(key = "purchases", element = purchasesJsonArray)
             user?.run {
                 put(key = "user", element = user)
@@ -225,7 +226,7 @@ internal class SubscriptionManagerClientImpl(
      */
     private fun convertToJsonArray(purchases: List<PurchaseApiModel>): JsonArray {
         return purchases
-            .map { appJson.encodeToJsonElement(it).jsonObject }
+            .map { appJson.encodeToJsonElement(PurchaseApiModel.serializer(), it).jsonObject }
             .map { jsonObject ->
                 jsonObject.filterNot {
                     // TODO: Improve discriminator filtration

@@ -13,7 +13,7 @@ internal class BillingPrefsManager(provider: DataStoreProvider) : BaseDataStoreM
     /**
      * Names this store through getFileName; changing it leaves previously saved values unread.
      */
-    private val fileName = "prefs_billing"
+    override val fileName = "prefs_billing"
 
     val userFeatures: DataStoreValue<Set<String>, Set<String>> =
         value(dataStore, PREF_USER_FEATURES)
@@ -24,7 +24,6 @@ internal class BillingPrefsManager(provider: DataStoreProvider) : BaseDataStoreM
     val conflictRefreshUserToken: DataStoreValue<String, String> =
         value(dataStore, PREF_CONFLICT_REFRESH_USER_TOKEN)
 
-    override fun getFileName(): String = fileName
 
     companion object {
         /**
