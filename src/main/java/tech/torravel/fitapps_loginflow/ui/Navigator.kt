@@ -18,7 +18,7 @@ class Navigator(
         withBackStack: Boolean = true,
         withAnim: Boolean = true
     ) {
-        val fragment: BaseAuthFragment = when (toScreen) {
+        val fragment: BaseAuthFragment<*> = when (toScreen) {
             Screen.LOGIN -> authFragmentFactory.createLoginFragment()
             Screen.RESET_PASSWORD -> authFragmentFactory.createResetPasswordFragment()
             Screen.CHECK_EMAIL -> authFragmentFactory.createCheckEmailFragment()

@@ -3,7 +3,7 @@ package tech.torravel.fitapps_loginflow.domain.interactors
 import tech.torravel.fitapps_arch.interactor.async.Interactor
 import tech.torravel.fitapps_loginflow.data.repository.BaseAuthRepository
 
-internal class SignInInteractor(
+class SignInInteractor(
     private val authRepository: BaseAuthRepository
 ) : Interactor<SignInInteractor.Params, Unit>() {
     /**

@@ -87,7 +87,7 @@ abstract class BaseResetPasswordFragment : BaseAuthFragment<FragmentResetPasswor
     }
 
     private fun setUpListeners() {
-        binding.inputFieldEmail.setUpFilledSelection()
+        setUpFilledSelection(binding.inputFieldEmail)
 
         binding.btnSend.setOnClickListener { onSendClick() }
 

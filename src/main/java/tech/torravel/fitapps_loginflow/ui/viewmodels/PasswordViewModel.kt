@@ -28,7 +28,7 @@ class PasswordViewModel(
         runCoroutine(
             withProgress = true,
             onError = { tryCatchHttpException(it, Action.PASSWORD_CHANGED) },
-            onSuccess = {
+            block = {
                 changePasswordInteractor(ChangePasswordInteractor.Params(oldPassword, newPassword))
                 _onSuccess.emit(Action.PASSWORD_CHANGED)
             }
@@ -39,7 +39,7 @@ class PasswordViewModel(
         runCoroutine(
             withProgress = true,
             onError = { tryCatchHttpException(it, Action.PASSWORD_RESET) },
-            onSuccess = {
+            block = {
                 resetPasswordInteractor(email)
                 _onSuccess.emit(Action.PASSWORD_RESET)
             }
