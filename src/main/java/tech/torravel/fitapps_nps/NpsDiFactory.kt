@@ -47,10 +47,10 @@ public class NpsDiFactory private constructor(
      */
     public fun createNpsViewModelFactory(): NpsViewModel.Factory {
         return NpsViewModel.Factory(
-            screenInteractor = createInteractor<GetCurrentActiveDayFlowInteractor>(),
-            sendInteractor = createInteractor<GetPeriodInteractor>(),
-            sendFeedbackWorkerInteractor = createInteractor<EnqueueSendFeedbackWorkerInteractor>(),
-            needToEndFlowOnEmailStepInteractor = createInteractor<NeedToSkipEmailFlowInteractor>(),
+            getCurrentActiveDayFlowInteractor = createInteractor<GetCurrentActiveDayFlowInteractor>(),
+            getPeriodInteractor = createInteractor<GetPeriodInteractor>(),
+            enqueueSendFeedbackWorkerInteractor = createInteractor<EnqueueSendFeedbackWorkerInteractor>(),
+            needToSkipEmailInteractor = createInteractor<NeedToSkipEmailFlowInteractor>(),
             getEmailInteractor = createInteractor<GetEmailInteractor>(),
             saveEmailInteractor = createInteractor<SaveEmailInteractor>(),
             npsConfigProvider = npsConfigProvider,
@@ -62,10 +62,10 @@ public class NpsDiFactory private constructor(
      */
     public fun createNpsMviViewModelFactory(): NpsMviViewModel.Factory {
         return NpsMviViewModel.Factory(
-            screenInteractor = createInteractor<GetCurrentActiveDayFlowInteractor>(),
-            sendInteractor = createInteractor<GetPeriodInteractor>(),
-            sendFeedbackWorkerInteractor = createInteractor<EnqueueSendFeedbackWorkerInteractor>(),
-            needToEndFlowOnEmailStepInteractor = createInteractor<NeedToSkipEmailFlowInteractor>(),
+            getCurrentActiveDayFlowInteractor = createInteractor<GetCurrentActiveDayFlowInteractor>(),
+            getPeriodInteractor = createInteractor<GetPeriodInteractor>(),
+            enqueueSendFeedbackWorkerInteractor = createInteractor<EnqueueSendFeedbackWorkerInteractor>(),
+            needToSkipEmailInteractor = createInteractor<NeedToSkipEmailFlowInteractor>(),
             getEmailInteractor = createInteractor<GetEmailInteractor>(),
             saveEmailInteractor = createInteractor<SaveEmailInteractor>(),
             npsConfigProvider = npsConfigProvider,

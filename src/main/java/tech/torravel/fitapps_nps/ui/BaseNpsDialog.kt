@@ -178,7 +178,7 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
     private fun initCheckBoxSendFeedback() {
         // The color is taken from the dialog attribute, then from the theme's textColorPrimary,
         // then black.
-        val checkBoxTextColor = dialogContext.getAttributeData(R.attr.nps_сbButtonTextColor)
+        val checkBoxTextColor = dialogContext.getAttributeData(R.attr.nps_cbButtonTextColor)
             ?: dialogContext.getAttributeData(android.R.attr.textColorPrimary)
             ?: Color.BLACK
 
@@ -264,6 +264,8 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
                     viewModel.feedback.rating,
                 )
             }
+            // The dialog has no question step; only the compose flow shows it.
+            Scene.QUESTION -> Unit
             Scene.EMAIL -> {
                 // The typed feedback text is stored in the view model at the moment the EMAIL
                 // scene opens.
@@ -282,7 +284,7 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
                     binding.btnAction.text = getString(R.string.nps_dialog_next)
                     binding.tvDescription.text = getString(R.string.nps_dialog_feedback_with_email)
                 } else {
-                    requireActivity().hideKeyboard(binding.etFeedback)
+                    requireActivity().hideKeyboard()
                     // This requests a new layout of the email block once config_shortAnimTime
                     // milliseconds have passed after the keyboard is hidden.
                     binding.root.postDelayed(

@@ -8,6 +8,6 @@ internal class CurrentActiveDayUpdatedReducer(
      * Event must be CurrentActiveDayUpdated; other types throw ClassCastException.
      */
     override fun invoke(changeState: NpsState): NpsState = changeState.copy(
-        activeDay = (event as NpsEvent.CurrentActiveDayUpdated).activeDay,
+        currentActiveDay = (event as NpsEvent.CurrentActiveDayUpdated).activeDay,
     )
 }

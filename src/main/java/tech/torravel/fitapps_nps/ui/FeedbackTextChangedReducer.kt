@@ -8,6 +8,6 @@ internal class FeedbackTextChangedReducer(
      * Event must be FeedbackTextChanged; any other type throws ClassCastException.
      */
     override fun invoke(changeState: NpsState): NpsState = changeState.copy(
-        feedbackText = (event as NpsEvent.FeedbackTextChanged).text,
+        message = (event as NpsEvent.FeedbackTextChanged).text,
     )
 }

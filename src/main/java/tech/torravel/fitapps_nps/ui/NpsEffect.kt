@@ -2,7 +2,7 @@ package tech.torravel.fitapps_nps.ui
 
 import tech.torravel.fitapps_arch.mvi.MviEffect
 
-internal sealed class NpsEffect : MviEffect {
+sealed class NpsEffect : MviEffect {
     /**
      * A single object, so this effect carries no payload.
      */

@@ -5,7 +5,7 @@ import tech.torravel.fitapps_arch.mvi.MviEvent
 /**
  * Events with values are data classes, so two events holding equal values compare equal.
  */
-internal sealed class NpsEvent : MviEvent {
+sealed class NpsEvent : MviEvent {
     /**
      * Events without a payload are singletons and are matched by identity.
      */

@@ -80,7 +80,7 @@ class NpsViewModel private constructor(
     val currentActiveDayFlow: StateFlow<Int> = getCurrentActiveDayFlowInteractor
         .invoke()
         .stateIn(
-            scope = getScope(),
+            scope = scope,
             started = SharingStarted.Eagerly,
             initialValue = 0
         )
@@ -104,7 +104,7 @@ class NpsViewModel private constructor(
                 config.userEmail,
                 config.needToSkipInputtingEmail
             ).also { flow ->
-                getScope().launch {
+                scope.launch {
                     // Stops applying values once the collecting coroutine is cancelled.
                     flow.collect { needToSkip ->
                         currentCoroutineContext().ensureActive()
@@ -122,7 +122,7 @@ class NpsViewModel private constructor(
         periodJob = getPeriodInteractor
             .invoke()
             .let { flow ->
-                getScope().launch {
+                scope.launch {
                     flow.collect { period ->
                         currentCoroutineContext().ensureActive()
                         _periodFlow.emitGuaranteed(period)

@@ -8,6 +8,6 @@ internal class SceneUpdatedReducer(
      * Event must be SceneUpdated; any other type throws ClassCastException.
      */
     override fun invoke(changeState: NpsState): NpsState = changeState.copy(
-        scene = (event as NpsEvent.SceneUpdated).scene,
+        currentScene = (event as NpsEvent.SceneUpdated).scene,
     )
 }

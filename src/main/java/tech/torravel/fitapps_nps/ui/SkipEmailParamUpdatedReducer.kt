@@ -8,6 +8,6 @@ internal class SkipEmailParamUpdatedReducer(
      * Event must be SkipEmailParamUpdated; other types throw ClassCastException.
      */
     override fun invoke(changeState: NpsState): NpsState = changeState.copy(
-        needToSkipEmail = (event as NpsEvent.SkipEmailParamUpdated).needToSkipEmail
+        needToSkipInputtingEmail = (event as NpsEvent.SkipEmailParamUpdated).needToSkipEmail
     )
 }

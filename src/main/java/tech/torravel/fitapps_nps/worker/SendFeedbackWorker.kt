@@ -57,7 +57,7 @@ internal class SendFeedbackWorker(appContext: Context, params: WorkerParameters)
 
         // The factory may not be initialised when the worker runs, so a later attempt may find it.
         val sendFeedbackInteractor = NpsDiFactory
-            .nullableInstance
+            .getNullableInstance()
             ?.createInteractor(SendFeedbackInteractor::class)
             ?: return tryRetry()
 

@@ -74,7 +74,7 @@ internal object FeedbackApiServiceFactory {
         // token and key.
         if (isDebuggable(context)) {
             builder.addNetworkInterceptor(OkHttpProfilerInterceptor())
-            val networkInterceptor = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+            val networkInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
             builder.addNetworkInterceptor(networkInterceptor)
         }
     }

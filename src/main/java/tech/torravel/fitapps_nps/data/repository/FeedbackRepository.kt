@@ -3,7 +3,7 @@ package tech.torravel.fitapps_nps.data.repository
 import tech.torravel.fitapps_nps.data.network.FeedbackApiService
 import tech.torravel.fitapps_nps.data.network.request.FeedbackRequest
 
-internal class FeedbackRepository(
+class FeedbackRepository(
     private val apiService: FeedbackApiService
 ){
 

@@ -2,7 +2,7 @@ package tech.torravel.fitapps_nps.domain.interactor
 
 import tech.torravel.fitapps_nps.data.local.prefs.NpsPrefsManager
 
-internal class DeleteLocalNpsDataInteractor(
+class DeleteLocalNpsDataInteractor(
     private val npsPrefsManager: NpsPrefsManager
 ) {
 

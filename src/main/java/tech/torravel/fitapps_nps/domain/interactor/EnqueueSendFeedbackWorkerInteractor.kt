@@ -4,7 +4,7 @@ import android.content.Context
 import tech.torravel.fitapps_nps.domain.model.MutableFeedback
 import tech.torravel.fitapps_nps.worker.SendFeedbackWorker
 
-internal class EnqueueSendFeedbackWorkerInteractor(
+class EnqueueSendFeedbackWorkerInteractor(
     private val context: Context
 ) {
 
@@ -14,7 +14,7 @@ internal class EnqueueSendFeedbackWorkerInteractor(
     operator fun invoke(params: MutableFeedback) {
         SendFeedbackWorker.startWork(
             context = context,
-            params = params
+            feedback = params
         )
     }
 }

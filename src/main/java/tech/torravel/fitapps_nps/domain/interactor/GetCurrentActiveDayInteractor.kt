@@ -3,7 +3,7 @@ package tech.torravel.fitapps_nps.domain.interactor
 import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_nps.data.local.prefs.NpsPrefsManager
 
-internal class GetCurrentActiveDayInteractor(
+class GetCurrentActiveDayInteractor(
     private val npsPrefsManager: NpsPrefsManager
 ) {
 

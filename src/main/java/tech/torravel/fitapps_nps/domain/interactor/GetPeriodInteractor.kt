@@ -3,7 +3,7 @@ package tech.torravel.fitapps_nps.domain.interactor
 import kotlinx.coroutines.flow.Flow
 import tech.torravel.fitapps_nps.data.local.prefs.NpsPrefsManager
 
-internal class GetPeriodInteractor(
+class GetPeriodInteractor(
     private val npsPrefsManager: NpsPrefsManager
 ) {
 

@@ -18,13 +18,13 @@ internal fun MutableFeedback.toFeedbackRequest(
         appVersion = appVersionName,
         period = period,
         rating = rating,
-        os = if (Build.BRAND != "huawei") {
+        platform = if (Build.BRAND != "huawei") {
             "android"
         } else {
             "huawei"
         },
         type = type.key,
-        device = "${Build.BRAND} ${Build.MODEL}",
+        deviceType = "${Build.BRAND} ${Build.MODEL}",
         consentReceived = consentReceived,
         message = message,
         locale = Locale.getDefault().language,

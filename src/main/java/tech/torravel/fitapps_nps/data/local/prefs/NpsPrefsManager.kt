@@ -2,10 +2,10 @@ package tech.torravel.fitapps_nps.data.local.prefs
 
 import android.content.Context
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
@@ -22,18 +22,18 @@ class NpsPrefsManager(context: Context) : BaseDataStoreManager(context) {
          */
         private const val PREFS_FILENAME = "prefs_nps"
 
-        private val PREF_SHOWED_TODAY = booleanKey("pref_showed_today")
-        private val PREF_COUNT_ACTIVE_DAYS = intKey("pref_count_active_days")
-        private val PREF_PERIOD = intKey("pref_period")
-        private val PREF_EMAIL = stringKey("pref_email")
+        private val PREF_SHOWED_TODAY = booleanPreferencesKey("pref_showed_today")
+        private val PREF_COUNT_ACTIVE_DAYS = intPreferencesKey("pref_count_active_days")
+        private val PREF_PERIOD = intPreferencesKey("pref_period")
+        private val PREF_EMAIL = stringPreferencesKey("pref_email")
 
-        private val PREF_LAST_ACTIVE_DAY = longKey("pref_last_active_day")
+        private val PREF_LAST_ACTIVE_DAY = longPreferencesKey("pref_last_active_day")
     }
 
     /**
      * Supplies the store name to BaseDataStoreManager.
      */
-    override fun getFileName() = PREFS_FILENAME
+    override val fileName = PREFS_FILENAME
 
     internal var showedToday = dataStore.value(
         key = PREF_SHOWED_TODAY,
