@@ -59,8 +59,8 @@ abstract class BaseDebugMenuInitializer(
 
     private var notificationHelper: DebugMenuNotificationHelper? = null
     private val debugMenuReceiver = DebugMenuReceiver(
-        getSectionsList = { sectionsList },
-        setReceiverCommand = { command ->
+        sectionsProvider = { sectionsList },
+        onDataRead = { command ->
             val view = this.activity?.findViewById<DebugCommandReceiverView>(R.id.view_debug_command_receiver)
             view?.updateAccessibilityInfo {
                 it.contentDescription = command
@@ -97,7 +97,7 @@ abstract class BaseDebugMenuInitializer(
                 //if user have access to debug mode - init debug menu
                 weekActivity.get()?.let { weakReferenceActivity ->
                     weakReferenceActivity.lifecycleScope.launch {
-                        DebugUtils.isDebugModeAuthorizedFlow()
+                        DebugUtils.isDebugModeAuthorizedFlow
                             .flowWithLifecycle(weakReferenceActivity.lifecycle, Lifecycle.State.STARTED)
                             .collect { isDebugAuthorized ->
                                 if (isDebugAuthorized) {
@@ -127,7 +127,7 @@ abstract class BaseDebugMenuInitializer(
             .mapValues { (_, typeConfig) ->
                 ScreenRecorderController.create(
                     activity = activity,
-                    autorunConfig = typeConfig,
+                    screenshotActionConfig = typeConfig,
                     viewModelFactory = ScreenRecorderViewModel.Factory(prefsManager)
                 )
             }.filterValues { it != null }
@@ -224,8 +224,8 @@ abstract class BaseDebugMenuInitializer(
         return (activity as? ScreenshotActionProvider)?.provideScreenshotActions()
             ?: mapOf(
                 "single" to ScreenshotActionConfig.Single(
-                    onTakeScreenshotsAction = { locale -> activity?.changeLanguage(locale) },
-                    locales = DEFAULT_SCREENSHOT_LOCALES
+                    setLanguage = { locale -> activity?.changeLanguage(locale) },
+                    supportedLocales = DEFAULT_SCREENSHOT_LOCALES
                 )
             )
     }
@@ -233,7 +233,7 @@ abstract class BaseDebugMenuInitializer(
     protected fun TakeScreenshotsSection(): TakeScreenshotsSection = TakeScreenshotsSection(
         prefsManager = prefsManager,
         actions = this,
-        recorderTypes = screenRecorderControllers
+        screenshotActions = screenRecorderControllers
             ?.mapValues { it.value.type }
             .orEmpty()
     )
@@ -247,10 +247,10 @@ abstract class BaseDebugMenuInitializer(
         val instance = debugDialog
             ?: activity?.supportFragmentManager?.findFragmentByTag(DIALOG_TAG) as? DebugMenuDialog
             ?: DebugMenuDialog(
-                getSectionsList = { sectionsList },
+                sectionsProvider = { sectionsList },
                 prefsManager = prefsManager,
                 withSearchField = withSearchField,
-                theme = theme
+                themeRes = theme
             )
         setDebugDialog(instance)
         return instance

@@ -137,13 +137,13 @@ class DebugMenuDialog(
                         sectionsKeys.forEach { (key, value) ->
                             val isVisible = value.any { item ->
                                 comparer.isEqual(
-                                    itemString = item,
-                                    query = searchString
+                                    first = item,
+                                    second = searchString
                                 )
                             }
                             // The id comes from the same key used for the section container in
                             // bindSection, so this finds that container.
-                            container.findViewById<View>(key.generateViewId()).isVisible = isVisible
+                            container.findViewById<View>(key.generateViewId())?.isVisible = isVisible
                         }
                     } else {
                         container.children.forEach { child ->
@@ -167,11 +167,11 @@ class DebugMenuDialog(
         }
         val expandableView = ExpandableView(
             context = context,
-            titleText = section.title,
-            targetView = createView(context, section, viewLifecycleScope),
-            transitionCallback = transitionCallback
+            title = section.title,
+            contentView = createView(context, section, viewLifecycleScope),
+            transitionsCallback = transitionCallback
         ).apply {
-            setOnStateChanged { isExpanded -> prefsManager.setSectionExpanded(section.sectionKey, isExpanded) }
+            onStateChanged = { isExpanded -> prefsManager.setSectionExpanded(section.sectionKey, isExpanded) }
             // Expanded state is saved per section key and restored when the menu opens again.
             if (prefsManager.getSectionExpanded(section.sectionKey)) {
                 forceExpand()

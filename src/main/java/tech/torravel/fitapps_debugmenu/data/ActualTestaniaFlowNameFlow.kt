@@ -13,7 +13,7 @@ class ActualTestaniaFlowNameFlow(private val factory: PrefsFlowFactory, private 
     override suspend fun collect(collector: FlowCollector<String>) {
         // Rendezvous: a send suspends until this collector takes the value, so nothing is
         // buffered.
-        val channel = Channel<String>(Channel.RENDEZVOUS)
+        val channel = Channel<Any?>(Channel.RENDEZVOUS)
         if (factory.channels.isEmpty()) {
             factory.prefs.registerOnSharedPreferenceChangeListener(factory.changeListener)
         }
@@ -23,7 +23,7 @@ class ActualTestaniaFlowNameFlow(private val factory: PrefsFlowFactory, private 
         try {
             // The current stored value goes out first, before any change.
             collector.emit(getter(factory.prefs))
-            for (x in channel) collector.emit(x)
+            for (x in channel) collector.emit(x as String)
         } finally {
             // Runs on cancellation too; removes only this collector's entry, matched by channel.
             factory.channelsMutex.withLock {

@@ -12,7 +12,7 @@ class CachedTestaniaFlowNameFlow(private val factory: PrefsFlowFactory, private 
     @InternalCoroutinesApi
     override suspend fun collect(collector: FlowCollector<String>) {
         // Rendezvous channel: each sent value waits for this collector, with no buffer.
-        val channel = Channel<String>(Channel.RENDEZVOUS)
+        val channel = Channel<Any?>(Channel.RENDEZVOUS)
         if (factory.channels.isEmpty()) {
             factory.prefs.registerOnSharedPreferenceChangeListener(factory.changeListener)
         }
@@ -22,7 +22,7 @@ class CachedTestaniaFlowNameFlow(private val factory: PrefsFlowFactory, private 
         try {
             // Collectors get the stored value at once, before any update.
             collector.emit(getter(factory.prefs))
-            for (x in channel) collector.emit(x)
+            for (x in channel) collector.emit(x as String)
         } finally {
             // Runs also when collection is cancelled; removes only the entry holding this channel.
             factory.channelsMutex.withLock {

@@ -12,7 +12,7 @@ suspend fun FlowCollector<Boolean>.collectPrefChannel(
     key: String
 ) {
     // Default capacity is rendezvous, so each send waits until this collector takes the value.
-    val channel = Channel<Boolean>()
+    val channel = Channel<Any?>()
 
     // Listener initialization
     if (factory.channels.isEmpty()) {
@@ -35,7 +35,7 @@ suspend fun FlowCollector<Boolean>.collectPrefChannel(
         // Waiting until SharedPreferenceChangeListener
         // emit new values on channel
         for (flowData in channel) {
-            emit(flowData)
+            emit(flowData as Boolean)
         }
     } finally {
         // Removing channel from list only used by this collector

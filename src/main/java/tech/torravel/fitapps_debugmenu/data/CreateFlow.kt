@@ -14,7 +14,7 @@ internal inline fun <reified T> PrefsFlowFactory.createFlow(
     // Cold flow: each collector gets its own channel, first receiving the current value, then each
     // value pushed through that channel.
     return flow {
-        val sendChannel = Channel<T?>()
+        val sendChannel = Channel<Any?>()
         if (channels.isEmpty()) {
             prefs.registerOnSharedPreferenceChangeListener(changeListener)
         }

@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<String>.collectRetenoCustomData(
     getter: SharedPreferences.() -> String,
     key: String,
 ) {
-    val channel = Channel<String>()
+    val channel = Channel<Any?>()
     with(factory) {
         // Only the first collector attaches the listener; later ones share it.
         if (channels.isEmpty()) prefs.registerOnSharedPreferenceChangeListener(changeListener)
@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<String>.collectRetenoCustomData(
             // Current value is emitted first, so collectors never wait for an edit.
             emit(prefs.getter())
             // Loop ends on channel close or cancellation; either way finally runs.
-            for (data in channel) emit(data)
+            for (data in channel) emit(data as String)
         } finally {
             // Detach this collector's channel and stop listening once nobody is left
             channelsMutex.withLock { channels.removeIf { (_, dataChannel) -> dataChannel == channel } }

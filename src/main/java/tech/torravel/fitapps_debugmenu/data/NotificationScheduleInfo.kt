@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the snake_case JSON keys to these fields; both lists default to empty.
  */
-internal data class NotificationScheduleInfo(
+data class NotificationScheduleInfo(
     @SerializedName("exact") val exact: List<Exact> = emptyList(),
     @SerializedName("range") val range: List<Range> = emptyList(),
 ) {

@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<Boolean>.collectPrefFlow(
     key: String,
 ) {
     // Rendezvous: each send waits until this collector takes the value.
-    val channel = Channel<Boolean>(Channel.RENDEZVOUS)
+    val channel = Channel<Any?>(Channel.RENDEZVOUS)
 
     if (factory.channels.isEmpty()) {
         factory.prefs.registerOnSharedPreferenceChangeListener(factory.changeListener)
@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<Boolean>.collectPrefFlow(
         // The current value goes out first, before any change arrives.
         emit(getter(factory.prefs))
         for (value in channel) {
-            emit(value)
+            emit(value as Boolean)
         }
     } finally {
         factory.channelsMutex.withLock {

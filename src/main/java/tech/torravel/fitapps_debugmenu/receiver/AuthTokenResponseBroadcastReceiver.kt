@@ -3,8 +3,8 @@ package tech.torravel.fitapps_debugmenu.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import tech.torravel.fitapps_debugmenu.utils.DebugUtils
 
 class AuthTokenResponseBroadcastReceiver : BroadcastReceiver() {
@@ -22,7 +22,7 @@ class AuthTokenResponseBroadcastReceiver : BroadcastReceiver() {
             Firebase.remoteConfig.fetchAndActivate().addOnSuccessListener {
                 val clientToken = Firebase.remoteConfig.getString(DEBUG_MENU_CLIENT_AUTH_TOKEN)
                 val isAuthorized = clientToken == token
-                DebugUtils.setDebugModeAuthorized(isAuthorized)
+                DebugUtils.isDebugModeAuthorized = isAuthorized
             }
         }.onFailure {}
     }

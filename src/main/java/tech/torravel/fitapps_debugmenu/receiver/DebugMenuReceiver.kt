@@ -49,7 +49,7 @@ class DebugMenuReceiver(
             .firstOrNull { it.sectionKey == sectionKey }
             ?: error("section $sectionKey not found")
 
-        val elements = buildElements(section, context)
+        val elements = section.buildElements(context)
         val action = elements.firstOrNull { it.id == actionId }
             ?: error("action $actionId not found in section $sectionKey")
 
@@ -57,8 +57,8 @@ class DebugMenuReceiver(
 
         if (argv.firstOrNull() == READ_MODIFIER) {
             // [1, ...] - drop read modifier
-            val data = action.readData(*argv.drop(1).toTypedArray())
-            onDataRead(data)
+            val data = action.readData(argv.drop(1).toTypedArray())
+            onDataRead(data.orEmpty())
         } else {
             action.invokeAction(*argv.toTypedArray())
         }

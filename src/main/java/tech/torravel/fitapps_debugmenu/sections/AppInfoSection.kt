@@ -8,27 +8,27 @@ import tech.torravel.fitapps_debugmenu.utils.getApplicationVersionCode
 import tech.torravel.fitapps_debugmenu.utils.getApplicationVersionName
 
 class AppInfoSection : Section(
-    key = KEY,
+    sectionKey = KEY,
     title = "App Info",
 ) {
     /**
      * Adds three read-only rows in this order: app name, version shown as "name (code)", e.g.
      * "1.4.0 (140)", and the package name.
      */
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
-        builder.addInfo(
+    override suspend fun SectionBuilder.setUp(context: Context) {
+        addInfo(
             title = "Name",
-            text = context.getApplicationName()
+            value = context.getApplicationName()
         )
 
-        builder.addInfo(
+        addInfo(
             title = "Version",
-            text = "${context.getApplicationVersionName()} (${context.getApplicationVersionCode()})"
+            value = "${context.getApplicationVersionName()} (${context.getApplicationVersionCode()})"
         )
 
-        builder.addInfo(
+        addInfo(
             title = "Package Name",
-            text = context.packageName
+            value = context.packageName
         )
     }
 

@@ -9,20 +9,20 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 class AppUserActivitySection(
     private val appUserActivityActions: AppUserActivityActions,
 ) : Section(
-    key = KEY,
+    sectionKey = KEY,
     title = "App User Activity",
 ) {
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         // Null values from activeDaysFlow are dropped, so the counter shows nothing until a first
         // non-null day count arrives.
-        builder.addCounter(
-            title = "Total active days",
-            valueFlow = appUserActivityActions.activeDaysFlow.filterNotNull(),
-            onIncrement = appUserActivityActions::setActiveDay,
+        addCounter(
+            text = "Total active days",
+            value = appUserActivityActions.activeDaysFlow.filterNotNull(),
+            onChanged = appUserActivityActions::setActiveDay,
         )
 
-        builder.addButton(
-            title = "Reset to default",
+        addButton(
+            text = "Reset to default",
             onClick = appUserActivityActions::onResetToDefaultUserActivity,
         )
     }

@@ -23,14 +23,14 @@ import tech.torravel.fitapps_debugmenu.sections.base.elements.toSectionElementId
 class CacheSection(
     private vararg val directories: Pair<String, File>,
 ) : Section(
-    key = KEY,
+    sectionKey = KEY,
     title = "Cache",
 ) {
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         val cacheDir = context.cacheDir
-        addCacheInfo(builder, "All", cacheDir)
+        addCacheInfo(this, "All", cacheDir)
         directories.forEach { pair ->
-            addCacheInfo(builder, pair.first, pair.second)
+            addCacheInfo(this, pair.first, pair.second)
         }
     }
 

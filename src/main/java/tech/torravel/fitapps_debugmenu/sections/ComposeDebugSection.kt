@@ -8,16 +8,16 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 class ComposeDebugSection(
     private val debugPrefsManager: DebugPrefsManager
 ) : Section(
-    key = "compose_debug",
+    sectionKey = "compose_debug",
     title = "Compose debug"
 ) {
-  override suspend fun setUp(builder: SectionBuilder, context: Context) {
+  override suspend fun SectionBuilder.setUp(context: Context) {
     // The same composeHighlightEnabled property supplies the switch state and receives each
     // toggle, so the switch reflects whatever was last written.
-    builder.addSwitch(
-        title = "Compose highlighting",
-        isCheckedFlow = debugPrefsManager.composeHighlightEnabled,
-        onCheckedChange = { isChecked ->
+    addSwitch(
+        text = "Compose highlighting",
+        isChecked = debugPrefsManager.composeHighlightEnabled,
+        onChecked = { isChecked ->
           debugPrefsManager.composeHighlightEnabled = isChecked
         }
     )

@@ -14,10 +14,10 @@ import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 class DeviceInfoSection : Section(
-    key = KEY,
+    sectionKey = KEY,
     title = "Device Info",
 ) {
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         val resources = context.resources
         val displayMetrics = resources.displayMetrics
         // Only exact matches of the standard density buckets get a name. Other values, e.g. 420
@@ -30,25 +30,25 @@ class DeviceInfoSection : Section(
 
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-        builder.addInfo(
+        addInfo(
             title = "Manufacturer",
-            text = Build.MANUFACTURER,
+            value = Build.MANUFACTURER,
         )
 
-        builder.addInfo(
+        addInfo(
             title = "Model",
-            text = Build.MODEL,
+            value = Build.MODEL,
         )
 
         // Pixels come from the current display metrics and are shown as height x width.
-        builder.addInfo(
+        addInfo(
             title = "Resolution",
-            text = displayMetrics.heightPixels.toString() + "x" + displayMetrics.widthPixels,
+            value = displayMetrics.heightPixels.toString() + "x" + displayMetrics.widthPixels,
         )
 
-        builder.addInfo(
+        addInfo(
             title = "Density",
-            text = "${displayMetrics.densityDpi}dpi $densityResNameBrackets",
+            value = "${displayMetrics.densityDpi}dpi $densityResNameBrackets",
         )
 
         // Each dp row shows the configuration value, then in brackets the full physical display
@@ -58,37 +58,37 @@ class DeviceInfoSection : Section(
         val realHeightDp = realHeightWidth.first
         val realWidthDp = realHeightWidth.second
         val configuration = resources.configuration
-        builder.addInfo(
+        addInfo(
             title = "Screen height in dp",
-            text = "${configuration.screenHeightDp} ($realHeightDp)",
+            value = "${configuration.screenHeightDp} ($realHeightDp)",
         )
 
-        builder.addInfo(
+        addInfo(
             title = "Screen width in dp",
-            text = "${configuration.screenWidthDp} ($realWidthDp)",
+            value = "${configuration.screenWidthDp} ($realWidthDp)",
         )
 
-        builder.addInfo(
+        addInfo(
             title = "Release",
-            text = Build.VERSION.RELEASE,
+            value = Build.VERSION.RELEASE,
         )
 
-        builder.addInfo(
+        addInfo(
             title = "API",
-            text = Build.VERSION.SDK_INT.toString(),
+            value = Build.VERSION.SDK_INT.toString(),
         )
 
-        builder.addInfo(
+        addInfo(
             title = "Device ID",
-            text = deviceId
+            value = deviceId
         )
 
-        addCopyTokenToClipboard(builder, context, deviceId)
+        addCopyTokenToClipboard(this, context, deviceId)
     }
 
     private fun addCopyTokenToClipboard(builder: SectionBuilder, context: Context, deviceId: String) {
         builder.addButton(
-            title = "Copy Device Id"
+            text = "Copy Device Id"
         ) {
             // If no clipboard service is returned, nothing is copied, yet the log line and toast
             // still run.

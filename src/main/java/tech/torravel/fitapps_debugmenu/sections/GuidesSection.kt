@@ -22,10 +22,10 @@ class GuidesSection(
 
     override suspend fun SectionBuilder.setUp(context: Context) {
         addSwitch(
-            title = "Force purchased",
-            isInitiallyChecked = prefsManager.isGuidesForcePurchased(),
-            onSwitchChanged = { isChecked ->
-                prefsManager.setGuidesForcePurchased(isChecked)
+            text = "Force purchased",
+            isChecked = prefsManager.isGuidesForcePurchased,
+            onChecked = { isChecked ->
+                prefsManager.isGuidesForcePurchased = isChecked
                 actions.onForcePurchasedGuidesChanged(isChecked)
             }
         )

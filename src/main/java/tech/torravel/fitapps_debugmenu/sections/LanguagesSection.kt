@@ -30,7 +30,7 @@ class LanguagesSection(
         // From Android 13 the system stores the per-app locale and applies it itself, so the
         // manual update below is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getSystemService(LocaleManager::class.java).applicationLocales =
+            getSystemService(LocaleManager::class.java)?.applicationLocales =
                 LocaleList(Locale.forLanguageTag(code))
             return
         }

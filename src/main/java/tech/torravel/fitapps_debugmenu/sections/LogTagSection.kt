@@ -12,16 +12,16 @@ class LogTagSection(
     override suspend fun SectionBuilder.setUp(context: Context) {
         addInfo(
             title = "Analytic Tag",
-            description = analyticLogTag
+            value = analyticLogTag
         )
         addInfo(
             title = "Network Tag",
-            description = networkLogTag
+            value = networkLogTag
         )
         // This value is fixed, while the other two tags come from the constructor.
         addInfo(
             title = "Non-fatals error Tag",
-            description = "FitApps"
+            value = "FitApps"
         )
     }
 }

@@ -14,13 +14,13 @@ class NotificationsSection(
 
     override suspend fun SectionBuilder.setUp(context: Context) {
         // Reads a single snapshot, so schedule changes made later are not reflected in these rows.
-        val info = prefsManager.getNotificationScheduleInfoFlow().first()
+        val info = prefsManager.notificationScheduleInfoFlow.first()
         // Exact entries are listed before range entries. An empty list adds no rows.
         info.exact.forEach { exact ->
             val triggerAt = DateConvertUtils.convertToLocalDateTime(exact.triggerAt).toApiFormat()
             addInfo(
                 title = exact.id,
-                description = buildString {
+                value = buildString {
                     // Leading newline puts the details on the line below the start of the
                     // description.
                     append('\n')
@@ -38,7 +38,7 @@ class NotificationsSection(
             val triggerTo = DateConvertUtils.convertToLocalDateTime(range.triggerTo).toApiFormat()
             addInfo(
                 title = range.id,
-                description = buildString {
+                value = buildString {
                     append('\n')
                     append("From: ")
                     append(triggerFrom)

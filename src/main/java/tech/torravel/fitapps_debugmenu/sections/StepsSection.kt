@@ -11,57 +11,54 @@ class StepsSection(
     private val actions: StepsActions,
     private val manageHistoryMode: Boolean = false
 ) : Section(
-    key = "steps",
-    label = "Steps"
+    sectionKey = "steps",
+    title = "Steps"
 ) {
 
-    override suspend fun setUp(
-        builder: SectionBuilder,
-        context: Context
-    ) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         if (manageHistoryMode) {
             // Set as a side effect of the Date row's flow, so it holds the last date shown; until
             // that flow emits, or when no flow is supplied, Clear steps does nothing.
             var selectedDate: LocalDate? = null
 
             actions.selectedDateStepsFlow?.let { flow ->
-                builder.addInfo(
-                    key = "Date",
-                    valueFlow = flow.map { (date, _) -> selectedDate = date; date.toString() }
+                addInfo(
+                    title = "Date",
+                    value = flow.map { (date, _) -> selectedDate = date; date.toString() }
                 )
 
-                builder.addInfo(
-                    key = "Steps",
-                    valueFlow = flow.map { (_, steps) -> steps.toString() }
+                addInfo(
+                    title = "Steps",
+                    value = flow.map { (_, steps) -> steps.toString() }
                 )
             }
 
-            builder.addButton(
-                key = "Pick date",
+            addButton(
+                text = "Pick date",
                 onClick = actions::showDatePicker
             )
 
             // Fills from two years before today through today, both taken at click time.
-            builder.addButton(
-                key = "Fill storage",
+            addButton(
+                text = "Fill storage",
                 onClick = { actions.fillStepsStorage(LocalDate.now().minusYears(2), LocalDate.now()) }
             )
 
-            builder.addButton(
-                key = "Clear steps",
+            addButton(
+                text = "Clear steps",
                 onClick = { selectedDate?.let { actions.clearStepsByDate(it) } }
             )
         }
 
-        builder.addStepsButton(steps = 1)
-        builder.addStepsButton(steps = 10)
-        builder.addStepsButton(steps = 100)
-        builder.addStepsButton(steps = 1000)
+        addStepsButton(steps = 1)
+        addStepsButton(steps = 10)
+        addStepsButton(steps = 100)
+        addStepsButton(steps = 1000)
     }
 
     private fun SectionBuilder.addStepsButton(steps: Int) {
         addButton(
-            key = "Add $steps steps",
+            text = "Add $steps steps",
             onClick = { actions.addSteps(steps) }
         )
     }

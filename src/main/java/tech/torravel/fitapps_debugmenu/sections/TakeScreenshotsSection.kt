@@ -13,11 +13,11 @@ class TakeScreenshotsSection(
     private val actions: TakeScreenshotsActions,
     private val screenshotActions: Map<String, ScreenshotActionConfig>,
 ) : Section(
-    key = KEY,
-    label = "Take Screenshots",
+    sectionKey = KEY,
+    title = "Take Screenshots",
 ) {
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         // Notification channels are created only on the first setup; clearing the flag skips this
         // on later openings.
         if (prefsManager.firstTimeRecord) {
@@ -28,11 +28,11 @@ class TakeScreenshotsSection(
 
         // Spaces and newlines are stripped; empty or non-numeric input stores DEFAULT_TICK_TIME,
         // and four characters cap typed values at 9999 ms.
-        builder.addEditText(
-            key = "Tick Time in ms",
-            value = prefsManager.screenshotTickTime.toString(),
-            maxChars = 4,
-            onChanged = {
+        addEditText(
+            title = "Tick Time in ms",
+            preset = prefsManager.screenshotTickTime.toString(),
+            textLengthLimit = 4,
+            onNewValue = {
                 prefsManager.screenshotTickTime = it.filterNot { charIt ->
                     charIt == ' ' || charIt == '\n'
                 }.toLongOrNull()
@@ -43,10 +43,10 @@ class TakeScreenshotsSection(
         // Labels depend only on the config type, so entries of one type share a label; only the
         // map key tells them apart on click.
         screenshotActions.forEach { (typeKey, config) ->
-            builder.addButton(
-                key = when (config) {
-                    is ScreenshotActionConfig.OnBoarding -> "Take Ob Screenshots"
-                    is ScreenshotActionConfig.Single -> "Take Screenshots"
+            addButton(
+                text = when (config) {
+                    is ScreenshotActionConfig.OnBoarding<*> -> "Take Ob Screenshots"
+                    else -> "Take Screenshots"
                 },
                 onClick = { actions.onTakeScreenshots(typeKey) },
             )

@@ -19,7 +19,7 @@ internal class UserSection(
     private val forcePaidActions: UserForcePaidActions? = null,
     private val forceFreemiumActions: UserForceFreemiumActions? = null
 ) : Section(
-    key = KEY,
+    sectionKey = KEY,
     title = "User"
 ) {
 
@@ -28,16 +28,16 @@ internal class UserSection(
         // are always shown.
         if (DebugUtils.isDebuggable(context)) {
             addButton(
-                label = "Register empty user",
+                text = "Register empty user",
                 onClick = actions::onRegisterEmptyUserClicked,
             )
         }
         addButton(
-            label = "Logout",
+            text = "Logout",
             onClick = actions::onLogoutClicked,
         )
         addButton(
-            label = "Delete user",
+            text = "Delete user",
             onClick = actions::onDeleteUserClicked,
         )
 
@@ -48,9 +48,9 @@ internal class UserSection(
             // isUserForcePaid already sees the new value.
             forcePaidActions?.let {
                 addSwitch(
-                    label = "Force Paid",
-                    checked = prefsManager.isUserForcePaid,
-                    onCheckedChange = { isChecked ->
+                    text = "Force Paid",
+                    isChecked = prefsManager.isUserForcePaid,
+                    onChecked = { isChecked ->
                         prefsManager.isUserForcePaid = isChecked
                         it.onForcePaidChanged(isChecked)
                     }
@@ -59,9 +59,9 @@ internal class UserSection(
 
             forceFreemiumActions?.let {
                 addSwitch(
-                    label = "Force Freemium",
-                    checked = prefsManager.isUserForceFreemium,
-                    onCheckedChange = { isChecked ->
+                    text = "Force Freemium",
+                    isChecked = prefsManager.isUserForceFreemium,
+                    onChecked = { isChecked ->
                         prefsManager.isUserForceFreemium = isChecked
                         it.onForceFreemiumChanged(isChecked)
                     }
@@ -73,10 +73,10 @@ internal class UserSection(
         // forwarded at once. Without currencyActions the field is not shown.
         currencyActions?.let {
             addEditText(
-                label = "Currency",
-                text = prefsManager.currencyCode,
-                maxLength = 3,
-                onTextChanged = { text ->
+                title = "Currency",
+                preset = prefsManager.currencyCode,
+                textLengthLimit = 3,
+                onNewValue = { text ->
                     prefsManager.currencyCode = text
                     it.onCurrencyCodeChanged(text)
                 },
@@ -85,27 +85,27 @@ internal class UserSection(
 
         // A null user makes each info row map to null, and so does a null field on a present user.
         addInfo(
-            label = "User ID",
+            title = "User ID",
             value = actions.userDataFlow.map { it?.id?.toString() }
         )
 
         addInfo(
-            label = "Paid",
+            title = "Paid",
             value = actions.userDataFlow.map { it?.isPaid?.toString() }
         )
 
         addInfo(
-            label = "Trial",
+            title = "Trial",
             value = actions.userDataFlow.map { it?.isTrial?.toString() }
         )
 
         addInfo(
-            label = "Freemium",
+            title = "Freemium",
             value = actions.userDataFlow.map { it?.isFreemium?.toString() }
         )
 
         addInfo(
-            label = "Validation Status",
+            title = "Validation Status",
             value = actions.userDataFlow.map { it?.validationStatus }
         )
     }

@@ -7,7 +7,7 @@ interface EditRemoteConfigController {
     /**
      * A StateFlow always holds a current value, so a root Object is always readable.
      */
-    val remoteConfigModel: StateFlow<RemoteConfigUiModel.Object>
+    val remoteConfigModel: StateFlow<RemoteConfigUiModel.Object?>
     fun saveConfig()
     val saved: SharedFlow<Unit>
 }

@@ -74,7 +74,7 @@ fun EditRemoteConfigScreen(
 }
 
 @Composable
-private fun EditConfigScreenContent(
+internal fun EditConfigScreenContent(
     config: RemoteConfigUiModel.Object,
     onSave: () -> Unit,
     modifier: Modifier = Modifier,

@@ -56,7 +56,7 @@ internal class EditRemoteConfigViewModel(
             val model = remoteConfigModel.value ?: return@runCoroutine
             val updatedJsonObject = mapToJson(model)
 
-            debugPrefManager.setDebugConfigJson(Json.encodeToString(updatedJsonObject))
+            debugPrefManager.debugConfigJson = Json.encodeToString(updatedJsonObject)
 
             // Emitted only after the prefs write, so collectors see the stored config.
             _saved.emit(Unit)

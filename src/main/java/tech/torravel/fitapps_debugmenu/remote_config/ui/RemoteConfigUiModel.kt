@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * Snapshot state lets UI edits recompose and be read back on save.
  */
-internal sealed class RemoteConfigUiModel {
+sealed class RemoteConfigUiModel {
     data class Array(
         val items: SnapshotStateList<RemoteConfigUiModel>,
         val expanded: MutableState<Boolean> = mutableStateOf(false)

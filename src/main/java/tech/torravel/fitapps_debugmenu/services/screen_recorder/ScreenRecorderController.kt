@@ -12,8 +12,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.currentCoroutineContext
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ensureActive
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_core_android.extention.toast
 import tech.torravel.fitapps_core_android.ui.service.ServiceConnector
@@ -82,9 +85,9 @@ internal class ScreenRecorderController private constructor(
      */
     private fun createTimer(screenshotActionConfig: ScreenshotActionConfig) =
         object : CoroutineCountDownTimer(
-            screenshotActionConfig.screenshotsAmount.times(screenRecorderViewModel.screenshotTickTime)
+            screenshotActionConfig.screenshotsAmount.times(screenRecorderViewModel.getScreenshotTickTime())
                 .times(2),
-            screenRecorderViewModel.screenshotTickTime
+            screenRecorderViewModel.getScreenshotTickTime()
         ) {
             // Starts at -1 so the first counted tick is 0. The timer is lazy and reused across
             // recordings, so onFinish resets this.
@@ -106,7 +109,7 @@ internal class ScreenRecorderController private constructor(
         }
 
     private fun startAndBindService(result: ActivityResult) {
-        binder.setUp { service ->
+        binder.setUp { _, service ->
             screenRecorderViewModel.collectRecorderState(
                 service,
                 type.screenshotNames
@@ -121,7 +124,7 @@ internal class ScreenRecorderController private constructor(
     }
 
     private fun startTimer() {
-        timer.start(screenRecorderViewModel.scope)
+        timer.start(screenRecorderViewModel.viewModelScope)
     }
 
     companion object {

@@ -31,9 +31,9 @@ class ScreenRecorderViewModel(private val debugPrefManager: DebugPrefsManager) :
     private val _screenshotSaved = MutableSharedFlow<Unit>()
     val screenshotSaved: SharedFlow<Unit> = _screenshotSaved.asSharedFlow()
 
-    fun getScreenshotTickTime() = debugPrefManager.getScreenshotTickTime()
+    fun getScreenshotTickTime() = debugPrefManager.screenshotTickTime
 
-    fun collectRecorderState(service: RecorderService, screenshotNames: List<String>) {
+    internal fun collectRecorderState(service: RecorderService, screenshotNames: List<String>) {
         scope.launch(EmptyCoroutineContext) {
             service.helper.state
                 .filterNotNull()
@@ -49,7 +49,7 @@ class ScreenRecorderViewModel(private val debugPrefManager: DebugPrefsManager) :
 
                         // Moves the state off ENDED so the same recording is not processed a
                         // second time.
-                        service.helper.state = RecorderServiceHelper.RecorderState.STOPPED
+                        service.helper.setState(RecorderServiceHelper.RecorderState.STOPPED)
                     }
                 }
         }
@@ -88,7 +88,7 @@ class ScreenRecorderViewModel(private val debugPrefManager: DebugPrefsManager) :
                 .getCombinedBitmap()
                 .saveBitmap(
                     context = context,
-                    filename = "${MERGED_SCREENSHOTS_PREFIX}_${LocalDateTime.now().toMillis()}",
+                    displayName = "${MERGED_SCREENSHOTS_PREFIX}_${LocalDateTime.now().toMillis()}",
                 )
 
             // Runs after every screenshot is saved; a null uri falls back to Uri.EMPTY.

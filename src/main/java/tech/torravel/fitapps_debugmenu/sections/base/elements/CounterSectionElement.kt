@@ -74,7 +74,7 @@ class CounterSectionElement(
             value.collect {
                 // Skips the view update once scope has been cancelled.
                 ensureActive()
-                counterView.setCount(it)
+                counterView.count = it
             }
         }
         return layout
@@ -91,7 +91,7 @@ class CounterSectionElement(
     /**
      * Suspends until value emits, then reports that first value as text; args are ignored.
      */
-    override suspend fun readData(args: Array<out String>): String? {
+    override suspend fun readData(args: Array<String>): String? {
         return value.first().toString()
     }
 }

@@ -92,7 +92,7 @@ class EditTextSectionElement(
     /**
      * Reports the constructor preset; args are ignored.
      */
-    override suspend fun readData(args: Array<out String>): String? {
+    override suspend fun readData(args: Array<String>): String? {
         return preset?.toString()
     }
 }

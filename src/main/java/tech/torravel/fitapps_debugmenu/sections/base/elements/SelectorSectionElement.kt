@@ -25,7 +25,7 @@ class SelectorSectionElement(
 ) : SectionElement {
 
     override fun createView(context: Context, scope: CoroutineScope) = LinearLayout(context).apply {
-        verticalGravity = Gravity.CENTER_VERTICAL
+        setVerticalGravity(Gravity.CENTER_VERTICAL)
         orientation = LinearLayout.HORIZONTAL
         minimumHeight = 56.dpToPx()
         val titleView = TextView(context)

@@ -29,7 +29,7 @@ class RecorderServiceHelper(
 
     private var recorder: Recorder? = null
 
-    private val dataManager = createNewDataManager(configHelper.getSaveLocation())
+    private val dataManager = createNewDataManager(configHelper.saveLocation)
     /**
      * When this is null, every start request removes the notification and returns
      * START_NOT_STICKY.
