@@ -103,6 +103,13 @@ for d in sorted(glob.glob(os.path.join(aars, '*'))):
         one_attr_definition(f, defined)
     res_dirs.append(dest)
 
+# public.xml pins the ids of the checked-in R classes; names that src/main/res does not define yet get a plain value.
+tools = os.path.dirname(os.path.abspath(__file__))
+for script, extra in (('public_xml.py', []), ('res_defaults.py', [os.path.join(work, 'defaults')])):
+    r = subprocess.run([sys.executable, os.path.join(tools, script), root, *extra, *res_dirs])
+    if r.returncode:
+        sys.exit(f'{script} failed')
+
 args = ['package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', os.path.join(main, 'AndroidManifest.xml'),
         '-I', supplement, '-I', FRAMEWORK, '-F', apk, '-J', gen + '.tmp', '--non-constant-id',
         '--extra-packages', ':'.join(sorted(set(packages)))]
@@ -110,6 +117,8 @@ if os.path.isdir(os.path.join(main, 'res')):
     args += ['-S', os.path.join(main, 'res')]
 for d in res_dirs:
     args += ['-S', d]
+if os.path.isdir(os.path.join(work, 'defaults')):
+    args += ['-S', os.path.join(work, 'defaults')]
 if os.path.isdir(os.path.join(main, 'assets')):
     args += ['-A', os.path.join(main, 'assets')]
 shutil.rmtree(gen + '.tmp', ignore_errors=True)

@@ -4,19 +4,19 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int fade_in = 2130771996;
-        public static int fade_out = 2130771997;
-        public static int fade_scale_in = 2130771998;
-        public static int fade_scale_out = 2130771999;
-        public static int slide_in_down = 2130772028;
-        public static int slide_in_left = 2130772029;
-        public static int slide_in_right = 2130772030;
-        public static int slide_in_up = 2130772031;
-        public static int slide_out_down = 2130772032;
-        public static int slide_out_left = 2130772033;
-        public static int slide_out_right = 2130772034;
-        public static int slide_out_up = 2130772035;
-        public static int stay = 2130772036;
+        public static int fade_in = 2130837532;
+        public static int fade_out = 2130837533;
+        public static int fade_scale_in = 2130837534;
+        public static int fade_scale_out = 2130837535;
+        public static int slide_in_down = 2130837564;
+        public static int slide_in_left = 2130837565;
+        public static int slide_in_right = 2130837566;
+        public static int slide_in_up = 2130837567;
+        public static int slide_out_down = 2130837568;
+        public static int slide_out_left = 2130837569;
+        public static int slide_out_right = 2130837570;
+        public static int slide_out_up = 2130837571;
+        public static int stay = 2130837572;
 
         private anim() {}
     }
@@ -220,6 +220,58 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int welcome_workout = 2131255323;
+
+        public static int stub_preview = 2131255322;
+
+        public static int img_wow_man = 2131255321;
+
+        public static int img_sign_up_email = 2131255320;
+
+        public static int img_guide_15 = 2131255319;
+
+        public static int img_goal_reminder_welcome_workout_male = 2131255318;
+
+        public static int img_goal_reminder_welcome_workout_female = 2131255317;
+
+        public static int img_goal_reminder_same_goals_users_male = 2131255316;
+
+        public static int img_goal_reminder_same_goals_users_female = 2131255315;
+
+        public static int img_goal_reminder_plan_male = 2131255314;
+
+        public static int img_goal_reminder_plan_female = 2131255313;
+
+        public static int img_emoji_lightning = 2131255312;
+
+        public static int img_emoji_glowing_star = 2131255311;
+
+        public static int ic_video_player_go = 2131255310;
+
+        public static int ic_track_white_outline = 2131255309;
+
+        public static int ic_streak_gold = 2131255308;
+
+        public static int ic_reminder = 2131255307;
+
+        public static int ic_plus_in_circle_36 = 2131255306;
+
+        public static int ic_notification_settings = 2131255305;
+
+        public static int ic_music_mixer = 2131255304;
+
+        public static int ic_lose_weight_girl_yoga = 2131255303;
+
+        public static int ic_fullscreen = 2131255302;
+
+        public static int ic_close_24dp = 2131255301;
+
+        public static int ic_cast_chrome = 2131255300;
+
+        public static int ic_back2 = 2131255299;
+
+        public static int ic_arrow_left = 2131255298;
+
         public static int abs = 2131230921;
         public static int anim_splash = 2131230922;
         public static int armschest = 2131230923;
@@ -965,6 +1017,64 @@ public final class R {
     }
 
     public static final class string {
+        public static int workout_share_calories = 2132041763;
+
+        public static int video_player_loop_count_one = 2132041762;
+
+        public static int units_kg = 2132041761;
+
+        public static int plan_guides_upsell_title = 2132041760;
+
+        public static int plan_guides_upsell_purchased_guide = 2132041759;
+
+        public static int ob_fortunately_next_phase_subtitle = 2132041758;
+
+        public static int interrupt_workout_title = 2132041757;
+
+        public static int insights_workout_duration_graph_daily_avg = 2132041756;
+
+        public static int goal_reminder_welcome_workout_title = 2132041755;
+
+        public static int goal_reminder_training_level = 2132041754;
+
+        public static int goal_reminder_target_weight = 2132041753;
+
+        public static int goal_reminder_same_goals_users_percent = 2132041752;
+
+        public static int goal_reminder_same_goals_users_numerous = 2132041751;
+
+        public static int goal_reminder_profile_summery_title = 2132041750;
+
+        public static int goal_reminder_profile_summery_sub_title = 2132041749;
+
+        public static int goal_reminder_person_plan_title = 2132041748;
+
+        public static int goal_reminder_person_plan_description_format = 2132041747;
+
+        public static int goal_reminder_name_format = 2132041746;
+
+        public static int goal_reminder_goal = 2132041745;
+
+        public static int goal_reminder_focus_zones = 2132041744;
+
+        public static int goal_reminder_default_name = 2132041743;
+
+        public static int goal_reminder_btn_start_workout = 2132041742;
+
+        public static int goal_reminder_btn_explore_plan = 2132041741;
+
+        public static int goal_reminder_btn_continue = 2132041740;
+
+        public static int goal_reminder_adjust_goal = 2132041739;
+
+        public static int continue_text = 2132041738;
+
+        public static int change_training_days = 2132041737;
+
+        public static int account_settings_email_updated = 2132041736;
+
+        public static int account_settings_account_created = 2132041735;
+
         public static int a_30_days_free_use = 2132017152;
         public static int account_exist_access_to_zenlevan = 2132017180;
         public static int account_exist_message = 2132017181;

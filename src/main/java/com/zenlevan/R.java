@@ -11,6 +11,8 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int congrats = 2131255296;
+
     private drawable() {}
 
     public static int ic_notification = 2131231372;
@@ -19,6 +21,58 @@ public final class R {
   }
 
   public static final class id {
+    public static int workout_feedback_screen_to_rate_us_e = 2131386393;
+
+    public static int view_lottie_loader = 2131386392;
+
+    public static int viewProgress = 2131386391;
+
+    public static int tv_delete_description = 2131386390;
+
+    public static int streak_summary_to_streak_info = 2131386389;
+
+    public static int streak_progress_to_streak_info = 2131386388;
+
+    public static int second_message = 2131386387;
+
+    public static int player_view = 2131386386;
+
+    public static int md_input_message = 2131386385;
+
+    public static int md_input_layout = 2131386384;
+
+    public static int main_message = 2131386383;
+
+    public static int img_icon = 2131386382;
+
+    public static int img_emoji = 2131386381;
+
+    public static int idEquipFreeweight = 2131386380;
+
+    public static int fasting = 2131386379;
+
+    public static int btnClose = 2131386378;
+
+    public static int action_workout_share_to_choose_app = 2131386377;
+
+    public static int action_workout_complete_to_workout_share = 2131386376;
+
+    public static int action_workout_complete_to_reminder_manager = 2131386375;
+
+    public static int action_plan_setup_to_plan_adjust = 2131386374;
+
+    public static int action_plan_setup_to_base_setup = 2131386373;
+
+    public static int action_global_rate_us_e = 2131386372;
+
+    public static int action_advance_settings_to_cache_manager = 2131386371;
+
+    public static int action_advance_settings_to_accurate_step = 2131386370;
+
+    public static int action_adjust_to_settings = 2131386369;
+
+    public static int action_account_settings_to_change_password = 2131386368;
+
     private id() {}
 
     public static int action_actual_body_type_a = 2131361844;
@@ -721,6 +775,26 @@ public final class R {
   }
 
   public static final class layout {
+    public static int view_ob_fasting_tip = 2131582985;
+
+    public static int item_history = 2131582984;
+
+    public static int item_fithess_level_answer = 2131582983;
+
+    public static int item_coockbook_filter = 2131582982;
+
+    public static int item_choose_share_app = 2131582981;
+
+    public static int fragment_ob_creating_c = 2131582980;
+
+    public static int dialog_download_data = 2131582979;
+
+    public static int dialog_delete_data_view = 2131582978;
+
+    public static int dialog_choose_app = 2131582977;
+
+    public static int activity_video_player = 2131582976;
+
     private layout() {}
 
     public static int activity_main = 2131558429;
@@ -835,6 +909,18 @@ public final class R {
   }
 
   public static final class string {
+    public static int step_goal_step_suffix = 2132041733;
+
+    public static int step_goal_little = 2132041732;
+
+    public static int step_goal_active = 2132041731;
+
+    public static int feeder_b_title = 2132041730;
+
+    public static int feeder_b_subtitle = 2132041729;
+
+    public static int feeder_b_description = 2132041728;
+
     private string() {}
 
     public static int app_name = 2132017248;

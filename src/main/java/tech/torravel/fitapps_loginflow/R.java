@@ -5,9 +5,9 @@ public final class R {
   }
 
   public static final class anim {
-    public static int slide_in_up = 2130772031;
+    public static int slide_in_up = 2130837567;
 
-    public static int slide_out_down = 2130772032;
+    public static int slide_out_down = 2130837568;
 
     private anim() {
     }
