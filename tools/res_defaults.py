@@ -344,7 +344,9 @@ def main(root, out, aar_dirs):
     for d in aar_dirs:
         have |= resnames.defined(d)
     # aapt wants a pinned id defined in the main res or as a value, not only through an AAR layout's @+id.
-    want = sorted(k for k in ids if k not in (mine if k[0] == 'id' else have))
+    def res_key(k):  # R field Theme_Fit_Main stands for style Theme.Fit.Main
+        return ('style', k[1].replace('_', '.')) if k[0] == 'style' else k
+    want = sorted(k for k in ids if res_key(k) not in (mine if k[0] == 'id' else have))
     shutil.rmtree(out, ignore_errors=True)
     values = {}
 
@@ -429,7 +431,7 @@ def main(root, out, aar_dirs):
             sys.exit(f'res_defaults: no default for {t}/{n}')
     # styleables: every attr of each array, in the order of its index fields
     for s, attrs in sorted(index.items()):
-        if ('styleable', s) in have:
+        if ('styleable', s) in have or not attrs:
             continue
         body = ''.join(f'        <attr name="{a.replace("android_", "android:", 1) if a.startswith("android_") else a}" />\n'
                        for i, a in attrs)
