@@ -309,26 +309,42 @@ def layout_from_binding(text, bindings, ids):
     attrs = f'{ANDROID}\n    {APP}\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"'
     if root_var_id:
         attrs += f'\n    android:id="@+id/{root_var_id}"'
-    if 'LinearLayout' in root:
+    if root.endswith(('LinearLayout', 'LinearLayoutCompat')):
         attrs += '\n    android:orientation="vertical"'
     if root.endswith('FragmentContainerView') and root_var_id == 'nav_host_fragment':
         attrs += '\n    android:name="androidx.navigation.fragment.NavHostFragment"'
-    lines = []
+    # The bound views one below the other: chained in a ConstraintLayout, else in a vertical LinearLayout.
+    constraint = root.endswith(('ConstraintLayout', 'MotionLayout'))
+    helpers = ('Group', 'Barrier', 'Guideline', 'Flow', 'Layer')
+    lines, prev = [], None
     for kind, idname, what in children:
         if kind == 'include':
-            lines.append(f'    <include\n        android:id="@+id/{idname}"\n        layout="@layout/{what}"\n'
-                         f'        android:layout_width="match_parent"\n        android:layout_height="wrap_content" />')
+            body = f'android:id="@+id/{idname}"\n        layout="@layout/{what}"'
         else:
-            extra = ''
+            body = f'android:id="@+id/{idname}"'
+        size = ('\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"')
+        if kind == 'view' and what.split('.')[-1] in helpers:
+            lines.append(f'    <{what}\n        {body}{size} />')
+            continue
+        if constraint:
+            size = ('\n        android:layout_width="0dp"\n        android:layout_height="wrap_content"'
+                    '\n        app:layout_constraintStart_toStartOf="parent"\n        app:layout_constraintEnd_toEndOf="parent"'
+                    + (f'\n        app:layout_constraintTop_toBottomOf="@id/{prev}"' if prev else
+                       '\n        app:layout_constraintTop_toTopOf="parent"'))
+        prev = idname
+        extra = ''
+        if not constraint and kind == 'view' and what.endswith(('FragmentContainerView', 'ViewPager2', 'ViewPager', 'RecyclerView')):
+            size = size.replace('android:layout_height="wrap_content"', 'android:layout_height="0dp"\n        android:layout_weight="1"')
+        if kind == 'view':
             if what.endswith('FragmentContainerView') and idname == 'nav_host_fragment':
-                extra = '\n        android:name="androidx.navigation.fragment.NavHostFragment"'
+                extra += '\n        android:name="androidx.navigation.fragment.NavHostFragment"'
             if what.endswith(('LinearLayout', 'LinearLayoutCompat')):
                 extra += '\n        android:orientation="vertical"'
-            lines.append(f'    <{what}\n        android:id="@+id/{idname}"\n        android:layout_width="match_parent"\n'
-                         f'        android:layout_height="wrap_content"{extra} />')
-    scroll = root.endswith('ScrollView')
-    if scroll and len(lines) > 1:
-        lines = ['    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n'
+        tag = 'include' if kind == 'include' else what
+        lines.append(f'    <{tag}\n        {body}{size}{extra} />')
+    stack = not constraint and not root.endswith(('LinearLayout', 'LinearLayoutCompat'))
+    if stack and len(lines) > 1:
+        lines = ['    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="match_parent"\n'
                  '        android:orientation="vertical">'] + ['    ' + l.replace('\n', '\n    ') for l in lines] + ['    </LinearLayout>']
     if not lines:
         return f'<?xml version="1.0" encoding="utf-8"?>\n<{root} {attrs} />\n'
