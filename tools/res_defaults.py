@@ -24,22 +24,29 @@ def hue_color(name, light=0.55, sat=0.55):
 
 
 # ---------------------------------------------------------------- strings
-WORDS = {'btn': 'button', 'ob': '', 'mp': 'meal plan', 'dlg': 'dialog', 'txt': '', 'msg': 'message', 'desc': 'description',
-         'kcal': 'kcal', 'bmi': 'BMI', 'faq': 'FAQ', 'pdf': 'PDF', 'nps': 'feedback', 'url': 'link', 'id': 'ID',
-         'fl': 'fl', 'oz': 'oz', 'descriprion': 'description', 'summery': 'summary', 'complite': 'complete',
-         'coockbook': 'cookbook', 'recepie': 'recipe', 'tetrirary': 'tertiary', 'decrese': 'decrease', 'vide': 'video'}
-ROLE = {'title', 'subtitle', 'sub', 'description', 'message', 'text', 'header', 'label', 'hint', 'button', 'caption',
-        'content', 'body', 'tip', 'placeholder', 'format', 'action', 'toast', 'a', 'b', 'c', 'd', 'e', 'f', 'g'}
+WORDS = {'btn': 'button', 'mp': 'meal plan', 'dlg': 'dialog', 'msg': 'message', 'desc': 'description', 'bmi': 'BMI',
+         'faq': 'FAQ', 'pdf': 'PDF', 'nps': 'feedback', 'url': 'link', 'id': 'ID', 'descriprion': 'description',
+         'summery': 'summary', 'complite': 'complete', 'coockbook': 'cookbook', 'recepie': 'recipe', 'tetrirary': 'tertiary',
+         'decrese': 'decrease', 'vide': 'video', 'kg': 'kg', 'lbs': 'lbs', 'cm': 'cm', 'ft': 'ft', 'kcal': 'kcal',
+         'then': 'than', 'duides': 'guides', 'propper': 'popper', 'trustpolit': 'Trustpilot', 'fithess': 'fitness'}
+PREFIXES = {'ob', 'mp', 'lf', 'common', 'generic', 'dlg', 'txt', 'units', 'legacy'}
+ROLE = {'title', 'subtitle', 'sub', 'description', 'desc', 'message', 'text', 'header', 'label', 'hint', 'caption',
+        'content', 'body', 'placeholder', 'format', 'toast', 'screen', 'legacy', 'full', 'txt'}
 
 
 def humanize(name):
-    words = [WORDS.get(w, w) for w in name.split('_')]
-    words = [w for w in words if w and not re.fullmatch(r'v?\d+|c\d+', w)] or [w for w in name.split('_') if w]
-    while len(words) > 1 and words[-1] in ROLE:
+    words = name.split('_')
+    for marker in ('btn', 'button'):
+        if marker in words[:-1]:
+            words = words[words.index(marker) + 1:]
+    words = [w for w in words if not re.fullmatch(r'[a-g]|v\d+|c\d+', w)] or words
+    while len(words) > 1 and words[0] in PREFIXES:
+        words.pop(0)
+    while len(words) > 1 and words[-1] in ROLE | {'btn', 'button'}:
         words.pop()
     while len(words) > 1 and words[0] in ROLE:
         words.pop(0)
-    text = ' '.join(words)
+    text = ' '.join(WORDS.get(w, w) for w in words)
     return text[:1].upper() + text[1:]
 
 
@@ -96,6 +103,11 @@ def format_uses(root):
             if not r:
                 continue
             rest = [re.sub(r'^\w+\s*=\s*', '', a) for a in args[1:]]
+            # Decompiled Compose calls pass (…, composer, changed): those are no format arguments.
+            for i, a in enumerate(rest):
+                if re.fullmatch(r'\$?composer\w*', a):
+                    rest = rest[:i]
+                    break
             if r.group(1) == 'plurals':
                 rest = rest[1:]
             kinds = []
