@@ -154,6 +154,9 @@ for d in sorted(glob.glob(os.path.join(aars, '*'))):
             f.write(f'    public static final class {t} {{\n' + ''.join(f'        {x}\n' for x in fields) + '    }\n')
         f.write('}\n')
 shutil.rmtree(gen + '.tmp')
+# The APK must give each name of the checked-in R classes the id the class holds.
+if subprocess.run([sys.executable, os.path.join(tools, 'check_ids.py'), root, apk]).returncode:
+    sys.exit('resource ids differ from the checked-in R classes (see above)')
 props = os.path.join(target, 'classes/com/android/tools/test_config.properties')
 os.makedirs(os.path.dirname(props), exist_ok=True)
 with open(props, 'w') as f:
