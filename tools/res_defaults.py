@@ -317,6 +317,21 @@ def layout_from_binding(text, bindings, ids):
             children.append(('include', idname, bindings[inc.group(2)][0]))
         else:
             children.append(('view', idname, fqn(typ)))
+    # An edit text goes inside its TextInputLayout (TextInputLayout.editText must find it): matched by the last word
+    # of the ids (input_field_email / edit_email), else the one free edit text to the one free layout.
+    layouts = [c for c in children if c[0] == 'view' and c[2].endswith('TextInputLayout')]
+    edits = [c for c in children if c[0] == 'view' and c[2].endswith('EditText')]
+    nested = {}
+    for lay in layouts:
+        match = [e for e in edits if e[1].split('_')[-1] == lay[1].split('_')[-1]]
+        if match:
+            nested[lay[1]] = match[0]
+            edits.remove(match[0])
+    free = [l for l in layouts if l[1] not in nested]
+    if len(free) == 1 and len(edits) == 1:
+        nested[free[0][1]] = edits[0]
+    inner = {e[1] for e in nested.values()}
+    children = [c for c in children if c[1] not in inner]
     root = fqn(root_type)
     attrs = f'{ANDROID}\n    {APP}\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"'
     if root_var_id:
@@ -353,6 +368,11 @@ def layout_from_binding(text, bindings, ids):
             if what.endswith(('LinearLayout', 'LinearLayoutCompat')):
                 extra += '\n        android:orientation="vertical"'
         tag = 'include' if kind == 'include' else what
+        if idname in nested:
+            e = nested[idname]
+            lines.append(f'    <{tag}\n        {body}{size}{extra}>\n\n        <{e[2]}\n            android:id="@+id/{e[1]}"\n'
+                         f'            android:layout_width="match_parent"\n            android:layout_height="wrap_content" />\n    </{tag}>')
+            continue
         lines.append(f'    <{tag}\n        {body}{size}{extra} />')
     stack = not constraint and not root.endswith(('LinearLayout', 'LinearLayoutCompat'))
     if stack and len(lines) > 1:
