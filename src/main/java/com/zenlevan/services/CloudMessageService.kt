@@ -19,7 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CloudMessageService : FirebaseMessagingService() {
+class CloudMessageService : Hilt_CloudMessageService() {
     /**
      * SupervisorJob keeps one failed child from cancelling the scope; work starts on the main
      * thread.

@@ -27,7 +27,7 @@ import tech.torravel.fitapps_core_android.utils.ActiveActivityObserver
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 
 @AndroidEntryPoint
-class FastingService : BaseFastingService() {
+class FastingService : Hilt_FastingService() {
 
     override val binder: LocalServiceBinder<BaseFastingService> by lazy { LocalServiceBinder(this) }
     /**

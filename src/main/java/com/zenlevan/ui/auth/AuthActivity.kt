@@ -18,7 +18,7 @@ import tech.torravel.fitapps_loginflow.ui.AuthFragmentFactory
 import tech.torravel.fitapps_loginflow.ui.viewmodels.AuthViewModel
 
 @AndroidEntryPoint
-class AuthActivity : BaseAuthActivity() {
+class AuthActivity : Hilt_AuthActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_loginflow.ui.viewmodels.AuthViewModel
 
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseResetPasswordFragment() {
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     /**
      * Shares the activity's AuthViewModel, so state matches AuthActivity and its other screens.

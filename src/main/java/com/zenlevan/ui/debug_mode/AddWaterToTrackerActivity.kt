@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_debugmenu.utils.DebugToastHelper
 
 @AndroidEntryPoint
-class AddWaterToTrackerActivity : SimpleComposeActivity() {
+class AddWaterToTrackerActivity : Hilt_AddWaterToTrackerActivity() {
 
     @Inject
     lateinit var debugToastHelper: DebugToastHelper

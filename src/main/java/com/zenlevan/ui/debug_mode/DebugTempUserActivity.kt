@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DebugTempUserActivity : BaseComposeActivity() {
+class DebugTempUserActivity : Hilt_DebugTempUserActivity() {
 
     @Inject
     lateinit var onBoardingModuleConnector: OnBoardingModuleConnector

@@ -12,7 +12,7 @@ import com.zenlevan.ui.internal_flow.fasting.rememberFastingInternalFlowActions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FastingFragment : BaseComposeFragment() {
+class FastingFragment : Hilt_FastingFragment() {
 
     /**
      * Arguments are read lazily on first use. requireArguments() throws if the fragment was

@@ -39,7 +39,7 @@ import tech.torravel.fitapps_core_android.extention.isBackPressEnable
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseActivity
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity() {
 
     override val navHostId: Int
         get() = R.id.nav_host_fragment

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlanScreenFragment : FCComposeFragment() {
+class PlanScreenFragment : Hilt_PlanScreenFragment() {
 
     companion object {
         const val SCREEN_VERSION = "A"

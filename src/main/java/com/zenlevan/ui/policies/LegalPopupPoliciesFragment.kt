@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LegalPopupPoliciesFragment : LegalPopupPoliciesScreenFragment() {
+class LegalPopupPoliciesFragment : Hilt_LegalPopupPoliciesFragment() {
 
     @Inject
     lateinit var analyticsTracker: FCAnalytics

@@ -53,7 +53,7 @@ import tech.torravel.fitapps_workout_player.ui.model.PlaybackState
 import tech.torravel.fitapps_workout_player.ui.model.playlist.PlaylistItem
 
 @AndroidEntryPoint
-class VideoPlayerService : LifecycleService() {
+class VideoPlayerService : Hilt_VideoPlayerService() {
 
     @Inject
     lateinit var navigator: WorkoutNavigation

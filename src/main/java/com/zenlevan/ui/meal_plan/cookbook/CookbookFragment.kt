@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CookbookFragment : SafeBindingFragment<FragmentCookbookBinding>() {
+class CookbookFragment : Hilt_CookbookFragment() {
     companion object {
         const val KEY_COOKBOOK_RESULT_TRIGGER = "key_cookbook_result_trigger"
         const val KEY_COOKBOOK_RATE_US_INFO = "key_cookbook_rate_us_info"

@@ -11,7 +11,7 @@ import com.zenlevan.util.testania.OnBoardingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountExistAFragment : BaseOnboardingCopyVFragment<FragmentAccountExistABinding>() {
+class AccountExistAFragment : Hilt_AccountExistAFragment() {
     override val screenId = OnBoardingScreen.ACCOUNT_EXIST_A
 
     override val isScrollable: Boolean = false

@@ -13,7 +13,7 @@ import common.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserDietFragment : OnBoardingCheckboxMultiChooseFragment<UserDiet>() {
+class UserDietFragment : Hilt_UserDietFragment() {
 
     override val screenId: OnBoardingScreen
         get() = OnBoardingScreen.DIET_A

@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 class FeedbackFragment(
     override val screenId: OnBoardingScreen = OnBoardingScreen.FEEDBACK
-) : BaseOnBoardFragment<ViewObFeedbackBinding>(), BackPressNotEnable {
+) : Hilt_FeedbackFragment(), BackPressNotEnable {
     @Inject
     lateinit var providerFactory: FeedbackProviderFactory
 

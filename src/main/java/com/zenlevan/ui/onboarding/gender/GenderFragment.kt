@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_core.utils.SideKeyEffect
 
 @AndroidEntryPoint
-class GenderFragment : OnBoardingScreenFragment() {
+class GenderFragment : Hilt_GenderFragment() {
     override val screenId = OnBoardingScreen.GENDER
     override val titleRes = common.R.string.gender_title
 

@@ -7,7 +7,7 @@ import com.zenlevan.util.testania.OnBoardingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HappyWeightFragment : OnBoardingItemsFragment<HappyWeightYears>() {
+class HappyWeightFragment : Hilt_HappyWeightFragment() {
     override val screenId = OnBoardingScreen.HAPPY_WEIGHT
     /**
      * Lazy, so the title is fixed on first read. An empty or unknown modification falls back to

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 
 @AndroidEntryPoint
-class MealsFragment : OnBoardingBaseFragment() {
+class MealsFragment : Hilt_MealsFragment() {
 
     override val titleRes = common.R.string.ob_meals_title
     override val screenId = OnBoardingScreen.MEALS

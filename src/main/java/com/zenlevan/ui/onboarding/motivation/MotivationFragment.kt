@@ -14,7 +14,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MotivationFragment : OnboardingFragment() {
+class MotivationFragment : Hilt_MotivationFragment() {
     override val titleRes = common.R.string.motivation_screen_title
     override val screenId = OnBoardingScreen.MOTIVATION
     private val viewModel: MotivationViewModel by viewModels()

@@ -18,7 +18,7 @@ import tech.torravel.fitapps_compose_core.utils.SideKeyEffect
 import tech.torravel.fitapps_core.extention.toApiFormat
 
 @AndroidEntryPoint
-class OccasionFragment : PaywallWrappedAbstractOnBoardingScreenFragment() {
+class OccasionFragment : Hilt_OccasionFragment() {
     override val screenId: OnBoardingScreen = OnBoardingScreen.OCCASION
 
     @Composable

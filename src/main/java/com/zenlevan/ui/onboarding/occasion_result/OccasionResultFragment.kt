@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class OccasionResultFragment : OnBoardingFragment() {
+internal class OccasionResultFragment : Hilt_OccasionResultFragment() {
 
     companion object {
         private const val LOTTIE_STARTED = 0f

@@ -7,7 +7,7 @@ import com.zenlevan.util.testania.OnBoardingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SleepFragment : OnBoardingFragment() {
+class SleepFragment : Hilt_SleepFragment() {
     override val titleRes = common.R.string.ob_sleep_title
     override val screenId = OnBoardingScreen.SLEEP
     private val items = Sleep.values().toList()

@@ -54,7 +54,7 @@ import tech.torravel.fitapps_debugmenu.utils.isDebugAppInstalled
 import tech.torravel.fitapps_testania.data.exceptions.NoNetworkConnectionException
 
 @AndroidEntryPoint
-class StartActivity : BaseComposeActivity() {
+class StartActivity : Hilt_StartActivity() {
 
     @Inject
     lateinit var appUpdateProvider: AppUpdateProvider

@@ -8,7 +8,7 @@ import com.zenlevan.util.testania.OnBoardingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TagsFragment : BaseUserDataOnBoardingFragment() {
+class TagsFragment : Hilt_TagsFragment() {
     override val screenId: OnBoardingScreen = OnBoardingScreen.TAGS
 
     // Falls back to the first title when no title matches the screen modification

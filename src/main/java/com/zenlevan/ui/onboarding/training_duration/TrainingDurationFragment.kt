@@ -9,7 +9,7 @@ import common.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrainingDurationFragment : BaseOnBoardingStepFragment() {
+class TrainingDurationFragment : Hilt_TrainingDurationFragment() {
     override val screenId = OnBoardingScreen.TRAINING_DURATION
     override val titleRes: Int = R.string.training_duration_title
 

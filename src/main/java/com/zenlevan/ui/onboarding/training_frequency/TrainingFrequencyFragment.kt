@@ -9,7 +9,7 @@ import common.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrainingFrequencyFragment : BaseOnBoardingStepFragment() {
+class TrainingFrequencyFragment : Hilt_TrainingFrequencyFragment() {
     override val screenId = OnBoardingScreen.TRAINING_FREQUENCY
     override val titleRes: Int = R.string.training_frequency_title
 

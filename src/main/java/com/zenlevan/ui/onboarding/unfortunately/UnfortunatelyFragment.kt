@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_core.utils.SideKeyEffect
 
 @AndroidEntryPoint
-internal class UnfortunatelyFragment : UserPropertiesOnboardingFragment() {
+internal class UnfortunatelyFragment : Hilt_UnfortunatelyFragment() {
     override val screenId: OnBoardingScreen = OnBoardingScreen.UNFORTUNATELY
 
     /**

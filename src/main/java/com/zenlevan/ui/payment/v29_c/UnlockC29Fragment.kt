@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_billing.ui.BillingViewModel
 
 @AndroidEntryPoint
-class UnlockC29Fragment : BaseObBuilderFragment() {
+class UnlockC29Fragment : Hilt_UnlockC29Fragment() {
 
     @Composable
     override fun ScreenContent() {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_billing.ui.BillingViewModel
 
 @AndroidEntryPoint
-class UnlockC30Fragment : BaseObBuilderFragment() {
+class UnlockC30Fragment : Hilt_UnlockC30Fragment() {
 
     @Composable
     override fun ScreenContent() {

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_core.base.ComposeFragment
 
 @AndroidEntryPoint
-class ManageSubscriptionFragment : ComposeFragment() {
+class ManageSubscriptionFragment : Hilt_ManageSubscriptionFragment() {
     @Composable
     override fun ScreenContent() {
         // The screen fills the fragment's whole area and takes its styling from the enclosing

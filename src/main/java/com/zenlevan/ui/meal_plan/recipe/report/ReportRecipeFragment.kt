@@ -33,7 +33,7 @@ import common.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReportRecipeFragment : BaseBindingFragment<FragmentReportRecipeBinding>(),
+class ReportRecipeFragment : Hilt_ReportRecipeFragment(),
     MultiSelectorController.Callback<ReportOptions> {
 
     private val viewModel: ReportRecipeViewModel by viewModels()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_core_android.utils.ToastUtils
 
 @AndroidEntryPoint
-internal class CalorieGoalFragment : BaseComposeScreenFragment() {
+internal class CalorieGoalFragment : Hilt_CalorieGoalFragment() {
     private val viewModel: CalorieGoalViewModel by viewModels()
     /**
      * Scoped to the activity, so it is the same instance other fragments in this activity use.

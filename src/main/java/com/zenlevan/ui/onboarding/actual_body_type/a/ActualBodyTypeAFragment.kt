@@ -14,7 +14,7 @@ import javax.inject.Inject
 import tech.torravel.fitapps_core_android.ui.base.providers.BaseItemProvider
 
 @AndroidEntryPoint
-class ActualBodyTypeAFragment : BaseOnboardingSingleChoiceVFragment() {
+class ActualBodyTypeAFragment : Hilt_ActualBodyTypeAFragment() {
 
     override val screenId = OnBoardingScreen.ACTUAL_BODY_TYPE_A
 

@@ -28,7 +28,7 @@ import tech.torravel.fitapps_core_android.extention.updateMargins
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseActivity
 
 @AndroidEntryPoint
-class InternalFlowActivity : BaseActivity<ActivityOnboardingBinding>() {
+class InternalFlowActivity : Hilt_InternalFlowActivity() {
 
     override val navHostId: Int = R.id.nav_host_fragment
 

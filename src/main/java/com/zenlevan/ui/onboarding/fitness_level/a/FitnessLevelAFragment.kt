@@ -14,7 +14,7 @@ import common.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FitnessLevelAFragment : BaseUserDataFragment() {
+class FitnessLevelAFragment : Hilt_FitnessLevelAFragment() {
 
     override val screenId: OnBoardingScreen
         get() = OnBoardingScreen.FITNESS_LEVEL_A

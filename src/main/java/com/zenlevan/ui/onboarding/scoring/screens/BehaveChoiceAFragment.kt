@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Variant A of the choice screen; it overrides only the screen id, title and analytics name.
  */
 @AndroidEntryPoint
-class BehaveChoiceAFragment : BehaveChoiceFragment() {
+class BehaveChoiceAFragment : Hilt_BehaveChoiceAFragment() {
 
     override val screenId: OnBoardingScreen = OnBoardingScreen.BEHAVE_CHOICE_A
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Variant A of the eating screen; it overrides only its id, title and analytics name.
  */
 @AndroidEntryPoint
-class BehaveEatingAFragment : BehaveEatingFragment() {
+class BehaveEatingAFragment : Hilt_BehaveEatingAFragment() {
 
     override val screenId = OnBoardingScreen.BEHAVE_EATING_A
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Variant A of the impulse screen; it overrides only the screen id, title and analytics name.
  */
 @AndroidEntryPoint
-class BehaveImpulseAFragment : BehaveImpulseFragment() {
+class BehaveImpulseAFragment : Hilt_BehaveImpulseAFragment() {
 
     override val screenId: OnBoardingScreen = OnBoardingScreen.BEHAVE_IMPULSE_A
 

@@ -31,7 +31,7 @@ import common.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BehaveIntroAFragment : BehaveIntroFragment() {
+class BehaveIntroAFragment : Hilt_BehaveIntroAFragment() {
 
     override val screenId: OnBoardingScreen = OnBoardingScreen.BEHAVE_INTRO_A
 

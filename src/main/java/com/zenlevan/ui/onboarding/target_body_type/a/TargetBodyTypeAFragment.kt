@@ -17,7 +17,7 @@ import javax.inject.Inject
 import tech.torravel.fitapps_core_android.ui.base.providers.BaseItemProvider
 
 @AndroidEntryPoint
-class TargetBodyTypeAFragment : OnBoardingBaseFragment() {
+class TargetBodyTypeAFragment : Hilt_TargetBodyTypeAFragment() {
     @Inject
     lateinit var providerFactory: TargetBodyTypeAProviderFactory
 

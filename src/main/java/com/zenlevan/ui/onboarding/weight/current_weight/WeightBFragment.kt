@@ -9,7 +9,7 @@ import com.zenlevan.util.testania.OnBoardingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WeightBFragment : WeightFragment() {
+class WeightBFragment : Hilt_WeightBFragment() {
 
     override val titleRes = common.R.string.ob_weight_b_title
     override val screenId = OnBoardingScreen.WEIGHT_B

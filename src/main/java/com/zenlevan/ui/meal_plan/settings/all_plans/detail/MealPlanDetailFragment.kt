@@ -40,7 +40,7 @@ import tech.torravel.fitapps_recyclerview.extension.setSpaces
 
 @AndroidEntryPoint
 class MealPlanDetailFragment :
-    BaseFragmentWithHandleInsets<FragmentDietDetailBinding>() {
+    Hilt_MealPlanDetailFragment() {
 
     companion object {
         const val KEY_MEAL_PLAN_CHANGED = "key_meal_plan_changed"
