@@ -904,6 +904,242 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     return new Builder();
   }
 
+
+  public static final class Builder {
+    private AnalyticsModule analyticsModule;
+
+    private ApplicationContextModule applicationContextModule;
+
+    private AuthDataSourceModule authDataSourceModule;
+
+    private AuthInteractorModule authInteractorModule;
+
+    private BillingModule billingModule;
+
+    private DataSourceModule dataSourceModule;
+
+    private com.zenlevan.plan.di.DataSourceModule dataSourceModule2;
+
+    private com.zenlevan.policies.di.DataSourceModule dataSourceModule3;
+
+    private MapperProvideModule mapperProvideModule;
+
+    private TestaniaModule testaniaModule;
+
+    private ToolsModule toolsModule;
+
+    private WorkoutPlayerModule workoutPlayerModule;
+
+    private Builder() {
+    }
+
+    public Builder analyticsModule(AnalyticsModule analyticsModule) {
+      this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
+      return this;
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public Builder authDataSourceModule(AuthDataSourceModule authDataSourceModule) {
+      this.authDataSourceModule = Preconditions.checkNotNull(authDataSourceModule);
+      return this;
+    }
+
+    public Builder authInteractorModule(AuthInteractorModule authInteractorModule) {
+      this.authInteractorModule = Preconditions.checkNotNull(authInteractorModule);
+      return this;
+    }
+
+    public Builder billingModule(BillingModule billingModule) {
+      this.billingModule = Preconditions.checkNotNull(billingModule);
+      return this;
+    }
+
+    public Builder dataSourceModule(DataSourceModule dataSourceModule) {
+      this.dataSourceModule = Preconditions.checkNotNull(dataSourceModule);
+      return this;
+    }
+
+    public Builder dataSourceModule(com.zenlevan.plan.di.DataSourceModule dataSourceModule) {
+      this.dataSourceModule2 = Preconditions.checkNotNull(dataSourceModule);
+      return this;
+    }
+
+    public Builder dataSourceModule(com.zenlevan.policies.di.DataSourceModule dataSourceModule) {
+      this.dataSourceModule3 = Preconditions.checkNotNull(dataSourceModule);
+      return this;
+    }
+
+    public Builder mapperProvideModule(MapperProvideModule mapperProvideModule) {
+      this.mapperProvideModule = Preconditions.checkNotNull(mapperProvideModule);
+      return this;
+    }
+
+    public Builder testaniaModule(TestaniaModule testaniaModule) {
+      this.testaniaModule = Preconditions.checkNotNull(testaniaModule);
+      return this;
+    }
+
+    public Builder toolsModule(ToolsModule toolsModule) {
+      this.toolsModule = Preconditions.checkNotNull(toolsModule);
+      return this;
+    }
+
+    public Builder workoutPlayerModule(WorkoutPlayerModule workoutPlayerModule) {
+      this.workoutPlayerModule = Preconditions.checkNotNull(workoutPlayerModule);
+      return this;
+    }
+
+    public ZenleVanApp_HiltComponents.SingletonC build() {
+      if (analyticsModule == null) {
+        this.analyticsModule = new AnalyticsModule();
+      }
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (authDataSourceModule == null) {
+        this.authDataSourceModule = new AuthDataSourceModule();
+      }
+      if (authInteractorModule == null) {
+        this.authInteractorModule = new AuthInteractorModule();
+      }
+      if (billingModule == null) {
+        this.billingModule = new BillingModule();
+      }
+      if (dataSourceModule == null) {
+        this.dataSourceModule = new DataSourceModule();
+      }
+      if (dataSourceModule2 == null) {
+        this.dataSourceModule2 = new com.zenlevan.plan.di.DataSourceModule();
+      }
+      if (dataSourceModule3 == null) {
+        this.dataSourceModule3 = new com.zenlevan.policies.di.DataSourceModule();
+      }
+      if (mapperProvideModule == null) {
+        this.mapperProvideModule = new MapperProvideModule();
+      }
+      if (testaniaModule == null) {
+        this.testaniaModule = new TestaniaModule();
+      }
+      if (toolsModule == null) {
+        this.toolsModule = new ToolsModule();
+      }
+      if (workoutPlayerModule == null) {
+        this.workoutPlayerModule = new WorkoutPlayerModule();
+      }
+      return new SingletonCImpl(analyticsModule, applicationContextModule, authDataSourceModule, authInteractorModule, billingModule, dataSourceModule, dataSourceModule2, dataSourceModule3, mapperProvideModule, testaniaModule, toolsModule, workoutPlayerModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ZenleVanApp_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ZenleVanApp_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class FragmentCBuilder implements ZenleVanApp_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public ZenleVanApp_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends ZenleVanApp_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
   /**
    * Component for views attached to a fragment. It keeps references to every enclosing component
    * (singleton, activity-retained, activity, fragment) so its bindings can reach any parent scope.
@@ -1854,6 +2090,72 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.welcomeWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
       this.workoutDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.workoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+    }
+
+    ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
+        ImmutableMap.Builder builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(61)
+                .put(BottomPanelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) bottomPanelViewModelProvider))
+                .put(CalorieGoalViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) calorieGoalViewModelProvider))
+                .put(CancelSubscriptionWarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) cancelSubscriptionWarningViewModelProvider))
+                .put(ChangeDaysMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) changeDaysMviViewModelProvider))
+                .put(ClearCacheViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) clearCacheViewModelProvider))
+                .put(CoachingCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) coachingCardViewModelProvider))
+                .put(CookbookFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) cookbookFilterViewModelProvider))
+                .put(CookbookParentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) cookbookParentViewModelProvider))
+                .put(CourseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) courseViewModelProvider))
+                .put(CreatingBViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) creatingBViewModelProvider))
+                .put(DailyRecipesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) dailyRecipesViewModelProvider))
+                .put(DebugMenuViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) debugMenuViewModelProvider))
+                .put(DietListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) dietListViewModelProvider))
+                .put(EmailAViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) emailAViewModelProvider))
+                .put(ExerciseDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) exerciseDetailsViewModelProvider))
+                .put(FastingCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fastingCardViewModelProvider))
+                .put(FitCookbookViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitCookbookViewModelProvider))
+                .put(FitFastingHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingHistoryViewModelProvider))
+                .put(FitFastingMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingMviViewModelProvider))
+                .put(FitFastingPlansViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingPlansViewModelProvider))
+                .put(FitRecipeDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitRecipeDetailsViewModelProvider))
+                .put(FitSearchRecipeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitSearchRecipeViewModelProvider))
+                .put(ForceUpdateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) forceUpdateViewModelProvider))
+                .put(GuidePaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) guidePaymentViewModelProvider))
+                .put(GuidesListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) guidesListViewModelProvider))
+                .put(InsightsMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) insightsMviViewModelProvider))
+                .put(LegalPopupPoliciesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) legalPopupPoliciesViewModelProvider))
+                .put(LegalViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) legalViewModelProvider))
+                .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) mainViewModelProvider))
+                .put(ManageSubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) manageSubscriptionViewModelProvider))
+                .put(MealPlanAnalyticViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) mealPlanAnalyticViewModelProvider))
+                .put(MealPlanViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) mealPlanViewModelProvider))
+                .put(MealSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) mealSettingsViewModelProvider))
+                .put(MotivationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) motivationViewModelProvider))
+                .put(OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) onBoardingViewModelProvider))
+                .put(PdfGuideViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) pdfGuideViewModelProvider))
+                .put(PedometerCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) pedometerCardViewModelProvider))
+                .put(PlanAdjustViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) planAdjustViewModelProvider))
+                .put(PlanCompleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) planCompleteViewModelProvider))
+                .put(PlanSetupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) planSetupViewModelProvider))
+                .put(PlanViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) planViewModelProvider))
+                .put(PlayerSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) playerSettingsViewModelProvider))
+                .put(ProblemZonesCViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) problemZonesCViewModelProvider))
+                .put(ProfileSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) profileSettingsViewModelProvider))
+                .put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) profileViewModelProvider))
+                .put(PurchaseValidationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) purchaseValidationViewModelProvider))
+                .put(QuickReportFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) quickReportFeedbackViewModelProvider))
+                .put(QuickReportMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) quickReportMviViewModelProvider))
+                .put(ReportRecipeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) reportRecipeViewModelProvider))
+                .put(SetEmailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) setEmailViewModelProvider))
+                .put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) settingsViewModelProvider))
+                .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) splashViewModelProvider))
+                .put(StartViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) startViewModelProvider))
+                .put(TrainingPlanSetupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) trainingPlanSetupViewModelProvider))
+                .put(UnlockC31ViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) unlockC31ViewModelProvider))
+                .put(UserDataViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) userDataViewModelProvider))
+                .put(VideoPlayerScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) videoPlayerScreenViewModelProvider))
+                .put(WaterTrackerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) waterTrackerViewModelProvider))
+                .put(WelcomeWorkoutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) welcomeWorkoutViewModelProvider))
+                .put(WorkoutDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) workoutDetailViewModelProvider))
+                .put(WorkoutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) workoutViewModelProvider));
+        return builder.build();
     }
 
     @Override
@@ -3493,6 +3795,249 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.loadAudioTracksWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<LoadAudioTracksWorker_AssistedFactory>(singletonCImpl, 5));
     }
 
+    SingletonCImpl(AnalyticsModule analyticsModuleParam,
+        ApplicationContextModule applicationContextModuleParam,
+        AuthDataSourceModule authDataSourceModuleParam,
+        AuthInteractorModule authInteractorModuleParam, BillingModule billingModuleParam,
+        DataSourceModule dataSourceModuleParam,
+        com.zenlevan.plan.di.DataSourceModule dataSourceModuleParam2,
+        com.zenlevan.policies.di.DataSourceModule dataSourceModuleParam3,
+        MapperProvideModule mapperProvideModuleParam, TestaniaModule testaniaModuleParam,
+        ToolsModule toolsModuleParam, WorkoutPlayerModule workoutPlayerModuleParam) {
+      this.workoutPlayerModule = workoutPlayerModuleParam;
+      this.applicationContextModule = applicationContextModuleParam;
+      this.dataSourceModule = dataSourceModuleParam;
+      this.analyticsModule = analyticsModuleParam;
+      this.dataSourceModule2 = dataSourceModuleParam2;
+      this.mapperProvideModule = mapperProvideModuleParam;
+      this.billingModule = billingModuleParam;
+      this.toolsModule = toolsModuleParam;
+      this.testaniaModule = testaniaModuleParam;
+      this.authInteractorModule = authInteractorModuleParam;
+      this.authDataSourceModule = authDataSourceModuleParam;
+      this.dataSourceModule3 = dataSourceModuleParam3;
+      initialize(analyticsModuleParam, applicationContextModuleParam, authDataSourceModuleParam, authInteractorModuleParam, billingModuleParam, dataSourceModuleParam, dataSourceModuleParam2, dataSourceModuleParam3, mapperProvideModuleParam, testaniaModuleParam, toolsModuleParam, workoutPlayerModuleParam);
+      initialize2(analyticsModuleParam, applicationContextModuleParam, authDataSourceModuleParam, authInteractorModuleParam, billingModuleParam, dataSourceModuleParam, dataSourceModuleParam2, dataSourceModuleParam3, mapperProvideModuleParam, testaniaModuleParam, toolsModuleParam, workoutPlayerModuleParam);
+      initialize3(analyticsModuleParam, applicationContextModuleParam, authDataSourceModuleParam, authInteractorModuleParam, billingModuleParam, dataSourceModuleParam, dataSourceModuleParam2, dataSourceModuleParam3, mapperProvideModuleParam, testaniaModuleParam, toolsModuleParam, workoutPlayerModuleParam);
+      initialize4(analyticsModuleParam, applicationContextModuleParam, authDataSourceModuleParam, authInteractorModuleParam, billingModuleParam, dataSourceModuleParam, dataSourceModuleParam2, dataSourceModuleParam3, mapperProvideModuleParam, testaniaModuleParam, toolsModuleParam, workoutPlayerModuleParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize4(final AnalyticsModule analyticsModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final AuthDataSourceModule authDataSourceModuleParam,
+        final AuthInteractorModule authInteractorModuleParam, final BillingModule billingModuleParam,
+        final DataSourceModule dataSourceModuleParam,
+        final com.zenlevan.plan.di.DataSourceModule dataSourceModuleParam2,
+        final com.zenlevan.policies.di.DataSourceModule dataSourceModuleParam3,
+        final MapperProvideModule mapperProvideModuleParam, final TestaniaModule testaniaModuleParam,
+        final ToolsModule toolsModuleParam, final WorkoutPlayerModule workoutPlayerModuleParam) {
+      this.coursesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CoursesRepository>(singletonCImpl, 71));
+      this.sendCoursePurchasedWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SendCoursePurchasedWorker_AssistedFactory>(singletonCImpl, 70));
+      this.sendGuidePurchasedWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SendGuidePurchasedWorker_AssistedFactory>(singletonCImpl, 72));
+      this.startFastingServiceWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<StartFastingServiceWorker_AssistedFactory>(singletonCImpl, 73));
+      this.startPedometerServiceWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<StartPedometerServiceWorker_AssistedFactory>(singletonCImpl, 74));
+      this.submitPendingEventsWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SubmitPendingEventsWorker_AssistedFactory>(singletonCImpl, 75));
+      this.syncUserFeaturesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SyncUserFeaturesWorker_AssistedFactory>(singletonCImpl, 76));
+      this.provideFactoryProvider = new SwitchingProvider<>(singletonCImpl, 0);
+      this.provideUserUserReachGoalAnalyticHelperProvider = DoubleCheck.provider(new SwitchingProvider<UserReachGoalCallbackHelper>(singletonCImpl, 78));
+      this.initPedometerModuleProvider = DoubleCheck.provider(new SwitchingProvider<Function1<Application, Unit>>(singletonCImpl, 77));
+      this.provideAuthServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthApiService>(singletonCImpl, 82));
+      this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonCImpl, 81));
+      this.provideResetPasswordInteractorProvider = new SwitchingProvider<>(singletonCImpl, 80);
+      this.provideSignInInteractorProvider = new SwitchingProvider<>(singletonCImpl, 83);
+      this.provideChangePasswordInteractorProvider = new SwitchingProvider<>(singletonCImpl, 84);
+      this.provideViewModelsProvider = new SwitchingProvider<>(singletonCImpl, 79);
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<BodyStatusViewModel.Factory>(singletonCImpl, 85));
+      this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<FastingCompleteMviViewModel.Factory>(singletonCImpl, 86));
+      this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<EatingWindowViewModel.Factory>(singletonCImpl, 87));
+      this.factoryProvider4 = SingleCheck.provider(new SwitchingProvider<ReminderManagerMviViewModel.Factory>(singletonCImpl, 88));
+      this.internalFlowManagerFactoryProvider = SingleCheck.provider(new SwitchingProvider<ComposeInternalFlowManager.InternalFlowManagerFactory>(singletonCImpl, 89));
+      this.provideDebugToastHelperProvider = DoubleCheck.provider(new SwitchingProvider<DebugToastHelper>(singletonCImpl, 90));
+      this.factoryProvider5 = SingleCheck.provider(new SwitchingProvider<UnlockC33ViewModel.Factory>(singletonCImpl, 91));
+      this.factoryProvider6 = SingleCheck.provider(new SwitchingProvider<QuickAdjustWorkoutViewModel.Factory>(singletonCImpl, 92));
+      this.factoryProvider7 = SingleCheck.provider(new SwitchingProvider<PlanAdjustSettingsViewModel.Factory>(singletonCImpl, 93));
+      this.factoryProvider8 = SingleCheck.provider(new SwitchingProvider<PlanSectionViewModel.Factory>(singletonCImpl, 94));
+      this.factoryProvider9 = SingleCheck.provider(new SwitchingProvider<HeaderGoalViewModel.Factory>(singletonCImpl, 95));
+      this.factoryProvider10 = SingleCheck.provider(new SwitchingProvider<PlanWorkoutViewModel.Factory>(singletonCImpl, 96));
+      this.factoryProvider11 = SingleCheck.provider(new SwitchingProvider<CourseHelper.Factory>(singletonCImpl, 97));
+      this.factoryProvider12 = SingleCheck.provider(new SwitchingProvider<GuidesHelper.Factory>(singletonCImpl, 98));
+      this.factoryProvider13 = SingleCheck.provider(new SwitchingProvider<WeightTrackerViewModel.Factory>(singletonCImpl, 99));
+      this.factoryProvider14 = SingleCheck.provider(new SwitchingProvider<WeightTrackerDialogViewModel.Factory>(singletonCImpl, 100));
+      this.factoryProvider15 = SingleCheck.provider(new SwitchingProvider<TargetWeightTrackerDialogViewModel.Factory>(singletonCImpl, 101));
+      this.factoryProvider16 = SingleCheck.provider(new SwitchingProvider<ShareWorkoutViewModel.Factory>(singletonCImpl, 102));
+      this.storiesFileManagerProvider = DoubleCheck.provider(new SwitchingProvider<StoriesFileManager>(singletonCImpl, 103));
+      this.factoryProvider17 = SingleCheck.provider(new SwitchingProvider<WorkoutCompleteMviViewModel.Factory>(singletonCImpl, 104));
+      this.factoryProvider18 = SingleCheck.provider(new SwitchingProvider<PrepareToWorkoutMviViewModel.Factory>(singletonCImpl, 105));
+      this.providePermissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionsManager>(singletonCImpl, 106));
+      this.provideAppUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateManager>(singletonCImpl, 107));
+      this.mealRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MealRepository>(singletonCImpl, 108));
+      this.provideFeatureFlagsPrefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagsPrefsManager>(singletonCImpl, 109));
+      this.providePoliciesPrefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PoliciesPrefsManager>(singletonCImpl, 110));
+      this.provideFileManagerProvider = DoubleCheck.provider(new SwitchingProvider<FileManager>(singletonCImpl, 111));
+      this.shortcutActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutActionHandler>(singletonCImpl, 112));
+      this.provideFFMpegVideoManagerProvider = DoubleCheck.provider(new SwitchingProvider<FFMpegVideoGenerator>(singletonCImpl, 113));
+    }
+
+    @Override
+    public void injectZenleVanApp(ZenleVanApp zenleVanApp) {
+      injectZenleVanApp2(zenleVanApp);
+    }
+
+    @Override
+    public Set<Function1<Application, Unit>> getInitializersSet() {
+      return ImmutableSet.<Function1<Application, Unit>>of(initPedometerModuleProvider.get());
+    }
+
+    @Override
+    public FCAnalytics getFcAnalytics() {
+      return provideFCAnalyticsProvider.get();
+    }
+
+    @Override
+    public AuthViewModelFactory getAuthViewModelFactory() {
+      return new AuthViewModelFactory(provideViewModelsProvider.get());
+    }
+
+    @Override
+    public BillingViewModel.Factory getBillingViewModelFactory() {
+      return BillingModule_ProvideBillingViewModelFactoryFactory.provideBillingViewModelFactory(billingModule, paymentHelper());
+    }
+
+    @Override
+    public FastingNavigator getFastingNavigator() {
+      return new FastingNavigatorImpl();
+    }
+
+    @Override
+    public BodyStatusViewModel.Factory getBodyStatusViewModelFactory() {
+      return factoryProvider.get();
+    }
+
+    @Override
+    public FastingCompleteMviViewModel.Factory getFastingCompleteMviViewModelAssistedFactory() {
+      return factoryProvider2.get();
+    }
+
+    @Override
+    public EatingWindowViewModel.Factory getEatingWindowViewModelFactory() {
+      return factoryProvider3.get();
+    }
+
+    @Override
+    public ReminderManagerMviViewModel.Factory getReminderManagerMviViewModelAssistedFactory() {
+      return factoryProvider4.get();
+    }
+
+    @Override
+    public void injectRebootReceiver(RebootReceiver rebootReceiver) {
+      injectRebootReceiver2(rebootReceiver);
+    }
+
+    @Override
+    public ComposeInternalFlowManager.InternalFlowManagerFactory getInternalFlowManagerFactory() {
+      return internalFlowManagerFactoryProvider.get();
+    }
+
+    @Override
+    public UnlockC33ViewModel.Factory getUC33AssistedFactory() {
+      return factoryProvider5.get();
+    }
+
+    @Override
+    public QuickAdjustWorkoutViewModel.Factory getQuickAdjustWorkoutViewModelFactory() {
+      return factoryProvider6.get();
+    }
+
+    @Override
+    public PlanAdjustSettingsViewModel.Factory getPlanAdjustSettingsViewModelFactory() {
+      return factoryProvider7.get();
+    }
+
+    @Override
+    public PlanSectionViewModel.Factory getSectionViewModelAssistedFactory() {
+      return factoryProvider8.get();
+    }
+
+    @Override
+    public HeaderGoalViewModel.Factory getHeaderGoalViewModelAssistedFactory() {
+      return factoryProvider9.get();
+    }
+
+    @Override
+    public PlanWorkoutViewModel.Factory getAssistedFactory() {
+      return factoryProvider10.get();
+    }
+
+    @Override
+    public CourseHelper.Factory getCourseHelperFactory() {
+      return factoryProvider11.get();
+    }
+
+    @Override
+    public GuidesHelper.Factory getFactory() {
+      return factoryProvider12.get();
+    }
+
+    @Override
+    public WeightTrackerViewModel.Factory getWeightTrackerAssistedFactory() {
+      return factoryProvider13.get();
+    }
+
+    @Override
+    public WeightTrackerDialogViewModel.Factory getWeightDialogVmFactoryEntryPoint() {
+      return factoryProvider14.get();
+    }
+
+    @Override
+    public TargetWeightTrackerDialogViewModel.Factory getTargetDialogVmFactoryEntryPoint() {
+      return factoryProvider15.get();
+    }
+
+    @Override
+    public ShareWorkoutViewModel.Factory getShareWorkoutViewModel() {
+      return factoryProvider16.get();
+    }
+
+    @Override
+    public PrepareToWorkoutMviViewModel.Factory getPrepareToWorkoutMviViewModel() {
+      return factoryProvider18.get();
+    }
+
+    @Override
+    public WorkoutCompleteMviViewModel.Factory getWorkoutCompleteMviViewModel() {
+      return factoryProvider17.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private ZenleVanApp injectZenleVanApp2(ZenleVanApp instance) {
+      ZenleVanApp_MembersInjector.injectWorkerFactory(instance, provideFactoryProvider);
+      ZenleVanApp_MembersInjector.injectFastingModuleConnector(instance, fastingModuleConnectorImpl());
+      ZenleVanApp_MembersInjector.injectPendingEventsFlushScheduler(instance, pendingEventsFlushSchedulerProvider.get());
+      ZenleVanApp_MembersInjector.injectSessionTypeAnalyticsController(instance, sessionTypeAnalyticsControllerProvider.get());
+      return instance;
+    }
+
+    private RebootReceiver injectRebootReceiver2(RebootReceiver instance) {
+      RebootReceiver_MembersInjector.injectPedometerModuleConnector(instance, pedometerModuleConnectorImpl());
+      return instance;
+    }
+
     // Builds the binding selected by id.
     private static final class SwitchingProvider<T> implements Provider<T> {
       /**
@@ -4854,6 +5399,326 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       injectBehaveResultBFragment2(behaveResultBFragment);
     }
 
+    @Override
+    public void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment) {
+    }
+
+    @Override
+    public void injectSleepFragment(SleepFragment sleepFragment) {
+      injectSleepFragment2(sleepFragment);
+    }
+
+    @Override
+    public void injectStepGoalFragment(StepGoalFragment stepGoalFragment) {
+      injectStepGoalFragment2(stepGoalFragment);
+    }
+
+    @Override
+    public void injectTagsFragment(TagsFragment tagsFragment) {
+      injectTagsFragment2(tagsFragment);
+    }
+
+    @Override
+    public void injectTargetBodyTypeAFragment(TargetBodyTypeAFragment targetBodyTypeAFragment) {
+      injectTargetBodyTypeAFragment2(targetBodyTypeAFragment);
+    }
+
+    @Override
+    public void injectTrainingDurationFragment(TrainingDurationFragment trainingDurationFragment) {
+      injectTrainingDurationFragment2(trainingDurationFragment);
+    }
+
+    @Override
+    public void injectTrainingFrequencyFragment(
+        TrainingFrequencyFragment trainingFrequencyFragment) {
+      injectTrainingFrequencyFragment2(trainingFrequencyFragment);
+    }
+
+    @Override
+    public void injectUnfortunatelyFragment(UnfortunatelyFragment unfortunatelyFragment) {
+      injectUnfortunatelyFragment2(unfortunatelyFragment);
+    }
+
+    @Override
+    public void injectWaterFragment(WaterFragment waterFragment) {
+      injectWaterFragment2(waterFragment);
+    }
+
+    @Override
+    public void injectWeightBFragment(WeightBFragment weightBFragment) {
+      injectWeightBFragment2(weightBFragment);
+    }
+
+    @Override
+    public void injectTargetWeightBFragment(TargetWeightBFragment targetWeightBFragment) {
+      injectTargetWeightBFragment2(targetWeightBFragment);
+    }
+
+    @Override
+    public void injectUnlockC28Fragment(UnlockC28Fragment unlockC28Fragment) {
+    }
+
+    @Override
+    public void injectUnlockC29Fragment(UnlockC29Fragment unlockC29Fragment) {
+    }
+
+    @Override
+    public void injectUnlockC30Fragment(UnlockC30Fragment unlockC30Fragment) {
+    }
+
+    @Override
+    public void injectUnlockC31Fragment(UnlockC31Fragment unlockC31Fragment) {
+    }
+
+    @Override
+    public void injectUnlockC32Fragment(UnlockC32Fragment unlockC32Fragment) {
+    }
+
+    @Override
+    public void injectUnlockC33Fragment(UnlockC33Fragment unlockC33Fragment) {
+    }
+
+    @Override
+    public void injectPlanScreenFragment(PlanScreenFragment planScreenFragment) {
+      injectPlanScreenFragment2(planScreenFragment);
+    }
+
+    @Override
+    public void injectLegalPopupPoliciesFragment(
+        LegalPopupPoliciesFragment legalPopupPoliciesFragment) {
+      injectLegalPopupPoliciesFragment2(legalPopupPoliciesFragment);
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public void injectWorkoutDetailFragment(WorkoutDetailFragment workoutDetailFragment) {
+      injectWorkoutDetailFragment2(workoutDetailFragment);
+    }
+
+    @Override
+    public void injectWaterTrackerFragment(WaterTrackerFragment waterTrackerFragment) {
+      injectWaterTrackerFragment2(waterTrackerFragment);
+    }
+
+    @Override
+    public void injectPlanWeightTrackerDialog(PlanWeightTrackerDialog planWeightTrackerDialog) {
+    }
+
+    @Override
+    public void injectVideoPlayerFragment(VideoPlayerFragment videoPlayerFragment) {
+      injectVideoPlayerFragment2(videoPlayerFragment);
+    }
+
+    @Override
+    public void injectWelcomeWorkoutFragment(WelcomeWorkoutFragment welcomeWorkoutFragment) {
+      injectWelcomeWorkoutFragment2(welcomeWorkoutFragment);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    private InsightsFragment injectInsightsFragment2(InsightsFragment instance) {
+      InsightsFragment_MembersInjector.injectNavigator(instance, new InsightsNavigatorImpl());
+      return instance;
+    }
+
+    private CookbookFragment injectCookbookFragment2(CookbookFragment instance) {
+      CookbookFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private CookbookPageFragment injectCookbookPageFragment2(CookbookPageFragment instance) {
+      CookbookPageFragment_MembersInjector.injectInternalFlowManager(instance, activityCImpl.internalFlowManager());
+      return instance;
+    }
+
+    private SearchRecipeFragment injectSearchRecipeFragment2(SearchRecipeFragment instance) {
+      SearchRecipeFragment_MembersInjector.injectFactory(instance, MealPlannerModule_ProvideSearchRecipeViewModelFactoryFactory.provideSearchRecipeViewModelFactory(singletonCImpl.provideMealPlannerFactoryProvider.get()));
+      SearchRecipeFragment_MembersInjector.injectInternalFlowManager(instance, activityCImpl.internalFlowManager());
+      return instance;
+    }
+
+    private MealPlanFragment injectMealPlanFragment2(MealPlanFragment instance) {
+      MealPlanFragment_MembersInjector.injectFactory(instance, MealPlannerModule_ProvideUserMealPlanViewModelFactoryFactory.provideUserMealPlanViewModelFactory(singletonCImpl.provideMealPlannerFactoryProvider.get()));
+      return instance;
+    }
+
+    private DailyRecipesFragment injectDailyRecipesFragment2(DailyRecipesFragment instance) {
+      DailyRecipesFragment_MembersInjector.injectInternalFlowManager(instance, activityCImpl.internalFlowManager());
+      return instance;
+    }
+
+    private ChangeRecipeDialog injectChangeRecipeDialog2(ChangeRecipeDialog instance) {
+      ChangeRecipeDialog_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private ChangeRecipeFragment injectChangeRecipeFragment2(ChangeRecipeFragment instance) {
+      ChangeRecipeFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      ChangeRecipeFragment_MembersInjector.injectInternalFlowManager(instance, activityCImpl.internalFlowManager());
+      return instance;
+    }
+
+    private RecipeDetailsFragment injectRecipeDetailsFragment2(RecipeDetailsFragment instance) {
+      RecipeDetailsFragment_MembersInjector.injectFactory(instance, recipeDetailViewModelFactory());
+      RecipeDetailsFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private ReportRecipeFragment injectReportRecipeFragment2(ReportRecipeFragment instance) {
+      ReportRecipeFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private MealPlanDetailFragment injectMealPlanDetailFragment2(MealPlanDetailFragment instance) {
+      MealPlanDetailFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      MealPlanDetailFragment_MembersInjector.injectFactory(instance, dietDetailViewModelFactory());
+      return instance;
+    }
+
+    private AllergiesSettingsFragment injectAllergiesSettingsFragment2(
+        AllergiesSettingsFragment instance) {
+      AllergiesSettingsFragment_MembersInjector.injectFactory(instance, MealPlannerModule_ProvideAllergiesSettingsViewModelFactoryFactory.provideAllergiesSettingsViewModelFactory(singletonCImpl.provideMealPlannerFactoryProvider.get()));
+      AllergiesSettingsFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private MealSettingsFragment injectMealSettingsFragment2(MealSettingsFragment instance) {
+      MealSettingsFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private MealPlanSettingsFragment injectMealPlanSettingsFragment2(
+        MealPlanSettingsFragment instance) {
+      MealPlanSettingsFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private AccountExistAFragment injectAccountExistAFragment2(AccountExistAFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private ActualBodyTypeAFragment injectActualBodyTypeAFragment2(
+        ActualBodyTypeAFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      ActualBodyTypeAFragment_MembersInjector.injectProviderFactory(instance, actualBodyTypeAProviderFactory());
+      return instance;
+    }
+
+    private AgeBFragment injectAgeBFragment2(AgeBFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private AttitudeFragment injectAttitudeFragment2(AttitudeFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private BadHabitsFragment injectBadHabitsFragment2(BadHabitsFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private CreatingCFragment injectCreatingCFragment2(CreatingCFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private CreatingBFragment injectCreatingBFragment2(CreatingBFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private UserDietFragment injectUserDietFragment2(UserDietFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private DiscountFragment injectDiscountFragment2(DiscountFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      FeedbackFragment_MembersInjector.injectProviderFactory(instance, feedbackProviderFactory());
+      return instance;
+    }
+
+    private FitnessLevelAFragment injectFitnessLevelAFragment2(FitnessLevelAFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private FitnessLevelBq1Fragment injectFitnessLevelBq1Fragment2(
+        FitnessLevelBq1Fragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private FitnessLevelBq5Fragment injectFitnessLevelBq5Fragment2(
+        FitnessLevelBq5Fragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private FitnessLevelBq6Fragment injectFitnessLevelBq6Fragment2(
+        FitnessLevelBq6Fragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private FortunatelyFragment injectFortunatelyFragment2(FortunatelyFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private GenderFragment injectGenderFragment2(GenderFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private GoalPlanFragment injectGoalPlanFragment2(GoalPlanFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private SetGoalsAFragment injectSetGoalsAFragment2(SetGoalsAFragment instance) {
+      BaseObBuilderFragment_MembersInjector.injectFlowControllerFactory(instance, new FlowControllerFactory());
+      BaseObBuilderFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      SetGoalsAFragment_MembersInjector.injectProviderFactory(instance, goalAProviderFactory());
+      return instance;
+    }
+
     /**
      * Fills the two members every onboarding screen inherits from BaseObBuilderFragment. It
      * returns the same instance it was given, so injection mutates the fragment in place. The
@@ -5167,6 +6032,65 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     public void injectPlanTargetWeightTrackerDialog(
         PlanTargetWeightTrackerDialog planTargetWeightTrackerDialog) {
     }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ActivityCImpl activityCImpl;
+
+      private final FragmentCImpl fragmentCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.fragmentCImpl = fragmentCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.zenlevan.ui.onboarding.actual_body_type.a.FemaleActualBodyTypeAItemProvider 
+          return (T) new FemaleActualBodyTypeAItemProvider();
+
+          case 1: // com.zenlevan.ui.onboarding.actual_body_type.a.MaleActualBodyTypeAItemProvider 
+          return (T) new MaleActualBodyTypeAItemProvider();
+
+          case 2: // com.zenlevan.ui.onboarding.feedback.provider.FemaleFeedbackProvider 
+          return (T) new FemaleFeedbackProvider();
+
+          case 3: // com.zenlevan.ui.onboarding.feedback.provider.MaleFeedbackProvider 
+          return (T) new MaleFeedbackProvider();
+
+          case 4: // com.zenlevan.ui.onboarding.goals.providers.FemaleGoalsAItemProvider 
+          return (T) new FemaleGoalsAItemProvider();
+
+          case 5: // com.zenlevan.ui.onboarding.goals.providers.MaleGoalsAItemProvider 
+          return (T) new MaleGoalsAItemProvider();
+
+          case 6: // com.zenlevan.ui.onboarding.plan_ready.f.FemalePlanReadyFProvider 
+          return (T) new FemalePlanReadyFProvider();
+
+          case 7: // com.zenlevan.ui.onboarding.plan_ready.f.MalePlanReadyFProvider 
+          return (T) new MalePlanReadyFProvider();
+
+          case 8: // com.zenlevan.ui.onboarding.target_body_type.a.FemaleTargetBodyTypeAItemProvider 
+          return (T) new FemaleTargetBodyTypeAItemProvider();
+
+          case 9: // com.zenlevan.ui.onboarding.target_body_type.a.MaleTargetBodyTypeAItemProvider 
+          return (T) new MaleTargetBodyTypeAItemProvider();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
   }
 
   /**
@@ -5295,6 +6219,14 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       // read activity and singletonCImpl from it.
       initialize(activityParam);
 
+    }
+
+    InternalFlowManager internalFlowManager() {
+      return new InternalFlowManager(singletonCImpl.provideDebugToastHelperProvider.get(), singletonCImpl.getInternalFlowInteractor(), singletonCImpl.internalFlowConditionResolver(), singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    ScreenCaptureTracker screenCaptureTracker() {
+      return new ScreenCaptureTracker(singletonCImpl.provideFCAnalyticsProvider.get());
     }
 
     /**
