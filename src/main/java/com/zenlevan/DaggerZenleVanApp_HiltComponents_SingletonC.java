@@ -21,6 +21,7 @@ import androidx.work.WorkerParameters;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.zenlevan.analytics.AnalyticInterceptor;
 import com.zenlevan.analytics.tracker.FCAnalytics;
 import com.zenlevan.core.prefs.OldPreferencesMigrationHelper;
@@ -52,10 +53,13 @@ import com.zenlevan.di.auth.AuthInteractorModule;
 import com.zenlevan.di.auth.AuthInteractorModule_ProvideChangePasswordInteractorFactory;
 import com.zenlevan.di.auth.AuthInteractorModule_ProvideResetPasswordInteractorFactory;
 import com.zenlevan.di.auth.AuthInteractorModule_ProvideSignInInteractorFactory;
+import com.zenlevan.di.auth.AuthViewModelFactory;
 import com.zenlevan.di.auth.AuthViewModelsModule;
 import com.zenlevan.di.auth.AuthViewModelsModule_ProvideViewModelsFactory;
 import com.zenlevan.di.billing.BillingModule;
 import com.zenlevan.di.billing.BillingModule_ProvideBillingManagerFactory;
+import com.zenlevan.di.billing.BillingModule_ProvideBillingViewModelFactoryFactory;
+import com.zenlevan.di.billing.BillingModule_ProvideGetBillingCurrencyCodeInteractorFactory;
 import com.zenlevan.di.billing.BillingModule_ProvidePaymentHelperFactory;
 import com.zenlevan.di.billing.BillingModule_ProvideSubscriptionManagerClientFactory;
 import com.zenlevan.di.billing.BillingModule_ProvideValidateBillingProductsInteractorFactory;
@@ -80,32 +84,47 @@ import com.zenlevan.di.data_source.DataSourceModule_ProvideWorkoutsDatabaseFacto
 import com.zenlevan.di.meal_planner.MealPlannerFragmentModule_ProvideDietDetailViewModelFactoryFactory;
 import com.zenlevan.di.meal_planner.MealPlannerFragmentModule_ProvideRecipeDetailViewModelFactoryFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideAllergiesSettingsViewModelFactoryFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideCookbookFilterPropertyInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideDeleteMealPlannerDataInteractorFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideDeleteSavedRecipeInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetAllergensInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetCalorieGoalInteractorFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetDietsFlowInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetMeaslWithNameInteractorFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetRecipesInteractorFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetRecipesWaveFlowInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetSavedRecipeIdsByDateFlowInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetUserAllergiesInteractorFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetUserMealPlanFlowInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideGetUserPlannedMealsByDateInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideMealPlannerFactoryFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideResetMealPlanInteractorFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideSaveRecipeInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideSearchRecipeViewModelFactoryFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideSetCalorieGoalInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideSetFavouriteRecipeInteractorFactory;
+import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideSyncActiveMealPlanInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideSyncUserPlannedMealsByDateInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideUpdateMealPlanRecipeInteractorFactory;
 import com.zenlevan.di.meal_planner.MealPlannerModule_ProvideUserMealPlanViewModelFactoryFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_InitPedometerModuleFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideClearAllStepTrackerHistoryInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideDailyStepsMapperFactory;
+import com.zenlevan.di.pedometer.PedometerFactory_ProvideGenerateStepTrackerHistoryDataInteractorFactory;
+import com.zenlevan.di.pedometer.PedometerFactory_ProvideGenerateStepTrackerTodayStepsInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideGetDailyStepsFlowInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideGetStepTrackerHistoryFromPeriodInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvidePedometerDatabaseFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvidePedometerRepositoryFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvidePermissionsManagerFactory;
+import com.zenlevan.di.pedometer.PedometerFactory_ProvideUpdateStepGoalInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideUserUserReachGoalAnalyticHelperFactory;
 import com.zenlevan.di.player.WorkoutPlayerModule;
+import com.zenlevan.di.player.WorkoutPlayerModule_ProvideClearMediaCacheInteractorFactory;
 import com.zenlevan.di.player.WorkoutPlayerModule_ProvideComputeVideoInteractorFactory;
 import com.zenlevan.di.player.WorkoutPlayerModule_ProvideFFMpegVideoManagerFactory;
+import com.zenlevan.di.player.WorkoutPlayerModule_ProvideLoadMediaInteractorFactory;
+import com.zenlevan.di.player.WorkoutPlayerModule_ProvideMediaMapperFactory;
 import com.zenlevan.di.player.WorkoutPlayerModule_ProvideWorkoutPlayerFileManagerFactory;
 import com.zenlevan.di.player.WorkoutPlayerModule_ProvideWorkoutPlayerPersistenceDatabaseFactory;
 import com.zenlevan.di.player.WorkoutPlayerModule_ProvideWorkoutPlayerRepositoryFactory;
@@ -113,13 +132,18 @@ import com.zenlevan.di.providers.AppUpdateProvider;
 import com.zenlevan.di.testania.TestaniaModule;
 import com.zenlevan.di.testania.TestaniaModule_ProvideTestaniaFactory;
 import com.zenlevan.domain.analytics.PendingEventsFlushScheduler;
+import com.zenlevan.domain.analytics.RetenoEventInterceptor;
 import com.zenlevan.domain.analytics.SessionTypeAnalyticsController;
 import com.zenlevan.domain.analytics.SessionTypeAnalyticsEventInterceptor;
+import com.zenlevan.domain.analytics.UserIdAnalyticsEventInterceptor;
+import com.zenlevan.domain.analytics.intercom.IntercomAnalyticsTracker;
+import com.zenlevan.domain.analytics.intercom.IntercomEventInterceptor;
 import com.zenlevan.domain.in_app_update.CheckAppUpdateInteractor;
 import com.zenlevan.domain.interactors.AppUserController;
 import com.zenlevan.domain.interactors.GetDeviceAndAdvertisingIdInteractor;
 import com.zenlevan.domain.interactors.GetOnBoardingFlowInteractor;
 import com.zenlevan.domain.interactors.GetOnBoardingUserBasedOnInAppDataInteractor;
+import com.zenlevan.domain.interactors.GetTargetWeightByUserUnitsInteractor;
 import com.zenlevan.domain.interactors.LoadAudioTracksInteractor;
 import com.zenlevan.domain.interactors.LoadCancelSubscriptionUrlInteractor;
 import com.zenlevan.domain.interactors.NeedToShowWelcomeFlowInteractor;
@@ -127,6 +151,23 @@ import com.zenlevan.domain.interactors.ReloadWorkManagerInteractor;
 import com.zenlevan.domain.interactors.ScheduleSyncUserFeaturesInteractor;
 import com.zenlevan.domain.interactors.ShowCancelSubscriptionWarningInteractor;
 import com.zenlevan.domain.interactors.SignUpInteractor;
+import com.zenlevan.domain.interactors.audio_generation.CreateExerciseAudioConfigInteractor;
+import com.zenlevan.domain.interactors.audio_generation.GenerateInstructionAudioInteractor;
+import com.zenlevan.domain.interactors.audio_generation.GeneratePlayerAudioInteractor;
+import com.zenlevan.domain.interactors.audio_generation.GenerateWorkoutAudioInteractor;
+import com.zenlevan.domain.interactors.audio_generation.GenerateWorkoutIntroAudioInteractor;
+import com.zenlevan.domain.interactors.audio_generation.MergeAdjacentSilentAudioInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.AddMinimumPlacePaddingInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.GenerateAdditionalAudioInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.GenerateAudioForRepetitionExerciseBaseInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.GenerateAudioForRepetitionExerciseInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.GenerateCountAudiosWithPaddingInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.GenerateEndAudioInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.GenerateStartAudiosInteractor;
+import com.zenlevan.domain.interactors.audio_generation.repetition.GenerateTipsAndMotivationInteractor;
+import com.zenlevan.domain.interactors.audio_generation.time.AddMinimumPaddingAudiosInteractor;
+import com.zenlevan.domain.interactors.audio_generation.time.GenerateAudioForTimeExerciseBaseInteractor;
+import com.zenlevan.domain.interactors.audio_generation.time.GenerateAudioForTimeExerciseInteractor;
 import com.zenlevan.domain.interactors.cache.ClearWorkoutMultimediaCacheWorkerInteractor;
 import com.zenlevan.domain.interactors.cache.IsNeedToClearWorkoutCacheInteractor;
 import com.zenlevan.domain.interactors.clear_data.ClearGuidesCacheInteractor;
@@ -174,30 +215,46 @@ import com.zenlevan.domain.mapper.testania.OnBoardingFlowMapper;
 import com.zenlevan.domain.mapper.testania.ScreenDataMapper;
 import com.zenlevan.domain.model.testania.screen_config.UnlockC33Config;
 import com.zenlevan.domain.modules_environment.FastingModuleEnvironmentImpl;
+import com.zenlevan.domain.modules_environment.FeedbackModuleEnvironmentImpl;
+import com.zenlevan.domain.modules_environment.InsightModuleEnvironmentImpl;
 import com.zenlevan.domain.modules_environment.PedometerModuleEnvironmentImpl;
 import com.zenlevan.domain.modules_environment.PlanModuleEnvironmentImpl;
 import com.zenlevan.domain.modules_environment.ReminderModuleEnvironmentImpl;
 import com.zenlevan.domain.modules_environment.UserModuleEnvironmentImpl;
+import com.zenlevan.domain.modules_environment.WeightTrackerEnvironmentImpl;
 import com.zenlevan.domain.modules_environment.WorkoutModuleEnvironmentImpl;
 import com.zenlevan.domain.modules_environment.navigations.WorkoutNavigationImpl;
+import com.zenlevan.domain.reteno.ExternalCustomerIdInterceptor;
 import com.zenlevan.domain.shortcuts.interactor.ShouldPushManageSubShortcutInteractor;
 import com.zenlevan.domain.testania.TestaniaValidator;
+import com.zenlevan.fasting.connector.FastingModuleConnectorImpl;
 import com.zenlevan.fasting.di.FastingDataSourceModule_ProvideFastingDatabaseFactory;
 import com.zenlevan.fasting.di.FastingDataSourceModule_ProvideFastingPreferencesFactory;
 import com.zenlevan.fasting.di.FastingDataSourceModule_ProvideFastingRepositoryFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideBuildFastingStateInteractorFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideDeleteFastingHistoryInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideGetAllFastingHistoryInteractorFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideGetAllFastingPlansLiveInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideGetFastingByDayInteractorFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideGetFastingByIdInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideGetFastingStateInteractorFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideGetSelectedFastingPlanInteractorFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideGetSelectedFastingStateInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideInitFastingPlansInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideResetFastingInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideSelectFastingPlanInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideStartFastingInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideStopFastingInteractorFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideUpdateFastingInteractorFactory;
 import com.zenlevan.fasting.di.InteractorModule_ProvideUpdateFastingPlanInteractorFactory;
+import com.zenlevan.fasting.di.InteractorModule_ProvideUserStartFastingTodayInteractorFactory;
 import com.zenlevan.fasting.di.MapperProvideModule;
 import com.zenlevan.fasting.di.MapperProvideModule_ProvideFastingEntityMapperFactory;
 import com.zenlevan.fasting.di.MapperProvideModule_ProvideFastingMapperFactory;
 import com.zenlevan.fasting.di.MapperProvideModule_ProvideFastingPlanEntityMapperFactory;
 import com.zenlevan.fasting.di.MapperProvideModule_ProvideFastingPlanMapperFactory;
+import com.zenlevan.fasting.di.MapperProvideModule_ProvideFastingPlanPojoMapperFactory;
+import com.zenlevan.fasting.domain.interactors.ClearFastingDataInteractor;
 import com.zenlevan.fasting.domain.interactors.GetFastingDataDomainInteractor;
 import com.zenlevan.fasting.service.FastingService;
 import com.zenlevan.fasting.service.FastingService_MembersInjector;
@@ -223,6 +280,9 @@ import com.zenlevan.feature.feedback.connector.FeedbackModuleConnectorImpl;
 import com.zenlevan.feature.feedback.data.FeedbackPrefsManager;
 import com.zenlevan.feature.feedback.domain.common.interactors.ClearFeedbackDataInteractor;
 import com.zenlevan.feature.feedback.domain.rate_us.RateUsHelperImpl;
+import com.zenlevan.feature.feedback.domain.rate_us.interactors.RateUsInfoInteractor;
+import com.zenlevan.feature.feedback.domain.rate_us.interactors.SetHasRateUsAnswerInteraction;
+import com.zenlevan.feature.feedback.domain.rate_us.interactors.SetSkipRateUsInteraction;
 import com.zenlevan.feature.reminder.ui.reminder_manager.NotificationItemType;
 import com.zenlevan.feature.reminder.ui.reminder_manager.ReminderManagerMviViewModel;
 import com.zenlevan.insight.connector.InsightModuleConnectorImpl;
@@ -230,11 +290,16 @@ import com.zenlevan.insight.data.InsightsDataProvider;
 import com.zenlevan.insight.data.WeightStatisticDataProvider;
 import com.zenlevan.insight.data.WorkoutDurationStatisticDataProvider;
 import com.zenlevan.insight.data.prefs.InsightPrefsManager;
+import com.zenlevan.insight.domain.interactor.ClearInsightDataInteractor;
 import com.zenlevan.insight.domain.interactor.GetStatisticsInsightsInteractor;
 import com.zenlevan.insight.domain.interactor.GetWeightStatisticDataInteractor;
 import com.zenlevan.insight.domain.interactor.GetWeightStatisticInteractor;
+import com.zenlevan.insight.domain.interactor.GetWorkoutStatisticsInteractor;
+import com.zenlevan.insight.domain.interactor.IsNeedShowProgressTabBadgeInteractor;
+import com.zenlevan.insight.domain.interactor.LoadAndTrackWorkoutInsightsInteractor;
 import com.zenlevan.insight.domain.interactor.NeedToUpdateWeightDataInteractor;
 import com.zenlevan.insight.domain.interactor.SetNeedToUpdateWeightDataInteractor;
+import com.zenlevan.insight.domain.interactor.SetUserOpenedProgressTabInteractor;
 import com.zenlevan.insight.network.InsightApi;
 import com.zenlevan.insight.repository.InsightRepository;
 import com.zenlevan.insight.ui.InsightsFragment;
@@ -257,10 +322,14 @@ import com.zenlevan.pedometer.connector.PedometerModuleConnectorImpl;
 import com.zenlevan.pedometer.interactors.GetLastWeekPedometerDataInteractor;
 import com.zenlevan.pedometer.interactors.GetTodayStepsInteractor;
 import com.zenlevan.pedometer.interactors.IsUserUsesPedometerBlockedInteractor;
+import com.zenlevan.pedometer.interactors.IsUserUsesPedometerFlowInteractor;
+import com.zenlevan.pedometer.interactors.IsUserUsesPedometerInteractor;
 import com.zenlevan.pedometer.interactors.SetDateUserReachStepGoalInteractor;
 import com.zenlevan.pedometer.interactors.SetUserUsesPedometerInteractor;
 import com.zenlevan.pedometer.interactors.UserReachStepGoalTodayFlowInteractor;
 import com.zenlevan.pedometer.interactors.UserReachStepGoalTodayInteractor;
+import com.zenlevan.pedometer.interactors.battery.BatteryOptimizationDialogWasShownInteractor;
+import com.zenlevan.pedometer.interactors.battery.SetBatteryOptimizationDialogWasShownInteractor;
 import com.zenlevan.pedometer.prefs.PedometerPrefsManager;
 import com.zenlevan.pedometer.worker.StartPedometerServiceWorker;
 import com.zenlevan.pedometer.worker.StartPedometerServiceWorker_AssistedFactory;
@@ -270,23 +339,28 @@ import com.zenlevan.plan.data.in_memory.TrainingGoalsDataProvider;
 import com.zenlevan.plan.data.prefs.PlanPrefsManager;
 import com.zenlevan.plan.di.DataSourceModule_ProvidePlanDatabaseFactory;
 import com.zenlevan.plan.domain.PlanSetupRequestMapper;
+import com.zenlevan.plan.domain.interactors.CanSendSwipeAnalyticInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.CompleteTodayTaskInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.GetFastingDailyTaskFlowInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.GetPedometerDailyTaskFlowInteractor;
+import com.zenlevan.plan.domain.interactors.daily_goals.GetUserDailyTasksStatusFlowInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.GetWeightTrackerDailyTaskFlowInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.GetWorkoutDailyTaskFlowInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.SetUserDailyTaskInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.SetupDailyTasksInteractor;
 import com.zenlevan.plan.domain.interactors.daily_goals.TrackUserCompleteGoalsInteractor;
 import com.zenlevan.plan.domain.interactors.plan_progress.GetUserPlanProgressInteractor;
+import com.zenlevan.plan.domain.interactors.plan_progress.ResetPlanProgressInteractor;
 import com.zenlevan.plan.domain.interactors.plan_progress.SetPlanProgressInteractor;
 import com.zenlevan.plan.domain.interactors.plan_progress.TryIncrementPlanProgressInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setting.GetUserPlanSettingAnalyticDataInteractor;
+import com.zenlevan.plan.domain.interactors.plan_setting.GetUserPlanSettingsInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setting.SendUserPlanSettingsAnalyticInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setting.SetUserPlanSettingsInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setting.update.UpdateFastingDataInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setting.update.UpdateNotificationSettingsInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setting.update.UpdateTrainingDaysInteractor;
+import com.zenlevan.plan.domain.interactors.plan_setting.update.UpdateUserPlanProgressInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setting.update.UpdateUserTargetWeightStepGoalInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setup.NeedToSetupPlanInteractor;
 import com.zenlevan.plan.domain.interactors.plan_setup.SetupPersonalPlanInteractor;
@@ -300,7 +374,13 @@ import com.zenlevan.plan.repository.PlanRepository;
 import com.zenlevan.plan.ui.change_days.ChangeDaysMviViewModel;
 import com.zenlevan.plan.ui.change_days.ChangeDaysMviViewModel_HiltModules;
 import com.zenlevan.plan.ui.change_days.ChangeDaysMviViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.zenlevan.policies.connector.PoliciesModuleConnectorImpl;
 import com.zenlevan.policies.di.DataSourceModule_ProvidePoliciesPrefsManagerFactory;
+import com.zenlevan.policies.domain.interactors.GetDateUserAcceptPoliciesInteractor;
+import com.zenlevan.policies.domain.interactors.GetLegalPoliciesConfigInteractor;
+import com.zenlevan.policies.domain.interactors.IsNeedToShowLegalPopupInteractor;
+import com.zenlevan.policies.domain.interactors.SetDateUserAcceptPoliciesInteractor;
+import com.zenlevan.policies.domain.mapper.LegalPoliciesConfigMapper;
 import com.zenlevan.policies.prefs.PoliciesPrefsManager;
 import com.zenlevan.prefs.debug.ZenleVanDebugPrefsManager;
 import com.zenlevan.prefs.meal_plan.MealPlanPrefsManager;
@@ -514,9 +594,11 @@ import com.zenlevan.ui.payment.guides.GuidesPaymentFragment;
 import com.zenlevan.ui.payment.guides.models.GuideOfferBuilder;
 import com.zenlevan.ui.payment.v28_c.email_guides.EmailAViewModel;
 import com.zenlevan.ui.payment.v28_c.email_guides.EmailAViewModel_HiltModules;
+import com.zenlevan.ui.payment.v28_c.email_guides.EmailAViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.zenlevan.ui.payment.v28_c.email_guides.EmailAViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.zenlevan.ui.payment.v31_c.UnlockC31ViewModel;
 import com.zenlevan.ui.payment.v31_c.UnlockC31ViewModel_HiltModules;
+import com.zenlevan.ui.payment.v31_c.UnlockC31ViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.zenlevan.ui.payment.v31_c.UnlockC31ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.zenlevan.ui.payment.v33_c.UnlockC33ViewModel;
 import com.zenlevan.ui.plan.PlanScreenFragment;
@@ -601,12 +683,18 @@ import com.zenlevan.user.db.UserDatabase;
 import com.zenlevan.user.interactors.DownloadPersonalDataInteractor;
 import com.zenlevan.user.interactors.GetIsPlanSetupInteractor;
 import com.zenlevan.user.interactors.GetIsUserPaidInteractor;
+import com.zenlevan.user.interactors.GetSessionTypeFlowInteractor;
+import com.zenlevan.user.interactors.GetUserFlowInteractor;
 import com.zenlevan.user.interactors.GetUserIdFlowInteractor;
 import com.zenlevan.user.interactors.GetUserInteractor;
+import com.zenlevan.user.interactors.GetUserSignUpDateTimeInteractor;
 import com.zenlevan.user.interactors.HandleNewUserInteractor;
+import com.zenlevan.user.interactors.IsExistingUserInteractor;
 import com.zenlevan.user.interactors.IsRefundPossibleForUserInteractor;
 import com.zenlevan.user.interactors.NeedClearSessionTypeInteractor;
+import com.zenlevan.user.interactors.SaveSessionMoveToBackgroundDateTimeInteractor;
 import com.zenlevan.user.interactors.SendFirebaseMessagingTokenInteractor;
+import com.zenlevan.user.interactors.SetSessionTypeInteractor;
 import com.zenlevan.user.interactors.SetUserSyncedAfterPlanSetupInteractor;
 import com.zenlevan.user.interactors.SyncUserInteractor;
 import com.zenlevan.user.interactors.UpdateUserAndTrackInteractor;
@@ -635,7 +723,11 @@ import com.zenlevan.user.network.UserApiService;
 import com.zenlevan.user.repository.AuthRepository;
 import com.zenlevan.user.repository.UserDataRepository;
 import com.zenlevan.util.audio_generator.PlayerAudioGenerator;
+import com.zenlevan.util.shortcuts.AppIntentsImpl;
 import com.zenlevan.util.shortcuts.ShortcutHelperImpl;
+import com.zenlevan.util.shortcuts.ShortcutIntentsProvider;
+import com.zenlevan.util.shortcuts.ShortcutsManagerImpl;
+import com.zenlevan.util.shortcuts.ShortcutsProvider;
 import com.zenlevan.water_tracker.connector.WaterTrackerModuleConnectorImpl;
 import com.zenlevan.water_tracker.data.db.WaterTrackerDatabase;
 import com.zenlevan.water_tracker.data.prefs.WaterTrackerPrefsManager;
@@ -663,6 +755,12 @@ import com.zenlevan.water_tracker.ui.WaterTrackerViewModel_HiltModules;
 import com.zenlevan.water_tracker.ui.WaterTrackerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.zenlevan.weight_tracker.connector.WeightTrackerModuleConnectorImpl;
 import com.zenlevan.weight_tracker.data.prefs.WeightTrackerPrefsManager;
+import com.zenlevan.weight_tracker.domain.ClearWeightTrackerDataInteractor;
+import com.zenlevan.weight_tracker.domain.GetFirstTrackedWeightFlowInteractor;
+import com.zenlevan.weight_tracker.domain.GetFirstTrackedWeightInteractor;
+import com.zenlevan.weight_tracker.domain.GetLastTrackedWeightTimeInteractor;
+import com.zenlevan.weight_tracker.domain.SetFirstTrackedWeightInteractor;
+import com.zenlevan.weight_tracker.domain.SetLastTrackedWeightTimeInteractor;
 import com.zenlevan.weight_tracker.ui.WeightTrackerViewModel;
 import com.zenlevan.weight_tracker.ui.dialogs.current.WeightTrackerDialogViewModel;
 import com.zenlevan.weight_tracker.ui.dialogs.target_unkown.PlanTargetWeightTrackerDialog;
@@ -812,12 +910,19 @@ import com.zenlevan.workout.ui.welcome.WelcomeWorkoutViewModel_HiltModules;
 import com.zenlevan.workout.ui.welcome.WelcomeWorkoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.zenlevan.workout.util.AudioFileManager;
 import com.zenlevan.workout.util.StoriesFileManager;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
@@ -828,19 +933,29 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tech.jalmelio.fitapps_fasting_core.data.local.db.FastingDatabase;
 import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.BuildFastingStateInteractor;
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.DeleteFastingHistoryInteractor;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetAllFastingHistoryInteractor;
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetAllFastingPlansFlowInteractor;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingByDayInteractor;
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingByIdInteractor;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingStateInteractor;
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetSelectedFastingPlanInteractor;
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetSelectedFastingStateInteractor;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.SelectFastingPlanInteractor;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.StartFastingInteractor;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.StopFastingInteractor;
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.UpdateFastingInteractor;
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.UpdateFastingPlanInteractor;
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.UserStartFastingTodayInteractor;
 import tech.torravel.fitapps_analytics.features.deeplink.AppsflyerUdlHandler;
 import tech.torravel.fitapps_billing.billing_manager.BillingManager;
+import tech.torravel.fitapps_billing.domain.interactor.GetBillingCurrencyCodeInteractor;
 import tech.torravel.fitapps_billing.domain.interactor.ValidateBillingProductsInteractor;
 import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient;
 import tech.torravel.fitapps_billing.ui.BillingViewModel;
@@ -851,18 +966,29 @@ import tech.torravel.fitapps_debugmenu.remote_config.DebugRemoteConfigController
 import tech.torravel.fitapps_debugmenu.remote_config.source.RemoteConfigSource;
 import tech.torravel.fitapps_debugmenu.utils.DebugToastHelper;
 import tech.torravel.fitapps_fasting.data.repository.FastingRepository;
+import tech.torravel.fitapps_fasting.domain.interactor.InitFastingPlansInteractor;
+import tech.torravel.fitapps_fasting.domain.interactor.ResetFastingInteractor;
 import tech.torravel.fitapps_loginflow.data.network.AuthApiService;
 import tech.torravel.fitapps_loginflow.domain.interactors.ChangePasswordInteractor;
 import tech.torravel.fitapps_loginflow.domain.interactors.ResetPasswordInteractor;
 import tech.torravel.fitapps_loginflow.domain.interactors.SignInInteractor;
 import tech.torravel.fitapps_meal_planner.MealPlannerFactory;
+import tech.torravel.fitapps_meal_planner.domain.interactor.CookbookFilterPropertyInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.DeleteMealPlannerDataInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.DeleteSavedRecipeInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.GetAllergensInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.GetDietsFlowInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.GetMealsWithNameInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.GetRecipesInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.GetRecipesWaveFlowInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.GetSavedRecipeIdsByDateFlowInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.GetUserAllergiesInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.GetUserMealPlanFlowInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.GetUserPlannedMealsByDateFlowInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.ResetMealPlanInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.SaveRecipeInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.SetFavouriteRecipeInteractor;
+import tech.torravel.fitapps_meal_planner.domain.interactor.SyncDietsInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.SyncUserPlannedMealsByDateInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.UpdateMealPlanRecipeInteractor;
 import tech.torravel.fitapps_meal_planner.domain.interactor.calorie_goal.GetCalorieGoalInteractor;
@@ -876,14 +1002,20 @@ import tech.torravel.fitapps_reteno.client.RetenoClient;
 import tech.torravel.fitapps_step_tracker.data.db.PedometerDatabase;
 import tech.torravel.fitapps_step_tracker.data.db.PedometerRepository;
 import tech.torravel.fitapps_step_tracker.domain.interactors.ClearAllStepTrackerHistoryInteractor;
+import tech.torravel.fitapps_step_tracker.domain.interactors.GenerateStepTrackerHistoryDataInteractor;
+import tech.torravel.fitapps_step_tracker.domain.interactors.GenerateStepTrackerTodayStepsInteractor;
 import tech.torravel.fitapps_step_tracker.domain.interactors.GetDailyStepsFlowInteractor;
 import tech.torravel.fitapps_step_tracker.domain.interactors.GetStepTrackerHistoryFromPeriodInteractor;
+import tech.torravel.fitapps_step_tracker.domain.interactors.UpdateStepGoalInteractor;
 import tech.torravel.fitapps_testania.client.Testania;
 import tech.torravel.fitapps_workout_player.data.WorkoutPlayerRepository;
 import tech.torravel.fitapps_workout_player.data.db.WorkoutPlayerDatabase;
 import tech.torravel.fitapps_workout_player.data.ffmpeg.FFMpegVideoGenerator;
 import tech.torravel.fitapps_workout_player.data.file.WorkoutPlayerFileManager;
+import tech.torravel.fitapps_workout_player.domain.interactor.ClearMediaCacheInteractor;
 import tech.torravel.fitapps_workout_player.domain.interactor.ComputeVideoInteractor;
+import tech.torravel.fitapps_workout_player.domain.interactor.LoadMediaInteractor;
+import tech.torravel.fitapps_workout_player.domain.mapper.MediaMapper;
 
 /**
  * Holder for the singleton component; the private constructor leaves builder() as the only entry
@@ -903,7 +1035,6 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
   public static Builder builder() {
     return new Builder();
   }
-
 
   public static final class Builder {
     private AnalyticsModule analyticsModule;
@@ -3637,6 +3768,366 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           provideFFMpegVideoManagerProvider.get());
     }
 
+    CanSendSwipeAnalyticInteractor canSendSwipeAnalyticInteractor() {
+      return new CanSendSwipeAnalyticInteractor(planPrefsManagerProvider.get());
+    }
+
+    ClearInsightDataInteractor clearInsightDataInteractor() {
+      return new ClearInsightDataInteractor(insightRepositoryProvider.get());
+    }
+
+    ClearMediaCacheInteractor clearMediaCacheInteractor() {
+      return WorkoutPlayerModule_ProvideClearMediaCacheInteractorFactory.provideClearMediaCacheInteractor(workoutPlayerModule, provideWorkoutPlayerRepositoryProvider.get());
+    }
+
+    ClearWeightTrackerDataInteractor clearWeightTrackerDataInteractor() {
+      return new ClearWeightTrackerDataInteractor(provideWeightTrackerPrefsManagerProvider.get());
+    }
+
+    CookbookFilterPropertyInteractor cookbookFilterPropertyInteractor() {
+      return MealPlannerModule_ProvideCookbookFilterPropertyInteractorFactory.provideCookbookFilterPropertyInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    DeleteSavedRecipeInteractor deleteSavedRecipeInteractor() {
+      return MealPlannerModule_ProvideDeleteSavedRecipeInteractorFactory.provideDeleteSavedRecipeInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    ExternalCustomerIdInterceptor externalCustomerIdInterceptor() {
+      return new ExternalCustomerIdInterceptor(getUserInteractorProvider);
+    }
+
+    FastingModuleConnectorImpl fastingModuleConnectorImpl() {
+      return new FastingModuleConnectorImpl(userStartFastingTodayInteractor(), clearFastingDataInteractor(), initFastingPlansInteractor());
+    }
+
+    GenerateStepTrackerHistoryDataInteractor generateStepTrackerHistoryDataInteractor() {
+      return PedometerFactory_ProvideGenerateStepTrackerHistoryDataInteractorFactory.provideGenerateStepTrackerHistoryDataInteractor(providePedometerRepositoryProvider.get());
+    }
+
+    GenerateStepTrackerTodayStepsInteractor generateStepTrackerTodayStepsInteractor() {
+      return PedometerFactory_ProvideGenerateStepTrackerTodayStepsInteractorFactory.provideGenerateStepTrackerTodayStepsInteractor(providePedometerRepositoryProvider.get());
+    }
+
+    GetAllFastingHistoryInteractor getAllFastingHistoryInteractor() {
+      return InteractorModule_ProvideGetAllFastingHistoryInteractorFactory.provideGetAllFastingHistoryInteractor(provideFastingRepositoryProvider.get(), MapperProvideModule_ProvideFastingMapperFactory.provideFastingMapper(mapperProvideModule));
+    }
+
+    GetBillingCurrencyCodeInteractor getBillingCurrencyCodeInteractor() {
+      return BillingModule_ProvideGetBillingCurrencyCodeInteractorFactory.provideGetBillingCurrencyCodeInteractor(billingModule, provideBillingManagerProvider.get());
+    }
+
+    GetDietsFlowInteractor getDietsFlowInteractor() {
+      return MealPlannerModule_ProvideGetDietsFlowInteractorFactory.provideGetDietsFlowInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    GetFastingStateInteractor getFastingStateInteractor() {
+      return InteractorModule_ProvideGetFastingStateInteractorFactory.provideGetFastingStateInteractor(getAllFastingPlansFlowInteractor(), provideFastingPreferencesProvider.get(), buildFastingStateInteractor(), provideFastingRepositoryProvider.get());
+    }
+
+    GetFirstTrackedWeightFlowInteractor getFirstTrackedWeightFlowInteractor() {
+      return new GetFirstTrackedWeightFlowInteractor(provideWeightTrackerPrefsManagerProvider.get());
+    }
+
+    GetFirstTrackedWeightInteractor getFirstTrackedWeightInteractor() {
+      return new GetFirstTrackedWeightInteractor(provideWeightTrackerPrefsManagerProvider.get());
+    }
+
+    GetLastTrackedWeightTimeInteractor getLastTrackedWeightTimeInteractor() {
+      return new GetLastTrackedWeightTimeInteractor(provideWeightTrackerPrefsManagerProvider.get());
+    }
+
+    GetRecipesInteractor getRecipesInteractor() {
+      return MealPlannerModule_ProvideGetRecipesInteractorFactory.provideGetRecipesInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    GetRecipesWaveFlowInteractor getRecipesWaveFlowInteractor() {
+      return MealPlannerModule_ProvideGetRecipesWaveFlowInteractorFactory.provideGetRecipesWaveFlowInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    GetSessionTypeFlowInteractor getSessionTypeFlowInteractor() {
+      return new GetSessionTypeFlowInteractor(userPrefsManagerProvider.get());
+    }
+
+    GetUserDailyTasksStatusFlowInteractor getUserDailyTasksStatusFlowInteractor() {
+      return new GetUserDailyTasksStatusFlowInteractor(planRepositoryProvider.get());
+    }
+
+    GetUserFlowInteractor getUserFlowInteractor() {
+      return new GetUserFlowInteractor(userDataRepositoryProvider.get());
+    }
+
+    GetUserMealPlanFlowInteractor getUserMealPlanFlowInteractor() {
+      return MealPlannerModule_ProvideGetUserMealPlanFlowInteractorFactory.provideGetUserMealPlanFlowInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    GetUserPlanSettingsInteractor getUserPlanSettingsInteractor() {
+      return new GetUserPlanSettingsInteractor(planRepositoryProvider.get());
+    }
+
+    GetWorkoutStatisticsInteractor getWorkoutStatisticsInteractor() {
+      return new GetWorkoutStatisticsInteractor(insightRepositoryProvider.get());
+    }
+
+    InsightModuleEnvironmentImpl insightModuleEnvironmentImpl() {
+      return new InsightModuleEnvironmentImpl(planModuleConnectorImplProvider.get(), pedometerModuleConnectorImpl(), getUserInteractorProvider.get(), getTargetWeightByUserUnitsInteractor());
+    }
+
+    IntercomAnalyticsTracker intercomAnalyticsTracker() {
+      return new IntercomAnalyticsTracker(intercomPrefsManagerProvider.get());
+    }
+
+    IntercomEventInterceptor intercomEventInterceptor() {
+      return new IntercomEventInterceptor(intercomManagerProvider.get());
+    }
+
+    IsNeedShowProgressTabBadgeInteractor isNeedShowProgressTabBadgeInteractor() {
+      return new IsNeedShowProgressTabBadgeInteractor(insightRepositoryProvider.get(), isExistingUserInteractor());
+    }
+
+    LoadAndTrackWorkoutInsightsInteractor loadAndTrackWorkoutInsightsInteractor() {
+      return new LoadAndTrackWorkoutInsightsInteractor(getWorkoutStatisticsInteractor(), provideFCAnalyticsProvider.get());
+    }
+
+    LoadMediaInteractor loadMediaInteractor() {
+      return WorkoutPlayerModule_ProvideLoadMediaInteractorFactory.provideLoadMediaInteractor(workoutPlayerModule, provideWorkoutPlayerRepositoryProvider.get(), mediaMapper());
+    }
+
+    PoliciesModuleConnectorImpl policiesModuleConnectorImpl() {
+      return new PoliciesModuleConnectorImpl(getDateUserAcceptPoliciesInteractor(), getLegalPoliciesConfigInteractor(), isNeedToShowLegalPopupInteractor(), setDateUserAcceptPoliciesInteractor());
+    }
+
+    RateUsInfoInteractor rateUsInfoInteractor() {
+      return new RateUsInfoInteractor(feedbackPrefsManagerProvider.get(), feedbackModuleEnvironmentImpl());
+    }
+
+    ResetMealPlanInteractor resetMealPlanInteractor() {
+      return MealPlannerModule_ProvideResetMealPlanInteractorFactory.provideResetMealPlanInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    ResetPlanProgressInteractor resetPlanProgressInteractor() {
+      return new ResetPlanProgressInteractor(planPrefsManagerProvider.get(), planRepositoryProvider.get(), updateUserPlanProgressInteractor());
+    }
+
+    RetenoEventInterceptor retenoEventInterceptor() {
+      return new RetenoEventInterceptor(getUserIdFlowInteractorProvider, provideRetenoClientProvider.get());
+    }
+
+    SaveRecipeInteractor saveRecipeInteractor() {
+      return MealPlannerModule_ProvideSaveRecipeInteractorFactory.provideSaveRecipeInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    SaveSessionMoveToBackgroundDateTimeInteractor saveSessionMoveToBackgroundDateTimeInteractor() {
+      return new SaveSessionMoveToBackgroundDateTimeInteractor(userPrefsManagerProvider.get());
+    }
+
+    SelectFastingPlanInteractor selectFastingPlanInteractor() {
+      return InteractorModule_ProvideSelectFastingPlanInteractorFactory.provideSelectFastingPlanInteractor(provideFastingRepositoryProvider.get());
+    }
+
+    SetFirstTrackedWeightInteractor setFirstTrackedWeightInteractor() {
+      return new SetFirstTrackedWeightInteractor(provideWeightTrackerPrefsManagerProvider.get());
+    }
+
+    SetHasRateUsAnswerInteraction setHasRateUsAnswerInteraction() {
+      return new SetHasRateUsAnswerInteraction(feedbackPrefsManagerProvider.get());
+    }
+
+    SetLastTrackedWeightTimeInteractor setLastTrackedWeightTimeInteractor() {
+      return new SetLastTrackedWeightTimeInteractor(provideWeightTrackerPrefsManagerProvider.get(), weightTrackerEnvironmentImpl());
+    }
+
+    SetSessionTypeInteractor setSessionTypeInteractor() {
+      return new SetSessionTypeInteractor(userPrefsManagerProvider.get());
+    }
+
+    SetSkipRateUsInteraction setSkipRateUsInteraction() {
+      return new SetSkipRateUsInteraction(feedbackPrefsManagerProvider.get());
+    }
+
+    SetUserOpenedProgressTabInteractor setUserOpenedProgressTabInteractor() {
+      return new SetUserOpenedProgressTabInteractor(insightRepositoryProvider.get());
+    }
+
+    ShortcutsManagerImpl shortcutsManagerImpl() {
+      return new ShortcutsManagerImpl(shortcutHelperImpl(), shortcutsProvider());
+    }
+
+    StartFastingInteractor startFastingInteractor() {
+      return InteractorModule_ProvideStartFastingInteractorFactory.provideStartFastingInteractor(provideFastingPreferencesProvider.get());
+    }
+
+    StopFastingInteractor stopFastingInteractor() {
+      return InteractorModule_ProvideStopFastingInteractorFactory.provideStopFastingInteractor(provideFastingPreferencesProvider.get(), provideFastingRepositoryProvider.get());
+    }
+
+    SyncDietsInteractor syncDietsInteractor() {
+      return MealPlannerModule_ProvideSyncActiveMealPlanInteractorFactory.provideSyncActiveMealPlanInteractor(provideMealPlannerFactoryProvider.get());
+    }
+
+    UpdateStepGoalInteractor updateStepGoalInteractor() {
+      return PedometerFactory_ProvideUpdateStepGoalInteractorFactory.provideUpdateStepGoalInteractor(providePedometerRepositoryProvider.get());
+    }
+
+    UpdateUserPlanProgressInteractor updateUserPlanProgressInteractor() {
+      return new UpdateUserPlanProgressInteractor(planRepositoryProvider.get());
+    }
+
+    UserIdAnalyticsEventInterceptor userIdAnalyticsEventInterceptor() {
+      return new UserIdAnalyticsEventInterceptor(getUserIdFlowInteractorProvider);
+    }
+
+    UserStartFastingTodayInteractor userStartFastingTodayInteractor() {
+      return InteractorModule_ProvideUserStartFastingTodayInteractorFactory.provideUserStartFastingTodayInteractor(provideFastingPreferencesProvider.get(), getFastingByDayInteractor());
+    }
+
+    WeightTrackerEnvironmentImpl weightTrackerEnvironmentImpl() {
+      return new WeightTrackerEnvironmentImpl(planModuleConnectorImplProvider.get(), insightModuleConnectorImplProvider.get(), rateUsHelperImplProvider.get(), getTargetWeightByUserUnitsInteractor());
+    }
+
+    BatteryOptimizationDialogWasShownInteractor batteryOptimizationDialogWasShownInteractor() {
+      return new BatteryOptimizationDialogWasShownInteractor(providePedometerPrefsProvider.get());
+    }
+
+    GeneratePlayerAudioInteractor generatePlayerAudioInteractor() {
+      return new GeneratePlayerAudioInteractor(createExerciseAudioConfigInteractor(), multimediaRepositoryProvider.get(), new AudioTrackMapper(), generateAudioForRepetitionExerciseInteractor(), generateAudioForTimeExerciseInteractor());
+    }
+
+    IsUserUsesPedometerFlowInteractor isUserUsesPedometerFlowInteractor() {
+      return new IsUserUsesPedometerFlowInteractor(providePedometerPrefsProvider.get());
+    }
+
+    IsUserUsesPedometerInteractor isUserUsesPedometerInteractor() {
+      return new IsUserUsesPedometerInteractor(providePedometerPrefsProvider.get());
+    }
+
+    SetBatteryOptimizationDialogWasShownInteractor setBatteryOptimizationDialogWasShownInteractor() {
+      return new SetBatteryOptimizationDialogWasShownInteractor(providePedometerPrefsProvider.get());
+    }
+
+    ClearFastingDataInteractor clearFastingDataInteractor() {
+      return new ClearFastingDataInteractor(resetFastingInteractor());
+    }
+
+    InitFastingPlansInteractor initFastingPlansInteractor() {
+      return InteractorModule_ProvideInitFastingPlansInteractorFactory.provideInitFastingPlansInteractor(provideFastingRepositoryProvider.get(), MapperProvideModule_ProvideFastingPlanPojoMapperFactory.provideFastingPlanPojoMapper(mapperProvideModule));
+    }
+
+    BuildFastingStateInteractor buildFastingStateInteractor() {
+      return InteractorModule_ProvideBuildFastingStateInteractorFactory.provideBuildFastingStateInteractor();
+    }
+
+    GetTargetWeightByUserUnitsInteractor getTargetWeightByUserUnitsInteractor() {
+      return new GetTargetWeightByUserUnitsInteractor(getUserInteractorProvider.get(), planModuleConnectorImplProvider.get());
+    }
+
+    IsExistingUserInteractor isExistingUserInteractor() {
+      return new IsExistingUserInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), userPrefsManagerProvider.get());
+    }
+
+    MediaMapper mediaMapper() {
+      return WorkoutPlayerModule_ProvideMediaMapperFactory.provideMediaMapper(workoutPlayerModule);
+    }
+
+    GetDateUserAcceptPoliciesInteractor getDateUserAcceptPoliciesInteractor() {
+      return new GetDateUserAcceptPoliciesInteractor(providePoliciesPrefsManagerProvider.get());
+    }
+
+    GetLegalPoliciesConfigInteractor getLegalPoliciesConfigInteractor() {
+      return new GetLegalPoliciesConfigInteractor(remoteConfigProvider.get(), new LegalPoliciesConfigMapper(), provideFCAnalyticsProvider.get());
+    }
+
+    IsNeedToShowLegalPopupInteractor isNeedToShowLegalPopupInteractor() {
+      return new IsNeedToShowLegalPopupInteractor(getDateUserAcceptPoliciesInteractor(), getLegalPoliciesConfigInteractor());
+    }
+
+    SetDateUserAcceptPoliciesInteractor setDateUserAcceptPoliciesInteractor() {
+      return new SetDateUserAcceptPoliciesInteractor(providePoliciesPrefsManagerProvider.get());
+    }
+
+    FeedbackModuleEnvironmentImpl feedbackModuleEnvironmentImpl() {
+      return new FeedbackModuleEnvironmentImpl(getUserSignUpDateTimeInteractor(), userPrefsManagerProvider.get());
+    }
+
+    ShortcutsProvider shortcutsProvider() {
+      return new ShortcutsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), shortcutIntentsProvider());
+    }
+
+    GetFastingByDayInteractor getFastingByDayInteractor() {
+      return InteractorModule_ProvideGetFastingByDayInteractorFactory.provideGetFastingByDayInteractor(provideFastingRepositoryProvider.get(), MapperProvideModule_ProvideFastingMapperFactory.provideFastingMapper(mapperProvideModule));
+    }
+
+    CreateExerciseAudioConfigInteractor createExerciseAudioConfigInteractor() {
+      return new CreateExerciseAudioConfigInteractor(isMotivationEnabledFlowInteractor(), isTipsEnabledFlowInteractor(), isInstructionEnabledFlowInteractor());
+    }
+
+    GenerateAudioForRepetitionExerciseInteractor generateAudioForRepetitionExerciseInteractor() {
+      return new GenerateAudioForRepetitionExerciseInteractor(generateAudioForRepetitionExerciseBaseInteractor(), isRepCountingEnabledFlowInteractor());
+    }
+
+    GenerateAudioForTimeExerciseInteractor generateAudioForTimeExerciseInteractor() {
+      return new GenerateAudioForTimeExerciseInteractor(generateAudioForTimeExerciseBaseInteractor());
+    }
+
+    ResetFastingInteractor resetFastingInteractor() {
+      return InteractorModule_ProvideResetFastingInteractorFactory.provideResetFastingInteractor(initFastingPlansInteractor(), provideFastingPreferencesProvider.get(), provideFastingDatabaseProvider.get());
+    }
+
+    GetUserSignUpDateTimeInteractor getUserSignUpDateTimeInteractor() {
+      return new GetUserSignUpDateTimeInteractor(userPrefsManagerProvider.get());
+    }
+
+    ShortcutIntentsProvider shortcutIntentsProvider() {
+      return new ShortcutIntentsProvider(appIntentsImpl());
+    }
+
+    IsMotivationEnabledFlowInteractor isMotivationEnabledFlowInteractor() {
+      return new IsMotivationEnabledFlowInteractor(provideWorkoutSettingPrefsManagerProvider.get());
+    }
+
+    IsTipsEnabledFlowInteractor isTipsEnabledFlowInteractor() {
+      return new IsTipsEnabledFlowInteractor(provideWorkoutSettingPrefsManagerProvider.get());
+    }
+
+    IsInstructionEnabledFlowInteractor isInstructionEnabledFlowInteractor() {
+      return new IsInstructionEnabledFlowInteractor(provideWorkoutSettingPrefsManagerProvider.get());
+    }
+
+    GenerateAudioForRepetitionExerciseBaseInteractor generateAudioForRepetitionExerciseBaseInteractor() {
+      return new GenerateAudioForRepetitionExerciseBaseInteractor(generateWorkoutAudioInteractor(), generateAdditionalAudioInteractor(), new MergeAdjacentSilentAudioInteractor());
+    }
+
+    IsRepCountingEnabledFlowInteractor isRepCountingEnabledFlowInteractor() {
+      return new IsRepCountingEnabledFlowInteractor(provideWorkoutSettingPrefsManagerProvider.get());
+    }
+
+    GenerateAudioForTimeExerciseBaseInteractor generateAudioForTimeExerciseBaseInteractor() {
+      return new GenerateAudioForTimeExerciseBaseInteractor(generateWorkoutAudioInteractor(), generateAdditionalAudioInteractor2(), new MergeAdjacentSilentAudioInteractor());
+    }
+
+    AppIntentsImpl appIntentsImpl() {
+      return new AppIntentsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    GenerateWorkoutAudioInteractor generateWorkoutAudioInteractor() {
+      return new GenerateWorkoutAudioInteractor(new GenerateWorkoutIntroAudioInteractor(), new GenerateInstructionAudioInteractor());
+    }
+
+    GenerateAdditionalAudioInteractor generateAdditionalAudioInteractor() {
+      return new GenerateAdditionalAudioInteractor(generateTipsAndMotivationInteractor(), new GenerateEndAudioInteractor(), new GenerateStartAudiosInteractor(), new GenerateCountAudiosWithPaddingInteractor());
+    }
+
+    com.zenlevan.domain.interactors.audio_generation.time.GenerateAdditionalAudioInteractor generateAdditionalAudioInteractor2() {
+      return new com.zenlevan.domain.interactors.audio_generation.time.GenerateAdditionalAudioInteractor(generateTipsAndMotivationInteractor2());
+    }
+
+    GenerateTipsAndMotivationInteractor generateTipsAndMotivationInteractor() {
+      return new GenerateTipsAndMotivationInteractor(new AddMinimumPlacePaddingInteractor());
+    }
+
+    com.zenlevan.domain.interactors.audio_generation.time.GenerateTipsAndMotivationInteractor generateTipsAndMotivationInteractor2() {
+      return new com.zenlevan.domain.interactors.audio_generation.time.GenerateTipsAndMotivationInteractor(new AddMinimumPaddingAudiosInteractor());
+    }
+
     /**
      * Wiring is split across three methods, each taking the same module parameters whether or not
      * it uses them. Lines here only store providers and build nothing, because SwitchingProvider
@@ -4049,6 +4540,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
        * Selects the branch in get0. The valid values are 0 through 99.
        */
       private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
 
       /**
        * The (T) casts are unchecked. Because of erasure nothing is tested here, so an id paired
