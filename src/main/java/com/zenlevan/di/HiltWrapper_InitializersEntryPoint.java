@@ -1,0 +1,7 @@
+package com.zenlevan.di;
+
+/**
+ * Declares nothing itself; every member comes from InitializersEntryPoint.
+ */
+public interface HiltWrapper_InitializersEntryPoint extends InitializersEntryPoint {
+}
