@@ -30,7 +30,7 @@ import tech.torravel.fitapps_debugmenu.utils.createDefault
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class ToolsModule {
+internal class ToolsModule {
 
     @Provides
     @Singleton
