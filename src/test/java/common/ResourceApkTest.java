@@ -1,9 +1,17 @@
 package common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.graphics.drawable.VectorDrawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -36,14 +44,18 @@ public class ResourceApkTest {
         }
     }
 
-    /** Strings take the arguments their callers pass; a navigation graph reads as its navigation XML. */
+    /** Strings take the arguments their callers pass; graphs, animations, fonts and drawables load in their forms. */
     @Test
-    public void formatStringsAndNavigationGraphs() throws Exception {
+    public void valuesAndFilesLoadAsTheirReadersExpect() throws Exception {
         assertEquals("Save 20%", res.getString(R.string.paywall_save_percent, "20"));
         assertEquals("5 minutes", res.getQuantityString(R.plurals.minute, 5, 5));
         int graph = res.getIdentifier("main_nav_graph", "navigation", "com.zenlevan");
         XmlResourceParser parser = res.getXml(graph);
         while (parser.next() != XmlPullParser.START_TAG) { }
         assertEquals("navigation", parser.getName());
+        Context context = RuntimeEnvironment.getApplication();
+        assertNotNull(LottieCompositionFactory.fromRawResSync(context, R.raw.lottie_splash_logo).getValue());
+        assertNotNull(ResourcesCompat.getFont(context, R.font.roboto_bold));
+        assertTrue(res.getDrawable(R.drawable.ic_close, null) instanceof VectorDrawable);
     }
 }
