@@ -29,9 +29,9 @@ WORDS = {'btn': 'button', 'mp': 'meal plan', 'dlg': 'dialog', 'msg': 'message', 
          'summery': 'summary', 'complite': 'complete', 'coockbook': 'cookbook', 'recepie': 'recipe', 'tetrirary': 'tertiary',
          'decrese': 'decrease', 'vide': 'video', 'kg': 'kg', 'lbs': 'lbs', 'cm': 'cm', 'ft': 'ft', 'kcal': 'kcal',
          'then': 'than', 'duides': 'guides', 'propper': 'popper', 'trustpolit': 'Trustpilot', 'fithess': 'fitness'}
-PREFIXES = {'ob', 'mp', 'lf', 'common', 'generic', 'dlg', 'txt', 'units', 'legacy'}
+PREFIXES = {'ob', 'mp', 'lf', 'common', 'generic', 'dlg', 'txt', 'units', 'legacy', 'action', 'dialog'}
 ROLE = {'title', 'subtitle', 'sub', 'description', 'desc', 'message', 'text', 'header', 'label', 'hint', 'caption',
-        'content', 'body', 'placeholder', 'format', 'toast', 'screen', 'legacy', 'full', 'txt'}
+        'content', 'body', 'placeholder', 'format', 'toast', 'screen', 'legacy', 'full', 'txt', 'dialog'}
 
 
 def humanize(name):
@@ -39,14 +39,17 @@ def humanize(name):
     for marker in ('btn', 'button'):
         if marker in words[:-1]:
             words = words[words.index(marker) + 1:]
+    quiz = [w for w in words if re.fullmatch(r'(q|option)\d+', w)]
+    if quiz:  # level_q3_option2: an answer of a quiz question
+        last = quiz[-1]
+        n = re.sub(r'\D', '', last)
+        return (f'Option {n}' if last.startswith('option') else f'Question {n}')
     words = [w for w in words if not re.fullmatch(r'[a-g]|v\d+|c\d+', w)] or words
     while len(words) > 1 and words[0] in PREFIXES:
         words.pop(0)
-    while len(words) > 1 and words[-1] in ROLE | {'btn', 'button'}:
-        words.pop()
-    while len(words) > 1 and words[0] in ROLE:
-        words.pop(0)
-    text = ' '.join(WORDS.get(w, w) for w in words)
+    kept = [w for w in words if w not in ROLE | {'btn', 'button'}]
+    words = kept or words
+    text = ' '.join(WORDS.get(w, 'I' if w == 'i' else w) for w in words)
     return text[:1].upper() + text[1:]
 
 
