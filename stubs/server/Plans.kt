@@ -7,6 +7,8 @@ import java.time.LocalDateTime
 class PlanState(val id: Int, val settings: Obj) {
     val schedule = mutableListOf<Obj>()
     var setUp = false
+    /** Types the user added on top of the plan; they keep their own days. */
+    val extraTypes = mutableSetOf<Int>()
     var goalChangedAt: LocalDateTime = nowUtc()
 }
 
@@ -92,7 +94,7 @@ class Plans(private val s: StubServer) : Area {
             deepMerge(plan.settings, b)
             if (newDays != null) {
                 plan.settings.obj("training")!!["days"] = newDays
-                val shared = plan.schedule.filter { it.bool("is_required") != false }
+                val shared = plan.schedule.filter { it.int("workout_type_id") !in plan.extraTypes }
                 val byType = share(newDays, shared.map { it.int("workout_type_id")!! })
                 shared.forEach { it["days"] = byType[it.int("workout_type_id")] ?: emptyList<Int>() }
             }
@@ -120,6 +122,8 @@ class Plans(private val s: StubServer) : Area {
                 goal.obj("workout_types")!!.ints("required").toSet() else b.ints("required_workout_types").toSet()
             val byType = share(trainingDays, planned)
             plan.schedule.clear()
+            plan.extraTypes.clear()
+            plan.extraTypes += extras.mapNotNull { it.int("workout_type_id") } - planned.toSet()
             planned.forEach { t ->
                 plan.schedule += obj("days" to byType[t], "level" to level, "position" to plan.schedule.size, "workout_type_id" to t,
                     "equipment_group" to equipmentGroup, "body_part_groups" to bodyPartGroups, "is_required" to (t in required))

@@ -70,9 +70,14 @@ class StubServer private constructor(private val http: HttpServer, private val p
     private fun handle(ex: HttpExchange) {
         try {
             val path = ex.requestURI.rawPath
-            val found = router.find(ex.requestMethod.uppercase(), path)
+            val method = ex.requestMethod.uppercase()
+            // Each client may sit under its own mount (BuildConfig's api/, auth/, subs/, …): a path
+            // that matches nothing as it is gets its first segment dropped when that is a mount.
+            val unmounted = path.trim('/').split('/').takeIf { it.size > 1 && it[0] in MOUNTS }?.drop(1)?.joinToString("/")
+            val found = router.find(method, path) ?: unmounted?.let { router.find(method, it) }
             val result: Any? = if (found == null) {
-                throw if (router.knowsPath(path)) HttpError(405, "method not allowed") else HttpError(404, "no such endpoint: $path")
+                val known = router.knowsPath(path) || unmounted?.let(router::knowsPath) == true
+                throw if (known) HttpError(405, "method not allowed") else HttpError(404, "no such endpoint: $path")
             } else {
                 val call = Call(ex, found.second, this)
                 synchronized(lock) { found.first.handler(call) }
@@ -165,7 +170,9 @@ class StubServer private constructor(private val http: HttpServer, private val p
 
     companion object {
         const val PROPERTY = "zenlevan.server"
-        const val DEFAULT_URL = "http://127.0.0.1:8089/"
+
+        /** The first path segments under which BuildConfig mounts the clients' base URLs. */
+        val MOUNTS = setOf("api", "auth", "subs", "testania", "meal-planner", "feedback", "reteno")
 
         /**
          * Starts the server on loopback ([port] 0 picks a free one) and points the app's setting,

@@ -187,7 +187,7 @@ class Workouts(private val s: StubServer) : Area {
             val week = (6 downTo 0).map { today.minusDays(it.toLong()) }
             val total = week.sumOf(::minutes)
             val previous = (13 downTo 7).sumOf { minutes(today.minusDays(it.toLong())) }
-            obj("daily_average" to total / 7, "weekly_diff" to if (previous == 0) null else (total - previous) * 100 / previous,
+            obj("daily_average" to (total / 7.0).roundToInt(), "weekly_diff" to if (previous == 0) null else (total - previous) * 100 / previous,
                 "week_durations" to week.map { d ->
                     val list = byDay[d].orEmpty()
                     obj("date" to d.toString(), "duration" to minutes(d), "workouts_count" to list.size,
