@@ -336,8 +336,16 @@ def layout_from_binding(text, bindings, ids):
     inner = {e[1] for e in nested.values()}
     children = [c for c in children if c[1] not in inner]
     root = fqn(root_type)
+    # inflate(inflater, parent) with the parent as root: a <merge> layout for a custom view.
+    merge = re.search(r'inflater\.inflate\(R\.layout\.\w+,\s*parent\)', text) is not None
+    if merge:
+        root = 'merge'
+    elif children and (root == 'View' or root.endswith(('TextView', 'ImageView', 'Button', 'ComposeView'))):
+        root = 'FrameLayout'  # bound children need a ViewGroup
     attrs = f'{ANDROID}\n    {APP}\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"'
-    if root_var_id:
+    if merge:
+        attrs = f'{ANDROID}\n    {APP}'
+    if root_var_id and not merge:
         attrs += f'\n    android:id="@+id/{root_var_id}"'
     if root.endswith(('LinearLayout', 'LinearLayoutCompat')):
         attrs += '\n    android:orientation="vertical"'
@@ -377,7 +385,7 @@ def layout_from_binding(text, bindings, ids):
                          f'            android:layout_width="match_parent"\n            android:layout_height="wrap_content" />\n    </{tag}>')
             continue
         lines.append(f'    <{tag}\n        {body}{size}{extra} />')
-    stack = not constraint and not root.endswith(('LinearLayout', 'LinearLayoutCompat'))
+    stack = merge or not constraint and not root.endswith(('LinearLayout', 'LinearLayoutCompat'))
     if stack and len(lines) > 1:
         lines = ['    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="match_parent"\n'
                  '        android:orientation="vertical">'] + ['    ' + l.replace('\n', '\n    ') for l in lines] + ['    </LinearLayout>']

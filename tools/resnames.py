@@ -16,16 +16,23 @@ def defined(res):
                     continue
                 text = open(f, encoding='utf-8', errors='replace').read()
                 text = re.sub(r'<!--.*?-->', '', text, flags=re.S)
-                for tag, name in re.findall(r'<([\w-]+)\s+name="([^"]+)"', text):
-                    if tag in VALUE_TAGS:
+                # Inside a declare-styleable, <attr name="x"/> without a format only refers to an attr.
+                inner = ' '.join(re.findall(r'<declare-styleable[^>]*>(.*?)</declare-styleable>', text, re.S))
+                for attrs in re.findall(r'<attr\s([^>]*)>', inner):
+                    name = re.search(r'\bname="([^":]+)"', attrs)
+                    if name and ('format=' in attrs or not attrs.rstrip().endswith('/')):
+                        out.add(('attr', name.group(1)))
+                text = re.sub(r'(<declare-styleable[^>]*>).*?</declare-styleable>', r'\1', text, flags=re.S)
+                for tag, attrs in re.findall(r'<([\w-]+)\s([^>]*)>', text):
+                    name = re.search(r'\bname="([^"]+)"', attrs)
+                    if not name:
+                        continue
+                    name = name.group(1)
+                    typ = re.search(r'\btype="(\w+)"', attrs)
+                    if tag == 'item' and typ:
+                        out.add((typ.group(1), name))
+                    elif tag in VALUE_TAGS and not name.startswith('android:'):
                         out.add((VALUE_TAGS[tag], name))
-                for typ, name in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', text):
-                    out.add((typ, name))
-                for name, typ in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"', text):
-                    out.add((typ, name))
-                for name in re.findall(r'<declare-styleable[^>]*>(.*?)</declare-styleable>', text, re.S):
-                    for a, rest in re.findall(r'<attr\s+name="([^":]+)"([^>]*)>', name):
-                        out.add(('attr', a))
             else:
                 out.add((kind, os.path.basename(f).split('.')[0]))
                 if f.endswith('.xml') and kind in ('layout', 'menu', 'navigation', 'xml', 'drawable'):
