@@ -6,7 +6,7 @@ const val DEFAULT_SQL_LOG_TAG = "TorraVelSql"
 
 private const val QUERY_ARG = "?"
 
-fun logSqlQuery(tag: String = DEFAULT_SQL_LOG_TAG, sqlQuery: String, bindArgs: List<Any>) {
+fun logSqlQuery(tag: String = DEFAULT_SQL_LOG_TAG, sqlQuery: String, bindArgs: List<Any?>) {
     val queryBuilder = StringBuilder(sqlQuery)
     if (bindArgs.isNotEmpty()) {
         // Each argument replaces the first remaining placeholder, left to right; arguments beyond

@@ -7,7 +7,7 @@ import androidx.core.content.edit
 import com.google.gson.JsonSyntaxException
 import tech.torravel.fitapps_notification.strategy.NotificationStrategy
 
-internal class NotificationPreferences(context: Context) {
+class NotificationPreferences(context: Context) {
     companion object {
         private const val TAG = "NotificationPreferences"
     }

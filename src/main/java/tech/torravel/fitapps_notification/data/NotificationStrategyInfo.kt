@@ -16,16 +16,16 @@ sealed class NotificationStrategyInfo {
      */
     abstract val isEnabled: Boolean
 
-    internal data class Basic(
+    data class Basic(
         @SerializedName("is_enabled") override val isEnabled: Boolean
     ): NotificationStrategyInfo()
 
-    internal data class Time(
+    data class Time(
         @SerializedName("is_enabled") override val isEnabled: Boolean,
         @SerializedName("time") val time: LocalTime,
     ): NotificationStrategyInfo()
 
-    internal data class DayTime(
+    data class DayTime(
         @SerializedName("is_enabled") override val isEnabled: Boolean,
         @SerializedName("time") val time: LocalTime,
         @SerializedName("days") val days: List<DayOfWeek>,

@@ -55,7 +55,7 @@ abstract class NotificationStrategy {
         return null
     }
 
-    open suspend fun onNotificationClicked(intent: Intent) {}
+    open suspend fun onNotificationClicked(intent: Intent?) {}
     open suspend fun onActionClicked(context: Context, actionId: Int) {}
 
     companion object {

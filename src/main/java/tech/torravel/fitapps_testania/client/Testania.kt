@@ -11,9 +11,9 @@ import tech.torravel.fitapps_testania.data.model.TestaniaResult
 
 public interface Testania {
 
-    public val cachedFlow: TestaniaFlowApiModel
+    public val cachedFlow: TestaniaFlowApiModel?
 
-    public val defaultFlow: TestaniaFlowApiModel
+    public fun getDefaultFlow(): TestaniaFlowApiModel
 
     public fun clearCache()
 
@@ -104,13 +104,13 @@ public interface Testania {
             // Only the application context is kept, so the instance never holds on to an Activity
             // passed in.
             return TestaniaImpl(
-                context = context.applicationContext,
+                appContext = context.applicationContext,
                 type = type,
-                project = project,
-                xApiKey = xApiKey,
-                clientVersion = clientVersion,
+                project = project.value,
+                xApiKey = xApiKey.value,
+                clientVersion = clientVersion.value,
                 flowValidator = flowValidator,
-                defaultFlow = defaultFlow,
+                defaultFlowFactory = defaultFlow,
                 screenDataCache = screenDataCache,
             )
         }
@@ -119,6 +119,7 @@ public interface Testania {
             // Flags 0 are enough, since only versionName is read.
             return packageManager.getPackageInfo(packageName, 0)
                 .versionName
+                .orEmpty()
                 .let(::ClientVersion)
         }
     }

@@ -62,12 +62,12 @@ public abstract class TestaniaFlowValidator {
     protected open fun isPaymentValid(screen: ScreenDataApiModel): Boolean {
         return when {
             // A null product list and an empty one are both invalid.
-            screen.isPayment() -> !screen.products.isNullOrEmpty()
+            screen.isPayment -> !screen.products.isNullOrEmpty()
             else -> false
         }
     }
 
-    protected open fun isPayment(screen: ScreenDataApiModel): Boolean = screen.isPayment()
+    protected open fun isPayment(screen: ScreenDataApiModel): Boolean = screen.isPayment
 
     /**
      * Checks that all required products are available.

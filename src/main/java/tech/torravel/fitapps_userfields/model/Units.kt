@@ -44,7 +44,7 @@ public enum class Units(public val key: String) {
      * @return The appropriate [Units] enum based on the user's locale.
      */
     public val byCurrentLocale: Units
-      get() = if (Locale.getDefault().isMetricMeasuringSystem) {
+      get() = if (Locale.getDefault().isMetricMeasuringSystem()) {
         METRIC
       } else {
         IMPERIAL

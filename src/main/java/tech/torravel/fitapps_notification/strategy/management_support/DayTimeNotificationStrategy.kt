@@ -56,7 +56,7 @@ abstract class DayTimeNotificationStrategy(
         time: LocalTime? = null,
         daysToAdd: List<DayOfWeek> = emptyList(),
         daysToRemove: List<DayOfWeek> = emptyList(),
-    ): Unit = getUpdateInfoMutex().withLock {
+    ): Unit = updateInfoMutex.withLock {
         val info = getInfoOrDefault()
         // Removal runs after addition, so a day in both lists ends up absent.
         val newInfo = DayTime(
@@ -78,7 +78,7 @@ abstract class DayTimeNotificationStrategy(
         isEnabled: Boolean? = null,
         time: LocalTime? = null,
         days: List<DayOfWeek>? = null,
-    ): Unit = getUpdateInfoMutex().withLock {
+    ): Unit = updateInfoMutex.withLock {
         val info = getInfoOrDefault()
         // An empty list clears all days, and getTimeMillis then returns -1.
         val newInfo = DayTime(

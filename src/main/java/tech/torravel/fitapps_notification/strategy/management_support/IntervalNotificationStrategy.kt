@@ -14,7 +14,7 @@ abstract class IntervalNotificationStrategy(
     prefs: NotificationPreferences,
 ) : ManageNotificationStrategy<NotificationStrategyInfo.Interval>(
     prefs = prefs,
-    infoClazz = NotificationStrategyInfo.Interval::class.java,
+    infoClass = NotificationStrategyInfo.Interval::class.java,
 ) {
 
     final override suspend fun getTimeMillis(): Long {
@@ -38,7 +38,7 @@ abstract class IntervalNotificationStrategy(
     ) {
         // Holding the lock across the read and the write keeps concurrent partial updates from
         // overwriting each other. Null arguments keep the stored value.
-        getUpdateInfoMutex().withLock {
+        updateInfoMutex.withLock {
             val prevInfo = getInfoOrDefault()
             setInfo(
                 NotificationStrategyInfo.Interval(

@@ -40,7 +40,7 @@ internal class FlowMultiSelectorControllerImpl<T : Any>(
     }
 
     override fun setupFlow(block: Flow.() -> Unit) {
-        block(selectGroup.getFlow())
+        block(selectGroup.flow)
     }
 
     override fun getSelectedItems(): List<T> {

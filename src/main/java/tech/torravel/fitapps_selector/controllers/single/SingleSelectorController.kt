@@ -19,7 +19,7 @@ interface SingleSelectorController<T> : SelectorController {
     companion object {
         // Returns SingleSelectorControllerImpl, which also delegates the Callback members to
         // callback.
-        fun <T> create(callback: Callback<T>): SingleSelectorController<T> {
+        fun <T : Any> create(callback: Callback<T>): SingleSelectorController<T> {
             return SingleSelectorControllerImpl(callback)
         }
     }

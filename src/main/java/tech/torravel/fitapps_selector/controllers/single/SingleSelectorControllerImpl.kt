@@ -13,7 +13,7 @@ import tech.torravel.fitapps_selector.controllers.BaseSelectorController
 import tech.torravel.fitapps_selector.utils.generateViewId
 import tech.torravel.fitapps_selector.widgets.SelectGroup
 
-class SingleSelectorControllerImpl<T>(
+class SingleSelectorControllerImpl<T : Any>(
     private val callback: SingleSelectorController.Callback<T>,
 ) : BaseSelectorController<T, SelectGroup>(), SingleSelectorController<T>, LifecycleObserver,
     SingleSelectorController.Callback<T> by callback {

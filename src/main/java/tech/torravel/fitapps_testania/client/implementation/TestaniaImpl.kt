@@ -18,7 +18,7 @@ import tech.torravel.fitapps_testania.data.model.TestaniaResult
 import tech.torravel.fitapps_testania.data.network.ApiServiceFactory
 import tech.torravel.fitapps_testania.utils.NetworkUtils
 
-internal class TestaniaImpl private constructor(
+internal class TestaniaImpl(
     private val appContext: Context,
     type: Testania.Type,
     project: String,
@@ -28,10 +28,10 @@ internal class TestaniaImpl private constructor(
     private val defaultFlowFactory: () -> TestaniaFlowApiModel,
     private val screenDataCache: ScreenDataCache,
 ) : Testania {
-    private val prefsManager = PrefsManger(appContext = appContext)
+    private val prefsManager = PrefsManger(context = appContext)
 
     private val apiService = ApiServiceFactory.create(
-        appContext = appContext,
+        context = appContext,
         type = type,
         project = project,
         xApiKey = xApiKey,
@@ -39,9 +39,8 @@ internal class TestaniaImpl private constructor(
     )
     private val screenDataMutex: MutableMap<String, Mutex> = mutableMapOf()
 
-    override fun getCachedFlow(): TestaniaFlowApiModel? {
-        return prefsManager.testaniaFlow
-    }
+    override val cachedFlow: TestaniaFlowApiModel?
+        get() = prefsManager.testaniaFlow
 
     override fun getDefaultFlow(): TestaniaFlowApiModel {
         return defaultFlowFactory()
@@ -59,13 +58,13 @@ internal class TestaniaImpl private constructor(
     override suspend fun loadFlow(): TestaniaResult {
         if (NetworkUtils.isNetworkConnected(appContext).not()) {
             return TestaniaResult.InvalidFlow(
-                error = NoNetworkConnectionException(),
+                exception = NoNetworkConnectionException(),
             )
         }
         // A cached flow that fails validation is treated like a missing one, and the remote flow
         // is fetched instead.
         runCatching {
-            getCachedFlow()?.also { flowValidator.validate(it) }
+            cachedFlow?.also { flowValidator.validate(it) }
         }.onSuccess { testaniaFlow ->
             if (testaniaFlow != null) {
                 return TestaniaResult.ValidFlow(testaniaFlow)
@@ -89,12 +88,12 @@ internal class TestaniaImpl private constructor(
             val testaniaFlow = getDefaultFlow()
             flowValidator.validate(testaniaFlow)
             TestaniaResult.DefaultFlow(
-                defaultFlow = testaniaFlow,
-                error = remoteFlowResult.exceptionOrNull() ?: UnknownException(),
+                testaniaFlow = testaniaFlow,
+                exception = remoteFlowResult.exceptionOrNull() ?: UnknownException(),
             )
         }.getOrElse { exception ->
             TestaniaResult.InvalidFlow(
-                error = exception,
+                exception = exception,
             )
         }
     }
@@ -114,12 +113,12 @@ internal class TestaniaImpl private constructor(
                 return cachedFlow
             }
             val disneyData = apiService.getScreenData(
-                screenId = screenId,
+                identifier = screenId,
                 version = version,
             )
             screenDataCache.putScreenData(
                 screenId = screenId,
-                screenVersion = version,
+                version = version,
                 data = disneyData
             )
             disneyData

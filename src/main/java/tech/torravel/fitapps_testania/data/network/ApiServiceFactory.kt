@@ -49,7 +49,7 @@ internal object ApiServiceFactory {
      * @param client Http client to be used by the service
      * @param baseUrl Base url of service web API
      */
-    private inline fun <reified T> createRetrofitService(
+    private inline fun <reified T : Any> createRetrofitService(
         client: OkHttpClient,
         baseUrl: String,
     ): T {
@@ -104,7 +104,7 @@ internal object ApiServiceFactory {
         if (needToLog) {
             listOf(
                 OkHttpProfilerInterceptor(),
-                HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+                HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
             ).forEach(builder::addNetworkInterceptor)
         }
 

@@ -7,7 +7,7 @@ import tech.torravel.fitapps_userfields.model.UnitTitles
 
 interface UserFieldKeyboardController {
 
-    val unitTitles: UnitTitles
+    val unitTitles: UnitTitles?
 
     var unitsTextSize: Int?
 
@@ -15,7 +15,7 @@ interface UserFieldKeyboardController {
 
     fun getIsValueValidFlow(): Flow<Boolean>
 
-    val errorMessageFlow: Flow<String>
+    fun getErrorMessageFlow(): Flow<String?>
 
     /**
      * Defaults to null, so no extra analytics parameters are sent unless an implementation
@@ -35,5 +35,5 @@ interface UserFieldKeyboardController {
      */
     fun isValueValid(): Boolean
 
-    fun formatValue(): CharSequence
+    fun formatValue(): CharSequence?
 }

@@ -43,7 +43,7 @@ internal class AgeUserFieldKeyboardController(
         } ?: false
     }
 
-    override fun createErrorValidationMessage(): String {
+    override fun createErrorValidationMessage(): String? {
         val (min, max) = getMinMaxValues()
         return formatValidationError(min.toString(), max.toString())
     }

@@ -51,7 +51,7 @@ internal class HeightUserFieldKeyboardController(
         return userHeight != null && min <= Math.floor(userHeight).toInt() && Math.floor(userHeight).toInt() <= max
     }
 
-    override fun createErrorValidationMessage(): String {
+    override fun createErrorValidationMessage(): String? {
         val (min, max) = getMinMaxValues()
         return when (user.units) {
             // Imperial bounds are stored in total inches and shown as feet'inches", e.g. 60
@@ -116,7 +116,7 @@ internal class HeightUserFieldKeyboardController(
         return when (user.units) {
             Units.IMPERIAL -> {
                 val (foot, inch) = ConvertUtils.inchToFootInch(
-                    totalInches = userHeight.toInt()
+                    inch = userHeight.toInt()
                 )
                 // Zero inches are left out, so 60 inches shows as feet only.
                 formatImperialHeight(foot, inch.takeIf { it > 0 })

@@ -19,29 +19,29 @@ internal open class AgeUserFieldValuePickerController(
      * Age has a single wheel, so decimal is ignored.
      */
     override fun setCurrentValue(value: Int, decimal: Int) {
-        getUserViewModel().age = value
+        userViewModel.setAge(value)
     }
 
     override fun getCurrentValueOrDefault(): Int? {
-        return getUser().getAgeOrDefault()
+        return user.ageOrDefault
     }
 
     /**
      * Validity checks the stored age, not the default. A picker that only shows the default stays
      * invalid until setCurrentValue runs.
      */
-    override fun isValueValid(): Boolean = getUser().age != null
+    override fun isValueValid(): Boolean = user.age != null
 
     override fun createValuePickerData(): ValuePickerData {
         val (minAge, maxAge) = getMinMaxValues()
         return ValuePickerData(
-            minIntegerValue = minAge,
-            maxIntegerValue = maxAge,
-            integerPartValue = getCurrentValueOrDefault()!!
+            wholeMinValue = minAge,
+            wholeMaxValue = maxAge,
+            currentValue = getCurrentValueOrDefault()!!
         )
     }
 
     override fun formatValue(): CharSequence = getCurrentValueOrDefault()!!.toString()
 
-    override fun getMinMaxValues(): Pair<Int, Int> = rangeProvider.getAgeRange()
+    override fun getMinMaxValues(): Pair<Int, Int> = rangeProvider.ageRange
 }

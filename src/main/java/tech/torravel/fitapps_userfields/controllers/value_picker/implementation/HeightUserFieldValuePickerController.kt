@@ -19,8 +19,8 @@ internal open class HeightUserFieldValuePickerController(
 ) : BaseUserFieldValuePickerController<UserFieldsViewModel<*>>(context, userViewModel) {
 
     override val unitTitles: UnitTitles = UnitTitles(
-        imperial = unitsProvider.getHeightImperialUnits(),
-        metrics = unitsProvider.getHeightMetricsUnits(),
+        imperial = unitsProvider.heightImperialUnits,
+        metric = unitsProvider.heightMetricsUnits,
     )
 
     /**
@@ -28,39 +28,39 @@ internal open class HeightUserFieldValuePickerController(
      * is stored as 70. The metric value is stored as is.
      */
     override fun setCurrentValue(value: Int, decimal: Int) {
-        val newValue = when (getUser().units) {
+        val newValue = when (user.units) {
             Units.IMPERIAL -> ConvertUtils.footToInch(value, decimal)
             Units.METRIC -> value
         }
-        getUserViewModel().height = newValue.toDouble()
+        userViewModel.setHeight(newValue.toDouble())
     }
 
-    override fun getCurrentValueOrDefault(): Double? = getUser().getHeightOrDefault()
+    override fun getCurrentValueOrDefault(): Double? = user.heightOrDefault
 
-    override fun isValueValid(): Boolean = getUser().height != null
+    override fun isValueValid(): Boolean = user.height != null
 
     override fun createValuePickerData(): ValuePickerData {
         // toInt drops any fraction of the stored height before it is shown on the wheels.
         val heightInt = getCurrentValueOrDefault()!!.toInt()
         val (minHeight, maxHeight) = getMinMaxValues()
 
-        return if (getUser().units == Units.IMPERIAL) {
+        return if (user.units == Units.IMPERIAL) {
             // The feet bounds come from converting the inch range, so 48..96 inches gives 4..8
             // feet. The inch wheel always spans 0..11.
             val (footValue, inchValue) = ConvertUtils.inchToFootInch(heightInt)
             ValuePickerData(
-                minIntegerValue = ConvertUtils.inchToFootInch(minHeight).foot,
-                maxIntegerValue = ConvertUtils.inchToFootInch(maxHeight).foot,
-                integerPartValue = footValue,
-                minDecimalValue = 0,
-                decimalPartValue = inchValue,
-                maxDecimalValue = 11,
+                wholeMinValue = ConvertUtils.inchToFootInch(minHeight).foot,
+                wholeMaxValue = ConvertUtils.inchToFootInch(maxHeight).foot,
+                currentValue = footValue,
+                fractionMinValue = 0,
+                fractionCurrentValue = inchValue,
+                fractionMaxValue = 11,
             )
         } else {
             ValuePickerData(
-                minIntegerValue = minHeight,
-                maxIntegerValue = maxHeight,
-                integerPartValue = heightInt,
+                wholeMinValue = minHeight,
+                wholeMaxValue = maxHeight,
+                currentValue = heightInt,
             )
         }
     }
@@ -70,24 +70,24 @@ internal open class HeightUserFieldValuePickerController(
      * metric.
      */
     override fun getMinMaxValues(): Pair<Int, Int> {
-        return when (getUser().units) {
-            Units.IMPERIAL -> rangeProvider.getHeightRangeImperial()
-            Units.METRIC -> rangeProvider.getHeightRangeMetric()
+        return when (user.units) {
+            Units.IMPERIAL -> rangeProvider.heightRangeImperial
+            Units.METRIC -> rangeProvider.heightRangeMetric
         }
     }
 
     override fun formatValue(): CharSequence {
         val height = getCurrentValueOrDefault()!!
-        return when (getUser().units) {
+        return when (user.units) {
             Units.IMPERIAL -> {
                 val (foot, inch) = ConvertUtils.inchToFootInch(height.toInt())
-                val footText = formatValue(foot.toString(), unitsProvider.getFoot())
-                val inchText = formatValue(inch.toString(), unitsProvider.getInch())
+                val footText = formatValue(foot.toString(), unitsProvider.foot)
+                val inchText = formatValue(inch.toString(), unitsProvider.inch)
                 // The output has two separately formatted parts joined by a space, such as feet
                 // then inches.
                 SpannableStringBuilder().append(footText).append(' ').append(inchText)
             }
-            Units.METRIC -> formatValue(height.toInt().toString(), unitsProvider.getCm())
+            Units.METRIC -> formatValue(height.toInt().toString(), unitsProvider.cm)
         }
     }
 }

@@ -17,23 +17,23 @@ internal open class TargetWeightUserFieldValuePickerController(
 
     override fun setCurrentValue(value: Int, decimal: Int) {
         // The integer and decimal wheel values are merged into one Double before it is stored.
-        val weightValue = value.mergeNumber(decimal)
-        getUserViewModel().targetWeight = weightValue
+        val weightValue = mergeNumber(value, decimal)
+        userViewModel.setTargetWeight(weightValue)
     }
 
-    override fun isValueValid(): Boolean = getUser().targetWeight != null
+    override fun isValueValid(): Boolean = user.targetWeight != null
 
     override fun getCurrentValueOrDefault(): Double {
         // The default is rounded to one decimal so the picker starts on a value the wheels can
         // show.
-        return getUser().getTargetWeightOrDefault().round(1)
+        return user.targetWeightOrDefault.round(1)
     }
 
     override fun getMinMaxValues(): Pair<Int, Int> {
-        return when (getUser().units) {
+        return when (user.units) {
             // Unlike the weight range, the target range is computed from the user's data.
-            Units.IMPERIAL -> rangeProvider.getTargetWeightRangeImperial(getUser())
-            Units.METRIC -> rangeProvider.getTargetWeightRangeMetric(getUser())
+            Units.IMPERIAL -> rangeProvider.getTargetWeightRangeImperial(user)
+            Units.METRIC -> rangeProvider.getTargetWeightRangeMetric(user)
         }
     }
 }

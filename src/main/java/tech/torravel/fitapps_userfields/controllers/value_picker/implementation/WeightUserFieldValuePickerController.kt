@@ -16,26 +16,26 @@ internal open class WeightUserFieldValuePickerController(
 ) : BaseWeightUserFieldValuePickerController(context, userViewModel, unitsProvider) {
 
     override fun setCurrentValue(value: Int, decimal: Int) {
-        val weightValue = value.mergeNumber(decimal)
+        val weightValue = mergeNumber(value, decimal)
         // This writes weight, not targetWeight, from the merged wheel values.
-        getUserViewModel().weight = weightValue
+        userViewModel.setWeight(weightValue)
     }
 
     /**
      * Validity depends on the stored weight, so a displayed default alone does not make the field
      * valid.
      */
-    override fun isValueValid(): Boolean = getUser().weight != null
+    override fun isValueValid(): Boolean = user.weight != null
 
     override fun getCurrentValueOrDefault(): Double {
-        return getUser().getWeightOrDefault().round(1)
+        return user.weightOrDefault.round(1)
     }
 
     override fun getMinMaxValues(): Pair<Int, Int> {
-        return when (getUser().units) {
+        return when (user.units) {
             // The range is fixed per unit system and does not depend on the user.
-            Units.IMPERIAL -> rangeProvider.getWeightRangeImperial()
-            Units.METRIC -> rangeProvider.getWeightRangeMetric()
+            Units.IMPERIAL -> rangeProvider.weightRangeImperial
+            Units.METRIC -> rangeProvider.weightRangeMetric
         }
     }
 }

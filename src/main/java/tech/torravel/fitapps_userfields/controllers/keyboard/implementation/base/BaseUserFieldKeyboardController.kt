@@ -274,7 +274,7 @@ abstract class BaseUserFieldKeyboardController<out VM : UserFieldsViewModel<*>>(
         replaceWith = ReplaceWith("unitsProvider.kg", "tech.torravel.fitapps_userfields.providers.UnitsProvider"),
         level = DeprecationLevel.ERROR
     )
-    protected fun getUnitTitle(): String? = getUnitTitles()?.run {
+    protected fun getUnitTitle(): String? = unitTitles?.run {
         when (user.units) {
             Units.METRIC -> metric
             Units.IMPERIAL -> imperial

@@ -19,13 +19,13 @@ internal abstract class BaseWeightUserFieldKeyboardController(
 ) : BaseUserFieldKeyboardController<UserFieldsViewModel<*>>(context, userViewModel) {
 
     override val unitTitles: UnitTitles = UnitTitles(
-        imperial = unitsProvider.getWeightImperialUnits(),
-        metrics = unitsProvider.getWeightMetricsUnits()
+        imperial = unitsProvider.weightImperialUnits,
+        metric = unitsProvider.weightMetricsUnits
     )
 
     abstract fun getCurrentValue(user: UserFields): Double?
 
-    override fun createErrorValidationMessage(): String {
+    override fun createErrorValidationMessage(): String? {
         val (min, max) = getMinMaxValues()
         return formatValidationError(min.toString(), max.toString())
     }
@@ -40,23 +40,23 @@ internal abstract class BaseWeightUserFieldKeyboardController(
         return min <= roundedValue && roundedValue <= max
     }
 
-    override fun hasValue(): Boolean = getCurrentValue(getUser()) != null
+    override fun hasValue(): Boolean = getCurrentValue(user) != null
 
     override fun formatValue(text: String): CharSequence {
-        val title = when (getUser().units) {
-            Units.METRIC -> unitsProvider.getKg()
-            Units.IMPERIAL -> unitsProvider.getLbs()
+        val title = when (user.units) {
+            Units.METRIC -> unitsProvider.kg
+            Units.IMPERIAL -> unitsProvider.lbs
         }
         return formatValue(text, title)
     }
 
     override fun formatValue(): CharSequence? {
-        val fractionDigits = when (getUser().units) {
+        val fractionDigits = when (user.units) {
             Units.METRIC -> 1
             Units.IMPERIAL -> 0
         }
 
-        return getCurrentValue(getUser())?.let { weight ->
+        return getCurrentValue(user)?.let { weight ->
             val roundedValue = weight.round(fractionDigits, RoundingMode.HALF_DOWN)
             val valueText = when {
                 // A zero fraction drops the ".0", so 70.0 shows as "70".

@@ -44,12 +44,12 @@ internal abstract class BaseUserFieldValuePickerController<VM : UserFieldsViewMo
   /**
    * Current value.
    */
-  abstract val currentValueOrDefault: Number
+  abstract fun getCurrentValueOrDefault(): Number?
 
   /**
    * Pair of (minValue, maxValue).
    */
-  abstract val minMaxValues: Pair<Int, Int>
+  abstract fun getMinMaxValues(): Pair<Int, Int>
 
   /**
    * Returns the formatted value as a [CharSequence] for display.

@@ -24,14 +24,14 @@ internal abstract class BaseWeightUserFieldValuePickerController(
    * Built once at construction, so later changes inside the provider are not picked up here.
    */
   override val unitTitles: UnitTitles = UnitTitles(
-    imperial = unitsProvider.getWeightImperialUnits(),
-    metric = unitsProvider.getWeightMetricsUnits(),
+    imperial = unitsProvider.weightImperialUnits,
+    metric = unitsProvider.weightMetricsUnits,
   )
 
   /**
    * Current value.
    */
-  abstract override val currentValueOrDefault: Double
+  abstract override fun getCurrentValueOrDefault(): Double
 
   /**
    * The unit comes from the provider's kg/lbs rather than unitTitles. Double.toString keeps a
@@ -39,7 +39,7 @@ internal abstract class BaseWeightUserFieldValuePickerController(
    */
   override fun formatValue(): CharSequence {
     return formatValue(
-      value = currentValueOrDefault.toString(),
+      value = getCurrentValueOrDefault().toString(),
       unit = when (user.units) {
         Units.METRIC -> unitsProvider.kg
         Units.IMPERIAL -> unitsProvider.lbs
@@ -48,8 +48,8 @@ internal abstract class BaseWeightUserFieldValuePickerController(
   }
 
   override fun createValuePickerData(): ValuePickerData {
-    val (minValue, maxValue) = minMaxValues
-    val currentWeight: Double = currentValueOrDefault
+    val (minValue, maxValue) = getMinMaxValues()
+    val currentWeight: Double = getCurrentValueOrDefault()
 
     // Floor, not truncation, so the whole part never exceeds the value. For 72.5 the whole wheel
     // gets 72. The fraction wheel is fixed at 0..9, and currentValue is not clamped to

@@ -1,0 +1,9 @@
+package tech.torravel.fitapps_pedometer.detector
+
+/**
+ * Source of steps: the hardware step detector sensor, or step detection from accelerometer data.
+ */
+enum class StepDetectorType {
+    STEP_COUNTER,
+    ACCELEROMETER,
+}
