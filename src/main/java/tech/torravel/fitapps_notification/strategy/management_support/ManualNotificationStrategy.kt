@@ -40,9 +40,9 @@ abstract class ManualNotificationStrategy(
         }
     }
 
-    suspend fun scheduleOnce(scheduler: NotificationScheduler, atTime: LocalDateTime) {
+    suspend fun scheduleOnce(notificationScheduler: NotificationScheduler, time: LocalDateTime) {
         // Set before reSchedule so that a getTimeMillis call made from it sees the new time.
-        scheduleTime = atTime
-        scheduler.reSchedule(this)
+        scheduleTime = time
+        notificationScheduler.reSchedule(this)
     }
 }

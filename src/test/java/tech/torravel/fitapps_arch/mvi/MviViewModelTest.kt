@@ -1,0 +1,90 @@
+package tech.torravel.fitapps_arch.mvi
+
+import android.app.Application
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tech.torravel.fitapps_core.data.AppError
+
+// Robolectric because kotlinx-coroutines-android and androidx.lifecycle touch android.* classes, which
+// must only be initialised inside the sandbox when Robolectric tests share the JVM.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MviViewModelTest {
+
+    private data class CounterState(val count: Int = 0, val error: String? = null) : MviState
+
+    private sealed interface CounterEvent : MviEvent {
+        data class Add(val value: Int) : CounterEvent
+        data class AddLater(
+            val value: Int,
+            val started: CompletableDeferred<Unit>,
+            val gate: CompletableDeferred<Unit>,
+        ) : CounterEvent
+        data object Fail : CounterEvent
+        data object Notify : CounterEvent
+    }
+
+    private data class Shown(val count: Int) : MviEffect
+
+    private class CounterViewModel : MviViewModel<CounterState, CounterEvent, Shown>(CounterState(), Dispatchers.Default) {
+        override fun ModificationScope.handleEvent() {
+            when (val event = event) {
+                is CounterEvent.Add -> changeState { copy(count = count + event.value) }
+                is CounterEvent.AddLater -> runCoroutineTransactional {
+                    changeState { copy(count = count + event.value) }
+                    event.started.complete(Unit)
+                    event.gate.await()
+                    changeState { copy(count = count * 10) }
+                }
+                CounterEvent.Fail -> runCoroutine { error("boom") }
+                CounterEvent.Notify -> postUiEffect(Shown(uiState.count))
+            }
+        }
+
+        override fun ModificationScope.doOnError(appError: AppError) {
+            changeState { copy(error = appError.throwable.message) }
+        }
+
+        fun clear() = onCleared()
+    }
+
+    @Test
+    fun eventsChangeStateAndTransactionsCommitAtTheEnd() = runBlocking {
+        val viewModel = CounterViewModel()
+        viewModel.handleEventAsync(CounterEvent.Add(2))
+        assertEquals(2, viewModel.uiState.value.count)
+
+        val started = CompletableDeferred<Unit>()
+        val gate = CompletableDeferred<Unit>()
+        val handling = async { viewModel.handleEventAsync(CounterEvent.AddLater(3, started, gate)) }
+        withTimeout(5_000) { started.await() }
+        // Changes of a running transaction are not visible before it ends, then all apply in order.
+        assertEquals(2, viewModel.uiState.value.count)
+        gate.complete(Unit)
+        withTimeout(5_000) { handling.await() }
+        assertEquals(50, viewModel.uiState.value.count)
+
+        viewModel.handleEventAsync(CounterEvent.Fail)
+        assertEquals("boom", viewModel.uiState.value.error)
+        viewModel.clear()
+    }
+
+    @Test
+    fun effectsReachASubscriberWithTheStateOfTheirEvent() = runBlocking {
+        val viewModel = CounterViewModel()
+        viewModel.handleEventAsync(CounterEvent.Add(7))
+        val effect = async { viewModel.uiEffect.first() }
+        viewModel.handleEventAsync(CounterEvent.Notify)
+        assertEquals(Shown(7), withTimeout(5_000) { effect.await() })
+        viewModel.clear()
+    }
+}
