@@ -42,7 +42,7 @@ abstract class BaseViewModel(
     /**
      * Main coroutine scope of the view model. It is cancelled in [onCleared].
      */
-    protected val scope = CoroutineScope(dispatcher + SupervisorJob())
+    val scope = CoroutineScope(dispatcher + SupervisorJob())
 
     // Number of running coroutines that show progress; progress is true while it is above zero.
     private val progressCount = MutableStateFlow(0)

@@ -8,9 +8,12 @@ import androidx.fragment.app.FragmentManager
 import tech.torravel.fitapps_core_android.ui.base.BackPressNotEnable
 import tech.torravel.fitapps_core_android.ui.base.OnBackPressedResolver
 
-fun Activity.hideKeyboard() {
-    val view = currentFocus ?: window?.decorView ?: return
-    getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
+/**
+ * Hides the soft keyboard of [view], by default of the focused view or the window.
+ */
+fun Activity.hideKeyboard(view: View? = null) {
+    val target = view ?: currentFocus ?: window?.decorView ?: return
+    getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(target.windowToken, 0)
 }
 
 fun Activity.showKeyboard(inputView: View) {
