@@ -36,13 +36,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import tech.torravel.exoplayer_compose.ExoPlayerState.PlaybackInfo
+import tech.torravel.exoplayer_compose.ExoPlayerState.PlayerState
 import tech.torravel.exoplayer_compose.audio_focus_controller.AudioFocusController
 import tech.torravel.exoplayer_compose.audio_focus_controller.DefaultAudioFocusController
 
 class DefaultExoPlayerState(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val repeatMode: Int = Player.REPEAT_MODE_OFF,
+    internal var repeatMode: Int = Player.REPEAT_MODE_OFF,
     private val audioFocusController: AudioFocusController? = DefaultAudioFocusController(),
     private val isInPreviewMode: Boolean = false,
 ) : ExoPlayerState {
@@ -51,7 +53,7 @@ class DefaultExoPlayerState(
         PlayerState(
             playWhenReady = false,
             playbackState = Player.STATE_IDLE,
-            activeMediaItemIndex = 0
+            playlistIndex = 0
         )
     )
     override var playerState: PlayerState
@@ -111,7 +113,7 @@ class DefaultExoPlayerState(
             // The controller gets the current playing state and decides what to do. The
             // PlaybackState it returns is applied as pause or resume; with no controller nothing
             // happens.
-            val playbackState = if (isPlaying()) {
+            val playbackState = if (isPlaying) {
                 AudioFocusController.PlaybackState.RESUME
             } else {
                 AudioFocusController.PlaybackState.PAUSE
@@ -161,30 +163,30 @@ class DefaultExoPlayerState(
     /**
      * Prepares playlist media sources and starts playback
      *
-     * @param mediaSources List of ExoPlayer's Media Sources(used for playback) representing playlist
-     * @param autoPlay Pass true so the playback would start from the first playlist item
+     * @param list List of ExoPlayer's Media Sources(used for playback) representing playlist
+     * @param play Pass true so the playback would start from the first playlist item
      *                      automatically right after the preparation
      */
     override suspend fun setUpPlaylistMediaSource(
-        mediaSources: List<MediaSource>,
-        autoPlay: Boolean,
+        list: List<MediaSource>,
+        play: Boolean,
     ) {
-        mediaSource = mediaSources
-        if (autoPlay) prepareAndPlay() else prepare()
+        mediaSource = list
+        if (play) prepareAndPlay() else prepare()
     }
 
     /**
      * Converts list of HTTP urls to a playlist MediaSource for ExoPlayer to play
      *
-     * @param videoUrls List of vide urls
+     * @param contentUrl List of vide urls
      * @param autoPlay Pass true so the playback would start from the first playlist item
      *                      automatically right after the preparation
      */
     suspend fun setUpPlaylistMediaSource(
-        videoUrls: Array<String>,
+        contentUrl: Array<String>,
         autoPlay: Boolean = true,
     ) {
-        mediaSource = videoUrls.map { videoUrl ->
+        mediaSource = contentUrl.map { videoUrl ->
             MediaSourceCreationUtils.buildHttpMediaSource(videoUrl = videoUrl)
         }
 
@@ -192,24 +194,46 @@ class DefaultExoPlayerState(
     }
 
     /**
+     * Plays a single URL, see the array variant.
+     */
+    suspend fun setUpPlaylistMediaSource(
+        contentUrl: String,
+        autoPlay: Boolean = true,
+    ) = setUpPlaylistMediaSource(arrayOf(contentUrl), autoPlay)
+
+    /**
      * Prepares local storage video ExoPlayer MediaSource and starts playback
      *
-     * @param videoFilePaths Local pah to videos
+     * @param filePaths Local pah to videos
      * @param autoPlay Pass true so the playback would start automatically after the preparation
+     * @param enableAudio Pass false to play the files without their audio tracks
      */
     suspend fun setupLocalStorageMediaSource(
-        videoFilePaths: Array<String>,
+        filePaths: Array<String>,
         autoPlay: Boolean = true,
+        enableAudio: Boolean = true,
     ) {
-        mediaSource = videoFilePaths.map { videoFilePath ->
+        mediaSource = filePaths.map { filePath ->
             MediaSourceCreationUtils.buildLocalStorageMediaSource(
                 context = context,
-                videoFilePath = videoFilePath
+                uri = filePath
             )
         }
+        val player = awaitPlayer()
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, !enableAudio)
+            .build()
 
         if (autoPlay) prepareAndPlay() else prepare()
     }
+
+    /**
+     * Plays a single local file, see the array variant.
+     */
+    suspend fun setupLocalStorageMediaSource(
+        filePath: String,
+        autoPlay: Boolean = true,
+    ) = setupLocalStorageMediaSource(arrayOf(filePath), autoPlay)
 
     /**
      * Prepares a media source from local **raw** video
@@ -278,11 +302,10 @@ class DefaultExoPlayerState(
     /**
      * Returns `true` if playback is currently in progress
      */
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean
         // Reads the state cached from the last callback, not the player itself.
-        return playerState.playbackState == Player.STATE_READY &&
+        get() = playerState.playbackState == Player.STATE_READY &&
                 playerState.playWhenReady
-    }
 
     /**
      * Stops the playback
@@ -483,7 +506,7 @@ class DefaultExoPlayerState(
         playerState = PlayerState(
             playWhenReady = playWhenReady,
             playbackState = playbackState,
-            activeMediaItemIndex = player?.currentMediaItemIndex ?: 0
+            playlistIndex = player?.currentMediaItemIndex ?: 0
         )
     }
 

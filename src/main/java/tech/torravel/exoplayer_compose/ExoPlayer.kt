@@ -86,11 +86,11 @@ fun ExoPlayer(
                                 playerView.player = state.awaitPlayer()
                                 // This is null when a TextureView is used, because as? rejects any
                                 // view that is not a SurfaceView.
-                                state.videoSurfaceView = playerView.videoSurfaceView as? SurfaceView
+                                state.setVideoSurfaceView(playerView.videoSurfaceView as? SurfaceView)
                             }
                             is SynchronizedVideoAndAudioExoPlayerState -> {
                                 playerView.player = state.awaitVideoPlayer()
-                                state.videoSurfaceView = playerView.videoSurfaceView as? SurfaceView
+                                state.setVideoSurfaceView(playerView.videoSurfaceView as? SurfaceView)
 
                                 val playerControlView =
                                     it.findViewWithTag<View>(AUDIO_PLAYER_TAG) as PlayerControlView

@@ -50,7 +50,7 @@ interface ExoPlayerState : Player.Listener {
 
     var playerState: PlayerState
 
-    var playbackInfo: PlaybackInfo
+    var playbackInfo: PlaybackInfo?
 
     fun setPlaybackInfoUpdateInterval(interval: Long)
 
@@ -81,7 +81,7 @@ interface ExoPlayerState : Player.Listener {
 
     suspend fun getCurrentVideoFrame(): Bitmap?
 
-    var videoSize: VideoSize
+    var videoSize: VideoSize?
 
     var playbackException: PlaybackException?
 

@@ -8,6 +8,7 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.RawResourceDataSource
+import androidx.media3.exoplayer.source.ConcatenatingMediaSource2
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.SilenceMediaSource
@@ -36,11 +37,11 @@ object MediaSourceCreationUtils {
 
     fun buildLocalStorageMediaSource(
         context: Context,
-        filePath: String,
+        uri: String,
         clippingConfiguration: MediaItem.ClippingConfiguration? = null
     ): MediaSource {
-        val uri = Uri.fromFile(File(filePath))
-        return buildMediaSource(uri, createDataSourceFactory(context), clippingConfiguration)
+        val fileUri = Uri.fromFile(File(uri))
+        return buildMediaSource(fileUri, createDataSourceFactory(context), clippingConfiguration)
     }
 
     fun buildSilentAudioSource(duration: Long): SilenceMediaSource {
@@ -84,4 +85,14 @@ object MediaSourceCreationUtils {
             }
             .build()
     }
+}
+
+/**
+ * Returns null for an empty list; each pair's Long goes to the builder alongside its source.
+ */
+fun List<Pair<MediaSource, Long>>.concatToMediaSource(): MediaSource? {
+    if (isEmpty()) return null
+    val concatenatingMediaSource = ConcatenatingMediaSource2.Builder()
+    forEach { concatenatingMediaSource.add(it.first, it.second) }
+    return concatenatingMediaSource.build()
 }

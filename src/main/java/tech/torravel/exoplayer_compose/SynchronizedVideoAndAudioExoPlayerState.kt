@@ -86,7 +86,7 @@ class SynchronizedVideoAndAudioExoPlayerState(
      * Reports the requested state, not actual playback, so it is true while the players are still
      * buffering.
      */
-    override fun isPlaying(): Boolean = playPauseState.value
+    override val isPlaying: Boolean get() = playPauseState.value
 
     override suspend fun stopPlayback() {
         audiExoPlayerState.stopPlayback()
@@ -137,19 +137,26 @@ class SynchronizedVideoAndAudioExoPlayerState(
         videoExoPlayerState.setUpPlaylistMediaSource(list, play)
     }
 
+    /**
+     * @param enableLooping repeats both playlists when they end.
+     */
     suspend fun setUpAudioAndVideoMediaSources(
-        audio: MediaSource?,
-        video: MediaSource?,
-        play: Boolean
+        audioMediaSource: MediaSource?,
+        videoMediaSource: MediaSource?,
+        enableLooping: Boolean = false,
+        play: Boolean = false
     ) {
+        val repeatMode = if (enableLooping) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+        audiExoPlayerState.repeatMode = repeatMode
+        videoExoPlayerState.repeatMode = repeatMode
         // Both are loaded with play = false so neither starts alone. Starting goes through the
         // ready check in init. A null source loads an empty list.
         audiExoPlayerState.setUpPlaylistMediaSource(
-            list = audio?.let { listOf(it) } ?: emptyList(),
+            list = audioMediaSource?.let { listOf(it) } ?: emptyList(),
             play = false
         )
         videoExoPlayerState.setUpPlaylistMediaSource(
-            list = video?.let { listOf(it) } ?: emptyList(),
+            list = videoMediaSource?.let { listOf(it) } ?: emptyList(),
             play = false
         )
 
