@@ -4,10 +4,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavigatorProvider
 
 class AnimatedNavGraphBuilder(
-    provider: NavigatorProvider,
+    navigatorProvider: NavigatorProvider,
     startDestination: String,
     route: String?,
-) : NavGraphBuilder(provider, startDestination, route) {
+) : NavGraphBuilder(navigatorProvider, startDestination, route) {
     /**
      * Keyed by route string; nested graphs copy their entries into the parent's map.
      */

@@ -13,6 +13,12 @@ val LocalNavBackStackEntry: ProvidableCompositionLocal<NavBackStackEntry> =
         throw IllegalStateException("NavBackStackEntry is not provided")
     }
 
+/**
+ * Same local as [LocalNavBackStackEntry], under its lower-case name.
+ */
+val localNavBackStackEntry: ProvidableCompositionLocal<NavBackStackEntry>
+    @JvmName("localNavBackStackEntryAlias") get() = LocalNavBackStackEntry
+
 fun <T : NavRoute> AnimatedNavGraphBuilder.composable(
     route: T,
     transitions: NavTransitions? = null,

@@ -21,8 +21,14 @@ val LocalNavController: ProvidableCompositionLocal<NavController> =
         throw IllegalStateException("NavController isn't provided")
     }
 
+/**
+ * Same local as [LocalNavController], under its lower-case name.
+ */
+val localNavController: ProvidableCompositionLocal<NavController>
+    @JvmName("localNavControllerAlias") get() = LocalNavController
+
 @Composable
-fun rememberFixedNavController(navigators: Array<Navigator<out NavDestination>>): NavHostController {
+fun rememberFixedNavController(vararg navigators: Navigator<out NavDestination>): NavHostController {
     val context = LocalContext.current
 
     // Remembered once so the restore lambda keeps this composition's context.

@@ -2,7 +2,7 @@ package tech.torravel.fitapps_compose_core.provider
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
@@ -30,6 +30,6 @@ fun ProvideRippleIndication(
     color: Color = Color.Unspecified,
     content: @Composable () -> Unit
 ) = ProvideIndication(
-    indication = rememberRipple(bounded = bounded, radius = radius, color = color),
+    indication = ripple(bounded = bounded, radius = radius, color = color),
     content = content
 )

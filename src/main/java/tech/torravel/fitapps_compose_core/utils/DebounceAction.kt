@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_compose_core.utils
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 

@@ -25,7 +25,7 @@ fun keyboardAsState(): State<Keyboard> {
     val owner = LocalLifecycleOwner.current
     // Seeded with the current state so the result is right before any lifecycle event arrives.
     val lifecycleState = remember { mutableStateOf(owner.lifecycle.currentState) }
-    LifecycleEffect(onLifecycleEvent = { event ->
+    LifecycleEffect(onStateChanged = { event ->
         lifecycleState.value = event.targetState
     })
 

@@ -16,6 +16,4 @@ fun rememberFragmentNavController(): NavController {
 }
 
 @Composable
-fun rememberFragmentNavControllerState() = rememberImmutable(
-    rememberFragmentNavController()
-)
+fun rememberFragmentNavControllerState() = rememberFragmentNavController().rememberImmutable()
