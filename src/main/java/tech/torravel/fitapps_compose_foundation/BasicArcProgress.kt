@@ -560,5 +560,5 @@ fun Modifier.arcAspectRatio(sweepAngle: Float, startAngle: Float): Modifier =
     aspectRatio(ArcUtils.arcAspectRatio(sweepAngle, startAngle))
 
 // Angle in degrees taken by half of [value] on the circumference of a circle with diameter [size]
-private fun findAngleFromPx(size: Float, value: Float): Float =
+internal fun findAngleFromPx(size: Float, value: Float): Float =
     (360 * (value / 2 / (size * PI))).toFloat()

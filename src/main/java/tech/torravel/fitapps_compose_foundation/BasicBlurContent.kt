@@ -52,8 +52,8 @@ fun BasicBlurContent(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             var capturedSnapshot by remember { mutableStateOf<Bitmap?>(null) }
             CaptureSnapshot(
-                block = { capturedSnapshot = it },
-                pause = !enabled,
+                onBitmapCaptured = { capturedSnapshot = it },
+                capture = !enabled,
                 content = content
             )
             val context = LocalContext.current

@@ -284,7 +284,7 @@ fun BasicCircleSlider(
     }
 
     // Input is attached before padding, so the padded margin still receives touches, while the
-    // drawing happens inside it. That is why BasicArcProgress gets zero internal padding here.
+    // drawing happens inside it. That is why BasicArcProgress gets no padding of its own here.
     BasicArcProgress(
         progress,
         color,
@@ -294,7 +294,6 @@ fun BasicCircleSlider(
             .defaultMinSize(200.dp, 200.dp)
             .then(basicModifier),
         strokeWidth = strokeWidth,
-        internalPadding = 0.dp,
         backgroundColor = backgroundColor
     )
 }

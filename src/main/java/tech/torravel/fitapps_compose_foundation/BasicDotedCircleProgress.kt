@@ -90,8 +90,8 @@ private fun Density.calculateDashParams(
         // period equals length / maxProgress. For example, length 100, 10 steps, width 4 and gap 4
         // give dash 2, gap 8 and period 10.
         DashParams(
-            intervalElement = (circleLength - fullWidth) / maxProgress,
-            phaseElement = distanceBetweenDotsDp + dotWidth
+            dotLength = (circleLength - fullWidth) / maxProgress,
+            spaceLength = distanceBetweenDotsDp + dotWidth
         )
     }
 }

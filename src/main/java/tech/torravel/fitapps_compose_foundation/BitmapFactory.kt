@@ -46,14 +46,14 @@ fun BitmapFactory(
         },
         modifier = modifier,
         update = {
-            creator.setView(it)
+            creator.view = it
         },
     )
 
     DisposableEffect(creator) {
         onDispose {
             // Drops the view reference when this leaves composition or the creator changes.
-            creator.setView(null)
+            creator.view = null
         }
     }
 }

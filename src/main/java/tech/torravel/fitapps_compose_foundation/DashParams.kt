@@ -1,4 +1,4 @@
 package tech.torravel.fitapps_compose_foundation
 
 // Params of dash: length of dot (line in dash case) and length of space between next elements
-private data class DashParams(val dotLength: Float, val spaceLength: Float)
+internal data class DashParams(val dotLength: Float, val spaceLength: Float)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-private class HardwareBitmapCreator(
+internal class HardwareBitmapCreator(
     private val window: Window,
     private val additionalDrawing: State<(Canvas.() -> Unit)?>,
 ) : BitmapCreator() {

@@ -3,7 +3,7 @@ package tech.torravel.fitapps_compose_foundation.pulse_animation
 /**
  * Progress range of a single wave. Nothing here requires startProgress to be below endProgress.
  */
-private data class PulseWave(
+internal data class PulseWave(
     val startProgress: Float,
     val endProgress: Float,
 )

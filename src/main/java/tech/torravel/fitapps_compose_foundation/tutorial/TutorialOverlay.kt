@@ -291,7 +291,7 @@ private fun Modifier.highlightElement(
     }
 }
 
-private fun lerp(
+internal fun lerp(
     start: List<HighlightRectForDraw>,
     end: List<HighlightRectForDraw>,
     fraction: Float,

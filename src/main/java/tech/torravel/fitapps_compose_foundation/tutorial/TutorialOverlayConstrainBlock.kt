@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * start, which follows the layout direction.
  */
 internal class TutorialOverlayConstrainBlock(
-    private val config: PopupConstraintReferences,
+    private val config: PopupConstraintReferences<*>,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrain: ConstrainScope) {
         constrain.apply {

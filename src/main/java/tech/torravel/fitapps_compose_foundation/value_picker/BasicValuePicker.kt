@@ -71,7 +71,7 @@ public fun BasicValuePicker(
     BoxWithConstraints(
         modifier = modifier.semantics {
             // The semantics text is set only when the selected item formats to a non-null value.
-            stateImpl.formatItem(stateImpl.getSelectedItemIndex())?.let {
+            stateImpl.formatItem(stateImpl.selectedItemIndex)?.let {
                 text = AnnotatedString(it)
             }
             setText { text ->
@@ -100,14 +100,14 @@ public fun BasicValuePicker(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .requiredHeight(stateImpl.getItemHeight())
+                        .requiredHeight(stateImpl.itemHeight)
                         .align(Alignment.Center),
                     content = backgroundDecoration
                 )
             }
 
             // Cancel snapping while scrolling and snap to an item once scrolling stops
-            val scrollableState = stateImpl.getScrollableState()
+            val scrollableState = stateImpl.scrollableState
             SideKeyEffect(key1 = scrollableState.isScrollInProgress) {
                 if (scrollableState.isScrollInProgress) {
                     stateImpl.cancelSnapItem()
@@ -147,9 +147,9 @@ public fun BasicValuePicker(
                                     // A tap below the center selects the next index and a tap
                                     // above selects the previous one, so each tap moves one step.
                                     val indexToSelect = if (tapPos.y > size.height / 2f) {
-                                        state.getSelectedItemIndex() + 1
+                                        state.selectedItemIndex + 1
                                     } else {
-                                        state.getSelectedItemIndex() - 1
+                                        state.selectedItemIndex - 1
                                     }
                                     state.smoothSelectItemAt(indexToSelect)
                                 }
@@ -159,7 +159,7 @@ public fun BasicValuePicker(
                 }
             androidx.compose.foundation.Canvas(modifier = pointerModifier) {
                 val canvas = drawContext.canvas
-                val topPaddingPx = drawInfoProvider.getTopPaddingPx()
+                val topPaddingPx = drawInfoProvider.topPaddingPx
                 // Both items and postfix are drawn shifted by the top padding. The reverse
                 // translate below restores the shared draw transform.
                 drawContext.transform.translate(top = topPaddingPx)
@@ -176,7 +176,7 @@ public fun BasicValuePicker(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .requiredHeight(stateImpl.getItemHeight())
+                        .requiredHeight(stateImpl.itemHeight)
                         .align(Alignment.Center),
                     content = foregroundDecoration
                 )
@@ -243,7 +243,7 @@ private fun performAccessibilityInput(input: String, state: ValuePickerStateImpl
         else -> {
             // The first item whose formatted value matches is selected, so with duplicate labels
             // the lowest index wins. If nothing matches, false is returned.
-            state.getItems().indices.forEach { position ->
+            state.items.indices.forEach { position ->
                 val item = state.formatItem(position)
                 if (item == input) {
                     state.selectItemAt(position)

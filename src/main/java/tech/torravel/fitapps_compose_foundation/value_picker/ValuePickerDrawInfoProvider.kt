@@ -18,11 +18,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontListFontFamily
@@ -73,7 +76,7 @@ internal class ValuePickerDrawInfoProvider(
     private var formatItemsJob: Job? = null
     private val startPaddingPx: Float
     private val endPaddingPx: Float
-    private val topPaddingPx: Float
+    val topPaddingPx: Float
     private val bottomPaddingPx: Float
     private val contentWidthPx: Float
     private val contentHeightPx: Float
@@ -519,5 +522,46 @@ internal class ValuePickerDrawInfoProvider(
 
     companion object {
         private const val MAX_ALPHA = 0xFF
+    }
+}
+
+@Composable
+internal fun rememberValuePickerDrawInfoProvider(
+    state: ValuePickerStateImpl<*>,
+    widthPx: Float,
+    heightPx: Float,
+    textStyle: TextStyle,
+    secondaryTextColor: Color,
+    minTextSize: TextUnit,
+    minTextScale: Float,
+    postfix: ValuePickerPostfix?,
+    alignment: Alignment.Horizontal,
+    contentPadding: PaddingValues,
+): ValuePickerDrawInfoProvider {
+
+    val density = LocalDensity.current
+    val context = LocalContext.current
+    // This scope is tied to this composition and is cancelled when the picker leaves it.
+    val coroutineScope = rememberCoroutineScope()
+
+    // Only width, height and state changes rebuild the provider; later changes to textStyle,
+    // colors, text size limits, postfix, alignment or padding keep the values captured on first
+    // composition.
+    return remember(widthPx, heightPx, state) {
+        ValuePickerDrawInfoProvider(
+            context = context,
+            widthPx = widthPx,
+            heightPx = heightPx,
+            textStyle = textStyle,
+            secondaryTextColor = secondaryTextColor,
+            density = density,
+            minTextSize = minTextSize,
+            minTextScale = minTextScale,
+            alignment = alignment,
+            contentPadding = contentPadding,
+            state = state,
+            coroutineScope = coroutineScope,
+            postfix = postfix,
+        )
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.MutatePriority
 
 /**
- * T is bounded by Any, so selectedItem can never be null.
+ * selectedItem is null only when the picker has no items.
  */
-interface ValuePickerState<T : Any> {
+interface ValuePickerState<T> {
 
-    val selectedItem: T
+    val selectedItem: T?
 
     val selectedItemIndex: Int
 

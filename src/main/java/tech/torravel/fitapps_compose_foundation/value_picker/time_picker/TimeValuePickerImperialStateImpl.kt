@@ -46,11 +46,11 @@ internal data class TimeValuePickerImperialStateImpl(
             key = "hours",
             valuePickerStates = ValuePickerStateImpl(
                 items = hoursList,
-                initialItemIndex = hoursList.indexOf(
+                preselectItemAt = hoursList.indexOf(
                     hours24To12(initialTime.hour).first.toString() // converting 24-hour time to 12
                 ),
-                itemFormatter = { it },
-                insideItemCount = outsideItemCount,
+                formatter = { it },
+                outsideItemsCount = outsideItemCount,
                 itemHeight = itemHeight,
                 density = density,
                 coroutineScope = coroutineScope
@@ -60,9 +60,9 @@ internal data class TimeValuePickerImperialStateImpl(
             key = "minutes",
             valuePickerStates = ValuePickerStateImpl(
                 items = minutesList,
-                initialItemIndex = minutesList.indexOf(initialTime.minute.toString()),
-                itemFormatter = minutesFormatter,
-                insideItemCount = outsideItemCount,
+                preselectItemAt = minutesList.indexOf(initialTime.minute.toString()),
+                formatter = minutesFormatter,
+                outsideItemsCount = outsideItemCount,
                 itemHeight = itemHeight,
                 density = density,
                 coroutineScope = coroutineScope
@@ -73,9 +73,9 @@ internal data class TimeValuePickerImperialStateImpl(
             key = "period",
             valuePickerStates = ValuePickerStateImpl(
                 items = periodRange,
-                initialItemIndex = periodRange.indexOf(hours24To12(initialTime.hour).second),
-                itemFormatter = { it },
-                insideItemCount = outsideItemCount,
+                preselectItemAt = periodRange.indexOf(hours24To12(initialTime.hour).second),
+                formatter = { it },
+                outsideItemsCount = outsideItemCount,
                 itemHeight = itemHeight,
                 density = density,
                 coroutineScope = coroutineScope

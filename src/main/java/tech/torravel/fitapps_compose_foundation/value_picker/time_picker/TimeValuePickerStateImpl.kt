@@ -46,9 +46,9 @@ internal data class TimeValuePickerStateImpl(
             key = "hours",
             valuePickerStates = ValuePickerStateImpl(
                 items = hoursList,
-                initialItemIndex = hoursList.indexOf(initialTime.hour.toString()),
-                itemFormatter = { it },
-                insideItemCount = outsideItemCount,
+                preselectItemAt = hoursList.indexOf(initialTime.hour.toString()),
+                formatter = { it },
+                outsideItemsCount = outsideItemCount,
                 itemHeight = itemHeight,
                 density = density,
                 coroutineScope = coroutineScope
@@ -58,9 +58,9 @@ internal data class TimeValuePickerStateImpl(
             key = "minutes",
             valuePickerStates = ValuePickerStateImpl(
                 items = minutesList,
-                initialItemIndex = minutesList.indexOf(initialTime.minute.toString()),
-                itemFormatter = minutesFormatter,
-                insideItemCount = outsideItemCount,
+                preselectItemAt = minutesList.indexOf(initialTime.minute.toString()),
+                formatter = minutesFormatter,
+                outsideItemsCount = outsideItemCount,
                 itemHeight = itemHeight,
                 density = density,
                 coroutineScope = coroutineScope
