@@ -49,6 +49,7 @@ abstract class NavRoute(val path: String) {
             navController.navigate(RoutesFormatter.formatRouteNavigationName(path, *args), builder)
         }
 
+        @JvmName("navigateFrom")
         fun NavController.navigateTo(
             vararg args: Pair<String, Any?>,
             builder: NavOptionsBuilder.() -> Unit = {},

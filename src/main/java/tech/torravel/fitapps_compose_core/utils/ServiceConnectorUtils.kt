@@ -33,7 +33,7 @@ inline fun <reified S : Service> rememberService(flags: Int = Context.BIND_IMPOR
                 // Throws ClassCastException unless the binder is a LocalServiceBinder, so only
                 // in-process services work.
                 val service = binder as LocalServiceBinder<S>
-                state.value = service.getService()
+                state.value = service.service
             }
 
             // Called when the service process dies; the binding stays registered, so the value is

@@ -21,6 +21,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import kotlinx.coroutines.CoroutineScope
 import tech.torravel.fitapps_compose_core.navigation.AnimatedNavGraphBuilder
@@ -29,6 +30,7 @@ import tech.torravel.fitapps_compose_core.navigation.NavTransitions
 import tech.torravel.fitapps_compose_core.navigation.horizontalSlide
 import tech.torravel.fitapps_compose_core.navigation.rememberFixedNavController
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Suppress("LongParameterList")
 @Composable
 public fun NavigationComponent(
@@ -106,22 +108,22 @@ public fun NavigationComponent(
                 contentAlignment = contentAlignment,
                 enterTransition = {
                     targetState.withTransition(defaultTransition, navGraphBuilder) {
-                        enterTransition(scope = this@NavHost)
+                        this@NavHost.enterTransition()
                     }
                 },
                 exitTransition = {
                     targetState.withTransition(defaultTransition, navGraphBuilder) {
-                        exitTransition(scope = this@NavHost)
+                        this@NavHost.exitTransition()
                     }
                 },
                 popEnterTransition = {
                     initialState.withTransition(defaultTransition, navGraphBuilder) {
-                        popEnterTransition(scope = this@NavHost)
+                        this@NavHost.popEnterTransition()
                     }
                 },
                 popExitTransition = {
                     initialState.withTransition(defaultTransition, navGraphBuilder) {
-                        popExitTransition(scope = this@NavHost)
+                        this@NavHost.popExitTransition()
                     }
                 }
             )

@@ -213,7 +213,7 @@ fun ArcProgress(
     overfillBackgroundGradientAlpha: Float = 0.6f,
     backgroundColor: Color = MaterialTheme.colors.secondary
 ) = BasicArcProgress(
-    *colors,
+    colors = colors,
     progress = progress,
     backgroundColor = backgroundColor,
     modifier = modifier,

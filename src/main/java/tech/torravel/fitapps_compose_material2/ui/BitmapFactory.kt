@@ -69,7 +69,7 @@ private fun BitmapFactoryPreview() {
             // call with the new arguments.
             val creator = rememberBitmapCreator(
                 shape = currentClipShape.value,
-                useHardware = hardwareEnabled.value,
+                hardware = hardwareEnabled.value,
             )
             BitmapFactory(
                 creator = creator,

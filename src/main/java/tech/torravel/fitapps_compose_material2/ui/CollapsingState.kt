@@ -1,8 +1,8 @@
 package tech.torravel.fitapps_compose_material2.ui
 
 /**
- * Private to this file, so no other file can refer to these states.
+ * Internal to this module; CollapsingToolbarLayout keeps its state with it.
  */
-private enum class CollapsingState {
+internal enum class CollapsingState {
     EXPANDED, COLLAPSED
 }

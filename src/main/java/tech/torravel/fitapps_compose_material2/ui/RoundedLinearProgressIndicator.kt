@@ -38,7 +38,7 @@ fun RoundedLinearProgressIndicator(
     BasicRoundedLinearProgressIndicator(
         progress = progress,
         modifier = modifier,
-        foregroundColor = color,
+        color = color,
         backgroundColor = backgroundColor,
         lineHeight = lineHeight,
     )

@@ -3,12 +3,18 @@ package tech.torravel.fitapps_compose_material2.ui
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.pager.PagerState as FoundationPagerState
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
@@ -151,3 +157,30 @@ private fun WarmHorizontalPagerIndicatorLoopPreview() {
     }
 }
 //endregion androidx.compose.foundation.pager.PagerState
+
+/**
+ * Preview content: an empty pager with an indicator of 5 dots. With infiniteLoop the pager is
+ * endless (starting near its middle) and its pages fold onto the 5 dots.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun WormHorizontalPagerIndicatorPreviewImpl(infiniteLoop: Boolean) {
+    val indicatorPageCount = 5
+    val pagerPageCount = if (infiniteLoop) Int.MAX_VALUE else indicatorPageCount
+    val pagerState = rememberPagerState(
+        initialPage = if (infiniteLoop) Int.MAX_VALUE / 2 - 3 else 2,
+        pageCount = { pagerPageCount }
+    )
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        HorizontalPager(state = pagerState) {
+            Box(modifier = Modifier)
+        }
+        WormHorizontalPagerIndicator(
+            pagerState = pagerState,
+            pageCount = indicatorPageCount,
+            activeColor = Color.Blue,
+            modifier = Modifier.padding(bottom = 8.dp),
+            inactiveColor = Color.Green,
+        )
+    }
+}

@@ -27,3 +27,8 @@ inline fun <reified T : ExtraShapes> ProvidableCompositionLocal<ExtraShapes>.get
     return current as? T
         ?: error("No instance of ${T::class.simpleName} provided. Check your ExtendedMaterialTheme declaration")
 }
+
+/**
+ * Shapes beyond material Shapes; the app supplies the implementation through [ExtendedMaterialTheme].
+ */
+interface ExtraShapes

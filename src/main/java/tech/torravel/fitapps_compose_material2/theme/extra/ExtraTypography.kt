@@ -27,3 +27,8 @@ inline fun <reified T : ExtraTypography> ProvidableCompositionLocal<ExtraTypogra
     return current as? T
         ?: error("No instance of ${T::class.simpleName} provided. Check your ExtendedMaterialTheme declaration")
 }
+
+/**
+ * Text styles beyond material Typography; the app supplies the implementation through [ExtendedMaterialTheme].
+ */
+interface ExtraTypography

@@ -112,7 +112,7 @@ private fun DefaultSettingsValuePickerPreview(
                 // 500 is one of the items (5 × 100, at index 5).
                 val pickerState = rememberValuePickerState(
                     items = items,
-                    initialSelection = 500
+                    selectedItem = 500
                 )
                 // The checkbox below toggles this flag. It picks whether the buttons jump to a row
                 // or animate to it.
@@ -206,7 +206,7 @@ private fun DefaultSettingsValuePickerPreview(
                     secondaryTextColor = Color.Gray,
                     postfix = ValuePickerPostfix(
                         text = "cm",
-                        style = TextStyle.Default.copy(fontSize = 16.sp),
+                        textStyle = TextStyle.Default.copy(fontSize = 16.sp),
                         startPadding = 16.dp
                     ),
                     alignment = alignment,
