@@ -37,3 +37,9 @@ fun BillingPeriod.getFirstPeriodStrId(): Int? {
         BillingPeriod.INVALID -> null
     }
 }
+
+/**
+ * Property form of [getFirstPeriodStrId].
+ */
+val BillingPeriod.firstPeriodStrId: Int?
+    @JvmName("firstPeriodStrIdOf") @StringRes get() = getFirstPeriodStrId()
