@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_billing.subs_manager
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -41,7 +42,7 @@ internal class SubscriptionManagerClientImpl(
     private val billingPrefsManager: BillingPrefsManager = BillingPrefsManager(dataStoreProvider)
 
     override val featuresFlow: Flow<Set<String>>
-        get() = billingPrefsManager.userFeatures.updates()
+        get() = billingPrefsManager.userFeatures.updates().map { it.orEmpty() }
 
     override suspend fun isUserTokenExist(): Boolean {
         return userController.isUserTokenExist()
@@ -61,7 +62,7 @@ internal class SubscriptionManagerClientImpl(
             // Tokens come back only from the no-user path; with no access token nothing is saved,
             // and the refresh token may be null.
             result.accessToken?.let { accessToken ->
-                userController.saveUserTokens(accessToken, result.refreshToken)
+                userController.saveUserTokens(accessToken, result.refreshToken.orEmpty())
             }
             // Tokens are saved before these syncs run, and the syncs run only after a successful
             // restore.
@@ -82,9 +83,9 @@ internal class SubscriptionManagerClientImpl(
             } else {
                 val errorResponse: ErrorApiModel = toErrorApiModel()
                 RestoreResult.Failure(
-                    errorMessage = errorResponse.error.message,
+                    message = errorResponse.error.message,
                     error = RestoreError.OTHER,
-                    code = code()
+                    responseCode = code()
                 )
             }
         }
@@ -100,17 +101,17 @@ internal class SubscriptionManagerClientImpl(
                     val errorResponse: ErrorApiModel = toErrorApiModel()
                     saveConflictTokens(errorResponse)
                     RestoreResult.Failure(
-                        errorMessage = errorResponse.error.message,
+                        message = errorResponse.error.message,
                         error = RestoreError.USER_CONFLICT,
-                        code = code()
+                        responseCode = code()
                     )
                 }
                 else -> {
                     val errorResponse: ErrorApiModel = toErrorApiModel()
                     RestoreResult.Failure(
-                        errorMessage = errorResponse.error.message,
+                        message = errorResponse.error.message,
                         error = RestoreError.OTHER,
-                        code = code()
+                        responseCode = code()
                     )
                 }
             }
@@ -163,7 +164,7 @@ internal class SubscriptionManagerClientImpl(
             val errorResponse: ErrorApiModel = toErrorApiModel()
 
             return PurchaseValidationResult.Failure(
-                errorMessage = errorResponse.error.message,
+                message = errorResponse.error.message,
                 error = when (code()) {
                     // Same conflict handling as restore: the tokens are stored here and read back
                     // by resolveConflict.
@@ -175,13 +176,13 @@ internal class SubscriptionManagerClientImpl(
                     503 -> PurchaseValidationError.VALIDATION_DELAY
                     else -> PurchaseValidationError.OTHER
                 },
-                code = code(),
+                responseCode = code(),
             )
         }
     }
 
     override suspend fun syncFeatures() {
-        val userFeatures: DataStoreValue<String, Set<String>> = billingPrefsManager.userFeatures
+        val userFeatures: DataStoreValue<Set<String>, Set<String>> = billingPrefsManager.userFeatures
         // The stored set is replaced, not merged; duplicate feature names collapse, so
         // ["a","a","b"] is stored as {a, b}.
         val features = apiService.getUserFeatures().features.toSet()
@@ -189,7 +190,7 @@ internal class SubscriptionManagerClientImpl(
     }
 
     override suspend fun setDefaultFeatures(features: Set<String>) {
-        val userFeatures: DataStoreValue<String, Set<String>> = billingPrefsManager.userFeatures
+        val userFeatures: DataStoreValue<Set<String>, Set<String>> = billingPrefsManager.userFeatures
         userFeatures.set(features)
     }
 
@@ -211,7 +212,7 @@ internal class SubscriptionManagerClientImpl(
         user: JsonObject? = null,
     ): JsonObject {
         return buildJsonObject {
-            val purchasesJsonArray = convertToJsonArray(toPurchaseApiModelList(purchases))
+            val purchasesJsonArray = convertToJsonArray(purchases.toPurchaseApiModelList())
             put(key = "purchases", element = purchasesJsonArray)
             user?.run {
                 put(key = "user", element = user)
@@ -225,7 +226,7 @@ internal class SubscriptionManagerClientImpl(
      */
     private fun convertToJsonArray(purchases: List<PurchaseApiModel>): JsonArray {
         return purchases
-            .map { appJson.encodeToJsonElement(value = it).jsonObject }
+            .map { appJson.encodeToJsonElement(PurchaseApiModel.serializer(), it).jsonObject }
             .map { jsonObject ->
                 jsonObject.filterNot {
                     // TODO: Improve discriminator filtration
