@@ -18,7 +18,7 @@ import tech.torravel.fitapps_analytics.model.AnalyticsUser
  * Every event below that takes a screen gets this one, and every event that takes params gets
  * defaultParams first.
  */
-internal class BillingAnalyticTracker(
+class BillingAnalyticTracker(
     private val analyticsTracker: AnalyticsTracker,
     private val screen: String? = null,
     private val defaultParams: Map<String, Any> = emptyMap(),
@@ -33,9 +33,9 @@ internal class BillingAnalyticTracker(
         analyticsTracker.trackEvent(
             UnlockScreenLoadEvent(
                 screen = screen,
-                flowName = flowName,
+                abTestName = flowName,
                 isInApp = isInApp,
-                params = defaultParams + additionalParams
+                additionalParams = defaultParams + additionalParams
             )
         )
     }
@@ -51,10 +51,10 @@ internal class BillingAnalyticTracker(
             PurchaseProductsEvent(
                 screen = screen,
                 isInApp = isInApp,
-                flowName = flowName,
-                analyticsPurchase = purchaseBilling,
-                analyticsUser = user,
-                params = defaultParams + additionalParams
+                abTestName = flowName,
+                purchase = purchaseBilling,
+                user = user,
+                additionalParams = defaultParams + additionalParams
             )
         )
 
@@ -63,9 +63,9 @@ internal class BillingAnalyticTracker(
         if (user != null) {
             analyticsTracker.trackEvent(
                 PurchaseMarketingEvent(
-                    flowName = flowName,
-                    analyticsPurchase = purchaseBilling,
-                    analyticsUser = user
+                    abTestName = flowName,
+                    purchasedProduct = purchaseBilling,
+                    user = user
                 )
             )
         }
@@ -85,10 +85,10 @@ internal class BillingAnalyticTracker(
             PurchaseFailedEvent(
                 screen = screen,
                 isInApp = isInApp,
-                flowName = flowName,
+                abTestName = flowName,
                 errorCode = errorCode,
                 billingProduct = billingProduct,
-                params = defaultParams + additionalParams
+                additionalParams = defaultParams + additionalParams
             )
         )
     }
@@ -106,9 +106,9 @@ internal class BillingAnalyticTracker(
             RestoreProductsEvent(
                 screen = screen,
                 isInApp = isInApp,
-                flowName = flowName,
-                purchaseData = purchaseData,
-                params = defaultParams + additionalParams
+                abTestName = flowName,
+                purchase = purchaseData,
+                additionalParams = defaultParams + additionalParams
             )
         )
     }
@@ -123,7 +123,7 @@ internal class BillingAnalyticTracker(
                 screen = screen,
                 wasError = wasError,
                 screenProducts = screenProducts,
-                params = defaultParams + additionalParams
+                additionalParams = defaultParams + additionalParams
             )
         )
     }
@@ -136,7 +136,7 @@ internal class BillingAnalyticTracker(
             UnlockContinueClickEvent(
                 screen = screen,
                 productId = productId,
-                params = defaultParams + additionalParams
+                additionalParams = defaultParams + additionalParams
             )
         )
     }
@@ -150,7 +150,7 @@ internal class BillingAnalyticTracker(
         analyticsTracker.trackEvent(
             UnlockRestoreClick(
                 screen = screen,
-                params = defaultParams + additionalParams
+                additionalParams = defaultParams + additionalParams
             )
         )
     }
@@ -161,7 +161,7 @@ internal class BillingAnalyticTracker(
         analyticsTracker.trackEvent(
             UnlockSkipClick(
                 screen = screen,
-                params = defaultParams + additionalParams
+                additionalParams = defaultParams + additionalParams
             )
         )
     }

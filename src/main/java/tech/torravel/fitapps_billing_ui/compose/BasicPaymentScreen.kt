@@ -78,16 +78,16 @@ fun BasicPaymentScreen(
     },
     payButton: @Composable () -> Unit = {
         PaymentButton(
-            onClick = state::onPayClick.debounce()
+            onClick = debounce(state::onPurchaseClick)
         )
     },
     restoreButton: @Composable () -> Unit = {
         RestoreButton(userPressedRestorePayment = state::onRestoreClick)
     },
     progressContent: @Composable () -> Unit = {
+        // In the theme's primary color, the indicator's default.
         CircularProgressIndicator(
             modifier = Modifier.size(100.dp),
-            color = LocalPaymentUiConfig.current.primaryColor,
             strokeWidth = 8.dp
         )
     },
@@ -304,8 +304,8 @@ private fun VideoPlayer(state: PaymentScreenState, modifier: Modifier = Modifier
             val playerState = rememberExoPlayerState(2)
             // Runs once per entry into composition. The loaded flag is reset first, so anything
             // observing it waits for this setup. A bundled resource counts as loaded at once. A
-            // URL counts as loaded only after the first player state that passes
-            // filterPlayerStates arrives. If none ever arrives, onVideoLoaded(true) is never
+            // URL counts as loaded only after the first READY player state (PlayingStateFlow)
+            // arrives. If none ever arrives, onVideoLoaded(true) is never
             // called.
             LaunchedEffect(Unit) {
                 // 64 ms gives roughly 15 playback updates per second.
@@ -319,8 +319,8 @@ private fun VideoPlayer(state: PaymentScreenState, modifier: Modifier = Modifier
                     playerState.setUpPlaylistMediaSource(arrayOf(videoUrl))
                     // Launched before the suspending first() so updates run while waiting. As a
                     // child of this effect, it is cancelled when VideoPlayer leaves composition.
-                    launch { videoPlayerUpdates(playerState, videoInfo, state) }
-                    playerState.playerStateFlow.filterPlayerStates().first()
+                    launch { watchPlaybackErrors(playerState, videoInfo, state) }
+                    PlayingStateFlow(playerState.playerStateFlow).first()
                     state.onVideoLoaded(true)
                 }
             }
@@ -329,8 +329,8 @@ private fun VideoPlayer(state: PaymentScreenState, modifier: Modifier = Modifier
                 modifier = modifier
                     .fillMaxWidth()
                     .height(height = calculateVideoHeightDp(screenHeight.value).dp),
-                resizeMode = 2,
-                keepScreenOn = true
+                // ExoPlayer keeps the screen on itself.
+                playerResizeMode = 2,
             )
         } else { // Draw grey rectangle for approximate size of video. Used only for preview
             LaunchedEffect(Unit) {

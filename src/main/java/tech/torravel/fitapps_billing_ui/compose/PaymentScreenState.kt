@@ -15,10 +15,10 @@ import tech.torravel.fitapps_billing_ui.utils.toUiProduct
  */
 public interface PaymentScreenState {
     public val loading: Boolean
-    public val disclaimer: String
+    public val disclaimer: String?
     public val subscriptions: List<UiProduct.Subscription>
     public val inAppProducts: List<UiProduct.InAppProduct>
-    public val selectedProduct: UiProduct
+    public val selectedProduct: UiProduct?
     public val paymentVideoInfo: PaymentVideoInfo
     public val navBarInfo: NavBarInfo
 

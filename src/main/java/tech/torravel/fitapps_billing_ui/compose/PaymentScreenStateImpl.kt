@@ -74,28 +74,28 @@ public fun rememberPaymentScreenState(
         PaymentScreenStateImpl(
             billingViewModel = billingViewModel,
             billingAnalyticsTracker = billingAnalyticsTracker,
-            screenData = screenData,
+            paymentScreenData = screenData,
             isInApp = isInApp,
             purchaseCallback = purchaseCallback,
-            restoreCallback = restoreCallback,
+            restorePurchasesCallback = restoreCallback,
             context = context,
-            onClose = { onCloseState.value?.invoke() },
+            onCloseClickListener = { onCloseState.value?.invoke() },
             paymentVideoInfo = when {
-                // With version 0, the head video is dropped and the rest of the video info is
-                // kept.
+                // With version 0, the video url is dropped, so the default video plays, and the
+                // rest of the video info is kept.
                 paymentVideoInfo is PaymentVideoInfo.WithVideo &&
-                    screenData.version == 0 -> paymentVideoInfo.copy(head = null)
+                    screenData.version == 0 -> paymentVideoInfo.copy(url = null)
                 else -> paymentVideoInfo
             },
             navBarInfo = navBarInfo,
             disclaimer = disclaimer,
-            user = user,
+            analyticsUser = user,
         )
     }
     // Runs once per state instance. The scope is cancelled when the keys produce a new state or
     // the screen leaves composition.
     LaunchedEffect(state) {
-        state.setup(coroutineScope = this)
+        state.setup(scope = this)
     }
     // Screen load is tracked once per key combination, not on every recomposition.
     LaunchedEffect(billingAnalyticsTracker, flowName, isInApp) {
@@ -206,7 +206,13 @@ internal class PaymentScreenStateImpl(
     override val navBarInfo: NavBarInfo,
     private val preselectedProductId: String? = null,
     private val analyticsUser: AnalyticsUser? = null,
+    disclaimer: String? = null,
 ) : PaymentScreenState {
+
+    /**
+     * A disclaimer given by the caller replaces the one built from the selected subscription.
+     */
+    private val fixedDisclaimer: String? = disclaimer
 
     private val billingLoading = mutableStateOf(false)
     private val videoLoading = mutableStateOf(false)
@@ -232,19 +238,19 @@ internal class PaymentScreenStateImpl(
      */
     private val disclaimerState = derivedStateOf {
         (_selectedProduct.value as? UiProduct.Subscription)?.let { product ->
-            getSubscriptionDisclaimer(product.product, context)
+            product.product.getSubscriptionDisclaimer(context)
         }
     }
 
     override val disclaimer: String?
-        get() = disclaimerState.value
+        get() = fixedDisclaimer ?: disclaimerState.value
 
     /**
      * The progress collector is launched before billing is connected and products are requested.
      * An absent product list is requested as an empty one.
      */
     fun setup(scope: CoroutineScope) {
-        val loadingFlow = billingViewModel.fullProgress
+        val loadingFlow = billingViewModel.getFullProgress()
         scope.launch {
             loadingFlow.collect { loading ->
                 ensureActive()
@@ -259,8 +265,8 @@ internal class PaymentScreenStateImpl(
         scope.launch {
             productsFlow.collect { products ->
                 ensureActive()
-                _subscriptions.value = subscriptionsToUiBilling(products.subscriptions)
-                _inAppProducts.value = inAppProductsToUiBilling(products.inAppProducts)
+                _subscriptions.value = products.subscriptions.subscriptionsToUiBilling()
+                _inAppProducts.value = products.inAppProducts.inAppProductsToUiBilling()
                 // Preselect the requested product, looking in subscriptions first, then in in-app products
                 if (preselectedProductId != null) {
                     // This runs on every products emission, so a later emission replaces the
@@ -278,7 +284,7 @@ internal class PaymentScreenStateImpl(
                 ensureActive()
                 when (purchase) {
                     is PurchaseResult.Failure -> {
-                        val errorCode = purchase.value
+                        val errorCode = purchase.code
                         // 1 is the "user canceled" response code
                         if (errorCode != null && errorCode != 1) {
                             // Failure is tracked only while a product is selected, but the failure
@@ -297,9 +303,9 @@ internal class PaymentScreenStateImpl(
                     is PurchaseResult.Success -> {
                         val purchases = purchase.purchase
                         billingAnalyticsTracker.trackPurchasedProducts(
-                            purchaseModel = purchases.toAnalyticsPurchasedProduct(),
+                            purchaseBilling = purchases.toAnalyticsPurchasedProduct(),
                             isInApp = isInApp,
-                            analyticsUser = analyticsUser,
+                            user = analyticsUser,
                         )
                         purchaseCallback.onPurchaseSuccess(purchases)
                     }
@@ -318,7 +324,7 @@ internal class PaymentScreenStateImpl(
                         if (isNoUser) purchaseCallback.onPurchaseSuccess(purchases.first())
                         purchases.forEach {
                             billingAnalyticsTracker.trackRestoreProducts(
-                                purchaseModel = it.toAnalyticsPurchasedProduct(),
+                                purchaseData = it.toAnalyticsPurchasedProduct(),
                                 isInApp = isInApp,
                             )
                         }
@@ -327,7 +333,7 @@ internal class PaymentScreenStateImpl(
 
                     is RestoreResult.Failure -> {
                         restorePurchasesCallback.doOnRestoreFailure(
-                            restorePurchaseResponse = restorePurchasesResult.error,
+                            restoreError = restorePurchasesResult.error,
                         )
                     }
                 }
@@ -385,9 +391,10 @@ internal class PaymentScreenStateImpl(
             .orEmpty()
 
         billingAnalyticsTracker.trackScreenConfig(
-            isError = wasError,
-            products = screenData?.products.orEmpty(),
-            additionalParams = params,
+            wasError = wasError,
+            screenProducts = screenData?.products.orEmpty(),
+            // Params without a value are not sent.
+            additionalParams = params.filterValues { it != null }.mapValues { (_, value) -> value!! },
         )
     }
 }

@@ -19,10 +19,10 @@ internal fun Product.toAnalyticBilling(): AnalyticBillingProduct {
                 currencyCode = product.currencyCode,
                 productId = product.productId,
                 introductoryPrice = product.introductoryPrice?.takeIf { it > 0.0 },
-                introductoryBillingPeriod = product.introductoryPricePeriod,
+                introductoryPricePeriod = product.introductoryPricePeriod,
                 trialDaysCount = product.trialDaysCount,
                 hasTrial = product.hasTrial,
-                billingPeriod = product.billingPeriod.period
+                period = product.billingPeriod.period
             )
         }
         is Product.InAppProduct -> {
