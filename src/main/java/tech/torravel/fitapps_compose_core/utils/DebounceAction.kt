@@ -74,3 +74,17 @@ fun <T> debounceWithArg(
 ): (T) -> Unit {
     return debounce(action, duration)
 }
+
+/**
+ * Receiver form of [debounce]: `onClick.debounce()`.
+ */
+@Composable
+@JvmName("debounceAction")
+fun (() -> Unit).debounce(duration: Long = 500L): () -> Unit = debounce(this, duration)
+
+/**
+ * Receiver form of [debounce] for actions with an argument.
+ */
+@Composable
+@JvmName("debounceArgAction")
+fun <T> ((T) -> Unit).debounce(duration: Long = 500L): (T) -> Unit = debounce(this, duration)

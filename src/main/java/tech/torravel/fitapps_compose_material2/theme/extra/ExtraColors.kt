@@ -118,6 +118,12 @@ val localExtraColors: ProvidableCompositionLocal<ExtraColors>
 val MaterialTheme.extraColors: ExtraColors
     @Composable @ReadOnlyComposable get() = LocalExtraColors.current
 
+/**
+ * Same as [MaterialTheme.extraColors], without the receiver.
+ */
+val extraColors: ExtraColors
+    @Composable @ReadOnlyComposable get() = LocalExtraColors.current
+
 // Old-design-system colors read through material Colors (MaterialTheme.colors.textMain …); each
 // is the same-named color of the current ExtraColors.
 
