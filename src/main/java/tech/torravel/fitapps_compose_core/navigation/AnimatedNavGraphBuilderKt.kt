@@ -1,5 +1,6 @@
 package tech.torravel.fitapps_compose_core.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -22,7 +23,7 @@ val localNavBackStackEntry: ProvidableCompositionLocal<NavBackStackEntry>
 fun <T : NavRoute> AnimatedNavGraphBuilder.composable(
     route: T,
     transitions: NavTransitions? = null,
-    content: @Composable (T, NavBackStackEntry) -> Unit,
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
 ) {
     val args = if (route is NavRoute.WithArgs) {
         route.createArgsDeclaration()
@@ -40,7 +41,7 @@ fun <T : NavRoute> AnimatedNavGraphBuilder.composable(
         deepLinks = route.deepLinks
     ) { entry ->
         CompositionLocalProvider(LocalNavBackStackEntry provides entry) {
-            content.invoke(route, entry)
+            content(entry)
         }
     }
 }

@@ -1,5 +1,6 @@
 package tech.torravel.fitapps_compose_core.navigation
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.window.DialogProperties
@@ -16,7 +17,7 @@ import com.google.accompanist.navigation.material.bottomSheet
 @OptIn(ExperimentalMaterialNavigationApi::class)
 fun <T : NavRoute> NavGraphBuilder.bottomSheet(
     route: T,
-    content: @Composable (T, NavBackStackEntry) -> Unit
+    content: @Composable ColumnScope.(NavBackStackEntry) -> Unit
 ) {
     val args = if (route is NavRoute.WithArgs) {
         route.createArgsDeclaration()
@@ -35,7 +36,7 @@ fun <T : NavRoute> NavGraphBuilder.bottomSheet(
         ) {
             // The entry is provided through LocalNavBackStackEntry so nested composables, such as
             // navGraphViewModel, can find the enclosing graph.
-            content(route, entry)
+            content(entry)
         }
     }
 }
@@ -46,7 +47,7 @@ fun <T : NavRoute> NavGraphBuilder.bottomSheet(
 fun <T : NavRoute> NavGraphBuilder.dialog(
     route: T,
     dialogProperties: DialogProperties = DialogProperties(),
-    content: @Composable (T, NavBackStackEntry) -> Unit
+    content: @Composable (NavBackStackEntry) -> Unit
 ) {
     val args = if (route is NavRoute.WithArgs) {
         route.createArgsDeclaration()
@@ -64,7 +65,7 @@ fun <T : NavRoute> NavGraphBuilder.dialog(
         CompositionLocalProvider(
             LocalNavBackStackEntry provides entry
         ) {
-            content(route, entry)
+            content(entry)
         }
     }
 }
