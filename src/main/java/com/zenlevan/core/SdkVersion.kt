@@ -3,17 +3,17 @@ package com.zenlevan.core
 import android.os.Build
 
 /**
- * Each getter reads SDK_INT on every access. isLessAndroid12 is the exact negation of
+ * Each check reads SDK_INT on every call. isLessAndroid12 is the exact negation of
  * isAtLeastAndroid12.
  */
 object SdkVersion {
-    val isAtLeastAndroid14 get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+    fun isAtLeastAndroid14() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 
-    val isAtLeastAndroid13 get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+    fun isAtLeastAndroid13() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
-    val isAtLeastAndroid12 get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+    fun isAtLeastAndroid12() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
-    val isAtLeastAndroid10 get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    fun isAtLeastAndroid10() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-    val isLessAndroid12 get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+    fun isLessAndroid12() = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
 }

@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.zenlevan.data.repository.StoriesRepository
-import com.zenlevan.user.model.Gender
+import com.zenlevan.core.models.Gender
 import com.zenlevan.user.repository.UserDataRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

@@ -16,6 +16,9 @@ fun DayOfWeek.getShortName(range: Int = 3): String {
     }
 }
 
+val DayOfWeek.shortName: String
+    get() = getShortName()
+
 fun DayOfWeek.getLongName(locale: Locale? = null): String {
     val usedLocale = locale ?: Locale.getDefault()
     return getDisplayName(TextStyle.FULL, usedLocale).let { longName ->

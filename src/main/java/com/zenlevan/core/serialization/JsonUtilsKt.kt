@@ -40,6 +40,8 @@ val JsonSerializer = Json {
 val AppJson = Json(JsonSerializer) {
 }
 
+val appJson: Json get() = AppJson
+
 fun Any?.toJsonElement(): JsonElement {
     // JsonArray is a List and JsonObject is a Map, so both are rebuilt element by element before
     // the JsonElement branch is reached. Only JsonPrimitive and JsonNull are returned as they are.

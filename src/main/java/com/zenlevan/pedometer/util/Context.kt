@@ -26,7 +26,7 @@ suspend fun Context.startPedometerForegroundServiceSafe() {
 private suspend fun Context.startPedometerForegroundService() {
     // Before Android 12 the service is started directly; from 12 on, the start goes through a
     // WorkManager request.
-    if (SdkVersion.isLessAndroid12) {
+    if (SdkVersion.isLessAndroid12()) {
         startForegroundServiceSafeWithAttempt(Intent(this, PedometerService::class.java))
     } else {
         StartPedometerServiceWorker.startWork(this)

@@ -240,7 +240,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13, so it is requested only
         // there.
-        if (SdkVersion.isAtLeastAndroid13 && intent.getBooleanExtra(ARG_FROM_DEEPLINK, false)) {
+        if (SdkVersion.isAtLeastAndroid13() && intent.getBooleanExtra(ARG_FROM_DEEPLINK, false)) {
             lifecycle.coroutineScope.launch {
                 permissionsManager.requestPermissions(
                     permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS),

@@ -26,10 +26,10 @@ fun Activity.setUpEdgeToEdgeMode() {
 fun Activity.changeFitLanguage(code: String) {
     // On Android 13 and later, LocaleManager stores the app locale and the system applies it.
     // Older versions need the configuration changed by hand and the activity recreated.
-    if (SdkVersion.isAtLeastAndroid13) {
+    if (SdkVersion.isAtLeastAndroid13()) {
         val localeManager =
             getSystemService(LocaleManager::class.java)
-        localeManager.applicationLocales = LocaleList(Locale.forLanguageTag(code))
+        localeManager?.applicationLocales = LocaleList(Locale.forLanguageTag(code))
     } else {
         // Locale(code) reads code as a bare language, unlike forLanguageTag above.
         val locale = Locale(code)

@@ -11,7 +11,7 @@ import com.zenlevan.feature.feedback.nps.state.mapToMutableFeedback
 import com.zenlevan.user.UserDataItem
 import com.zenlevan.user.interactors.GetUserFlowInteractor
 import com.zenlevan.user.interactors.UpdateUserFieldInteractor
-import com.zenlevan.user.model.Gender
+import com.zenlevan.core.models.Gender
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import com.zenlevan.ui.onboarding.goal_reminder.model.Page
 import com.zenlevan.ui.workout.welcome.WelcomeWorkoutId
 import com.zenlevan.user.interactors.GetUserInteractor
 import com.zenlevan.user.model.FitnessLevel
-import com.zenlevan.user.model.Gender
+import com.zenlevan.core.models.Gender
 import com.zenlevan.workout.domain.interactors.plan.GetTrainingGoalsInteractor
 import com.zenlevan.workout.domain.interactors.workout.GetAllBodyPartsInteractor
 import com.zenlevan.workout.domain.interactors.workout.GetWelcomeUserWorkoutInteractor

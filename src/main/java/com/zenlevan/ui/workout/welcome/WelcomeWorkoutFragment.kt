@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zenlevan.ui.video.VideoPlayerActivity
-import com.zenlevan.user.model.Gender
+import com.zenlevan.core.models.Gender
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import kotlinx.coroutines.ensureActive

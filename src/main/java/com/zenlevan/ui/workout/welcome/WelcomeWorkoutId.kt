@@ -1,6 +1,6 @@
 package com.zenlevan.ui.workout.welcome
 
-import com.zenlevan.user.model.Gender
+import com.zenlevan.core.models.Gender
 
 enum class WelcomeWorkoutId(
     private val prodWorkoutId: Int,

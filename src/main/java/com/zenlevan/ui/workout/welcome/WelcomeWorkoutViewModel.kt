@@ -1,7 +1,7 @@
 package com.zenlevan.ui.workout.welcome
 
 import com.zenlevan.user.interactors.GetUserFlowInteractor
-import com.zenlevan.user.model.Gender
+import com.zenlevan.core.models.Gender
 import com.zenlevan.workout.domain.WelcomeWorkout
 import com.zenlevan.workout.domain.interactors.workout.GetWelcomeUserWorkoutInteractor
 import javax.inject.Inject

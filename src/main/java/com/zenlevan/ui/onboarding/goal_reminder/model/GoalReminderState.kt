@@ -1,7 +1,7 @@
 package com.zenlevan.ui.onboarding.goal_reminder.model
 
 import com.zenlevan.user.model.FitnessLevel
-import com.zenlevan.user.model.Gender
+import com.zenlevan.core.models.Gender
 import com.zenlevan.user.model.Units
 import com.zenlevan.workout.domain.BodyPart
 import com.zenlevan.workout.domain.TrainingGoalData

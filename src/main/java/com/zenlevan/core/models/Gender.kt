@@ -1,4 +1,4 @@
-package com.zenlevan.user.model
+package com.zenlevan.core.models
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes

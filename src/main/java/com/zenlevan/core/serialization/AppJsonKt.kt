@@ -1,0 +1,5 @@
+package com.zenlevan.core.serialization
+
+import kotlinx.serialization.json.Json
+
+fun getAppJson(): Json = AppJson
