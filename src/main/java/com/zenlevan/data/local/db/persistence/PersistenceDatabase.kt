@@ -5,22 +5,27 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.zenlevan.data.local.db.persistence.dao.MealSettingsDao
+import com.zenlevan.data.local.db.persistence.dao.StoriesImageDao
 import com.zenlevan.data.local.db.persistence.entity.MealSettingsEntity
+import com.zenlevan.data.local.db.persistence.entity.StoriesImageEntity
 
 /**
  * Persistence database.
- * Contains meal settings preferences.
+ * Contains meal settings preferences and the share-story images.
  */
 @Database(
     entities = [
-        MealSettingsEntity::class
+        MealSettingsEntity::class,
+        StoriesImageEntity::class
     ],
-    version = 35,
+    version = 36,
     exportSchema = true
 )
 internal abstract class PersistenceDatabase : RoomDatabase() {
 
     abstract fun mealSettingsDao(): MealSettingsDao
+
+    abstract fun storiesImageDao(): StoriesImageDao
 
     companion object {
         fun createInstance(context: Context, inMemory: Boolean = false): PersistenceDatabase {
@@ -39,7 +44,7 @@ internal abstract class PersistenceDatabase : RoomDatabase() {
                 )
             }
 
-            // No migrations are registered, so a version change drops and recreates meal_settings,
+            // No migrations are registered, so a version change drops and recreates the tables,
             // losing stored preferences.
             return builder
                 .fallbackToDestructiveMigration()

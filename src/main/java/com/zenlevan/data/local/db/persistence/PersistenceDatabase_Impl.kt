@@ -11,6 +11,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.zenlevan.data.local.db.persistence.dao.MealSettingsDao
 import com.zenlevan.data.local.db.persistence.dao.MealSettingsDao_Impl
+import com.zenlevan.data.local.db.persistence.dao.StoriesImageDao
+import com.zenlevan.data.local.db.persistence.dao.StoriesImageDao_Impl
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -21,17 +23,23 @@ internal class PersistenceDatabase_Impl : PersistenceDatabase() {
     MealSettingsDao_Impl(this)
   }
 
+  private val _storiesImageDao: Lazy<StoriesImageDao> = lazy {
+    StoriesImageDao_Impl(this)
+  }
+
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(35,
-        "663d0527973b5f40809046f1383a422a", "4622674b2e0b2bc9fd4d0753b328476a") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(36,
+        "81339b4e0bf14536b479dcb3b0108164", "4622674b2e0b2bc9fd4d0753b328476a") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `meal_settings` (`setting_date` INTEGER NOT NULL, `meals` TEXT NOT NULL, `last_sync_date` INTEGER NOT NULL, PRIMARY KEY(`setting_date`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `stories_image` (`id` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `file_path` TEXT, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '663d0527973b5f40809046f1383a422a')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81339b4e0bf14536b479dcb3b0108164')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `meal_settings`")
+        connection.execSQL("DROP TABLE IF EXISTS `stories_image`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -72,6 +80,26 @@ internal class PersistenceDatabase_Impl : PersistenceDatabase() {
               | Found:
               |""".trimMargin() + _existingMealSettings)
         }
+        val _columnsStoriesImage: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsStoriesImage.put("id", TableInfo.Column("id", "INTEGER", true, 1, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsStoriesImage.put("image_url", TableInfo.Column("image_url", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsStoriesImage.put("file_path", TableInfo.Column("file_path", "TEXT", false, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        val _infoStoriesImage: TableInfo = TableInfo("stories_image", _columnsStoriesImage,
+            mutableSetOf(), mutableSetOf())
+        val _existingStoriesImage: TableInfo = read(connection, "stories_image")
+        if (!_infoStoriesImage.equals(_existingStoriesImage)) {
+          return RoomOpenDelegate.ValidationResult(false,
+              """
+              |stories_image(com.zenlevan.data.local.db.persistence.entity.StoriesImageEntity).
+              | Expected:
+              |""".trimMargin() + _infoStoriesImage + """
+              |
+              | Found:
+              |""".trimMargin() + _existingStoriesImage)
+        }
         return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
@@ -81,16 +109,18 @@ internal class PersistenceDatabase_Impl : PersistenceDatabase() {
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "meal_settings")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "meal_settings",
+        "stories_image")
   }
 
   public override fun clearAllTables() {
-    super.performClear(false, "meal_settings")
+    super.performClear(false, "meal_settings", "stories_image")
   }
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(MealSettingsDao::class, MealSettingsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(StoriesImageDao::class, StoriesImageDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 
@@ -107,4 +137,6 @@ internal class PersistenceDatabase_Impl : PersistenceDatabase() {
   }
 
   public override fun mealSettingsDao(): MealSettingsDao = _mealSettingsDao.value
+
+  public override fun storiesImageDao(): StoriesImageDao = _storiesImageDao.value
 }

@@ -12,6 +12,6 @@ abstract class WaterGoalDao : BaseDao<WaterGoalEntity>() {
     /**
      * Latest goal starting on or before date applies; null when no goal has started by then.
      */
-    @Query("SELECT * FROM water_goals_table WHERE dateStart <= :date ORDER BY dateStart DESC LIMIT 1")
+    @Query("SELECT * FROM water_goal WHERE date_creation <= :date ORDER BY date_creation DESC LIMIT 1")
     abstract suspend fun getWaterGoal(date: LocalDate = LocalDate.now()): WaterGoalEntity?
 }
