@@ -6,7 +6,7 @@ import javax.inject.Inject
 import tech.torravel.fitapps_arch.mapper.Mapper
 import tech.torravel.fitapps_core.extention.toApiFormat
 
-internal class SignUpRequestMapper @Inject constructor() : Mapper<SignUpRequestMapper.Params, SignUpRequest> {
+class SignUpRequestMapper @Inject constructor() : Mapper<SignUpRequestMapper.Params, SignUpRequest> {
 
     /**
      * Nullable user fields are sent as null, and birthday is formatted with toApiFormat only when

@@ -8,10 +8,10 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class GuidesFileManager @Inject constructor(
+class GuidesFileManager @Inject constructor(
     @ApplicationContext context: Context
 ) : FileManager(
-    context = context, relativePath = "guides"
+    context = context, directoryName = "guides"
 ) {
     fun generateFilePath(guideInternalName: String): String {
         // The locale prefix, such as "en_US_intro.pdf", keeps one file per locale; changing the

@@ -11,17 +11,17 @@ data class WorkoutDurationStatistic(
 )
 
 /**
- * weekData is the mapped weekDurations list in reverse order, not the API order.
+ * weekDurations is the mapped API list in reverse order, not the API order.
  */
 fun WorkoutDurationStatisticApiModel.toWorkoutDurationStatistic(): WorkoutDurationStatistic = WorkoutDurationStatistic(
-    averageDurationMinutes = dailyAverage,
-    weeklyDifferenceInPercentage = weeklyDiff,
-    weekData = weekDurations.map(DayDurationApiModel::toDayDuration).reversed()
+    dailyAverage = dailyAverage,
+    weeklyDiff = weeklyDiff,
+    weekDurations = weekDurations.map(DayDurationApiModel::toDayDuration).reversed()
 )
 
 fun DayDurationApiModel.toDayDuration(): DayDuration = DayDuration(
     date = LocalDateUtils.getDateFromApi(date),
-    durationInMinutes = duration,
-    workoutIds = workoutsCount,
-    workoutInternalNameList = workoutTypeInternalNames,
+    duration = duration,
+    workoutsCount = workoutsCount,
+    workoutTypeInternalNames = workoutTypeInternalNames,
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DayDurationApiModel(
+data class DayDurationApiModel(
     val date: String,
     val duration: Int,
     @SerialName("workouts_count")

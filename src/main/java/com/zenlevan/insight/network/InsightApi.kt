@@ -3,7 +3,7 @@ package com.zenlevan.insight.network
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface InsightApi {
+interface InsightApi {
     @GET("user/statistics/insight")
     suspend fun getInsights(): List<InsightApiModel>
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class InsightApiModel(
+data class InsightApiModel(
     val type: Type
 ) {
     @Serializable

@@ -3,7 +3,7 @@ package com.zenlevan.onboarding.models
 /**
  * The apiKey, not the enum constant name, carries the external string value.
  */
-internal enum class TargetBodyType(
+enum class TargetBodyType(
     val apiKey: String
 ) {
     REGULAR("regular"),

@@ -6,7 +6,7 @@ import common.R
 /**
  * Keys are range labels such as "30+" and are plain strings, not numbers.
  */
-internal enum class TrainingDuration(
+enum class TrainingDuration(
     override val key: String,
     override val titleRes: Int,
     override val subtitleRes: Int? = null

@@ -6,7 +6,7 @@ import common.R
 /**
  * Keys are count ranges written as text, and "5+" is open-ended, so they do not parse as integers.
  */
-internal enum class TrainingFrequency(
+enum class TrainingFrequency(
     override val key: String,
     override val titleRes: Int,
     override val subtitleRes: Int? = null

@@ -8,7 +8,7 @@ import common.R
  * Each option pairs a key with a title string and an emoji drawable. Keys equal the lower-case
  * constant names but are declared separately, so renaming a constant leaves its key unchanged.
  */
-internal enum class UnfortunatelyEvent(
+enum class UnfortunatelyEvent(
     val key: String,
     @StringRes val titleRes: Int,
     @DrawableRes val emojiRes: Int

@@ -8,7 +8,7 @@ import common.R
  * Each diet pairs a key with a title, an optional subtitle and an image. The images mix
  * img_ob_diet_ and ic_ drawables, so no drawable name can be derived from the key.
  */
-internal enum class UserDiet(
+enum class UserDiet(
     val key: String,
     @StringRes val titleRes: Int,
     @StringRes val subTitleRes: Int?,

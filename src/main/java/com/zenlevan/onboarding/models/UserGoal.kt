@@ -8,7 +8,7 @@ import common.R
 /**
  * Keys are not unique across constants.
  */
-internal enum class UserGoal(
+enum class UserGoal(
     override val key: String,
     @StringRes override val titleRes: Int,
     @DrawableRes override val imgRes: Int

@@ -8,7 +8,7 @@ import common.R
  * Implements ItemVariant through the overridden key, titleRes and imgRes, and every constant
  * supplies its own image. Keys are the lower-case constant names.
  */
-internal enum class UserInterests(
+enum class UserInterests(
     override val key: String,
     @StringRes override val titleRes: Int,
     @DrawableRes override val imgRes: Int

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * build.
  */
 @Serializable
-internal data class UserObAnswer(
+data class UserObAnswer(
     override val key: String,
     @StringRes override val titleRes: Int,
     @StringRes override val subtitleRes: Int? = null

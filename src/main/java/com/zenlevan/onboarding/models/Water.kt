@@ -8,7 +8,7 @@ import common.R
  * imgRes defaults to 0 and no constant overrides it, so every option carries 0, the Android id for
  * no resource.
  */
-internal enum class Water(
+enum class Water(
     override val key: String,
     @StringRes override val titleRes: Int,
     @DrawableRes override val imgRes: Int = 0,

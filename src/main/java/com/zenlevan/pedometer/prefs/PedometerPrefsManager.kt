@@ -7,7 +7,7 @@ import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
 import tech.torravel.fitapps_core_android.data_store.value
 
-internal class PedometerPrefsManager(context: Context) : BaseDataStoreManager(context) {
+class PedometerPrefsManager(context: Context) : BaseDataStoreManager(context) {
 
     /**
      * Changing the file name starts from an empty store, resetting all three values.

@@ -6,7 +6,7 @@ import com.zenlevan.plan.network.request.PlanSetupRequestApiModel
 import javax.inject.Inject
 import tech.torravel.fitapps_arch.mapper.Mapper
 
-internal class PlanSetupRequestMapper @Inject constructor() : Mapper<PlanSetupRequest, PlanSetupRequestApiModel> {
+class PlanSetupRequestMapper @Inject constructor() : Mapper<PlanSetupRequest, PlanSetupRequestApiModel> {
 
     /**
      * Field-by-field copy into the network model; only extra workout types are rebuilt, so an

@@ -18,7 +18,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface PlanApiService {
+interface PlanApiService {
     /**
      * Returns Response, so an HTTP error status does not throw and callers must check it. This
      * path is keyed by the plan settings id.

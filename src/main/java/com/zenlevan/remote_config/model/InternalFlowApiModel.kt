@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * absence.
  */
 @Serializable
-internal data class InternalFlowApiModel(
+data class InternalFlowApiModel(
 	@SerialName("flow_id")
 	val flowId: String,
 	@SerialName("flow_name")

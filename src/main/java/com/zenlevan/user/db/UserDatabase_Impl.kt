@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -23,13 +23,13 @@ public class UserDatabase_Impl : UserDatabase() {
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(13,
                 "f2aad4618e90c055e9b0d65366dcfaba", "f2aad4618e90c055e9b0d65366dcfaba") {
             public override fun createAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `gender` TEXT, `units` TEXT, `weight` REAL, `height` REAL, `fitnessLevel` TEXT, `email` TEXT, `name` TEXT, `water_goal` INTEGER, `platform` INTEGER, `payment_platform` INTEGER, `has_password` INTEGER, `has_extra_purchases` INTEGER NOT NULL, `is_plan_setup` INTEGER NOT NULL, `created_at` TEXT, PRIMARY KEY(`id`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2aad4618e90c055e9b0d65366dcfaba')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `gender` TEXT, `units` TEXT, `weight` REAL, `height` REAL, `fitnessLevel` TEXT, `email` TEXT, `name` TEXT, `water_goal` INTEGER, `platform` INTEGER, `payment_platform` INTEGER, `has_password` INTEGER, `has_extra_purchases` INTEGER NOT NULL, `is_plan_setup` INTEGER NOT NULL, `created_at` TEXT, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2aad4618e90c055e9b0d65366dcfaba')")
             }
 
             public override fun dropAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `users`")
+                connection.execSQL("DROP TABLE IF EXISTS `users`")
             }
 
             public override fun onCreate(connection: SQLiteConnection) {
@@ -40,7 +40,7 @@ public class UserDatabase_Impl : UserDatabase() {
             }
 
             public override fun onPreMigrate(connection: SQLiteConnection) {
-                DBUtil.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SQLiteConnection) {

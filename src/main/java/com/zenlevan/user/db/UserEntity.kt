@@ -3,7 +3,7 @@ package com.zenlevan.user.db
 /**
  * Most fields are nullable like the API model; only the two flags always hold a value.
  */
-internal data class UserEntity(
+data class UserEntity(
     val id: Int,
     val birthday: Long?,
     val gender: String?,

@@ -16,7 +16,7 @@ import javax.inject.Inject
  *
  * After a new firebase token is saved we also update it to reteno push token.
  * */
-internal class SendFirebaseMessagingTokenInteractor @Inject constructor(
+class SendFirebaseMessagingTokenInteractor @Inject constructor(
     private val userPrefsManager: UserPrefsManager,
     private val updateUserInteractor: UpdateUserAndTrackInteractor,
     private val getFirebaseTokenInteractor: GetFirebaseTokenInteractor,

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Each method passes its arguments unchanged to a single interactor. Handling of null, zero or
  * out-of-range values is decided there, not here.
  */
-internal class WaterTrackerModuleConnectorImpl @Inject constructor(
+class WaterTrackerModuleConnectorImpl @Inject constructor(
     private val syncWaterGoalInteractor: SyncWaterGoalInteractor,
     private val setWaterGoalInteractor: SetWaterGoalInteractor,
     private val generateWaterTrackerDataInteractor: GenerateWaterTrackerDataInteractor,

@@ -76,7 +76,7 @@ internal class GetWeightStatisticInteractor @Inject constructor(
 
     private fun applyUserUnits(weightStatistic: WeightStatistic, units: Units): WeightStatistic {
         // Weights are converted from metric.
-        return weightStatistic.copy(weight = UserUtils.convertWeight(weightStatistic.weight, Units.METRIC, units).toFloat())
+        return weightStatistic.copy(weight = UserUtils.convertWeight(weightStatistic.weight.toDouble(), Units.METRIC, units).toFloat())
     }
 
     private fun daysBeforeNextSunday(start: LocalDate): List<LocalDate> {

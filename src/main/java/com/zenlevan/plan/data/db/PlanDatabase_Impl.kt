@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.zenlevan.plan.data.db.dao.DailyTaskDao
 import com.zenlevan.plan.data.db.dao.DailyTaskDao_Impl
 import com.zenlevan.plan.data.db.dao.TrainingGoalDao
@@ -32,15 +32,15 @@ public class PlanDatabase_Impl : PlanDatabase() {
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2,
                 "0584453e44827c02e0814ead93e7a3a1", "578d9e89a429e7310b4cc1fa89648fe3") {
             public override fun createAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `daily_task` (`id` TEXT NOT NULL, `required` INTEGER NOT NULL, `done_activities` INTEGER NOT NULL, `max_activities` INTEGER NOT NULL, `type` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `training_goal` (`id` INTEGER NOT NULL, `internal_name` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `preview` TEXT NOT NULL, `required_tasks` TEXT, `required_workouts_id` TEXT, `recommended_workouts_id` TEXT, PRIMARY KEY(`id`))")
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0584453e44827c02e0814ead93e7a3a1')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `daily_task` (`id` TEXT NOT NULL, `required` INTEGER NOT NULL, `done_activities` INTEGER NOT NULL, `max_activities` INTEGER NOT NULL, `type` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `training_goal` (`id` INTEGER NOT NULL, `internal_name` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `preview` TEXT NOT NULL, `required_tasks` TEXT, `required_workouts_id` TEXT, `recommended_workouts_id` TEXT, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0584453e44827c02e0814ead93e7a3a1')")
             }
 
             public override fun dropAllTables(connection: SQLiteConnection) {
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `daily_task`")
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `training_goal`")
+                connection.execSQL("DROP TABLE IF EXISTS `daily_task`")
+                connection.execSQL("DROP TABLE IF EXISTS `training_goal`")
             }
 
             public override fun onCreate(connection: SQLiteConnection) {
@@ -51,7 +51,7 @@ public class PlanDatabase_Impl : PlanDatabase() {
             }
 
             public override fun onPreMigrate(connection: SQLiteConnection) {
-                DBUtil.dropFtsSyncTriggers(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SQLiteConnection) {

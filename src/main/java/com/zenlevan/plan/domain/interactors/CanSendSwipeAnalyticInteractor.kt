@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class CanSendSwipeAnalyticInteractor @Inject constructor(
+class CanSendSwipeAnalyticInteractor @Inject constructor(
     private val prefsManager: PlanPrefsManager,
 ) {
     operator fun invoke(): Flow<Boolean> {

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import org.json.JSONObject
 import tech.torravel.fitapps_arch.mapper.Mapper
 
-internal class UserPlanSettingsApiMapper @Inject constructor() :
+class UserPlanSettingsApiMapper @Inject constructor() :
     Mapper<JsonElement, Pair<UserPlanSettingsApiModel, Map<String, Any?>>> {
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Nullable fields accept JSON null, and start stays an unparsed string.
  */
 @Serializable
-internal data class FastingApiModel(
+data class FastingApiModel(
     @SerialName("is_on") val isOn: Boolean?,
     @SerialName("reminder_on") val reminderIsOn: Boolean?,
     @SerialName("hours") val hours: Int?,

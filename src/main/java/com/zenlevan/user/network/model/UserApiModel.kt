@@ -15,7 +15,7 @@ import tech.torravel.fitapps_core.extention.DateConvertUtils
  * or null.
  */
 @Serializable
-internal data class UserApiModel(
+data class UserApiModel(
     @SerialName("user_id")
     val id: Int,
     @SerialName("date_of_birth")

@@ -17,7 +17,7 @@ import com.zenlevan.water_tracker.data.db.models.WaterPortionEntity
     version = 1,
     exportSchema = true
 )
-internal abstract class WaterTrackerDatabase : RoomDatabase() {
+abstract class WaterTrackerDatabase : RoomDatabase() {
     abstract fun waterPortionDao(): WaterPortionDao
 
     abstract fun waterGoalDao(): WaterGoalDao

@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.zenlevan.water_tracker.data.db.dao.WaterGoalDao
 import com.zenlevan.water_tracker.data.db.dao.WaterGoalDao_Impl
 import com.zenlevan.water_tracker.data.db.dao.WaterPortionDao
@@ -35,27 +35,27 @@ internal class WaterTrackerDatabase_Impl : WaterTrackerDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "1f04aa27fc9494f723d2b64131da457c", "9d54e163a496e53d650fee9f1845990c") {
       override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `water_goal` (`date_creation` INTEGER NOT NULL, `goal_value` INTEGER NOT NULL, PRIMARY KEY(`date_creation`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `water_goal` (`date_creation` INTEGER NOT NULL, `goal_value` INTEGER NOT NULL, PRIMARY KEY(`date_creation`))")
         // Portions are keyed by consumed_date_time, so two portions with the same timestamp
         // collide. With foreign keys on, goal_date must equal an existing
         // water_goal.date_creation.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `water_portion` (`consumed_date_time` INTEGER NOT NULL, `goal_date` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`consumed_date_time`), FOREIGN KEY(`goal_date`) REFERENCES `water_goal`(`date_creation`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1f04aa27fc9494f723d2b64131da457c')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `water_portion` (`consumed_date_time` INTEGER NOT NULL, `goal_date` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`consumed_date_time`), FOREIGN KEY(`goal_date`) REFERENCES `water_goal`(`date_creation`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1f04aa27fc9494f723d2b64131da457c')")
       }
 
       override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `water_goal`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `water_portion`")
+        connection.execSQL("DROP TABLE IF EXISTS `water_goal`")
+        connection.execSQL("DROP TABLE IF EXISTS `water_portion`")
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
       override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Compares the expected shape of both tables with what is on disk. Any difference in

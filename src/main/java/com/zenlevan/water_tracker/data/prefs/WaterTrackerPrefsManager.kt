@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.booleanKey
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.value
 
-internal class WaterTrackerPrefsManager(context: Context) : BaseDataStoreManager(context) {
+class WaterTrackerPrefsManager(context: Context) : BaseDataStoreManager(context) {
 
     override val fileName: String
         get() = PREFS_FILENAME

@@ -5,7 +5,7 @@ import com.zenlevan.water_tracker.domain.model.ConsumedWater
 import java.time.LocalDateTime
 import javax.inject.Inject
 
-internal class GetConsumedWaterInteractor @Inject constructor(
+class GetConsumedWaterInteractor @Inject constructor(
     private val waterTrackerRepository: WaterTrackerRepository,
 ) {
     suspend operator fun invoke(

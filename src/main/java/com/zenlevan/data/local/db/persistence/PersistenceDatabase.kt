@@ -21,7 +21,7 @@ import com.zenlevan.data.local.db.persistence.entity.StoriesImageEntity
     version = 36,
     exportSchema = true
 )
-internal abstract class PersistenceDatabase : RoomDatabase() {
+abstract class PersistenceDatabase : RoomDatabase() {
 
     abstract fun mealSettingsDao(): MealSettingsDao
 

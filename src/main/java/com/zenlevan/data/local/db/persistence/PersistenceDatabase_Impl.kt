@@ -4,7 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.SQLiteConnection
@@ -50,7 +50,7 @@ internal class PersistenceDatabase_Impl : PersistenceDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection): Unit {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection): Unit {

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zenlevan.water_tracker.data.db.utils.WaterTrackerMigrationHelper
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 
-private class WaterTrackerMigration(
+internal class WaterTrackerMigration(
     private val context: Context,
     startVersion: Int,
     endVersion: Int

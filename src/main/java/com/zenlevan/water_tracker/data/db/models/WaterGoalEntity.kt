@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * The date is the key, so each date holds at most one goal value.
  */
-internal data class WaterGoalEntity(
+data class WaterGoalEntity(
     @PrimaryKey
     @ColumnInfo(DATE_CREATION) val dateCreation: LocalDate,
     @ColumnInfo(GOAL_VALUE) val goalValue: Int,

@@ -27,7 +27,7 @@ import java.time.LocalDateTime
 /**
  * Keyed by consumption time, so two portions logged at the exact same instant collide.
  */
-internal data class WaterPortionEntity(
+data class WaterPortionEntity(
     @PrimaryKey
     @ColumnInfo(CONSUMED_DATE_TIME) val consumeDateTime: LocalDateTime,
 

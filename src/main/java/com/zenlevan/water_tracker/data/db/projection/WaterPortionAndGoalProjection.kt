@@ -7,7 +7,7 @@ import com.zenlevan.water_tracker.data.db.models.WaterPortionEntity
 /**
  * Room fills both fields from one row. Their column names must stay distinct.
  */
-internal class WaterPortionAndGoalProjection {
+class WaterPortionAndGoalProjection {
     @Embedded
     lateinit var portion: WaterPortionEntity
 

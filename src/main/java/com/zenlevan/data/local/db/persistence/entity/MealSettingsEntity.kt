@@ -15,5 +15,5 @@ data class MealSettingsEntity(
 ) {
     // Settings are stale once a day has passed since the last sync
     val isInvalid: Boolean
-        get() = hoursToNow(lastSyncDate) >= 24L
+        get() = lastSyncDate.hoursToNow() >= 24L
 }
