@@ -12,9 +12,7 @@ import com.zenlevan.components.onboarding.widgets.OnBoardingLazyColumn
 import com.zenlevan.components.onboarding.widgets.options.OnBoardingOptionBig
 import com.zenlevan.components.onboarding.widgets.options.OnBoardingOptionLittle
 import com.zenlevan.components.onboarding.widgets.options.SelectionType
-import com.zenlevan.core.onboarding.ObGoal
 import com.zenlevan.core.onboarding.ObOptionWithIcon
-import com.zenlevan.core.onboarding.ObSessionDays
 
 /**
  * Selection is read only from selectedItems: a null or empty list shows no option as selected, and
@@ -35,8 +33,8 @@ fun <TItem : ObOptionWithIcon> OnBoardingOptionBigContent(
             items(items) { item ->
                 OnBoardingOptionBig(
                     title = stringResource(id = item.titleRes),
-                    drawableImg = painterResource(id = item.imgRes),
-                    isSelected = selectedItems?.contains(item) == true,
+                    image = painterResource(id = item.imgRes),
+                    selected = selectedItems?.contains(item) == true,
                     selectionType = selectionType,
                 ) {
                     // Clicking only reports the item; the caller must update selectedItems for the
@@ -61,8 +59,8 @@ fun <TItem : ObOptionWithIcon> OnBoardingOptionLittleContent(
             items(items) { item ->
                 OnBoardingOptionLittle(
                     title = stringResource(id = item.titleRes),
-                    isSelected = selectedItems?.contains(item) == true,
-                    drawableImg = painterResource(id = item.imgRes),
+                    selected = selectedItems?.contains(item) == true,
+                    icon = painterResource(id = item.imgRes),
                     selectionType = selectionType,
                 ) {
                     onItemClicked(item)
@@ -90,8 +88,8 @@ fun <TItem : ObOptionWithIcon> OnBoardingOptionBigContent(
 @Composable
 private fun PreviewBigContent() {
     OnBoardingTheme {
-        // An empty selection list previews every goal unselected.
-        OnBoardingOptionBigContent(ObGoal.entries, {}, listOf())
+        // An empty selection list previews every sample option unselected.
+        OnBoardingOptionBigContent(SimpleObOptionWithIcon.entries, {}, listOf())
     }
 }
 
@@ -99,10 +97,10 @@ private fun PreviewBigContent() {
 private fun PreviewLittleContent() {
     OnBoardingTheme {
         OnBoardingOptionLittleContent(
-            ObSessionDays.entries,
+            SimpleObOptionWithIcon.entries,
             {},
-            listOf(ObSessionDays.TwoThreePerWeek),
-            selectionType = SelectionType.CIRCULAR
+            listOf(SimpleObOptionWithIcon.ITEM_2),
+            selectionType = SelectionType.CHECKBOX
         )
     }
 }

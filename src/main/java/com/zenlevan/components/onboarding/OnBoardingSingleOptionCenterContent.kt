@@ -11,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.zenlevan.components.onboarding.widgets.OnBoardingLazyColumn
 import com.zenlevan.components.onboarding.widgets.options.OnBoardingOptionCentered
-import com.zenlevan.core.onboarding.ObOption
 import com.zenlevan.core.onboarding.ObOptionCentered
 
 /**
@@ -39,10 +38,10 @@ fun <TItem : ObOptionCentered> OnBoardingSingleOptionCenterContent(
                 OnBoardingOptionCentered(
                     title = stringResource(item.titleRes),
                     selected = selectedItem == item,
-                    onSelectedChange = remember(onItemClicked, item) { { selected: Boolean ->
+                    onSelect = remember(onItemClicked, item) { { selected: Boolean ->
                         if (selected) onItemClicked(item)
                     }},
-                    subTitle = item.subtitleRes?.let { subtitleRes ->
+                    subtitle = item.subtitleRes?.let { subtitleRes ->
                         stringResource(subtitleRes)
                     }
                 )
@@ -57,10 +56,10 @@ private fun Preview() {
     OnBoardingTheme {
         OnBoardingSingleOptionCenterContent(
             items = listOf(
-                ObOption.AdvanceCalorieOptions.UseBodyFatInformation,
-                ObOption.AdvanceCalorieOptions.UseManualEntry,
+                SimpleObOption.ITEM_1,
+                SimpleObOption.ITEM_2,
             ),
-            selectedItem = ObOption.AdvanceCalorieOptions.UseManualEntry,
+            selectedItem = SimpleObOption.ITEM_2,
             onItemClicked = { },
         )
     }

@@ -1,7 +1,14 @@
 package com.zenlevan.components.onboarding
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.zenlevan.components.FitFont
 import tech.torravel.fitapps_compose_core.extensions.withDefaultFontFamily
 
 /**
@@ -55,4 +62,37 @@ data class OnBoardingTypography(
         picker = picker.withDefaultFontFamily(defaultFontFamily),
         disclaimer = disclaimer.withDefaultFontFamily(defaultFontFamily),
     )
+}
+
+/**
+ * CompositionLocal for OnBoarding typography
+ */
+val LocalOnBoardingTypography: ProvidableCompositionLocal<OnBoardingTypography> =
+    staticCompositionLocalOf<OnBoardingTypography> {
+        error("No OnBoardingTypography provided")
+    }
+
+/**
+ * Remember OnBoarding typography: the sizes of the app's Fit typography, in the onboarding text
+ * colors and the Fit font family.
+ */
+@Composable
+fun rememberOnBoardingTypography(colors: OnBoardingColors): OnBoardingTypography {
+    return remember(colors) {
+        OnBoardingTypography(
+            defaultFontFamily = FitFont.fitFontFamily,
+            h1 = TextStyle(fontSize = 32.sp, lineHeight = 38.sp, fontWeight = FontWeight.Bold, color = colors.textMain),
+            h2 = TextStyle(fontSize = 24.sp, lineHeight = 30.sp, fontWeight = FontWeight.Bold, color = colors.textMain),
+            h3 = TextStyle(fontSize = 20.sp, lineHeight = 24.sp, color = colors.textMain),
+            h4 = TextStyle(fontSize = 16.sp, lineHeight = 20.sp, color = colors.textMain),
+            body1 = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, color = colors.textMain),
+            body2 = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, color = colors.textMain),
+            caption1 = TextStyle(fontSize = 12.sp, lineHeight = 14.sp, color = colors.textSecondary),
+            caption2 = TextStyle(fontSize = 10.sp, lineHeight = 12.sp, color = colors.textSecondary),
+            button = TextStyle(fontSize = 16.sp, lineHeight = 18.sp, fontWeight = FontWeight.Bold, color = colors.textWhite),
+            disclaimer = TextStyle(fontSize = 10.sp, lineHeight = 12.sp, color = colors.textSecondary),
+            userFieldValue = TextStyle(fontSize = 32.sp, lineHeight = 38.sp, fontWeight = FontWeight.Bold, color = colors.textMain),
+            picker = TextStyle(fontSize = 26.sp, lineHeight = 30.sp, color = colors.textMain),
+        )
+    }
 }

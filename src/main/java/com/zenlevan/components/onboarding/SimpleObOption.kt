@@ -5,10 +5,10 @@ import com.zenlevan.components.R
 import com.zenlevan.core.onboarding.ObOptionCentered
 
 /**
- * subtitleRes is nullable in the type, yet every entry here sets one. Entries are private to this
- * file.
+ * subtitleRes is nullable in the type, yet every entry here sets one. Entries are internal preview
+ * samples.
  */
-private enum class SimpleObOption(
+internal enum class SimpleObOption(
     override val key: String,
     @StringRes
     override val titleRes: Int,

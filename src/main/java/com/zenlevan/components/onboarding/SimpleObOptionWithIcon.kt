@@ -6,10 +6,10 @@ import com.zenlevan.components.R
 import com.zenlevan.core.onboarding.ObOptionWithIcon
 
 /**
- * Private to this file. Every entry uses the same img_test drawable, so only titles tell options
+ * Internal preview samples. Every entry uses the same img_test drawable, so only titles tell options
  * apart.
  */
-private enum class SimpleObOptionWithIcon(
+internal enum class SimpleObOptionWithIcon(
     override val key: String,
     @StringRes
     override val titleRes: Int,

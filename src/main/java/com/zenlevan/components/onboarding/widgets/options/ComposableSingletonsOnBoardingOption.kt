@@ -27,22 +27,22 @@ internal object `ComposableSingletons$OnBoardingOptionKt` {
         ) {
             OnBoardingOptionBig(
                 title = "Lose weight",
-                isSelected = state,
-                icon = painterResource(id = R.drawable.img_test),
-                subTitle = "Im new to fitness",
+                selected = state,
+                image = painterResource(id = R.drawable.img_test),
+                subtitle = "Im new to fitness",
                 selectionType = SelectionType.CHECKBOX
             ) {
-                // isSelected reads only from state, so without this write the option would never
+                // selected reads only from state, so without this write the option would never
                 // change on tap.
                 state = it
             }
             // The 16.dp top padding separates this option from the big one above.
             OnBoardingOptionLittle(
                 title                 = "Lose weight",
-                isSelected            = state,
+                selected              = state,
                 icon                  = painterResource(id = R.drawable.ic_download_cloud_24),
                 modifier              = Modifier.padding(top = 16.dp),
-                description           = "Im new to fitness",
+                subtitle              = "Im new to fitness",
                 selectionType         = SelectionType.CHECKBOX
             ) {
                 state = it

@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.emoji2.widget.EmojiTextView
+import androidx.appcompat.widget.AppCompatTextView
 import com.zenlevan.components.R
 import com.zenlevan.components.onboarding.OnBoardingTheme
 import com.zenlevan.components.utils.extentions.bold
@@ -201,7 +201,7 @@ fun OnBoardingOptionEmoji(
             // changes.
             val emojiTextFactory = remember(key1 = emoji) {
                 { context: Context ->
-                    EmojiTextView(context).apply {
+                    AppCompatTextView(context).apply {
                         setText(emoji)
                         // textSize on a TextView is in sp, so the emoji scales with the user's
                         // font setting.
@@ -234,6 +234,51 @@ fun OnBoardingOptionEmoji(
         trailingContent = trailingContent
     )
 }
+
+/**
+ * The big option with the image slot of the debug option screens: onClick receives the new
+ * selection.
+ */
+@Composable
+fun OptionBig(
+    title: String,
+    selected: Boolean,
+    onClick: (selected: Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    selectionType: SelectionType = SelectionType.NONE,
+    image: Painter? = null,
+) = OnBoardingOptionBig(
+    title = title,
+    selected = selected,
+    modifier = modifier,
+    subtitle = subtitle,
+    selectionType = selectionType,
+    image = image,
+    onSelect = onClick,
+)
+
+/**
+ * The little option with the image slot of the debug option screens, drawn as its tinted icon.
+ */
+@Composable
+fun OptionLittle(
+    title: String,
+    selected: Boolean,
+    onClick: (selected: Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    selectionType: SelectionType = SelectionType.NONE,
+    image: Painter? = null,
+) = OnBoardingOptionLittle(
+    title = title,
+    selected = selected,
+    modifier = modifier,
+    subtitle = subtitle,
+    selectionType = selectionType,
+    icon = image,
+    onSelect = onClick,
+)
 
 @Composable
 private fun OnBoardingOption(
