@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.rotationMatrix
+import com.zenlevan.components.product.widgets.CubicControlPoint
 import com.zenlevan.components.utils.extentions.medium
 import kotlin.math.max
 import kotlin.math.min
@@ -85,7 +86,6 @@ fun Tooltip(
             color = textColor,
             textAlign = TextAlign.Center,
             style = textStyle,
-            stepSize = 4.sp,
             maxLines = maxLines
         )
     }

@@ -16,6 +16,10 @@ val CardShape = RoundedCornerShape(18.dp)
 
 val CardShapeSmall = RoundedCornerShape(12.dp)
 
+val cardShape = CardShape
+
+val cardShapeSmall = CardShapeSmall
+
 /**
  * Fills the shape, adds an optional 1.dp border, then clips everything chained after this modifier
  * to the same shape.

@@ -9,18 +9,18 @@ import com.zenlevan.components.R
 
 /**
  * Holds one shared composable lambda; the option always renders unselected, since selected is
- * fixed false and onValueChange ignores input.
+ * fixed false and onSelect ignores input.
  */
 internal object ComposableSingletonsOnBoardingVerticalOptionKt {
   // Sample option used for previewing OnBoardingVerticalOption
   internal val lambda: @Composable () -> Unit = {
     OnBoardingVerticalOption(
-      text = "Option 1",
+      title = "Option 1",
       selected = false,
       modifier = Modifier.width(200.dp),
       selectionType = SelectionType.CHECKBOX,
-      painter = painterResource(R.drawable.ic_access_alarm),
-      onValueChange = {
+      image = painterResource(R.drawable.ic_access_alarm),
+      onSelect = {
       },
     )
   }

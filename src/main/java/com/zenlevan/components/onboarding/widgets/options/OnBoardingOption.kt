@@ -361,7 +361,7 @@ private fun OnBoardingOption(
                 textAlign = centeredTextAlign,
                 maxLines = if (subtitle == null) 2 else 1,
                 minFontSize = 4.sp,
-                style = titleStyle,
+                style = titleStyle ?: OnBoardingTheme.typography.h3.bold(),
                 modifier = Modifier
                     .fillMaxWidth()
             )

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.zenlevan.components.utils.PreviewsScreen
 import com.zenlevan.components.R
 import com.zenlevan.components.onboarding.OnBoardingTheme
 import com.zenlevan.components.utils.extentions.bold
@@ -141,7 +142,7 @@ private fun OnBoardingVerticalOption(
 }
 
 @Composable
-@PreviewComplex
+@PreviewsScreen
 private fun Preview() {
     OnBoardingTheme {
         Column {

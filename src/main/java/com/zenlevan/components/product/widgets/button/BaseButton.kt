@@ -22,6 +22,8 @@ import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 
 val DefaultButtonHeight = 56.dp
 val SmallButtonHeight = 44.dp
+val defaultButtonHeight = DefaultButtonHeight
+val smallButtonHeight = SmallButtonHeight
 
 /**
  * Elevation is zero even when pressed, so the button never casts a shadow. The default shape uses
@@ -31,7 +33,7 @@ val SmallButtonHeight = 44.dp
 fun BaseButton(
     content: ButtonContent,
     onClick: () -> Unit,
-    buttonColors: ButtonColors,
+    colors: ButtonColors,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     textStyle: TextStyle = MaterialTheme.typography.button,
@@ -49,7 +51,7 @@ fun BaseButton(
     ),
     shape = shape,
     border = border,
-    colors = buttonColors,
+    colors = colors,
     contentPadding = ButtonDefaults.ContentPadding
 ) {
     when (content) {
@@ -75,7 +77,7 @@ fun BaseButton(
                     modifier = Modifier.padding(start = content.iconPadding ?: 2.dp),
                     painter = painterResource(id = content.iconRes),
                     contentDescription = null,
-                    tint = content.iconTint ?: buttonColors.contentColor(enabled).value
+                    tint = content.iconTint ?: colors.contentColor(enabled).value
                 )
             }
         }
@@ -84,7 +86,7 @@ fun BaseButton(
             IndeterminateCircleProgress(
                 strokeWidth = 2.dp,
                 size = 20.dp,
-                color = buttonColors.contentColor(enabled).value,
+                color = colors.contentColor(enabled).value,
             )
         }
     }

@@ -54,10 +54,10 @@ fun ButtonPrimarySmall(
         modifier = modifier
             .height(smallButtonHeight),
         enabled = enabled,
-        textType = MaterialTheme.typography.button,
-        textColorEnabled = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
+        textStyle = MaterialTheme.typography.button,
+        textColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
         maxLines = maxLines,
-        buttonColors = ButtonDefaults.buttonColors(
+        colors = ButtonDefaults.buttonColors(
             backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).primary,
             contentColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
             disabledBackgroundColor = (LocalExtraColors.current as ExtraColorsImpl).iconLightGray,
@@ -71,29 +71,29 @@ fun ButtonPrimarySmall(
 private fun Preview() = FitTheme {
     Column {
         Row {
-            // The trailing lambda is onClick, and it does nothing here.
-            ButtonPrimarySmall("Default") { }
+            // onClick does nothing here.
+            ButtonPrimarySmall("Default", onClick = { })
             Spacer(modifier = Modifier.width(12.dp))
-            ButtonPrimarySmall("Disabled", enabled = false) { }
+            ButtonPrimarySmall("Disabled", onClick = { }, enabled = false)
         }
         Spacer(modifier = Modifier.height(12.dp))
         Row {
             ButtonPrimarySmall(
-                content = ButtonContent.IconText(
+                content = ButtonContent.Text(
                     text = "IconText",
                     iconRes = com.zenlevan.components.ui.R.drawable.ic_shopping_cart,
-                    iconGravity = IconGravity.START
-                )
-            ) { }
+                ),
+                onClick = { },
+            )
             Spacer(modifier = Modifier.width(12.dp))
             ButtonPrimarySmall(
-                content = ButtonContent.IconText(
+                content = ButtonContent.Text(
                     text = "IconText",
                     iconRes = com.zenlevan.components.ui.R.drawable.ic_shopping_cart,
-                    iconGravity = IconGravity.START
                 ),
+                onClick = { },
                 enabled = false,
-            ) { }
+            )
         }
     }
 }

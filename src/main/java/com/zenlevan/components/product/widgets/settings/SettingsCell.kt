@@ -49,6 +49,12 @@ val SmallCellHeight = 48.dp
 
 val BigCellHeight = 72.dp
 
+val defaultCellHeight = DefaultCellHeight
+
+val smallCellHeight = SmallCellHeight
+
+val bigCellHeight = BigCellHeight
+
 @Composable
 fun SettingsCell(
     @StringRes titleRes: Int,
