@@ -9,7 +9,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.ExtraColors
  * Being a data class, equality and copy() cover every color, so two palettes with identical values
  * compare equal, and copy(textAccent = ...) derives a variant that changes only the named colors.
  */
-internal data class ExtraColorsImpl(
+data class ExtraColorsImpl(
     override val primary: Color,
     override val orange: Color,
 

@@ -62,8 +62,8 @@ fun customTopBarProvider(
     actionButton: @Composable (() -> Unit)? = null,
 ): @Composable () -> Unit = {
     TopBar(
-        headerElements = content,
-        backButton = defaultBackButtonProvider(closeIcon = closeIcon),
+        content = content,
+        homeButton = defaultBackButtonProvider(icon = closeIcon),
         withStatusBarPadding = withStatusBarPadding,
         actionButton = actionButton,
     )
@@ -77,9 +77,9 @@ fun defaultTopBarProvider(
     actionButton: @Composable (() -> Unit)? = null,
 ): @Composable () -> Unit = {
     TopBar(
-        title = title,
-        backButton = defaultBackButtonProvider(closeIcon = closeIcon),
-        withEndPadding = shouldHaveEndPadding,
+        header = title,
+        homeButton = defaultBackButtonProvider(icon = closeIcon),
+        shouldHaveEndPadding = shouldHaveEndPadding,
         withStatusBarPadding = withStatusBarPadding,
         actionButton = actionButton,
     )
@@ -94,8 +94,8 @@ fun homeTopBarProvider(
     withStatusBarPadding: Boolean = true,
 ): @Composable () -> Unit = {
     TopBar(
-        title = title,
-        backButton = null,
+        header = title,
+        homeButton = null,
         actionButton = actionButton,
         withStatusBarPadding = withStatusBarPadding,
     )

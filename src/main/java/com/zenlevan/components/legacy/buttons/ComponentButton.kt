@@ -208,7 +208,7 @@ open class ComponentButton @JvmOverloads constructor(
             // Truncates: 0.999 shows "99 %". Values are not clamped here.
             setTextInternal("${(progress * 100).toInt()} %")
         }
-        progressHelper.setProgress(progress)
+        progressHelper.progress = progress
     }
 
     private fun saveOriginalState() {

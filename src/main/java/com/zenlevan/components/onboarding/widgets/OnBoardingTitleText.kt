@@ -44,7 +44,7 @@ private fun Preview() {
     OnBoardingTheme {
         Box(
             modifier = Modifier
-                .background(color = OnBoardingTheme.colors.mainBackground)
+                .background(color = OnBoardingTheme.colors.backgroundLight)
                 .padding(16.dp)
         ) {
             OnBoardingTitleText("Please input for for calculate")

@@ -69,7 +69,7 @@ fun TwoButtonsDialog(
                             .clickable(enabled = negativeButtonEnabled) { onNegative(); onDismiss() }
                             .padding(12.dp, 8.dp),
                         color = if (negativeButtonEnabled) negativeButtonColor else negativeButtonColor.copy(0.5f),
-                        style = medium(MaterialTheme.typography.body2)
+                        style = MaterialTheme.typography.body2.medium()
                     )
                 }
                 // A disabled button ignores taps and is drawn at 50% alpha of its color. The
@@ -82,7 +82,7 @@ fun TwoButtonsDialog(
                         .clickable(enabled = positiveButtonEnabled) { onPositive(); onDismiss() }
                         .padding(12.dp, 8.dp),
                     color = if (positiveButtonEnabled) positiveButtonColor else positiveButtonColor.copy(0.5f),
-                    style = medium(MaterialTheme.typography.body2)
+                    style = MaterialTheme.typography.body2.medium()
                 )
             }
         },
@@ -90,7 +90,7 @@ fun TwoButtonsDialog(
         title = {
             Text(
                 text = title,
-                style = bold(MaterialTheme.typography.h3)
+                style = MaterialTheme.typography.h3.bold()
             )
         },
         text = {

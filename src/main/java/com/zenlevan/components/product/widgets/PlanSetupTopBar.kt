@@ -19,13 +19,13 @@ fun PlanSetupTopBar(
 ) {
     TopBar(
         modifier = modifier,
-        headerText = header,
-        closeButton = if(canClose) ({
+        header = header,
+        actionButton = if(canClose) ({
             IconButton(onClick = closeClicked) {
                 Icon(Icons.Rounded.Close, "close")
             }
         }) else null,
-        backButton = if(canGoBack) defaultBackButtonProvider() else null
+        homeButton = if(canGoBack) defaultBackButtonProvider() else null
     )
 }
 

@@ -57,7 +57,7 @@ fun OnBoardingResultGraph(
     val occasionWeight = rememberOccasionGraph(targetWeight, currentWeight, planFinishDate, unitsWeightRes)
     // Computed once with no keys, after rememberOccasionGraph has set points. Later changes to the
     // inputs do not redraw the points.
-    val graphPoints = remember { with(OccasionResultWeight) { occasionWeight.graphPoints } }
+    val graphPoints = remember { OccasionResultWeight.getGraphPoints(occasionWeight) }
 
     Card(
         modifier = modifier,

@@ -54,7 +54,7 @@ fun <T> ValuePickerComposeDialogScreen(
                 // when either of them changes.
                 val textActionButtonProvider = textActionButtonProvider(
                     text = actionButtonText,
-                    style = medium(MaterialTheme.typography.body1),
+                    style = MaterialTheme.typography.body1.medium(),
                     onClick = remember(state, onSaveClick) {
                         {
                             // A null selection makes the click a no-op, so onSaveClick never
@@ -99,7 +99,7 @@ fun <T, D> DoubleValuePickerComposeDialogScreen(
 
                 textActionButtonProvider(
                     text = actionButtonText,
-                    style = medium(MaterialTheme.typography.body1),
+                    style = MaterialTheme.typography.body1.medium(),
                     onClick = remember(firstPickerState, secondPickerState, onSaveClick) {
                         {
                             val first = firstPickerState.selectedItem
@@ -163,7 +163,7 @@ private fun Title(title: String, modifier: Modifier = Modifier) {
     Text(
         text = title,
         color = colors.textMain,
-        style = medium(MaterialTheme.typography.body1),
+        style = MaterialTheme.typography.body1.medium(),
         modifier = modifier,
     )
 }
