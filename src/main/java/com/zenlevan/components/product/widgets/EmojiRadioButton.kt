@@ -86,7 +86,7 @@ public fun EmojiRadioButton(
                 emoji = emoji,
                 modifier = Modifier.padding(16.dp),
                 fontSize = 32.sp,
-                color = emojiColor,
+                backgroundColor = emojiColor,
             )
         }
 

@@ -193,7 +193,7 @@ fun InputTextField(
             )
             Text(
                 text = "hint message",
-                color = LocalExtraColors.current.textAccentMetrics,
+                color = (LocalExtraColors.current as ExtraColorsImpl).textAccent,
                 style = textStyle,
             )
         }

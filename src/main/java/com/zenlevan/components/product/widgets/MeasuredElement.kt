@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Measurable
 /**
  * Only height is mutable. Index, measurable and the height bounds stay fixed.
  */
-private data class MeasuredElement(
+internal data class MeasuredElement(
     val index: Int,
     val measurable: Measurable,
     var height: Int,

@@ -58,9 +58,9 @@ fun PasswordTextField(
         onPasswordChange,
         modifier,
         label = label,
-        oneLineCap = true,
+        singleLine = true,
         trailingIcon = painterResource(id = iconRes),
-        error = error,
+        errorMessage = error,
         visualTransformation = if (passwordVisible.value) VisualTransformation.None
         else PasswordVisualTransformation(),
         backgroundColor = backgroundColor,

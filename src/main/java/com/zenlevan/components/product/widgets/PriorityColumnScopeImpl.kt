@@ -12,5 +12,5 @@ internal class PriorityColumnScopeImpl : PriorityColumnScope{
     /**
      * fraction is ignored; this always prefers an unbounded max height.
      */
-    override fun Modifier.fillMaxHeight(fraction: Float): Modifier = super.fillMaxHeight(fraction)
+    override fun Modifier.fillMaxHeight(fraction: Float): Modifier = heightIn(max = Dp.Infinity)
 }

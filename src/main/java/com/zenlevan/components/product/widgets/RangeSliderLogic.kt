@@ -19,6 +19,10 @@ internal class RangeSliderLogic(
     val rawOffsetEnd: State<Float>,
     val onDrag: (isStart: Boolean, delta: Float) -> Unit
 ) {
+    /** True while the start thumb lies after the end thumb. */
+    val isSlidingReversed: Boolean
+        get() = rawOffsetStart.value > rawOffsetEnd.value
+
     /** Retorna a origem de interação correta para o thumb ativo. */
     fun activeInteraction(draggingStart: Boolean) =
         if (draggingStart) startInteractionSource else endInteractionSource

@@ -79,10 +79,10 @@ fun ScreenErrorHandling(
 
         )
         ButtonSecondarySmall(
-            title = actionTryAgain,
+            text = actionTryAgain,
             onClick = onTryAgainClick,
             modifier = Modifier.padding(top = 24.dp),
-            iconResId = R.drawable.ic_retry,
+            iconRes = R.drawable.ic_retry,
             iconTint = (LocalExtraColors.current as ExtraColorsImpl).textMain,
             iconPadding = 8.dp,
         )

@@ -1,5 +1,6 @@
 package com.zenlevan.components.product.widgets
 
+import com.zenlevan.components.utils.PreviewsScreen
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -30,7 +31,7 @@ fun TooltipText(
     modifier = modifier.padding(horizontal = 32.dp, vertical = 8.dp)
 )
 
-@PreviewsFit
+@PreviewsScreen
 @Composable
 private fun Preview() {
     FitTheme {

@@ -1,5 +1,7 @@
 package com.zenlevan.components.product.widgets.button
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -27,11 +29,11 @@ fun ButtonAccentSecondary(
         modifier = modifier.height(defaultButtonHeight),
         content = ButtonContent.Text(text.uppercase()),
         colors = provideDefaultButtonColors(
-            containerColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
-            accentColor = (LocalExtraColors.current as ExtraColorsImpl).orange,
+            contentColor = (LocalExtraColors.current as ExtraColorsImpl).orange,
+            backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
         ),
         textStyle = MaterialTheme.typography.button,
-        borderColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
+        border = BorderStroke(1.dp, (LocalExtraColors.current as ExtraColorsImpl).accentWhite),
         enabled = enabled,
         onClick = onClick,
     )

@@ -31,7 +31,7 @@ fun ButtonOutlinedPrimary(
         enabled = enabled,
         shape = RoundedCornerShape(50),
         border = BorderStroke(1.5.dp, MaterialTheme.colors.primary),
-        contentColor = (LocalExtraColors.current as ExtraColorsImpl).textAccent
+        textColor = (LocalExtraColors.current as ExtraColorsImpl).textAccent
     )
 }
 

@@ -1,5 +1,7 @@
 package com.zenlevan.components.product.widgets.button
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
@@ -48,8 +50,8 @@ fun ButtonPrimary(
             disabledBackgroundColor = (LocalExtraColors.current as ExtraColorsImpl).iconLightGray,
             disabledContentColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite.copy(alpha = 0.5f),
         ),
-        typography = MaterialTheme.typography.button,
-        borderColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
+        textStyle = MaterialTheme.typography.button,
+        border = BorderStroke(1.dp, (LocalExtraColors.current as ExtraColorsImpl).accentWhite),
         content = content,
     )
 }

@@ -1,5 +1,7 @@
 package com.zenlevan.components.product.widgets.button
 
+import androidx.compose.ui.res.painterResource
+import com.zenlevan.components.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
@@ -50,7 +52,7 @@ fun ButtonRound(
 private fun Preview() {
     FitTheme {
         ButtonRound(
-            icon = FitIcons.Arrow,
+            icon = painterResource(R.drawable.ic_back_arrow),
             onClick = {}
         )
     }

@@ -28,7 +28,7 @@ fun ButtonTransparent(
     // implementation, so callers need a theme that provides ExtraColorsImpl.
     BaseButton(
         modifier = modifier.height(defaultButtonHeight),
-        buttonContent = ButtonContent.Text(text.uppercase()),
+        content = ButtonContent.Text(text.uppercase()),
         onClick = onClick,
         enabled = enabled,
         colors = provideDefaultButtonColors(

@@ -29,7 +29,7 @@ fun ButtonTransparentSmall(
     // three.
     BaseButton(
         modifier = modifier.height(smallButtonHeight),
-        buttonContent = ButtonContent.Text(text),
+        content = ButtonContent.Text(text),
         onClick = onClick,
         enabled = enabled,
         colors = provideDefaultButtonColors(

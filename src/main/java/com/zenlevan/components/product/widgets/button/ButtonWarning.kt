@@ -25,13 +25,13 @@ fun ButtonWarning(
 ) {
     BaseButton(
         modifier = modifier.height(smallButtonHeight),
-        buttonContent = ButtonContent.Text(text = text),
+        content = ButtonContent.Text(text = text),
         enabled = enabled,
         onClick = onClick,
         textStyle = MaterialTheme.typography.body1.medium(),
         textColor = (LocalExtraColors.current as ExtraColorsImpl).accentError,
         colors = provideDefaultButtonColors(
-            rippleColor = (LocalExtraColors.current as ExtraColorsImpl).redRipple,
+            contentColor = (LocalExtraColors.current as ExtraColorsImpl).redRipple,
             backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
         ),
         border = BorderStroke(1.dp, (LocalExtraColors.current as ExtraColorsImpl).redLight)

@@ -56,7 +56,7 @@ fun GuideList(
     ) {
         CommonSettingsBlock(
             items = guides,
-            horizontalPadding = 16.dp,
+            padding = 16.dp,
         ) { item ->
             GuideCell(
                 item = item,

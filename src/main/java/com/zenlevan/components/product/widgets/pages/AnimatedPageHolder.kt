@@ -31,7 +31,7 @@ fun <STATE> AnimatedPageHolder(
 ) {
     FitScaffold(
         modifier = modifier,
-        loading = loading
+        fullScreenProgress = loading
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

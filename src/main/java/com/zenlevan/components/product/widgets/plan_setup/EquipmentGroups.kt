@@ -77,9 +77,9 @@ fun EquipmentGroups(
                     modifier = Modifier
                         .padding(top = 12.dp)
                         .applyCardBackground(
-                            backgroundColor = animatedBackgroundColor,
+                            color = animatedBackgroundColor,
                             shape = cardShapeSmall,
-                            hasBorders = hasBorders && !isItemActive
+                            showBoarder = hasBorders && !isItemActive
                         )
                         .semantics { selected = isItemActive }
                         .clickableNoRipple { onGroupClick(equipmentGroup.id) }
@@ -295,7 +295,7 @@ private fun Preview() {
             add(
                 EquipmentGroupComponent(
                     id = i,
-                    idApi = i.toString(),
+                    internalName = i.toString(),
                     name = "Equipment Group $i",
                     description = "Equipment that can be easily found at home. ",
                     preview = "https://via.placeholder.com/68"

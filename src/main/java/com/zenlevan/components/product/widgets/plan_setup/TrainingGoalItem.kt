@@ -79,9 +79,9 @@ fun TrainingGoalItem(
         Row(
             Modifier
                 .applyCardBackground(
-                    backgroundColor = backgroundColor,
+                    color = backgroundColor,
                     shape = cardShapeSmall,
-                    hasBorder = hasBorder && !selected,
+                    showBoarder = hasBorder && !selected,
                 )
                 .clickableNoRipple { onSelect(!selected) }
                 .padding(vertical = 8.dp),

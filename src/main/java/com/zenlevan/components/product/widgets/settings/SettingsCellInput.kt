@@ -66,7 +66,7 @@ fun InputContentEnd(
     if (value != null) {
         Text(
             text = value,
-            style = MaterialTheme.typography.body1.medium,
+            style = MaterialTheme.typography.body1.medium(),
             modifier = modifier
         )
     } else {

@@ -50,7 +50,7 @@ public fun SettingsCellWithToggle(
         subTitle = subTitle,
         icon = icon,
         height = height,
-        trailingIcon = {
+        contentEnd = {
             FitSwitch(
                 checked = checkedState,
                 onCheckedChange = { onCheckedChange(it) }

@@ -33,17 +33,15 @@ fun <T> FitPicker (
     requiredHeight  :Dp= 228.dp
 ){
     // requiredHeight overrides the parent's height constraints, so the 228 dp default holds even
-    // in smaller space. The top and trailing slots are left empty.
+    // in smaller space.
     ValuePicker(
         state = state,
         modifier = modifier.requiredHeight(requiredHeight),
         contentPadding = contentPadding,
-        style = textStyle,
-        textSize = 18.sp,
-        unselectedTextAlpha = 0.45f,
+        textStyle = textStyle,
+        minTextSize = 18.sp,
+        secondaryTextColor = textStyle.color.copy(alpha = 0.45f),
         postfix = postfix,
-        horizontalAlignment = alignment,
-        top = { }
-    ) {
-    }
+        alignment = alignment,
+    )
 }
