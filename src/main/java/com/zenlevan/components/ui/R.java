@@ -7,7 +7,7 @@ public final class R {
     private R() {}
 
     public static final class drawable {
-        public static int ic_shopping_cart = 2131259413;
+        public static int ic_shopping_cart = 2131259415;
 
         private drawable() {}
     }

@@ -95,7 +95,7 @@ fun FitDatePickerDialog(
         confirmButton = {
             DialogButton(
                 title = positiveButtonTitle.uppercase(),
-                textColor = primary,
+                buttonColor = primary,
                 onClick = remember(onPositive, selectedDate) {
                     { onPositive(selectedDate) }
                 },
@@ -106,7 +106,7 @@ fun FitDatePickerDialog(
         dismissButton = {
             DialogButton(
                 title = negativeButtonTitle,
-                textColor = primary,
+                buttonColor = primary,
                 onClick = onDismiss,
                 modifier = Modifier.padding(bottom = 8.dp),
             )

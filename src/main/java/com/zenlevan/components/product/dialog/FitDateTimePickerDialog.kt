@@ -54,9 +54,9 @@ fun FitDateTimePickerDialog(
                 }
 
                 FitDatePickerDialog(
-                    confirmButtonText = confirmButtonText,
-                    dismissButtonText = dismissButtonText,
-                    onConfirm = { calendar: Calendar? ->
+                    positiveButtonTitle = confirmButtonText,
+                    negativeButtonTitle = dismissButtonText,
+                    onPositive = { calendar: Calendar? ->
                         val initSelectedTime = state.value.dateTime.nonImmutableValue.toLocalTime()
                         val selectedDateTime = calendar?.toLocalDateTime()?.with(initSelectedTime)
                         if (selectedDateTime != null) {
@@ -64,13 +64,13 @@ fun FitDateTimePickerDialog(
                             // already held is kept, so confirming a new date over 08:30 still
                             // reads 08:30.
                             state.value = state.value.copy(
-                                dateTime = ImmutableHolder(value = selectedDateTime),
+                                dateTime = ImmutableHolder(selectedDateTime),
                                 dialogState = FitDateTimePickerState.DialogState.Time
                             )
                         }
                     },
-                    onDismiss = onCancelWithClose.debounce(),
-                    initialDateMills = localDate
+                    onDismiss = debounce(onCancelWithClose),
+                    initialSelectedDateMillis = localDate
                 )
             }
 
@@ -79,7 +79,7 @@ fun FitDateTimePickerDialog(
                 // gives 18:45. The picker closes before onSuccess receives the merged value.
                 FitTimePickerDialog(
                     initialTime = ImmutableHolder(state.value.dateTime.nonImmutableValue.toLocalTime()),
-                    onConfirm = { time: LocalTime ->
+                    onConfirm = debounce({ time: LocalTime ->
                         state.value = state.value.copy(
                             dateTime = ImmutableHolder(
                                 state.value.dateTime.nonImmutableValue.with(time)
@@ -87,8 +87,8 @@ fun FitDateTimePickerDialog(
                             dialogState = FitDateTimePickerState.DialogState.NotVisible
                         )
                         onSuccess(state.value.dateTime)
-                    }.debounce(),
-                    onCancel = onCancelWithClose.debounce(),
+                    }),
+                    onCancel = debounce(onCancelWithClose),
                     modifier = modifier
                 )
             }

@@ -3,6 +3,7 @@ package com.zenlevan.components.product.dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import com.zenlevan.components.product.FitTheme
 
 @Composable
@@ -16,11 +17,11 @@ fun DiscardChangesDialog(
         // keeps editing.
         TwoButtonsDialog(
             title = stringResource(id = common.R.string.change_password_dialog_discard_changes_title),
-            content = stringResource(id = common.R.string.change_password_dialog_discard_changes_message),
-            buttonText = stringResource(id = common.R.string.action_discard),
-            dialogContent = stringResource(id = common.R.string.action_keep_editing),
-            onPositiveClick = onPositiveClick,
-            onNegativeClick = onNegativeClick,
+            message = stringResource(id = common.R.string.change_password_dialog_discard_changes_message),
+            positiveButtonTitle = stringResource(id = common.R.string.action_discard),
+            negativeButtonTitle = stringResource(id = common.R.string.action_keep_editing),
+            onPositive = onPositiveClick,
+            onNegative = onNegativeClick,
             onDismiss = onNegativeClick,
             modifier = modifier
         )
@@ -30,7 +31,7 @@ fun DiscardChangesDialog(
 /**
  * No-op callbacks, so the preview only renders the dialog.
  */
-@PreviewFitTheme
+@Preview
 @Composable
 private fun DiscardChangesDialogPreview() {
     DiscardChangesDialog(

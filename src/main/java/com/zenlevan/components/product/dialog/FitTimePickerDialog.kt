@@ -1,5 +1,7 @@
 package com.zenlevan.components.product.dialog
 
+import com.zenlevan.components.utils.extentions.semiBold
+import androidx.compose.material.Text
 import android.text.format.DateFormat
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
@@ -93,13 +95,13 @@ internal fun FitTimePickerDialog(
             )
             Spacer(Modifier.weight(1f))
             DialogButton(
-                text = stringResource(R.string.action_cancel),
-                color = MaterialTheme.colors.primary,
+                title = stringResource(R.string.action_cancel),
+                buttonColor = MaterialTheme.colors.primary,
                 onClick = onCancel,
             )
             DialogButton(
-                text = stringResource(R.string.action_save).uppercase(),
-                color = MaterialTheme.colors.primary,
+                title = stringResource(R.string.action_save).uppercase(),
+                buttonColor = MaterialTheme.colors.primary,
                 onClick = remember { { onConfirm(state.toLocalTime()) } },
                 modifier = Modifier.padding(end = 24.dp),
             )
@@ -161,6 +163,19 @@ private fun DisplayModeToggleButton(
             Icon(imageVector = Icons.Outlined.Schedule, contentDescription = null)
         }
     }
+}
+
+/**
+ * The dialog's title: "Select time" in semi-bold caption, 8dp before what follows it in the row.
+ */
+@Composable
+private fun FitTimePickerTitle() {
+    Text(
+        text = stringResource(id = R.string.action_select_time),
+        modifier = Modifier.padding(end = 8.dp),
+        color = (LocalExtraColors.current as ExtraColorsImpl).textPrimary,
+        style = MaterialTheme.typography.caption.semiBold(),
+    )
 }
 
 @Composable

@@ -115,14 +115,14 @@ fun textActionButtonProvider(
     textColorProvider: @Composable () -> Color? = { null },
     style: TextStyle? = null,
     enabled: Boolean = true,
-    action: () -> Unit,
+    onClick: () -> Unit,
 ): @Composable () -> Unit = {
     val color = textColorProvider() ?: if (enabled) {
         MaterialTheme.colors.primary
     } else (LocalExtraColors.current as ExtraColorsImpl).textSecondaryOld
     Text(
         text = text,
-        modifier = if (enabled) Modifier.clickable(onClick = action) else Modifier,
+        modifier = if (enabled) Modifier.clickable(onClick = onClick) else Modifier,
         color = color,
         maxLines = 1,
         style = (style ?: MaterialTheme.typography.body1.medium())

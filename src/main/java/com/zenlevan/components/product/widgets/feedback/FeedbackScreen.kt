@@ -67,7 +67,7 @@ fun FeedbackScreen(
 ) {
     // The text field edits this local state, seeded from the parameter; the caller only receives
     // the text through onContinueClick.
-    @Suppress("NAME_SHADOWING") val feedbackMessage = rememberStateOf(value = feedbackMessage)
+    @Suppress("NAME_SHADOWING") val feedbackMessage = rememberStateOf(feedbackMessage)
     val isButtonEnabled = remember(feedbackMessage.value) {
         // With the check off the button is always enabled; with it on, at least 5 characters are
         // needed, so "Test" (4) keeps it disabled and "Tests" (5) enables it. Spaces count toward
@@ -84,12 +84,11 @@ fun FeedbackScreen(
     }
     FitScaffold(
         modifier = modifier,
-        background = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
         topBar = {
             TopBar(
-                title = "",
-                showBackButton = true,
-                backButton = defaultBackButtonProvider(
+                header = "",
+                homeButton = defaultBackButtonProvider(
                     tint = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray
                 ),
                 actionButton = actionButton
@@ -105,7 +104,7 @@ fun FeedbackScreen(
                     top = 12.dp,
                     bottom = 24.dp
                 ),
-            verticalAlignment = Alignment.CenterVertically
+            alignment = Alignment.CenterVertically
         ) {
             Title()
             Subtitle(
@@ -139,7 +138,7 @@ fun FeedbackScreen(
                     ),
                 placeholder = stringResource(R.string.nps_dialog_give_us_your_feedback),
                 singleLine = false,
-                containerColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
+                backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
                 focusRequester = focusRequester
             )
             // Gap of up to 12 dp between the field and the consent row.
@@ -222,7 +221,7 @@ private fun ChatMoreCheckbox(
         FitCheckbox(
             checked = isChecked.value,
             modifier = Modifier.size(24.dp),
-            checkedDrawableRes = R.drawable.ic_component_checked_true_orrange
+            checkedOn = R.drawable.ic_component_checked_true_orrange
         )
         Text(
             text = stringResource(R.string.nps_dialog_i_send_my_experience),

@@ -139,7 +139,7 @@ fun <T, D> DoubleValuePickerComposeDialogScreen(
                             bottom = 4.dp,
                         ),
                         modifier = Modifier.weight(1f),
-                        rowAlignment = Alignment.End,
+                        alignment = Alignment.End,
                     )
                     FitPicker(
                         state = secondPickerState,
@@ -149,7 +149,7 @@ fun <T, D> DoubleValuePickerComposeDialogScreen(
                             bottom = 4.dp,
                         ),
                         modifier = Modifier.weight(1f),
-                        rowAlignment = Alignment.Start,
+                        alignment = Alignment.Start,
                     )
                 }
             }

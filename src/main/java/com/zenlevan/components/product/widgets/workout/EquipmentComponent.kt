@@ -1,5 +1,8 @@
 package com.zenlevan.components.product.widgets.workout
 
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -99,14 +102,14 @@ fun EquipmentComponent(
     }
 }
 
-@FitComponentsPreviews
+@Preview
 @Composable
 private fun EquipmentComponentPreview() {
     // FitTheme is needed here because the component reads ExtraColorsImpl from LocalExtraColors.
     FitTheme {
         EquipmentComponent(
             equipmentName = "Bands",
-            equipmentPreview = ImagesTest.resistanceBand,
+            equipmentPreview = "https://via.placeholder.com/68",
         )
     }
 }
