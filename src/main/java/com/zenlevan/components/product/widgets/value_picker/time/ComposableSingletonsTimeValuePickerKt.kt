@@ -10,14 +10,14 @@ import java.time.LocalTime
 
 internal object ComposableSingletonsTimeValuePickerKt {
     /**
-     * Reads LocalTime.now() when composed. onValueChange drops every change, so the picker keeps
+     * Reads LocalTime.now() when composed. onTimeUpdate drops every change, so the picker keeps
      * showing that time.
      */
     @JvmField
     internal var lambda1202840892: @Composable () -> Unit = {
         val time = LocalTime.now()
         TimeValuePicker(
-            value = time, onValueChange = {}, modifier
+            time = time, onTimeUpdate = {}, modifier
             = Modifier
                 .fillMaxWidth()
                 .height(140.dp)

@@ -59,14 +59,14 @@ fun TimeValuePicker(
         FitPicker(
             state = hoursState,
             modifier = Modifier.weight(1f),
-            textAlignment = Alignment.End,
+            alignment = Alignment.End,
             contentPadding = PaddingValues(end = 32.dp),
             requiredHeight = requiredHeight,
         )
         FitPicker(
             state = minutesState,
             modifier = Modifier.weight(1f),
-            textAlignment = Alignment.Start,
+            alignment = Alignment.Start,
             contentPadding = PaddingValues(start = 32.dp),
             requiredHeight = requiredHeight,
         )
@@ -77,7 +77,7 @@ fun TimeValuePicker(
             FitPicker(
                 state = periodState,
                 modifier = Modifier.weight(1f),
-                textAlignment = Alignment.CenterHorizontally,
+                alignment = Alignment.CenterHorizontally,
                 contentPadding = PaddingValues(end = 32.dp),
                 requiredHeight = requiredHeight,
             )
@@ -100,9 +100,9 @@ private fun rememberHoursState(
         }
     },
     selectedItem = remember { hour },
-    rememberItemText = remember { { it.toString() } },
-    visibleItemsCount = 2,
-    itemRequiredHeight = 56.dp,
+    formatter = { it.toString() },
+    outsideItemsCount = 2,
+    itemHeight = 56.dp,
 )
 
 @Composable
@@ -110,23 +110,21 @@ private fun rememberMinutesState(minutes: Int) = rememberValuePickerState(
     items = remember { (0..59).toList() },
     selectedItem = remember { minutes },
     // Minutes are always shown with two digits
-    rememberItemText = remember {
-        { value: Int ->
-            val text = value.toString()
-            if (text.length == 1) "0$text" else text
-        }
+    formatter = { value: Int ->
+        val text = value.toString()
+        if (text.length == 1) "0$text" else text
     },
-    visibleItemsCount = 2,
-    itemRequiredHeight = 56.dp,
+    outsideItemsCount = 2,
+    itemHeight = 56.dp,
 )
 
 @Composable
 private fun rememberTimeUnitsState(period: TimePeriod) = rememberValuePickerState(
     items = remember { TimePeriod.entries.toList() },
     selectedItem = remember { period },
-    rememberItemText = remember { { it.periodString } },
-    visibleItemsCount = 2,
-    itemRequiredHeight = 56.dp,
+    formatter = { it.periodString },
+    outsideItemsCount = 2,
+    itemHeight = 56.dp,
 )
 
 // Hour as shown on the device: 0..23 in 24-hour format, 1..12 otherwise
