@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.zenlevan.components.R
 import com.zenlevan.components.onboarding.OnBoardingTheme
-import com.zenlevan.components.utils.extentions.bold
 import tech.torravel.fitapps_billing_ui.compose.PaymentUiConfig
 import tech.torravel.fitapps_billing_ui.compose.rememberPaymentUiConfig
 
@@ -14,11 +13,10 @@ import tech.torravel.fitapps_billing_ui.compose.rememberPaymentUiConfig
  */
 @Composable
 fun rememberPaymentUiConfig(): PaymentUiConfig = rememberPaymentUiConfig(
-    backArrowIcon = painterResource(R.drawable.ic_back_arrow_white),
-    closeIcon = painterResource(R.drawable.ic_close_white),
+    backButtonIcon = painterResource(R.drawable.ic_back_arrow_white),
+    closeButtonIcon = painterResource(R.drawable.ic_close_white),
     backgroundColor = OnBoardingTheme.colors.backgroundWhite,
-    disclaimerStyle = OnBoardingTheme.typography.disclaimer
+    disclaimerTextStyle = OnBoardingTheme.typography.disclaimer
         .copy(color = OnBoardingTheme.colors.textSecondary),
-    actionButtonTextStyle = OnBoardingTheme.typography.button,
-    discountPriceTextStyle = OnBoardingTheme.typography.caption1.bold()
+    paymentButtonStyle = OnBoardingTheme.typography.button,
 )

@@ -16,9 +16,11 @@ val CardShape = RoundedCornerShape(18.dp)
 
 val CardShapeSmall = RoundedCornerShape(12.dp)
 
-val cardShape = CardShape
+val cardShape
+    @JvmName("cardShape") get() = CardShape
 
-val cardShapeSmall = CardShapeSmall
+val cardShapeSmall
+    @JvmName("cardShapeSmall") get() = CardShapeSmall
 
 /**
  * Fills the shape, adds an optional 1.dp border, then clips everything chained after this modifier

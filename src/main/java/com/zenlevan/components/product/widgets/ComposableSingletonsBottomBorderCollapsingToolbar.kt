@@ -14,7 +14,7 @@ internal object `ComposableSingletons$BottomBorderCollapsingToolbarKt` {
     internal val `lambda$-1392024413`: @Composable () -> Unit =
         {
             BottomBorderCollapsingToolbar(
-                collapsingProgress = 1f,
+                progress = 1f,
                 modifier = Modifier.width(200.dp),
             )
         }

@@ -14,8 +14,8 @@ internal object `ComposableSingletons$DateAndTimeSelectionButtonKt` {
         {
             DateAndTimeSelectionButton(
                 modifier = Modifier.fillMaxWidth(),
-                hintText = "Start",
-                valueText = "Today, 7:15 PM",
+                title = "Start",
+                value = "Today, 7:15 PM",
                 onClick = { },
             )
         }

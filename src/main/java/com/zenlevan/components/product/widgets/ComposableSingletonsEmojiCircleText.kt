@@ -15,7 +15,7 @@ internal object `ComposableSingletons$EmojiCircleTextKt` {
         {
             EmojiCircleText(
                 emoji = "\uD83C\uDFC6",
-                textSize = 56.sp,
+                fontSize = 56.sp,
                 backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).divider,
             )
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.RangeSlider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+@OptIn(ExperimentalMaterialApi::class)
 internal object `ComposableSingletons$SeekBarKt` {
     /**
      * Shows SeekBar and RangeSlider over the same 5..60 range, each with its own remembered state,
@@ -27,8 +29,8 @@ internal object `ComposableSingletons$SeekBarKt` {
             content = {
                 val value = remember { mutableStateOf(5f..60f) }
                 SeekBar(
-                    range = value.value,
-                    onRangeChange = { it1 -> value.value = it1 },
+                    values = value.value,
+                    onValueChange = { it1 -> value.value = it1 },
                     valueRange = 5f..60f,
                     steps = 11,
                 )

@@ -9,9 +9,9 @@ object `ComposableSingletons$TooltipKt` {
      */
     internal var `lambda$_461499910`: @Composable () -> Unit = {
         Tooltip(
-            text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Nunc vel odio in massa condimentum auctor id ac est.",
-            title = "Header",
-            emojiPrefix = "⚠️"
+            message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Nunc vel odio in massa condimentum auctor id ac est.",
+            header = "Header",
+            emoji = "⚠️"
         )
     }
 }

@@ -22,8 +22,10 @@ import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 
 val DefaultButtonHeight = 56.dp
 val SmallButtonHeight = 44.dp
-val defaultButtonHeight = DefaultButtonHeight
-val smallButtonHeight = SmallButtonHeight
+val defaultButtonHeight
+    @JvmName("defaultButtonHeight") get() = DefaultButtonHeight
+val smallButtonHeight
+    @JvmName("smallButtonHeight") get() = SmallButtonHeight
 
 /**
  * Elevation is zero even when pressed, so the button never casts a shadow. The default shape uses

@@ -24,7 +24,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
  */
 @Composable
 fun ButtonPrimaryWithGradient(
-    buttonText: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -44,7 +44,7 @@ fun ButtonPrimaryWithGradient(
     ) {
         // Pinned to the bottom with a 24dp gap, leaving the space above it for the fade.
         ButtonPrimary(
-            text = buttonText,
+            text = text,
             onClick = onClick,
             modifier = Modifier
                 .fillMaxWidth()
@@ -60,7 +60,7 @@ fun ButtonPrimaryWithGradient(
 private fun ButtonPrimaryWithGradientPreview() {
     FitTheme {
         ButtonPrimaryWithGradient(
-            buttonText = "Button",
+            text = "Button",
             onClick = {}
         )
     }

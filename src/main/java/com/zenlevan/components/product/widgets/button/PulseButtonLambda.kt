@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal val PulseButtonLambda = @Composable {
     PulseButton(
         onClick = {},
-        text = "Continue",
+        buttonText = "Continue",
     )
 }

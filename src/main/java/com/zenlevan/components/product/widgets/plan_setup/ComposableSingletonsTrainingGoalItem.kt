@@ -8,9 +8,8 @@ internal object ComposableSingletonsTrainingGoalItem {
     val trainingGoalItemPreview: @Composable () -> Unit = @Composable {
         TrainingGoalItem(
             title = "Training Goal",
-            isSelected = false,
-            onClick = {},
-            enabled = true,
+            selected = false,
+            onSelect = {},
         )
     }
 }

@@ -6,13 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/**
- * One shared instance, so each lambda below is built once and reused by callers.
- */
-val ComposableSingletonsCommonSettingsBlock = ComposableSingletonsCommonSettingsBlock()
-
 @Suppress("ktlint:standard:property-naming")
-class ComposableSingletonsCommonSettingsBlock {
+object ComposableSingletonsCommonSettingsBlock {
     val emptyContent1: @Composable (Int) -> Unit = @Composable { /* Nothing */ }
 
     val blockItemContent: @Composable (String) -> Unit = @Composable { item ->
@@ -23,6 +18,6 @@ class ComposableSingletonsCommonSettingsBlock {
 
     val blockListContent: @Composable () -> Unit = @Composable {
         // Draws three fixed labels, each through blockItemContent with 16.dp padding.
-        CommonSettingsBlock(listOf("Block 1", "Block 2", "Block 3"), content = blockItemContent)
+        CommonSettingsBlock(listOf("Block 1", "Block 2", "Block 3"), createItem = blockItemContent)
     }
 }

@@ -6,10 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-val ComposableSingletonsSettingsCell = ComposableSingletonsSettingsCell()
-
 @Suppress("ktlint:standard:property-naming")
-class ComposableSingletonsSettingsCell {
+object ComposableSingletonsSettingsCell {
     // RowScope receiver means these lambdas only fit slots that supply a row scope.
     val chevronContent: @Composable RowScope.() -> Unit = @Composable {
         Chevron()

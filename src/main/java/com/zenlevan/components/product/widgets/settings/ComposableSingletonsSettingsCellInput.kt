@@ -6,19 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-val ComposableSingletonsSettingsCellInput = ComposableSingletonsSettingsCellInput()
-
 @Suppress("ktlint:standard:property-naming")
-class ComposableSingletonsSettingsCellInput {
+object ComposableSingletonsSettingsCellInput {
     // First cell has only a label, the second also a prefilled value; a 16.dp spacer separates
     // them.
     val settingsCellInputContent: @Composable () -> Unit = @Composable {
-        SettingsCellInput(label = "Title 1")
+        SettingsCellInput(title = "Title 1")
 
         Spacer(Modifier.height(16.dp))
 
         SettingsCellInput(
-            label = "Title 2",
+            title = "Title 2",
             value = "175.0",
         )
     }

@@ -49,11 +49,14 @@ val SmallCellHeight = 48.dp
 
 val BigCellHeight = 72.dp
 
-val defaultCellHeight = DefaultCellHeight
+val defaultCellHeight
+    @JvmName("defaultCellHeight") get() = DefaultCellHeight
 
-val smallCellHeight = SmallCellHeight
+val smallCellHeight
+    @JvmName("smallCellHeight") get() = SmallCellHeight
 
-val bigCellHeight = BigCellHeight
+val bigCellHeight
+    @JvmName("bigCellHeight") get() = BigCellHeight
 
 @Composable
 fun SettingsCell(
