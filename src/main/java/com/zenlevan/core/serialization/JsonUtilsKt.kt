@@ -40,7 +40,8 @@ val JsonSerializer = Json {
 val AppJson = Json(JsonSerializer) {
 }
 
-val appJson: Json get() = AppJson
+val appJson: Json
+    @JvmName("appJson") get() = AppJson
 
 fun Any?.toJsonElement(): JsonElement {
     // JsonArray is a List and JsonObject is a Map, so both are rebuilt element by element before

@@ -1,7 +1,9 @@
 package com.zenlevan.onboarding.data
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -29,10 +31,10 @@ class OnboardingPrefsManager @Inject constructor(
          * values already stored.
          */
         private const val FILE_NAME = "onboarding_preferences"
-        private val PREF_AB_CONTROL = PreferencesKeys.intKey("pref_ab_control")
-        private val PREF_TEMP_USER = PreferencesKeys.stringKey("pref_temp_user")
-        private val PREF_USER_CURRENCY_CODE = PreferencesKeys.stringKey("pref_user_currency_code")
-        private val PREF_UNLOCK_TIMER_START = PreferencesKeys.longKey("pref_unlock_timer_start")
+        private val PREF_AB_CONTROL = intPreferencesKey("pref_ab_control")
+        private val PREF_TEMP_USER = stringPreferencesKey("pref_temp_user")
+        private val PREF_USER_CURRENCY_CODE = stringPreferencesKey("pref_user_currency_code")
+        private val PREF_UNLOCK_TIMER_START = longPreferencesKey("pref_unlock_timer_start")
     }
 
     override val fileName: String = FILE_NAME

@@ -2,7 +2,7 @@ package com.zenlevan.policies.prefs
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import java.time.LocalDateTime
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
@@ -27,6 +27,6 @@ class PoliciesPrefsManager(context: Context) : BaseDataStoreManager(context) {
     companion object {
         private const val PREFS_FILENAME = "prefs_zenlevan_policies"
 
-        private val PREF_POLICIES: Preferences.Key<Long> = longKey("pref_policies")
+        private val PREF_POLICIES: Preferences.Key<Long> = longPreferencesKey("pref_policies")
     }
 }

@@ -2,8 +2,8 @@ package com.zenlevan.prefs.meal_plan
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class MealPlanPrefsManager @Inject constructor(
 
     companion object {
         private const val FILE_NAME = "meal_plan_preferences"
-        private val PREF_MEAL_PLAN_OPENED: Preferences.Key<Boolean> = booleanKey(name = "PREF_MEAL_PLAN_OPENED")
-        private val PREF_MEAL_PLAN_SWIPE_DAY: Preferences.Key<Long> = longKey(name = "MEAL_PLAN_SWIPE_DAY")
+        private val PREF_MEAL_PLAN_OPENED: Preferences.Key<Boolean> = booleanPreferencesKey(name = "PREF_MEAL_PLAN_OPENED")
+        private val PREF_MEAL_PLAN_SWIPE_DAY: Preferences.Key<Long> = longPreferencesKey(name = "MEAL_PLAN_SWIPE_DAY")
     }
 }

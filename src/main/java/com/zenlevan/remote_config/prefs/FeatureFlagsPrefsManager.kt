@@ -3,7 +3,7 @@ package com.zenlevan.remote_config.prefs
 import android.content.Context
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.zenlevan.core.serialization.JsonSerializationMapper
 import com.zenlevan.remote_config.model.CachedFeatureFlagsConfig
@@ -19,7 +19,7 @@ class FeatureFlagsPrefsManager(context: Context) : BaseDataStoreManager(context)
 
     companion object {
         private const val PREFS_FILENAME = "prefs_zenlevan_feature_flags"
-        private val PREF_FEATURE_FLAGS_CONFIG_CACHED: Preferences.Key<String> = PreferencesKeys.stringKey("pref_feature_flags_config_cached")
+        private val PREF_FEATURE_FLAGS_CONFIG_CACHED: Preferences.Key<String> = stringPreferencesKey("pref_feature_flags_config_cached")
     }
 
     override val fileName: String = PREFS_FILENAME

@@ -1,7 +1,7 @@
 package com.zenlevan.user.data
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -27,7 +27,7 @@ class DataSaverPrefsManager @Inject constructor(
 
     companion object {
         private const val PREFS_FILENAME = "prefs_zenlevan_saver_user"
-        private val PREF_USER_ID = PreferencesKeys.intKey("prefs_user_id")
+        private val PREF_USER_ID = intPreferencesKey("prefs_user_id")
         // Returned when no id has been stored, so callers must treat 0 as "no user saved".
         const val USER_ID_NOT_SAVED = 0
     }

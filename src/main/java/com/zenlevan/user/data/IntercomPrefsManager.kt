@@ -3,7 +3,7 @@ package com.zenlevan.user.data
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.zenlevan.core.prefs.OldPreferencesMigrationHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class IntercomPrefsManager @Inject constructor(
 
     companion object {
         private const val PREFS_FILENAME_INTERCOM = "prefs_zenlevan_intercom"
-        private val PREF_INTERCOM_USER_CREATED = PreferencesKeys.booleanKey("intercom_user_created")
-        private val PREF_INTERCOM_CARD_CLICKED = PreferencesKeys.booleanKey("intercom_card_clicked")
+        private val PREF_INTERCOM_USER_CREATED = booleanPreferencesKey("intercom_user_created")
+        private val PREF_INTERCOM_CARD_CLICKED = booleanPreferencesKey("intercom_card_clicked")
     }
 }

@@ -1,7 +1,10 @@
 package com.zenlevan.user.data
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.zenlevan.user.mapper.SessionTypeMapper
 import com.zenlevan.user.model.SessionType
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -79,19 +82,19 @@ class UserPrefsManager @Inject constructor(
         // them, including the upper-case sign-up key, makes existing values unreadable and they
         // fall back to null or the default.
         private const val PREFS_FILENAME = "prefs_zenlevan_user"
-        private val PREF_AUTH_TOKEN = PreferencesKeys.stringKey("pref_auth_token")
+        private val PREF_AUTH_TOKEN = stringPreferencesKey("pref_auth_token")
         private val PREF_USER_SIGN_UP_DATE_TIME =
-            PreferencesKeys.longKey("PREF_USER_SIGN_UP_DATE_TIME")
+            longPreferencesKey("PREF_USER_SIGN_UP_DATE_TIME")
         private val PREF_USER_SIGN_UP_APP_VERSION =
-            PreferencesKeys.stringKey("pref_user_sign_up_app_version")
-        private val PREF_FIREBASE_MESSAGING_TOKEN_KEY = PreferencesKeys.stringKey("firebase_token")
-        private val PREF_DEVICE_ID = PreferencesKeys.stringKey("device_id")
+            stringPreferencesKey("pref_user_sign_up_app_version")
+        private val PREF_FIREBASE_MESSAGING_TOKEN_KEY = stringPreferencesKey("firebase_token")
+        private val PREF_DEVICE_ID = stringPreferencesKey("device_id")
         private val PREF_USER_SYNCED_AFTER_PLAN_SETUP =
-            PreferencesKeys.booleanKey("user_synced_after_plan_setup")
+            booleanPreferencesKey("user_synced_after_plan_setup")
         private val PREF_SESSION_MOVE_TO_BACKGROUND_DATE_TIME =
-            PreferencesKeys.longKey("session_move_to_background_date_time")
+            longPreferencesKey("session_move_to_background_date_time")
         private val PREF_SESSION_LAST_UPDATE_DATE_TIME =
-            PreferencesKeys.longKey("session_last_update_date_time")
-        private val PREF_SESSION_TYPE = PreferencesKeys.intKey("session_type")
+            longPreferencesKey("session_last_update_date_time")
+        private val PREF_SESSION_TYPE = intPreferencesKey("session_type")
     }
 }

@@ -12,13 +12,13 @@ interface WeightTrackerModuleConnector {
 
     suspend fun clearWeightTrackerData()
 
-    suspend fun getFirstTrackedWeight(): Double
+    suspend fun getFirstTrackedWeight(): Double?
 
-    fun getFirstTrackedWeightFlow(): Flow<Double>
+    fun getFirstTrackedWeightFlow(): Flow<Double?>
 
     suspend fun setFirstTrackedWeight(value: Double)
 
-    fun getLastTrackedWeightTime(): Flow<LocalDateTime>
+    fun getLastTrackedWeightTime(): Flow<LocalDateTime?>
 
     suspend fun setLastTrackedWeightTime(value: LocalDateTime)
 

@@ -35,7 +35,7 @@ class WeightTrackerModuleConnectorImpl @Inject constructor(
     /**
      * Suspends for a one-off read. Use getFirstTrackedWeightFlow to observe changes.
      */
-    override suspend fun getFirstTrackedWeight(): Double {
+    override suspend fun getFirstTrackedWeight(): Double? {
         return getFirstTrackedWeightInteractor()
     }
 
@@ -51,11 +51,11 @@ class WeightTrackerModuleConnectorImpl @Inject constructor(
         setLastTrackedWeightTimeInteractor(value)
     }
 
-    override fun getLastTrackedWeightTime(): Flow<LocalDateTime> {
+    override fun getLastTrackedWeightTime(): Flow<LocalDateTime?> {
         return getLastTrackedWeightTimeInteractor()
     }
 
-    override fun getFirstTrackedWeightFlow(): Flow<Double> {
+    override fun getFirstTrackedWeightFlow(): Flow<Double?> {
         return getFirstTrackedWeightFlowInteractor()
     }
 

@@ -13,7 +13,7 @@ class GetFirstTrackedWeightFlowInteractor @Inject constructor(
      * Returns a Flow for observing the value. GetFirstTrackedWeightInteractor reads it once
      * instead.
      */
-    operator fun invoke(): Flow<Double> {
+    operator fun invoke(): Flow<Double?> {
         return prefsManager.firstTrackedWeight.updates()
     }
 }

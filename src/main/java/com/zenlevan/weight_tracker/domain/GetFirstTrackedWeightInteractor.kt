@@ -13,7 +13,7 @@ class GetFirstTrackedWeightInteractor @Inject constructor(
      * Suspends for a single read. GetFirstTrackedWeightFlowInteractor is the observing
      * counterpart.
      */
-    suspend operator fun invoke(): Double {
+    suspend operator fun invoke(): Double? {
         return prefsManager.firstTrackedWeight.get()
     }
 }

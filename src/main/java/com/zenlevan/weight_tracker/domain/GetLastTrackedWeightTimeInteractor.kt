@@ -14,7 +14,7 @@ class GetLastTrackedWeightTimeInteractor @Inject constructor(
     /**
      * Returns a Flow of the time, which the mapper decodes from the stored long.
      */
-    operator fun invoke(): Flow<LocalDateTime> {
+    operator fun invoke(): Flow<LocalDateTime?> {
         return prefsManager.lastTrackedTime.updates()
     }
 }

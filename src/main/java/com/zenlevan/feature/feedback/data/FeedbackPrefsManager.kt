@@ -2,8 +2,8 @@ package com.zenlevan.feature.feedback.data
 
 import android.content.Context
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -50,9 +50,9 @@ class FeedbackPrefsManager @Inject constructor(
         // Renaming the file or keys leaves values already stored on devices unread.
         private const val FILE_NAME = "app_preferences"
 
-        private val PREF_HAS_RATE_US_ANSWER = booleanKey("PREF_HAS_RATE_US_ANSWER")
+        private val PREF_HAS_RATE_US_ANSWER = booleanPreferencesKey("PREF_HAS_RATE_US_ANSWER")
 
-        private val PREF_SKIP_RATE_US_DATE_TIME = longKey("PREF_SKIP_RATE_US_DATE_TIME")
+        private val PREF_SKIP_RATE_US_DATE_TIME = longPreferencesKey("PREF_SKIP_RATE_US_DATE_TIME")
 
 
     }

@@ -2,7 +2,7 @@ package com.zenlevan.insight.data.prefs
 
 import android.content.Context
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -21,7 +21,7 @@ class InsightPrefsManager @Inject constructor(
      * Changing this name points DataStore at a new file, so both flags would silently return to
      * their defaults.
      */
-    override fun getFileName() = FILE_NAME
+    override val fileName = FILE_NAME
 
     val userOpenedProgressTab = dataStore.value(PREF_USER_OPENED_PROGRESS_TAB, false)
 
@@ -34,7 +34,7 @@ class InsightPrefsManager @Inject constructor(
         private const val FILE_NAME = "insight_preferences"
 
         // These key strings are persisted. Renaming one drops the value already stored under it.
-        private val PREF_USER_OPENED_PROGRESS_TAB = PreferencesKeys.booleanKey("pref_user_opened_progress_tab")
-        private val PREF_NEED_TO_UPDATE_WEIGHT_DATA = PreferencesKeys.booleanKey("pref_need_to_update_weight_data")
+        private val PREF_USER_OPENED_PROGRESS_TAB = booleanPreferencesKey("pref_user_opened_progress_tab")
+        private val PREF_NEED_TO_UPDATE_WEIGHT_DATA = booleanPreferencesKey("pref_need_to_update_weight_data")
     }
 }

@@ -1,7 +1,7 @@
 package com.zenlevan.water_tracker.data.prefs
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.value
 
@@ -19,7 +19,7 @@ class WaterTrackerPrefsManager(context: Context) : BaseDataStoreManager(context)
     companion object {
         private const val PREFS_FILENAME = "prefs_zenlevan_water_tracker"
         // The key string is what is stored, so renaming it loses the saved flag.
-        private val PREF_WATER_TRACKER_INFO_SHOWED = booleanKey("PREF_WATER_TRACKER_INFO_SHOWED")
+        private val PREF_WATER_TRACKER_INFO_SHOWED = booleanPreferencesKey("PREF_WATER_TRACKER_INFO_SHOWED")
 
     }
 

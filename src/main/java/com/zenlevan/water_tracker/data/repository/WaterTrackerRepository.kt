@@ -46,7 +46,7 @@ class WaterTrackerRepository @Inject constructor(
             database.waterPortionDao().insert(
                 WaterPortionEntity(
                     consumeDateTime = LocalDateTime.now(),
-                    goalId = goalValue.dateCreation,
+                    goalDate = goalValue.dateCreation,
                     value = portionValue
                 )
             )
@@ -56,7 +56,7 @@ class WaterTrackerRepository @Inject constructor(
     }
 
     /**
-     * If the date has no goal yet, a goal of 2500 is stored first so the portion has a goalId.
+     * If the date has no goal yet, a goal of 2500 is stored first so the portion has a goal date.
      * nextLong(59) places the portion 0 to 58 minutes after that day's midnight.
      */
     suspend fun consumeWaterForSomeDay(portionValue: Int, date: LocalDate) {
@@ -71,7 +71,7 @@ class WaterTrackerRepository @Inject constructor(
         database.waterPortionDao().insert(
             WaterPortionEntity(
                 consumeDateTime = date.atStartOfDay().plusMinutes(random.nextLong(59)),
-                goalId = goal.dateCreation,
+                goalDate = goal.dateCreation,
                 value = portionValue
             )
         )
@@ -132,7 +132,7 @@ class WaterTrackerRepository @Inject constructor(
                         database.waterPortionDao().insert(
                             WaterPortionEntity(
                                 consumeDateTime = dateTime,
-                                goalId = it,
+                                goalDate = it,
                                 value = ratio
                             )
                         )

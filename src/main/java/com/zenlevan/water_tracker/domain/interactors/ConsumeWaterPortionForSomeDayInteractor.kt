@@ -4,7 +4,7 @@ import com.zenlevan.water_tracker.data.repository.WaterTrackerRepository
 import java.time.LocalDate
 import javax.inject.Inject
 
-internal class ConsumeWaterPortionForSomeDayInteractor @Inject constructor(
+class ConsumeWaterPortionForSomeDayInteractor @Inject constructor(
     private val waterTrackerRepository: WaterTrackerRepository,
 ) {
     /**

@@ -3,7 +3,7 @@ package com.zenlevan.water_tracker.domain.interactors
 import com.zenlevan.water_tracker.data.repository.WaterTrackerRepository
 import javax.inject.Inject
 
-internal class GenerateWaterTrackerDataInteractor @Inject constructor(
+class GenerateWaterTrackerDataInteractor @Inject constructor(
     private val waterTrackerRepository: WaterTrackerRepository,
 ) {
     /**

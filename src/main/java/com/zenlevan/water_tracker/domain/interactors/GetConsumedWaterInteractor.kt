@@ -21,7 +21,7 @@ class GetConsumedWaterInteractor @Inject constructor(
         }.map { (date, portions) ->
             ConsumedWater(
                 date = date,
-                value = portions.sumOf { it.portion.value },
+                volume = portions.sumOf { it.portion.value },
                 goal = portions.first().goal.goalValue
             )
         }.sortedByDescending { it.date }

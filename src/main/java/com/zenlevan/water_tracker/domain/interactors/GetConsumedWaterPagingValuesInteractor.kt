@@ -18,7 +18,7 @@ class GetConsumedWaterPagingValuesInteractor @Inject constructor(
         // Insertion order is kept, so results run newest day first.
         val consumedWaterMap = mutableMapOf<LocalDate, ConsumedWater>()
         val consumedWaterList =
-            getConsumedWaterInteractor(startDate = startTime, endDate = endTime)
+            getConsumedWaterInteractor(start = startTime, end = endTime)
         // startTime is the newer bound and days are walked backwards, so startTime must not
         // precede endTime. Whole 24-hour units are counted: day 10 back to day 3 gives 7 entries,
         // day 10 down to day 4.
@@ -54,7 +54,7 @@ class GetConsumedWaterPagingValuesInteractor @Inject constructor(
     private suspend fun getStubConsumedWater(date: LocalDate): ConsumedWater {
         return ConsumedWater(
             date = date,
-            amount = 0,
+            volume = 0,
             goal = getWaterGoalInteractor(date),
         )
     }

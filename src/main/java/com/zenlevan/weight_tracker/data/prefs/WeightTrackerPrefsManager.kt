@@ -2,8 +2,8 @@ package com.zenlevan.weight_tracker.data.prefs
 
 import android.content.Context
 
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
@@ -31,9 +31,9 @@ class WeightTrackerPrefsManager(context: Context) : BaseDataStoreManager(context
         // Renaming the file or the key strings orphans values already saved.
         private const val PREFS_FILENAME = "prefs_zenlevan_weight_tracker"
 
-        private val PREF_FIRST_TRACKED_WEIGHT = doubleKey("PREF_FIRST_TRACKED_WEIGHT")
+        private val PREF_FIRST_TRACKED_WEIGHT = doublePreferencesKey("PREF_FIRST_TRACKED_WEIGHT")
 
-        private val PREF_LAST_WEIGHT_TRACKED_TIME = longKey("PREF_LAST_WEIGHT_TRACKED_TIME")
+        private val PREF_LAST_WEIGHT_TRACKED_TIME = longPreferencesKey("PREF_LAST_WEIGHT_TRACKED_TIME")
     }
 
 }

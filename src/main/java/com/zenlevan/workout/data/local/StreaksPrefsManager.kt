@@ -1,7 +1,7 @@
 package com.zenlevan.workout.data.local
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,8 +25,8 @@ internal class StreaksPrefsManager @Inject constructor(
         // Renaming this file or any key below leaves previously stored streak flags unread, so
         // they fall back to their defaults.
         private const val FILE_NAME = "streak_preferences"
-        private val PREF_STREAK_SUMMARY_OPENED = booleanKey("pref_streak_summary_opened")
-        private val PREF_STREAK_PROGRESS_OPENED = booleanKey("pref_streak_progress_opened")
-        private val PREF_STREAK_BROKEN = booleanKey("pref_streak_broken")
+        private val PREF_STREAK_SUMMARY_OPENED = booleanPreferencesKey("pref_streak_summary_opened")
+        private val PREF_STREAK_PROGRESS_OPENED = booleanPreferencesKey("pref_streak_progress_opened")
+        private val PREF_STREAK_BROKEN = booleanPreferencesKey("pref_streak_broken")
     }
 }
