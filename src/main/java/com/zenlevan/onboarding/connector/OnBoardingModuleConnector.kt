@@ -20,7 +20,7 @@ interface OnBoardingModuleConnector {
     /**Clears all stored onboarding preferences*/
     suspend fun clearOnBoardingData()
 
-    suspend fun getUnlock31TimerInitialValue(timeMinutes: Long): LocalDateTime
+    suspend fun getUnlock31TimerInitialValue(timeMinutes: Long): LocalDateTime?
 
     /**
      * The temporary onboarding user can be stored, read once, observed as a flow, and cleared.

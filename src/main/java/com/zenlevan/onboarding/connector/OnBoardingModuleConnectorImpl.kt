@@ -35,7 +35,7 @@ class OnBoardingModuleConnectorImpl @Inject constructor(
 
     override suspend fun setAbControl(abControl: Int?) = onboardingPrefsManager.abControl.set(abControl)
 
-    override suspend fun getUnlock31TimerInitialValue(timeMinutes: Long): LocalDateTime {
+    override suspend fun getUnlock31TimerInitialValue(timeMinutes: Long): LocalDateTime? {
         return getUnlock31TimerInitialValueInteractor.invoke(timeMinutes)
     }
 

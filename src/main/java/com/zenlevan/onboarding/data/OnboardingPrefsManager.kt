@@ -8,9 +8,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
 import tech.torravel.fitapps_core_android.data_store.DataStoreValue
@@ -39,10 +36,6 @@ class OnboardingPrefsManager @Inject constructor(
 
     override val fileName: String = FILE_NAME
 
-    /**
-     * SupervisorJob keeps one failed child from cancelling the whole scope.
-     */
-    override val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     val abControl: DataStoreValue<Int?, Int?> = dataStore.value(PREF_AB_CONTROL)
     val userCurrencyCode: DataStoreValue<String?, String?> = dataStore.value(PREF_USER_CURRENCY_CODE)

@@ -29,7 +29,7 @@ class MealPlanPrefsManager @Inject constructor(
     val mealPlanOpened: DataStoreNonNullValue<Boolean, Boolean> = dataStore
         .value(
             key = PREF_MEAL_PLAN_OPENED,
-            default = false
+            defaultValue = false
         )
 
     val mealPlanSwipeDate: DataStoreValue<Long, LocalDate> = dataStore.value(

@@ -31,16 +31,16 @@ class ActualizeFeatureFlagsInteractor @Inject constructor(
 
             // Track feature flags only on new request or when forced
             analyticsTracker.trackEvent(
-                eventName = "feature_flags",
-                properties = featureFlagsMap
+                event = "feature_flags",
+                params = featureFlagsMap
             )
 
             // The variant is null when no flags came back.
             val featureFlagsAbTestsMap = mapOf("variant" to featureFlags?.inAppAbTestVariant)
             analyticsTracker.setUserProperties(featureFlagsAbTestsMap)
             analyticsTracker.trackEvent(
-                eventName = "in_app_ab_test",
-                properties = featureFlagsAbTestsMap
+                event = "in_app_ab_test",
+                params = featureFlagsAbTestsMap
             )
         } catch (t: Throwable) {
             // Any failure, including from analytics, is logged and swallowed, so callers never get

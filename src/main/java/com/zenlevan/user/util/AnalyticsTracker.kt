@@ -37,7 +37,7 @@ fun FCAnalytics.trackUserSignIn(
     setUserProperties(allProperties)
 
     trackEvent(
-        eventName = "user_sign_in",
+        event = "user_sign_in",
         "type" to signInSource.key,
         *allProperties.toList().toTypedArray()
     )
@@ -46,7 +46,7 @@ fun FCAnalytics.trackUserSignIn(
     // required keys.
     setUserProperties(userPlanSettingsParams)
     trackEvent(
-        eventName = "plan_settings",
+        event = "plan_settings",
         params = userPlanSettingsParams
     )
 }

@@ -25,7 +25,7 @@ class GetLegalPoliciesConfigInteractor @Inject constructor(
                 LegalPoliciesConfigMapper.LegalPoliciesConfigException("Legal policies config is wrong. Config is $dto", e),
             )
             analyticsTracker.trackEvent(
-                eventName = "legal_popup__failed",
+                event = "legal_popup__failed",
                 "updated_at" to dto?.updatedAt,
                 "consent_type" to dto?.consentType,
                 "highlight_url" to dto?.highlightUrl,

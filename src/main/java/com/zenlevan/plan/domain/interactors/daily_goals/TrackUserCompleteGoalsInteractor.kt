@@ -34,7 +34,7 @@ class TrackUserCompleteGoalsInteractor
             )
         )
         analyticsTracker.trackEvent(
-            eventName = "daily_plan__tasks__completed",
+            event = "daily_plan__tasks__completed",
             params = arrayOf(
                 "completed_tasks" to tasks.map { it.type.key },
                 "progress" to progressDays,
