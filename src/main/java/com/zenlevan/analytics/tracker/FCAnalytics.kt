@@ -51,7 +51,7 @@ interface FCAnalytics {
     /**
      * May be null. The suspending getAppsFlyerIdSync is the other way to read it.
      */
-    val appsFlyerId: String?
+    fun getAppsFlyerId(): String?
 
     suspend fun getAppsFlyerIdSync(): String?
 

@@ -29,21 +29,20 @@ object FCAnalyticsFactory {
         onRetryNeeded: (() -> Unit)? = null,
         eventInterceptor: FCAnalyticsInterceptor? = null,
     ): FCAnalytics {
-        // debugMode only switches exception and amplitude logging. Persistent events are always
-        // enabled, and only the Firebase user properties on the allowed list are passed through.
+        // debugMode only switches the library's info and SDK logging. Only the Firebase user
+        // properties on the allowed list are passed through.
         val configuration = Configuration(
             appsflyerApiKey = appsflyerApiKey,
             amplitudeApiKey = amplitudeApiKey,
             logsConfig = LogsConfig(
                 logTag = logTag,
-                exception = debugMode,
-                amplitude = debugMode,
+                infoLogsEnable = debugMode,
+                sdkLogsEnable = debugMode,
             ),
             errorHandlingConfig = ErrorHandlingConfig(
                 onRetryNeeded = onRetryNeeded,
             ),
             firebaseAllowedUserProperties = AnalyticsParams.FIREBASE_ALLOWED_USER_PROPERTIES,
-            isPersistentEventsEnabled = true,
             kinesisAnalyticsConfig = KinesisAnalyticsConfig(
                 streamName = kinesisStreamName,
                 identityPoolId = kinesisIdentityPoolId,
@@ -56,7 +55,7 @@ object FCAnalyticsFactory {
             context = context,
             udlHandler = udlHandler,
             configuration = configuration,
-            getAmazonAnalyticsFeatureFlag = amazonFeatureFlagProvider,
+            amazonFeatureFlagProvider = amazonFeatureFlagProvider,
             eventInterceptor = eventInterceptor?.let { fcAnalyticsInterceptorToEventInterceptor(it) }
         )
 

@@ -18,7 +18,9 @@ fun fcAnalyticsInterceptorToEventInterceptor(fcInterceptor: FCAnalyticsIntercept
     // A fresh interaction object is made per call. The interceptor's returned key and params
     // replace the original event.
     override fun intercept(analyticsManager: AnalyticsManager, event: EventInterceptor.Event): EventInterceptor.Event {
-        val fcEvent = FCAnalyticsInterceptor.Event(event.key, event.params)
+        // The app's Event takes only non-null values, so null params are dropped on the way in.
+        @Suppress("UNCHECKED_CAST")
+        val fcEvent = FCAnalyticsInterceptor.Event(event.key, event.params?.filterValues { it != null } as Map<String, Any>?)
         val result = fcInterceptor.intercept(analyticsManager.toInteraction(), fcEvent)
         return EventInterceptor.Event(result.key, result.params)
     }

@@ -37,9 +37,9 @@ internal class FCAnalyticsImpl(
     ) {
         analyticsTracker.trackEvent(
             CustomProductEvent(
-                key = event,
-                params = params ?: emptyMap(),
-                target = target ?: AnalyticsType.Scope.PRODUCT,
+                eventName = event,
+                eventParams = params ?: emptyMap(),
+                sendTo = target ?: AnalyticsType.Scope.PRODUCT,
             )
         )
     }
@@ -52,8 +52,8 @@ internal class FCAnalyticsImpl(
         analyticsTracker.trackEvent(
             ScreenLoadEvent(
                 screenId = screenId,
-                params = params,
-                target = target ?: AnalyticsType.Scope.PRODUCT,
+                params = params?.withoutNullValues(),
+                sendTo = target ?: AnalyticsType.Scope.PRODUCT,
             )
         )
     }
@@ -67,9 +67,9 @@ internal class FCAnalyticsImpl(
         analyticsTracker.trackEvent(
             ContinueClickEvent(
                 screenId = screenId,
-                params = params,
+                params = params?.withoutNullValues(),
                 sendUserProperties = sendUserProperties,
-                target = target ?: AnalyticsType.Scope.PRODUCT,
+                sendTo = target ?: AnalyticsType.Scope.PRODUCT,
             )
         )
     }
@@ -82,18 +82,18 @@ internal class FCAnalyticsImpl(
         analyticsTracker.trackEvent(
             BackClickEvent(
                 screenId = screenId,
-                params = params ?: emptyMap(),
-                target = target ?: AnalyticsType.Scope.PRODUCT,
+                params = params?.withoutNullValues() ?: emptyMap(),
+                sendTo = target ?: AnalyticsType.Scope.PRODUCT,
             )
         )
     }
 
     override fun setUserProperties(vararg properties: Pair<String, Any?>) {
-        analyticsTracker.setUserProperties(*properties)
+        setUserProperties(mapOf(*properties))
     }
 
     override fun setUserProperties(properties: Map<String, Any?>) {
-        analyticsTracker.setUserProperties(properties)
+        analyticsTracker.setUserProperties(properties.withoutNullValues())
     }
 
     override fun setUserId(userId: String) {
@@ -104,7 +104,7 @@ internal class FCAnalyticsImpl(
      * Reads the id at once without waiting for initialization; use getAppsFlyerIdSync when the id
      * must come after init.
      */
-    override fun getAppsFlyerId(): String? = analyticsTracker.getAppsFlyerId()
+    override fun getAppsFlyerId(): String? = analyticsManager.getAppsFlyerId()
 
     /**
      * Асинхронно ожидает инициализации и возвращает appsFlyerId.
@@ -141,6 +141,14 @@ internal class FCAnalyticsImpl(
 
     override fun createBillingAnalyticTracker(
         screen: String?,
-        defaultParams: Map<String, Any?>,
+        defaultParams: Map<String, Any>,
     ): BillingAnalyticTracker = BillingAnalyticTracker(analyticsTracker, screen, defaultParams)
+
+    /**
+     * The analytics library takes only non-null values, so entries whose value is null are not
+     * sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.withoutNullValues(): Map<String, Any> =
+        filterValues { it != null } as Map<String, Any>
 }
