@@ -1,14 +1,13 @@
 package com.zenlevan.onboarding.data
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
 import tech.torravel.fitapps_core_android.data_store.DataStoreValue
@@ -29,18 +28,14 @@ class OnboardingPrefsManager @Inject constructor(
          * values already stored.
          */
         private const val FILE_NAME = "onboarding_preferences"
-        private val PREF_AB_CONTROL = PreferencesKeys.intKey("pref_ab_control")
-        private val PREF_TEMP_USER = PreferencesKeys.stringKey("pref_temp_user")
-        private val PREF_USER_CURRENCY_CODE = PreferencesKeys.stringKey("pref_user_currency_code")
-        private val PREF_UNLOCK_TIMER_START = PreferencesKeys.longKey("pref_unlock_timer_start")
+        private val PREF_AB_CONTROL = intPreferencesKey("pref_ab_control")
+        private val PREF_TEMP_USER = stringPreferencesKey("pref_temp_user")
+        private val PREF_USER_CURRENCY_CODE = stringPreferencesKey("pref_user_currency_code")
+        private val PREF_UNLOCK_TIMER_START = longPreferencesKey("pref_unlock_timer_start")
     }
 
     override val fileName: String = FILE_NAME
 
-    /**
-     * SupervisorJob keeps one failed child from cancelling the whole scope.
-     */
-    override val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     val abControl: DataStoreValue<Int?, Int?> = dataStore.value(PREF_AB_CONTROL)
     val userCurrencyCode: DataStoreValue<String?, String?> = dataStore.value(PREF_USER_CURRENCY_CODE)
