@@ -1,24 +1,37 @@
 package tech.torravel.fitapps_billing_ui.compose
 
 import android.content.Context
-
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import tech.torravel.fitapps_analytics.model.AnalyticsUser
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
+import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseResult
 import tech.torravel.fitapps_billing.domain.model.restore.ResolveConflictStrategy
 import tech.torravel.fitapps_billing.domain.model.restore.RestoreError
+import tech.torravel.fitapps_billing.domain.model.restore.RestoreResult
 import tech.torravel.fitapps_billing.ui.BillingViewModel
 import tech.torravel.fitapps_billing_ui.R
 import tech.torravel.fitapps_billing_ui.analytics.BillingAnalyticTracker
 import tech.torravel.fitapps_billing_ui.domain.PaymentScreenData
 import tech.torravel.fitapps_billing_ui.domain.PurchaseCallback
 import tech.torravel.fitapps_billing_ui.domain.RestorePurchasesCallback
+import tech.torravel.fitapps_billing_ui.domain.UiProduct
+import tech.torravel.fitapps_billing_ui.utils.getFullProgress
+import tech.torravel.fitapps_billing_ui.utils.getSubscriptionDisclaimer
+import tech.torravel.fitapps_billing_ui.utils.inAppProductsToUiBilling
+import tech.torravel.fitapps_billing_ui.utils.subscriptionsToUiBilling
+import tech.torravel.fitapps_billing_ui.utils.toAnalyticBilling
+import tech.torravel.fitapps_billing_ui.utils.toAnalyticsPurchasedProduct
 import tech.torravel.fitapps_core_android.extention.toast
 
 /**
@@ -61,28 +74,28 @@ public fun rememberPaymentScreenState(
         PaymentScreenStateImpl(
             billingViewModel = billingViewModel,
             billingAnalyticsTracker = billingAnalyticsTracker,
-            screenData = screenData,
+            paymentScreenData = screenData,
             isInApp = isInApp,
             purchaseCallback = purchaseCallback,
-            restoreCallback = restoreCallback,
+            restorePurchasesCallback = restoreCallback,
             context = context,
-            onClose = { onCloseState.value?.invoke() },
+            onCloseClickListener = { onCloseState.value?.invoke() },
             paymentVideoInfo = when {
-                // With version 0, the head video is dropped and the rest of the video info is
-                // kept.
+                // With version 0, the video url is dropped, so the default video plays, and the
+                // rest of the video info is kept.
                 paymentVideoInfo is PaymentVideoInfo.WithVideo &&
-                    screenData.version == 0 -> paymentVideoInfo.copy(head = null)
+                    screenData.version == 0 -> paymentVideoInfo.copy(url = null)
                 else -> paymentVideoInfo
             },
             navBarInfo = navBarInfo,
             disclaimer = disclaimer,
-            user = user,
+            analyticsUser = user,
         )
     }
     // Runs once per state instance. The scope is cancelled when the keys produce a new state or
     // the screen leaves composition.
     LaunchedEffect(state) {
-        state.setup(coroutineScope = this)
+        state.setup(scope = this)
     }
     // Screen load is tracked once per key combination, not on every recomposition.
     LaunchedEffect(billingAnalyticsTracker, flowName, isInApp) {
@@ -173,5 +186,215 @@ public fun rememberRestoreCallback(
                 onRestoreFailureState.value?.invoke(context, restoreError)
             }
         }
+    }
+}
+
+/**
+ * Holds the payment screen's Compose state. Nothing loads until setup is called, and every
+ * collector lives in the scope passed to it.
+ */
+internal class PaymentScreenStateImpl(
+    private val billingViewModel: BillingViewModel,
+    private val billingAnalyticsTracker: BillingAnalyticTracker,
+    private val paymentScreenData: PaymentScreenData,
+    private val isInApp: Boolean,
+    private val purchaseCallback: PurchaseCallback,
+    private val restorePurchasesCallback: RestorePurchasesCallback,
+    private val context: Context,
+    private val onCloseClickListener: () -> Unit,
+    override val paymentVideoInfo: PaymentVideoInfo,
+    override val navBarInfo: NavBarInfo,
+    private val preselectedProductId: String? = null,
+    private val analyticsUser: AnalyticsUser? = null,
+    disclaimer: String? = null,
+) : PaymentScreenState {
+
+    /**
+     * A disclaimer given by the caller replaces the one built from the selected subscription.
+     */
+    private val fixedDisclaimer: String? = disclaimer
+
+    private val billingLoading = mutableStateOf(false)
+    private val videoLoading = mutableStateOf(false)
+
+    /**
+     * Stays true until the billing progress has finished and the video has reported it is loaded.
+     */
+    override val loading: Boolean
+        get() = billingLoading.value || videoLoading.value
+
+    private val _subscriptions = mutableStateOf<List<UiProduct.Subscription>>(emptyList())
+    override val subscriptions get() = _subscriptions.value
+
+    private val _inAppProducts = mutableStateOf<List<UiProduct.InAppProduct>>(emptyList())
+    override val inAppProducts get() = _inAppProducts.value
+
+    private val _selectedProduct = mutableStateOf<UiProduct?>(null)
+    override val selectedProduct get() = _selectedProduct.value
+
+    /**
+     * Recomputed only when the selection changes. It is null when nothing is selected or the
+     * selection is an in-app product.
+     */
+    private val disclaimerState = derivedStateOf {
+        (_selectedProduct.value as? UiProduct.Subscription)?.let { product ->
+            product.product.getSubscriptionDisclaimer(context)
+        }
+    }
+
+    override val disclaimer: String?
+        get() = fixedDisclaimer ?: disclaimerState.value
+
+    /**
+     * The progress collector is launched before billing is connected and products are requested.
+     * An absent product list is requested as an empty one.
+     */
+    fun setup(scope: CoroutineScope) {
+        val loadingFlow = billingViewModel.getFullProgress()
+        scope.launch {
+            loadingFlow.collect { loading ->
+                ensureActive()
+                billingLoading.value = loading
+            }
+        }
+
+        billingViewModel.connectBilling()
+        billingViewModel.loadProducts(paymentScreenData.products.orEmpty())
+
+        val productsFlow = billingViewModel.products.filterNotNull()
+        scope.launch {
+            productsFlow.collect { products ->
+                ensureActive()
+                _subscriptions.value = products.subscriptions.subscriptionsToUiBilling()
+                _inAppProducts.value = products.inAppProducts.inAppProductsToUiBilling()
+                // Preselect the requested product, looking in subscriptions first, then in in-app products
+                if (preselectedProductId != null) {
+                    // This runs on every products emission, so a later emission replaces the
+                    // user's selection. An id found in neither list sets the selection to null.
+                    _selectedProduct.value = _subscriptions.value
+                        .find { product -> product.product.productId == preselectedProductId }
+                        ?: _inAppProducts.value
+                            .find { product -> product.product.productId == preselectedProductId }
+                }
+            }
+        }
+
+        scope.launch {
+            billingViewModel.onPurchaseComplete.collect { purchase ->
+                ensureActive()
+                when (purchase) {
+                    is PurchaseResult.Failure -> {
+                        val errorCode = purchase.code
+                        // 1 is the "user canceled" response code
+                        if (errorCode != null && errorCode != 1) {
+                            // Failure is tracked only while a product is selected, but the failure
+                            // callback still fires without one.
+                            _selectedProduct.value?.let {
+                                billingAnalyticsTracker.trackPurchaseFailed(
+                                    errorCode,
+                                    it.product.toAnalyticBilling(),
+                                    isInApp,
+                                )
+                            }
+                            purchaseCallback.onPurchaseFailure(errorCode)
+                        }
+                    }
+
+                    is PurchaseResult.Success -> {
+                        val purchases = purchase.purchase
+                        billingAnalyticsTracker.trackPurchasedProducts(
+                            purchaseBilling = purchases.toAnalyticsPurchasedProduct(),
+                            isInApp = isInApp,
+                            user = analyticsUser,
+                        )
+                        purchaseCallback.onPurchaseSuccess(purchases)
+                    }
+                }
+            }
+        }
+
+        scope.launch {
+            billingViewModel.onRestorePurchasesComplete.collect { (restorePurchasesResult, purchases) ->
+                ensureActive()
+                when (restorePurchasesResult) {
+                    is RestoreResult.Success -> {
+                        val isNoUser = restorePurchasesResult.isNoUser()
+                        // first() throws on an empty list, so a no-user restore needs at least one
+                        // purchase. The purchase callback fires before the restore callback.
+                        if (isNoUser) purchaseCallback.onPurchaseSuccess(purchases.first())
+                        purchases.forEach {
+                            billingAnalyticsTracker.trackRestoreProducts(
+                                purchaseData = it.toAnalyticsPurchasedProduct(),
+                                isInApp = isInApp,
+                            )
+                        }
+                        restorePurchasesCallback.doOnRestoreSuccess(isNoUser, purchases)
+                    }
+
+                    is RestoreResult.Failure -> {
+                        restorePurchasesCallback.doOnRestoreFailure(
+                            restoreError = restorePurchasesResult.error,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no product is selected, so no click is tracked either.
+     */
+    override fun onPurchaseClick() {
+        val product = _selectedProduct.value
+        if (product != null) {
+            billingAnalyticsTracker.trackContinueClick(product.product.productId)
+            billingViewModel.purchase(product.product.productId)
+        }
+    }
+
+    override fun onRestoreClick() {
+        billingAnalyticsTracker.trackRestoreClick()
+        billingViewModel.restorePurchases()
+    }
+
+    override fun onCloseClick() {
+        billingAnalyticsTracker.trackSkipClick()
+        onCloseClickListener.invoke()
+    }
+
+    override fun onVideoLoaded(loaded: Boolean, wasError: Boolean) {
+        // Screen config is tracked on every loaded report, error or not. A report of not loaded
+        // adds to loading instead.
+        if (loaded) trackScreenConfig(wasError, paymentScreenData)
+        videoLoading.value = !loaded
+    }
+
+    override fun selectProduct(product: UiProduct) {
+        _selectedProduct.value = product
+    }
+
+    /**
+     * A missing access token or a missing refresh token is enough to count as no user.
+     */
+    private fun RestoreResult.Success.isNoUser(): Boolean {
+        return accessToken == null || refreshToken == null
+    }
+
+    private fun trackScreenConfig(
+        wasError: Boolean,
+        screenData: PaymentScreenData?,
+    ) {
+        // Keys gain a prefix, for example "variant" becomes "screen_config.variant". With null
+        // screen data, both the params and the product list are empty.
+        val params = screenData?.screenConfigAnalyticParams
+            ?.mapKeys { (key, _) -> "screen_config.$key" }
+            .orEmpty()
+
+        billingAnalyticsTracker.trackScreenConfig(
+            wasError = wasError,
+            screenProducts = screenData?.products.orEmpty(),
+            // Params without a value are not sent.
+            additionalParams = params.filterValues { it != null }.mapValues { (_, value) -> value!! },
+        )
     }
 }

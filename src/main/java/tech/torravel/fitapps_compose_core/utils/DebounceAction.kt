@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_compose_core.utils
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 
@@ -73,3 +74,17 @@ fun <T> debounceWithArg(
 ): (T) -> Unit {
     return debounce(action, duration)
 }
+
+/**
+ * Receiver form of [debounce]: `onClick.debounce()`.
+ */
+@Composable
+@JvmName("debounceAction")
+fun (() -> Unit).debounce(duration: Long = 500L): () -> Unit = debounce(this, duration)
+
+/**
+ * Receiver form of [debounce] for actions with an argument.
+ */
+@Composable
+@JvmName("debounceArgAction")
+fun <T> ((T) -> Unit).debounce(duration: Long = 500L): (T) -> Unit = debounce(this, duration)

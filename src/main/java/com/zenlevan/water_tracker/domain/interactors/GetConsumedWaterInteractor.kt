@@ -5,7 +5,7 @@ import com.zenlevan.water_tracker.domain.model.ConsumedWater
 import java.time.LocalDateTime
 import javax.inject.Inject
 
-internal class GetConsumedWaterInteractor @Inject constructor(
+class GetConsumedWaterInteractor @Inject constructor(
     private val waterTrackerRepository: WaterTrackerRepository,
 ) {
     suspend operator fun invoke(
@@ -21,7 +21,7 @@ internal class GetConsumedWaterInteractor @Inject constructor(
         }.map { (date, portions) ->
             ConsumedWater(
                 date = date,
-                value = portions.sumOf { it.portion.value },
+                volume = portions.sumOf { it.portion.value },
                 goal = portions.first().goal.goalValue
             )
         }.sortedByDescending { it.date }

@@ -49,6 +49,15 @@ val SmallCellHeight = 48.dp
 
 val BigCellHeight = 72.dp
 
+val defaultCellHeight
+    @JvmName("defaultCellHeight") get() = DefaultCellHeight
+
+val smallCellHeight
+    @JvmName("smallCellHeight") get() = SmallCellHeight
+
+val bigCellHeight
+    @JvmName("bigCellHeight") get() = BigCellHeight
+
 @Composable
 fun SettingsCell(
     @StringRes titleRes: Int,
