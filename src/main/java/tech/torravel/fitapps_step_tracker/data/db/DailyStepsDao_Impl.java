@@ -27,10 +27,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import tech.torravel.fitapps_database_helper.converter.LocalDateToLongConverter;
 
 /**
- * Room DAO over the daily_steps table. Rows are matched by steps_date in every UPDATE and lookup.
+ * Room DAO over the daily_steps table. Rows are matched by date (ISO text) in every UPDATE and lookup.
  * Writes go through Room's coroutine executors. The paged, flow and period reads have their own
  * lifetime rules.
  */
@@ -52,7 +51,7 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
 
   // One converter instance serves every adapter and query in this DAO, for both writing and
   // reading dates.
-  private final LocalDateToLongConverter __localDateToLongConverter = new LocalDateToLongConverter();
+  private final LocalDateTypeConverter __localDateTypeConverter = new LocalDateTypeConverter();
 
   public DailyStepsDao_Impl(RoomDatabase __db) {
     this.db = __db;
@@ -61,18 +60,18 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
       public String createQuery() {
         // With OR IGNORE, a conflicting insert leaves the stored row untouched, so counters
         // already accumulated for that day survive. Room reports -1 as the id of an ignored row.
-        return "INSERT OR IGNORE INTO `daily_steps` (`steps_date`,`steps`,`calories`,`distance`,`time`,`step_goal`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `daily_steps` (`date`,`steps`,`calories`,`distance`,`time`,`stepGoal`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DailyStepsEntity value) {
         // A null converted date is bound as SQL NULL. The other five values are primitives and are
         // always bound directly.
-        final Long _tmp = __localDateToLongConverter.toLong(value.getDate());
+        final String _tmp = __localDateTypeConverter.fromLocalDate(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         // Binding positions 2 to 6 follow the column list in the INSERT text. Reordering either
         // one without the other puts values into the wrong columns.
@@ -89,16 +88,16 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
         // With OR REPLACE, a conflicting row is deleted and the new one inserted. Every column
         // then takes the entity's values, including steps and calories built up by the increase
         // methods.
-        return "INSERT OR REPLACE INTO `daily_steps` (`steps_date`,`steps`,`calories`,`distance`,`time`,`step_goal`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `daily_steps` (`date`,`steps`,`calories`,`distance`,`time`,`stepGoal`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DailyStepsEntity value) {
-        final Long _tmp = __localDateToLongConverter.toLong(value.getDate());
+        final String _tmp = __localDateTypeConverter.fromLocalDate(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         stmt.bindLong(2, value.getSteps());
         stmt.bindDouble(3, value.getCalories());
@@ -110,19 +109,19 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
     this.__updateAdapterOfDailyStepsEntity = new EntityDeletionOrUpdateAdapter<DailyStepsEntity>(__db) {
       @Override
       public String createQuery() {
-        // The date is bound twice, once as the new steps_date value and once in the WHERE clause.
+        // The date is bound twice, once as the new date value and once in the WHERE clause.
         // The row is found by the entity's own date, so update cannot move a row to another date.
         // An entity whose date has no row changes nothing and raises no error.
-        return "UPDATE OR ABORT `daily_steps` SET `steps_date` = ?,`steps` = ?,`calories` = ?,`distance` = ?,`time` = ?,`step_goal` = ? WHERE `steps_date` = ?";
+        return "UPDATE OR ABORT `daily_steps` SET `date` = ?,`steps` = ?,`calories` = ?,`distance` = ?,`time` = ?,`stepGoal` = ? WHERE `date` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DailyStepsEntity value) {
-        final Long _tmp = __localDateToLongConverter.toLong(value.getDate());
+        final String _tmp = __localDateTypeConverter.fromLocalDate(value.getDate());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         stmt.bindLong(2, value.getSteps());
         stmt.bindDouble(3, value.getCalories());
@@ -131,11 +130,11 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
         stmt.bindLong(6, value.getStepGoal());
         // Position 7 feeds the WHERE clause. It must convert the same date as position 1, or the
         // SET would rewrite the key of a different row.
-        final Long _tmp_1 = __localDateToLongConverter.toLong(value.getDate());
+        final String _tmp_1 = __localDateTypeConverter.fromLocalDate(value.getDate());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
       }
     };
@@ -144,26 +143,25 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
     this.__preparedStmtOfIncreaseCaloriesAndTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Same delta rule as increaseStepsAndDistance. Stored calories 50.5 with newCalories 4.5
-        // gives 55.0. The returned count is 0 when the day has no row yet.
-        final String _query = "UPDATE daily_steps SET calories = calories + ?, time = time + ? WHERE steps_date=?";
+        // Same rule as increaseStepsAndDistance: the given values replace the stored ones. The
+        // returned count is 0 when the day has no row yet.
+        final String _query = "UPDATE daily_steps SET calories = ? , time = ? WHERE date(date) = date(?)";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateStepGoal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE daily_steps SET step_goal = ? WHERE steps_date=?";
+        final String _query = "UPDATE daily_steps SET stepGoal = ? WHERE date(date) = date(?)";
         return _query;
       }
     };
     this.__preparedStmtOfIncreaseStepsAndDistance = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Adds to the stored values rather than overwriting them, so callers pass deltas, not
-        // totals. For example, stored steps 1200 with newSteps 300 gives 1500. When no row exists
+        // Overwrites the stored values, so callers pass totals, not deltas. When no row exists
         // for the date, nothing is created and the returned count is 0.
-        final String _query = "UPDATE daily_steps SET steps = steps + ?, distance = distance + ? WHERE steps_date=?";
+        final String _query = "UPDATE daily_steps SET steps = ? , distance = ? WHERE date(date) = date(?)";
         return _query;
       }
     };
@@ -318,13 +316,13 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
         _argIndex = 2;
         _stmt.bindLong(_argIndex, newTime);
         _argIndex = 3;
-        final Long _tmp = __localDateToLongConverter.toLong(date);
-        // A null key is bound as SQL NULL. Since steps_date = NULL is never true in SQL, the
+        final String _tmp = __localDateTypeConverter.fromLocalDate(date);
+        // A null key is bound as SQL NULL. Since date(NULL) matches no row in SQL, the
         // statement then touches no row and returns 0.
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, _tmp);
+          _stmt.bindString(_argIndex, _tmp);
         }
         // Binding happens before the transaction opens. The shared statement is released only
         // after endTransaction, in finally, so it returns for reuse even when the update throws.
@@ -349,15 +347,15 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStepGoal.acquire();
         int _argIndex = 1;
-        // Only step_goal changes. The other columns keep their values, and the result is the
+        // Only stepGoal changes. The other columns keep their values, and the result is the
         // number of rows matched, 0 or more.
         _stmt.bindLong(_argIndex, newStepGoal);
         _argIndex = 2;
-        final Long _tmp = __localDateToLongConverter.toLong(date);
+        final String _tmp = __localDateTypeConverter.fromLocalDate(date);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, _tmp);
+          _stmt.bindString(_argIndex, _tmp);
         }
         db.beginTransaction();
         try {
@@ -385,11 +383,11 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
         _argIndex = 2;
         _stmt.bindDouble(_argIndex, newDistance);
         _argIndex = 3;
-        final Long _tmp = __localDateToLongConverter.toLong(date);
+        final String _tmp = __localDateTypeConverter.fromLocalDate(date);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, _tmp);
+          _stmt.bindString(_argIndex, _tmp);
         }
         db.beginTransaction();
         try {
@@ -407,15 +405,15 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
   @Override
   public Object getDailySteps(final LocalDate date,
       final Continuation<? super DailyStepsEntity> continuation) {
-    final String _sql = "SELECT * FROM daily_steps WHERE steps_date=?";
+    final String _sql = "SELECT * FROM daily_steps where date = ?";
     // The second argument is the number of placeholders. It must match the single ? in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final Long _tmp = __localDateToLongConverter.toLong(date);
+    final String _tmp = __localDateTypeConverter.fromLocalDate(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     // The signal lets cancelling the calling coroutine abort the running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -425,25 +423,25 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
       public DailyStepsEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "steps_date");
+          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
           final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
           final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "step_goal");
+          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
           final DailyStepsEntity _result;
           // At most the first row is read, and no row yields null instead of throwing.
           if(_cursor.moveToFirst()) {
-            final Long _tmpDate;
+            final String _tmpDate;
             // A NULL column is passed on as null, because Cursor.getLong cannot represent NULL.
             // What the converter returns for null decides the entity's date.
             if (_cursor.isNull(_cursorIndexOfStepsDate)) {
               _tmpDate = null;
             } else {
-              _tmpDate = _cursor.getLong(_cursorIndexOfStepsDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfStepsDate);
             }
             final LocalDate _tmpDate_1;
-            _tmpDate_1 = __localDateToLongConverter.fromLong(_tmpDate);
+            _tmpDate_1 = __localDateTypeConverter.toLocalDate(_tmpDate);
             final int _tmpSteps;
             _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
             final double _tmpCalories;
@@ -470,7 +468,7 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
   @Override
   public Object getLatestDailySteps(final Continuation<? super DailyStepsEntity> continuation) {
     // Ordering compares the stored numeric date values. The result is null on an empty table.
-    final String _sql = "SELECT * FROM daily_steps ORDER BY steps_date DESC LIMIT 1";
+    final String _sql = "SELECT * FROM daily_steps ORDER BY date DESC LIMIT 0, 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<DailyStepsEntity>() {
@@ -478,22 +476,22 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
       public DailyStepsEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "steps_date");
+          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
           final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
           final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "step_goal");
+          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
           final DailyStepsEntity _result;
           if(_cursor.moveToFirst()) {
-            final Long _tmpDate;
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfStepsDate)) {
               _tmpDate = null;
             } else {
-              _tmpDate = _cursor.getLong(_cursorIndexOfStepsDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfStepsDate);
             }
             final LocalDate _tmpDate_1;
-            _tmpDate_1 = __localDateToLongConverter.fromLong(_tmpDate);
+            _tmpDate_1 = __localDateTypeConverter.toLocalDate(_tmpDate);
             final int _tmpSteps;
             _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
             final double _tmpCalories;
@@ -519,14 +517,14 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
 
   @Override
   public Flow<DailyStepsEntity> getDailyStepsFlow(final LocalDate date) {
-    final String _sql = "SELECT * FROM daily_steps WHERE steps_date=?";
+    final String _sql = "SELECT * FROM daily_steps where date = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final Long _tmp = __localDateToLongConverter.toLong(date);
+    final String _tmp = __localDateTypeConverter.fromLocalDate(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     // The flow watches the whole daily_steps table. Any write to any date re-runs this query, and
     // the flow emits null while the requested date has no row.
@@ -535,22 +533,22 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
       public DailyStepsEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "steps_date");
+          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
           final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
           final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "step_goal");
+          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
           final DailyStepsEntity _result;
           if(_cursor.moveToFirst()) {
-            final Long _tmpDate;
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfStepsDate)) {
               _tmpDate = null;
             } else {
-              _tmpDate = _cursor.getLong(_cursorIndexOfStepsDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfStepsDate);
             }
             final LocalDate _tmpDate_1;
-            _tmpDate_1 = __localDateToLongConverter.fromLong(_tmpDate);
+            _tmpDate_1 = __localDateTypeConverter.toLocalDate(_tmpDate);
             final int _tmpSteps;
             _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
             final double _tmpCalories;
@@ -582,8 +580,8 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
 
   @Override
   public Object getOldestStepTrackerEntity(final Continuation<? super DailyStepsEntity> continuation) {
-    // Lowest stored date first. The result is null on an empty table.
-    final String _sql = "SELECT * FROM daily_steps ORDER BY steps_date ASC LIMIT 1";
+    // The row with the lowest stored date. The result is null on an empty table.
+    final String _sql = "select * from daily_steps where date = (SELECT min(date) FROM daily_steps)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<DailyStepsEntity>() {
@@ -591,22 +589,22 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
       public DailyStepsEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "steps_date");
+          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
           final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
           final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "step_goal");
+          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
           final DailyStepsEntity _result;
           if(_cursor.moveToFirst()) {
-            final Long _tmpDate;
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfStepsDate)) {
               _tmpDate = null;
             } else {
-              _tmpDate = _cursor.getLong(_cursorIndexOfStepsDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfStepsDate);
             }
             final LocalDate _tmpDate_1;
-            _tmpDate_1 = __localDateToLongConverter.fromLong(_tmpDate);
+            _tmpDate_1 = __localDateTypeConverter.toLocalDate(_tmpDate);
             final int _tmpSteps;
             _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
             final double _tmpCalories;
@@ -632,7 +630,7 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
 
   @Override
   public DataSource.Factory<Integer, DailyStepsEntity> getDailyStepsPaged() {
-    final String _sql = "SELECT * FROM daily_steps ORDER BY steps_date DESC";
+    final String _sql = "SELECT * FROM daily_steps order by date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, DailyStepsEntity>() {
       @Override
@@ -643,25 +641,25 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
         return new LimitOffsetDataSource<DailyStepsEntity>(db, _statement, false, true, "daily_steps") {
           @Override
           protected List<DailyStepsEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(cursor, "steps_date");
+            final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(cursor, "steps");
             final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
             final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
             final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-            final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(cursor, "step_goal");
+            final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(cursor, "stepGoal");
             // getCount only presizes the list. The loop still adds exactly the rows the cursor
             // yields, so an empty page gives an empty list.
             final List<DailyStepsEntity> _result = new ArrayList<DailyStepsEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final DailyStepsEntity _item;
-              final Long _tmpDate;
+              final String _tmpDate;
               if (cursor.isNull(_cursorIndexOfStepsDate)) {
                 _tmpDate = null;
               } else {
-                _tmpDate = cursor.getLong(_cursorIndexOfStepsDate);
+                _tmpDate = cursor.getString(_cursorIndexOfStepsDate);
               }
               final LocalDate _tmpDate_1;
-              _tmpDate_1 = __localDateToLongConverter.fromLong(_tmpDate);
+              _tmpDate_1 = __localDateTypeConverter.toLocalDate(_tmpDate);
               final int _tmpSteps;
               _tmpSteps = cursor.getInt(_cursorIndexOfSteps);
               final double _tmpCalories;
@@ -685,9 +683,9 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
   @Override
   public Object getPreviousDayStepTrackerEntity(
       final Continuation<? super DailyStepsEntity> continuation) {
-    // OFFSET 1 yields the second-newest stored row, which need not be the calendar day before the
-    // newest. The result is null when fewer than two rows exist.
-    final String _sql = "SELECT * FROM daily_steps ORDER BY steps_date DESC LIMIT 1 OFFSET 1";
+    // The row of the calendar day before today (SQLite's date('now'), UTC), or null when that day
+    // has no row.
+    final String _sql = "select * from daily_steps where date = (SELECT date(date('now'), '-1 day'))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<DailyStepsEntity>() {
@@ -695,22 +693,22 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
       public DailyStepsEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "steps_date");
+          final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
           final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
           final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "step_goal");
+          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
           final DailyStepsEntity _result;
           if(_cursor.moveToFirst()) {
-            final Long _tmpDate;
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfStepsDate)) {
               _tmpDate = null;
             } else {
-              _tmpDate = _cursor.getLong(_cursorIndexOfStepsDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfStepsDate);
             }
             final LocalDate _tmpDate_1;
-            _tmpDate_1 = __localDateToLongConverter.fromLong(_tmpDate);
+            _tmpDate_1 = __localDateTypeConverter.toLocalDate(_tmpDate);
             final int _tmpSteps;
             _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
             final double _tmpCalories;
@@ -738,46 +736,46 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
   public List<DailyStepsEntity> getDailyStepsFromPeriod(final LocalDate startDate,
       final LocalDate endDate) {
     // BETWEEN includes both ends. A start later than the end returns an empty list, not an error.
-    // Results come newest first.
-    final String _sql = "SELECT * FROM daily_steps WHERE steps_date BETWEEN ? AND ? ORDER BY steps_date DESC";
+    // Results come oldest first.
+    final String _sql = "SELECT * FROM daily_steps WHERE date(date) BETWEEN date(?) AND date(?) ORDER BY date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    final Long _tmp = __localDateToLongConverter.toLong(startDate);
+    final String _tmp = __localDateTypeConverter.fromLocalDate(startDate);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
-    final Long _tmp_1 = __localDateToLongConverter.toLong(endDate);
+    final String _tmp_1 = __localDateTypeConverter.fromLocalDate(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, _tmp_1);
+      _statement.bindString(_argIndex, _tmp_1);
     }
     // This is a blocking read on the calling thread. Room rejects it when it is called inside a
     // suspending transaction.
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "steps_date");
+      final int _cursorIndexOfStepsDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
       final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
       final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
       final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-      final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "step_goal");
+      final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
       final List<DailyStepsEntity> _result = new ArrayList<DailyStepsEntity>(_cursor.getCount());
-      // Rows keep the query's DESC order in the returned list.
+      // Rows keep the query's date order in the returned list.
       while(_cursor.moveToNext()) {
         final DailyStepsEntity _item;
-        final Long _tmpDate;
+        final String _tmpDate;
         if (_cursor.isNull(_cursorIndexOfStepsDate)) {
           _tmpDate = null;
         } else {
-          _tmpDate = _cursor.getLong(_cursorIndexOfStepsDate);
+          _tmpDate = _cursor.getString(_cursorIndexOfStepsDate);
         }
         final LocalDate _tmpDate_1;
-        _tmpDate_1 = __localDateToLongConverter.fromLong(_tmpDate);
+        _tmpDate_1 = __localDateTypeConverter.toLocalDate(_tmpDate);
         final int _tmpSteps;
         _tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
         final double _tmpCalories;

@@ -90,13 +90,14 @@ internal class WorkoutPlayerFileManager(
     }
 
     /**
-     * FFprobe calls are serialized on FFMPEG_LOCK. Any throwable, including a null duration or one
-     * toLong cannot parse, falls back to MediaMetadataRetriever.
+     * FFprobe calls are serialized on FFMPEG_LOCK. FFprobe gives the duration in seconds (e.g.
+     * "12.345000"). Any throwable, including a null duration or one that cannot be parsed, falls
+     * back to MediaMetadataRetriever.
      */
     fun getMediaDurationInMillis(path: String): Long = try {
-        synchronized(FFMPEG_LOCK) {
+        (synchronized(FFMPEG_LOCK) {
             FFprobeKit.getMediaInformation(path).mediaInformation.duration
-        }!!.toLong()
+        }!!.toDouble() * 1000).toLong()
     } catch (t: Throwable) {
         val retriever = MediaMetadataRetriever()
         try {

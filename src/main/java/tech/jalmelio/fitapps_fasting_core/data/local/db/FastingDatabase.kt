@@ -4,8 +4,13 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import tech.jalmelio.fitapps_fasting_core.data.local.db.converter.LocalTimeConverter
 import tech.jalmelio.fitapps_fasting_core.data.local.db.dao.FastingDao
 import tech.jalmelio.fitapps_fasting_core.data.local.db.dao.FastingPlanDao
+import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingEntity
+import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingPlanEntity
+import tech.torravel.fitapps_database_helper.converter.LocalDateTimeToLongConverter
 
 /**
  * Room needs migrations that reach this version from every older one, or opening an older file
@@ -16,6 +21,7 @@ import tech.jalmelio.fitapps_fasting_core.data.local.db.dao.FastingPlanDao
     version = 3,
     exportSchema = false,
 )
+@TypeConverters(LocalDateTimeToLongConverter::class, LocalTimeConverter::class)
 internal abstract class FastingDatabase : RoomDatabase() {
 
     abstract fun fastingPlanDao(): FastingPlanDao

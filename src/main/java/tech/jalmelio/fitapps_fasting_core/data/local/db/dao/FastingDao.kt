@@ -36,13 +36,13 @@ internal abstract class FastingDao : BaseDao<FastingEntity>() {
     abstract suspend fun deleteFasting(fastingEntity: FastingEntity)
 
     @Query("SELECT * FROM fasting WHERE id = :id")
-    abstract suspend fun getFastingById(id: Int): FastingEntity
+    abstract suspend fun getFastingById(id: Int): FastingEntity?
 
     /**
      * Only the first row is returned, so this is the fast with the latest end date.
      */
     @Query("SELECT * FROM fasting ORDER BY end_fasting_date DESC")
-    abstract suspend fun getLastFastingHistory(): FastingEntity
+    abstract suspend fun getLastFastingHistory(): FastingEntity?
 
     /**
      * Only the first row is read, so this yields the longest duration, or null when the table is
