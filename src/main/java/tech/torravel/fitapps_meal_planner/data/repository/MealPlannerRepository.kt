@@ -139,7 +139,7 @@ internal class MealPlannerRepository private constructor(
         // Every saved recipe is stamped with the requested date string, whatever date the mapper
         // produced.
         val copies = entityModels.map { entity -> entity.copy(date = dateString) }
-        database.savedRecipeDao().insertOrUpdate(models = copies)
+        database.savedRecipeDao().insertOrUpdate(values = copies)
     }
 
     internal fun getUserPlansByDateFlow(date: LocalDate): Flow<List<UserPlannedMealsProjection>> {
@@ -230,6 +230,7 @@ internal class MealPlannerRepository private constructor(
     ) {
         val entities = database.userPlannedMealsDao().getUserMealPlanByDate(date.toString())
             .filter { it.mealType == mealType }
+            .sortedBy { it.index }
             .toMutableList()
         // Move the chosen recipe to the front of its meal type
         entities.indexOfFirst { it.recipeId == recipeId }
@@ -238,7 +239,12 @@ internal class MealPlannerRepository private constructor(
                 entities.removeAt(indexOfMeal)
                     .let { entities.add(0, it) }
             }
-        database.userPlannedMealsDao().insertOrUpdate(entities)
+        // Each recipe is written to the slot of its new position.
+        database.userPlannedMealsDao().insertOrUpdate(
+            entities.mapIndexed { position, entity ->
+                UserPlannedMealsEntity(entity.date, entity.mealType, entity.recipeId, position)
+            }
+        )
 
         val meals = listOf(UserPlanUpdateRequest.UserMeal(date = date.toString(), mealType = mealType, mealId = recipeId))
 

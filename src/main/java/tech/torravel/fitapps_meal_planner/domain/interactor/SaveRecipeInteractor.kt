@@ -22,16 +22,17 @@ class SaveRecipeInteractor(
 
         val entity = SavedRecipeEntity(
             id = cacheId,
-            recipeId = params.recipe.id,
+            foodId = params.recipe.id,
             type = "recipe",
-            recipeName = params.recipe.name,
+            name = params.recipe.name,
             mealType = params.mealType,
             protein = params.recipe.nutrients.protein,
             calories = params.recipe.nutrients.calories,
             carbs = params.recipe.nutrients.carbs,
-            fats = params.recipe.nutrients.fat,
+            fat = params.recipe.nutrients.fat,
             servings = params.servings,
-            plannedAt = params.date.toString(),
+            createdAt = params.date.toString(),
+            date = params.date.toString(),
         )
         repository.saveRecipes(listOf(entity))
     }

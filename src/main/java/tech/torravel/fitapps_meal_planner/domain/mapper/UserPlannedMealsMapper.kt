@@ -17,8 +17,8 @@ class UserPlannedMealsMapper : Mapper<UserPlannedMealsProjection, UserPlannedMea
     override fun map(from: UserPlannedMealsProjection) =
         UserPlannedMeals(
             date = LocalDate.parse(from.data.date),
-            type = from.data.mealType,
-            position = from.data.position,
+            mealType = from.data.mealType,
+            position = from.data.index,
             recipe = mapper.map(from.recipeEntity)
         )
 }

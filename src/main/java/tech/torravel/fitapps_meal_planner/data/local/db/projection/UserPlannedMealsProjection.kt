@@ -6,14 +6,14 @@ import tech.torravel.fitapps_meal_planner.data.local.db.entity.plan.UserPlannedM
 import tech.torravel.fitapps_meal_planner.data.local.db.entity.recipes.RecipeEntity
 
 /**
- * Room fills recipeEntity by matching this row's recipeId column against the recipeId column of
+ * Room fills recipeEntity by matching this row's recipe_id column against the id column of
  * RecipeEntity.
  */
 data class UserPlannedMealsProjection(
     @Embedded val data: UserPlannedMealsEntity,
     @Relation(
-        parentColumn = "recipeId",
-        entityColumn = "recipeId"
+        parentColumn = "recipe_id",
+        entityColumn = "id"
     )
     val recipeEntity: RecipeEntity
 )
