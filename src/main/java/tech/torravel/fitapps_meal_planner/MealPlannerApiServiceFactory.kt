@@ -28,7 +28,7 @@ object MealPlannerApiServiceFactory {
      * Once an instance exists, the context, base URL and interceptor passed to later calls are
      * ignored.
      */
-    fun getInstance(
+    internal fun getInstance(
         context: Context,
         baseUrl: BaseUrl,
         headersInterceptor: Interceptor,

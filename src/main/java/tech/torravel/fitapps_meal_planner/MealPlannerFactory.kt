@@ -209,7 +209,7 @@ class MealPlannerFactory(
             // not recurse, so the depth stays at one. Each call creates a new SaveRecipeInteractor
             // rather than sharing one, and getInstance is called a second time for it.
             clazz == SaveRecipeByIdInteractor::class.java -> SaveRecipeByIdInteractor(
-                mealPlannerRepository = mealPlannerRepository,
+                repository = mealPlannerRepository,
                 saveRecipeInteractor = createInteractor(SaveRecipeInteractor::class.java)
             ) as T
 

@@ -14,11 +14,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
@@ -61,7 +60,8 @@ abstract class BaseFastingService : Service() {
      * The initial Unit makes state emit once right away, and conflation merges ticks sent faster
      * than they are consumed.
      */
-    private val tickChannel = ConflatedBroadcastChannel(Unit)
+    private val tickChannel = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        .apply { tryEmit(Unit) }
 
     private val _savedFastingId = MutableSharedFlow<Int>()
 
@@ -89,7 +89,7 @@ abstract class BaseFastingService : Service() {
      * stopFasting read. Each state also resets the tick rate and the foreground status.
      */
     val state: SharedFlow<FastingState> by lazy {
-        stateInteractorGet(tickChannel.asFlow())
+        stateInteractorGet(tickChannel.asSharedFlow())
             .onEach(::updateTickFrequency)
             .onEach(::updateForeground)
             .shareIn(scope, SharingStarted.Eagerly, replay = 1)
@@ -112,7 +112,7 @@ abstract class BaseFastingService : Service() {
      * @param fastStartTime fast start time or null if you want to set it now
      */
     fun setFastStartTime(fastStartTime: LocalDateTime? = null) = scope.launch {
-       startFastingInteractor(fastStartTime)
+        startFastingInteractor(fastStartTime ?: LocalDateTime.now())
     }
 
     fun stopFasting(stopTime: LocalDateTime? = null) = scope.launch {
@@ -140,7 +140,7 @@ abstract class BaseFastingService : Service() {
     }
 
     fun forceUpdateState() {
-        tickChannel.trySend(Unit)
+        tickChannel.tryEmit(Unit)
     }
 
     fun stopIfNeeded() {

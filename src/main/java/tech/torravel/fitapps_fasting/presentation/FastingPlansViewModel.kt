@@ -30,7 +30,7 @@ class FastingPlansViewModel(
      * caller.
      */
     fun updateFastingPlan(fastingPlan: FastingPlan): Job =
-        runCoroutine(ignoreBlockIsRunning = true) {
+        runCoroutine {
             updateFastingPlanInteractor(fastingPlan)
         }
 

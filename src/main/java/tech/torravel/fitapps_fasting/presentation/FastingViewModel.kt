@@ -9,11 +9,11 @@ class FastingViewModel(
     private val updateFastingPlanInteractor: UpdateFastingPlanInteractor,
 ) : BaseViewModel() {
     /**
-     * Mirrors FastingPlansViewModel.updateFastingPlan, including ignoreBlockIsRunning = true; the
-     * Job is returned so callers can await or cancel.
+     * Mirrors FastingPlansViewModel.updateFastingPlan; the Job is returned so callers can await or
+     * cancel.
      */
     fun updateFastingPlan(fastingPlan: FastingPlan): Job =
-        runCoroutine(ignoreBlockIsRunning = true) {
+        runCoroutine {
             updateFastingPlanInteractor(fastingPlan)
         }
 }

@@ -41,7 +41,7 @@ import tech.torravel.fitapps_workout_player.ui.model.playlist.PlaylistItem
 /**
  * @param useSynchronizedState set to true if both audio and video will be played at the same time.
  */
-internal abstract class WorkoutPlayerController(
+abstract class WorkoutPlayerController(
     context: Context,
     loadMediaInteractor: LoadMediaInteractor,
     computeVideoInteractor: ComputeVideoInteractor,

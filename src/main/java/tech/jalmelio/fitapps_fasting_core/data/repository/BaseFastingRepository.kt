@@ -62,9 +62,9 @@ abstract class BaseFastingRepository(
 
     internal suspend fun getFastingsCount(): Int = database.fastingDao().getFastingsCount()
 
-    internal suspend fun getFastingDurationForAllTheTime(): Long = database.fastingDao().getFastingDurationForAllTheTime()
+    internal suspend fun getFastingDurationForAllTheTime(): Long = database.fastingDao().getFastingDurationForAllTheTime() ?: 0L
 
-    internal suspend fun getMaxFastingDuration(): Long = database.fastingDao().getMaxFastingDuration()
+    internal suspend fun getMaxFastingDuration(): Long = database.fastingDao().getMaxFastingDuration() ?: 0L
 
     /**
      * Unlike getFastingByDayFlow, this calls the DAO's end-date-range query.
@@ -84,8 +84,8 @@ abstract class BaseFastingRepository(
     internal fun getFastingByDayFlow(
         dayDate: LocalDate,
     ): Flow<List<FastingEntity>> = database.fastingDao().getFastingByDateRangeFlow(
-        startDate = dayDate.atStartOfDay(),
-        endDate = dayDate.plusDays(1).atStartOfDay(),
+        from = dayDate.atStartOfDay(),
+        to = dayDate.plusDays(1).atStartOfDay(),
     )
 
 }

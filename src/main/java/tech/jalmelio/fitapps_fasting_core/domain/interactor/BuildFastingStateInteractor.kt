@@ -41,9 +41,9 @@ class BuildFastingStateInteractor {
         }.takeIf { it != null }?.let { Duration.ofMillis(it) }
 
         return FastingState(
-            fastingStatus = fastingStatus,
-            fastingPlan = plan,
-            passedTime = passedTime,
+            status = fastingStatus,
+            plan = plan,
+            fastDuration = passedTime,
             fastStartTime = fastStartTime,
             fastEndTime = fastEndTime,
         )

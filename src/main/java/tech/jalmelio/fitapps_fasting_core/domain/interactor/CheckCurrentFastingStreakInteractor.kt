@@ -11,9 +11,9 @@ class CheckCurrentFastingStreakInteractor(private val prefs: FastingPreferences)
     suspend operator fun invoke() {
         // A completion yesterday or today keeps the streak; an older one resets it to 0. With no
         // stored date, nothing changes.
-        prefs.lastCompletedFastingDate?.let { lastDate ->
+        prefs.getLastCompletedFastingDate()?.let { lastDate ->
             if (lastDate < LocalDate.now().minusDays(1)) {
-                prefs.setCurrentFastingStreak(data = 0)
+                prefs.setCurrentFastingStreak(value = 0)
             }
         }
     }

@@ -12,8 +12,8 @@ class GetFastingStreakStateInteractor(
      */
     suspend operator fun invoke(): FastingStreakState {
         return FastingStreakState(
-            currentStreakDays = prefs.getCurrentFastingStreak(),
-            bestStreakDays = prefs.getBestFastingStreak()
+            currentFastingStreak = prefs.getCurrentFastingStreak(),
+            bestFastingStreak = prefs.getBestFastingStreak()
         )
     }
 }

@@ -16,8 +16,8 @@ class GetSelectedFastingStateInteractor(
     suspend operator fun invoke(): FastingState? {
         val fastingPlan = getSelectedFastingPlanInteractor.invoke() ?: return null
         return buildFastingStateInteractor.invoke(
-            source = fastingPlan,
-            fastStartTime = prefs.fastStartTime,
+            plan = fastingPlan,
+            fastStartTime = prefs.getFastStartTime(),
         )
     }
 

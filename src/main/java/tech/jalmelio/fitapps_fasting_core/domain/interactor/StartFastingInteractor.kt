@@ -12,6 +12,6 @@ class StartFastingInteractor(
         fastingStartTime: LocalDateTime,
     ) {
         // Only stores the start time; StopFastingInteractor clears it after saving.
-        prefs.fastStartTime = fastingStartTime
+        prefs.setFastStartTime(fastingStartTime)
     }
 }

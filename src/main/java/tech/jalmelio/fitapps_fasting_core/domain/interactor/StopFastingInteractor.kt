@@ -24,31 +24,31 @@ class StopFastingInteractor(
         val fastingItem = FastingEntity(
             startFastingDate = startFastingDate,
             endFastingDate = endFastingDate,
-            duration = duration.toMillis(),
-            plainId = fastingPlanId,
-            note = "",
+            fastDuration = duration.toMillis(),
+            fastingPlanId = fastingPlanId,
+            emoji = "",
         )
 
         // серия засчитывается только за фастинг длительностью от 12 часов, не чаще раза в день
         if (duration.toHours() >= 12L) {
             // toHours truncates, so 11h59m gives 11 and does not count.
-            val lastCompletedFastingDate = prefs.lastCompletedFastingDate
+            val lastCompletedFastingDate = prefs.getLastCompletedFastingDate()
 
             // Stamping today's date below limits the streak to one increment per calendar day.
             if (lastCompletedFastingDate != LocalDate.now()) {
-                prefs.currentFastingStreak = prefs.currentFastingStreak.plus(1)
+                prefs.setCurrentFastingStreak(prefs.getCurrentFastingStreak().plus(1))
 
-                if (prefs.currentFastingStreak > prefs.bestFastingStreak) {
-                    prefs.bestFastingStreak = prefs.currentFastingStreak
+                if (prefs.getCurrentFastingStreak() > prefs.getBestFastingStreak()) {
+                    prefs.setBestFastingStreak(prefs.getCurrentFastingStreak())
                 }
-                prefs.lastCompletedFastingDate = LocalDate.now()
+                prefs.setLastCompletedFastingDate(LocalDate.now())
             }
         }
 
         // The streak is already updated here, so a failing save still leaves it counted and keeps
         // fastStartTime set.
-        val result = repository.saveFastingToHistory(fasting = fastingItem)
-        prefs.fastStartTime = null
+        val result = repository.saveFastingToHistory(fastingEntity = fastingItem)
+        prefs.setFastStartTime(null)
 
         return result
     }

@@ -17,7 +17,7 @@ internal class FastingPlanPojoMapper(
             level = PlanLevel.planLevelFromInt(from.level),
             eatingStartTime = LocalTime.parse(from.eatingStartTime),
             eatingEndTime = LocalTime.parse(from.eatingEndTime),
-            isDefault = from.fastingWindow == defaultPlanFastingWindow,
+            isSelected = from.fastingWindow == defaultPlanFastingWindow,
         )
     }
 }

@@ -134,11 +134,11 @@ class BodyStatusItemView @JvmOverloads constructor(
             hoursTextAllCaps = getBoolean(R.styleable.BodyStatusItemView_hoursTextAllCaps, true)
             lineVerticalMargin = getDimension(
                 R.styleable.BodyStatusItemView_lineVerticalMargin,
-                2.dpToPx()
+                2f.dpToPx()
             ).toInt()
             lineWidth = getDimension(
                 R.styleable.BodyStatusItemView_lineWidth,
-                2.dpToPx()
+                2f.dpToPx()
             ).toInt()
             lineAlpha = getFloat(
                 R.styleable.BodyStatusItemView_lineAlpha,

@@ -32,7 +32,7 @@ class CircleProgressView @JvmOverloads constructor(
         isAntiAlias = true
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = 4.dpToPx()
+        strokeWidth = 4f.dpToPx()
         color = context.getAttributeData(android.R.attr.colorPrimary) ?: Color.WHITE
     }
     private var backgroundPaint: Paint? = null

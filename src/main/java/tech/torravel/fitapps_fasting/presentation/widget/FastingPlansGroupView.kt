@@ -78,7 +78,7 @@ class FastingPlansGroupView @JvmOverloads constructor(
             binding.txtGroupAdvancedTitle.text = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var fastingGroupTitleColor: Int
         get() = binding.txtGroupBeginnerTitle.currentTextColor
         set(value) {
@@ -226,17 +226,17 @@ class FastingPlansGroupView @JvmOverloads constructor(
      */
     private fun setListeners() {
         with(binding) {
-            beginnerSelectGroup.onSelectedChangeListener = { id ->
+            beginnerSelectGroup.setOnSelectedChangeListener { id ->
                 intermediateSelectGroup.unSelectItems()
                 advancedSelectGroup.unSelectItems()
                 onItemSelected?.invoke(id)
             }
-            intermediateSelectGroup.onSelectedChangeListener = { id ->
+            intermediateSelectGroup.setOnSelectedChangeListener { id ->
                 beginnerSelectGroup.unSelectItems()
                 advancedSelectGroup.unSelectItems()
                 onItemSelected?.invoke(id)
             }
-            advancedSelectGroup.onSelectedChangeListener = { id ->
+            advancedSelectGroup.setOnSelectedChangeListener { id ->
                 beginnerSelectGroup.unSelectItems()
                 intermediateSelectGroup.unSelectItems()
                 onItemSelected?.invoke(id)
@@ -253,11 +253,11 @@ class FastingPlansGroupView @JvmOverloads constructor(
         with(planView) {
             isSelected = plan.isSelected
             // For example, fastingWindow 16 and eatingWindow 8 give "16:8".
-            setTitleFastPlan("${plan.fastingWindow}:${plan.eatingWindow}")
+            titleFastPlan = ("${plan.fastingWindow}:${plan.eatingWindow}")
 
             // The eat title resource takes two format arguments: the start and end of the eating
             // window, formatted for the device time type.
-            setTitleEatText(
+            titleEatText = (
                 context.getString(
                     fastingEatTitleTextRes,
                     plan.eatingStartTime.formatByTimeType(context),
@@ -265,7 +265,7 @@ class FastingPlansGroupView @JvmOverloads constructor(
                 )
             )
             // The fast title resource takes one format argument, the fasting window.
-            setTitleFastText(context.getString(fastingFastTitleTextRes, plan.fastingWindow))
+            titleFastText = (context.getString(fastingFastTitleTextRes, plan.fastingWindow))
         }
     }
 
@@ -285,12 +285,12 @@ class FastingPlansGroupView @JvmOverloads constructor(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
             setBackgroundResource(fastingPlanBackgroundViewRes)
-            setTitleEatTextAppearance(fastingEatTitleTextAppearanceRes)
-            setTitleFastPlanTextAppearance(fastingPlanTitleTextAppearanceRes)
-            setTitleFastTextAppearance(fastingFastTitleTextAppearanceRes)
-            setPlanDescriptionColorStateList(fastingPlanDescriptionColor)
-            setPlanTitleColorStateList(fastingPlanTitleColorStateList)
-            setFastEditIcon(ContextCompat.getDrawable(context, editPlanIconDrawableRes))
+            titleEatTextAppearance = (fastingEatTitleTextAppearanceRes)
+            titleFastPlanTextAppearance = (fastingPlanTitleTextAppearanceRes)
+            titleFastTextAppearance = (fastingFastTitleTextAppearanceRes)
+            planDescriptionColorStateList = (fastingPlanDescriptionColor)
+            planTitleColorStateList = (fastingPlanTitleColorStateList)
+            fastEditIcon = (ContextCompat.getDrawable(context, editPlanIconDrawableRes))
             elevation = fastingPlanElevation.toFloat()
             // The callback is read once, when the card is created, so assigning onItemEditClicked
             // after cards exist does not reach those cards.
@@ -320,9 +320,9 @@ class FastingPlansGroupView @JvmOverloads constructor(
     fun getSelectedItemId(): Int = with(binding) {
         // Levels are checked in the order beginner, intermediate, advanced; -1 means no card is
         // selected.
-        beginnerSelectGroup.selectedId
-            ?: intermediateSelectGroup.selectedId
-            ?: advancedSelectGroup.selectedId
+        beginnerSelectGroup.getSelectedId()
+            ?: intermediateSelectGroup.getSelectedId()
+            ?: advancedSelectGroup.getSelectedId()
             ?: -1
     }
 

@@ -121,7 +121,7 @@ class TipsView @JvmOverloads constructor(
             }
         }
 
-    @ColorInt
+    @get:ColorInt
     var titleTextColor: Int
         get() = binding.tvTitle.currentTextColor
         set(value) {
@@ -132,7 +132,7 @@ class TipsView @JvmOverloads constructor(
             }
         }
 
-    @ColorInt
+    @get:ColorInt
     var subtitleTextColor: Int
         get() = binding.tvSubtitle.currentTextColor
         set(value) {

@@ -54,7 +54,7 @@ internal interface MealPlannerApiService {
      */
     @GET("meal-planner/recipes")
     suspend fun loadRecipes(
-        @Query("search") searchQuery: String,
+        @Query("search") searchQuery: String?,
         @Query("is_favourite") isFavorite: Boolean?,
         @Query("plan_only") isPlanOnly: Boolean,
         @Query("meal_type") mealTypes: List<String>,

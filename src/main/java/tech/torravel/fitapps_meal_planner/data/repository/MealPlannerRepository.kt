@@ -7,6 +7,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -45,7 +46,7 @@ import tech.torravel.fitapps_meal_planner.utils.hoursToNow
  * Combines the network API, the Room database and preferences. It is created only through
  * getInstance.
  */
-internal class MealPlannerRepository private constructor(
+class MealPlannerRepository private constructor(
     private val apiService: MealPlannerApiService,
     private val database: MealPlannerDatabase,
     private val prefsManager: MealPlannerPrefsManager,
@@ -69,12 +70,12 @@ internal class MealPlannerRepository private constructor(
     internal suspend fun syncUserPlanRange() {
         val range = apiService.getUserPlanRange()
 
-        prefsManager.setMealPlanRange(range.dateFrom to range.dateTo)
+        prefsManager.mealPlanRange = range.dateFrom to range.dateTo
     }
 
     internal suspend fun syncDiets(forceSync: Boolean = false) {
         // Diets are re-synced at most every 15 minutes unless forced
-        val lastDietSync = prefsManager.getLastSyncDietsDate()
+        val lastDietSync = prefsManager.lastSyncDietsDate
         // MINUTES.between counts whole minutes. After a sync at 10:00:00, a call at 10:14:59 is
         // skipped and one at 10:15:00 resyncs.
         val isDietSyncRequired = forceSync ||
@@ -87,14 +88,14 @@ internal class MealPlannerRepository private constructor(
         val mappedDietList = dietEntityMapper.map(dietList)
 
         // -1 is stored when no diet in the response is active.
-        prefsManager.setActiveMealPlanId(dietList.find { it.isActive }?.id ?: -1)
+        prefsManager.activeMealPlanId = dietList.find { it.isActive }?.id ?: -1
 
         database.dietDao()
             .insertOrUpdate(mappedDietList)
 
         // The sync time is written only after the insert succeeds, so a failed load or insert is
         // retried on the next call.
-        prefsManager.setLastSyncDietsDate(LocalDateTime.now())
+        prefsManager.lastSyncDietsDate = LocalDateTime.now()
     }
 
     internal suspend fun getDietById(id: Int): DietDetailApiModel {
@@ -102,7 +103,7 @@ internal class MealPlannerRepository private constructor(
     }
 
     internal suspend fun getRecipeById(id: Int): RecipeDetailApiModel {
-        return apiService.loadRecipe(recipeId = id)
+        return apiService.loadRecipe(id = id) ?: error("Empty recipe response for id=$id")
     }
 
     internal suspend fun syncUserPlansByDate(date: LocalDate, calories: Long? = null) {
@@ -151,7 +152,7 @@ internal class MealPlannerRepository private constructor(
     }
 
     internal fun getMealPlanRangeFlow(): Flow<Pair<String, String>> {
-        return prefsManager.getMealPlanRangeFlow()
+        return prefsManager.mealPlanRangeFlow.filterNotNull()
     }
 
     internal fun getDietsFlow(): Flow<List<DietEntity>> {
@@ -163,8 +164,8 @@ internal class MealPlannerRepository private constructor(
     }
 
     internal suspend fun updateActiveUserDiet(id: Int, isActive: Boolean) {
-        prefsManager.setActiveMealPlanId(displayableId = id)
-        apiService.updateActiveUserDiet(dietId = id, userDietRequest = UserDietRequest(isCurrent = isActive))
+        prefsManager.activeMealPlanId = id
+        apiService.updateActiveUserDiet(id = id, request = UserDietRequest(isActive = isActive))
 
         // Planned meals and recipes are dropped before the forced resync, which bypasses the
         // 15-minute window.
@@ -188,13 +189,13 @@ internal class MealPlannerRepository private constructor(
         wave: Int? = null,
     ): PagedResponse<RecipeApiModel> {
         return apiService.loadRecipes(
-            query = searchQuery,
+            searchQuery = searchQuery,
             isFavorite = isFavorite,
             isPlanOnly = isPlanOnly,
             mealTypes = mealTypes,
-            cookingTimes = cookTimes,
-            cookingLevels = cookLevels,
-            plannedMinCalories = calories,
+            cookTimes = cookTimes,
+            cookLevels = cookLevels,
+            calories = calories,
             allergens = allergens,
             page = page,
             perPage = perPage,
@@ -208,17 +209,17 @@ internal class MealPlannerRepository private constructor(
 
     // Cached allergens are reused for up to 24 hours after the last sync
     internal suspend fun loadUserAllergens(): List<String> = userAllergensMutex.withLock {
-        prefsManager.getUserAllergens()
-            ?.takeIf { prefsManager.getLastSyncUserAllergenDate()?.hoursToNow()?.compareTo(24) == -1 }
+        prefsManager.userAllergens
+            ?.takeIf { prefsManager.lastSyncUserAllergenDate?.hoursToNow()?.compareTo(24) == -1 }
             ?: apiService.loadUserAllergens().also {
-                prefsManager.setUserAllergens(it)
-                prefsManager.setLastSyncUserAllergenDate(LocalDateTime.now())
+                prefsManager.userAllergens = it
+                prefsManager.lastSyncUserAllergenDate = LocalDateTime.now()
             }
     }
 
     internal suspend fun saveUserAllergens(allergens: List<String>) = userAllergensMutex.withLock {
-        apiService.saveUserAllergens(allergens = allergens)
-        prefsManager.setUserAllergens(allergens)
+        apiService.saveUserAllergens(request = allergens)
+        prefsManager.userAllergens = allergens
         // Clearing planned meals forces the next sync to fetch plans built with the new allergens.
         clearUserPlannedMeals()
     }
@@ -246,15 +247,15 @@ internal class MealPlannerRepository private constructor(
             }
         )
 
-        val meals = listOf(UserPlanUpdateRequest.UserMeal(date = date.toString(), mealType = mealType, mealId = recipeId))
+        val meals = listOf(UserPlanUpdateRequest.UserMeal(date = date.toString(), mealType = mealType, recipeId = recipeId))
 
-        apiService.updateUserPlan(UserPlanUpdateRequest(meals = meals))
+        apiService.updateUserPlan(UserPlanUpdateRequest(mainMeals = meals))
     }
 
     internal suspend fun updateRecipe(recipeId: Int, isFavourite: Boolean) {
         // The favourite flag is stored as an integer, 1 or 0.
         database.recipeDao().updateRecipe(recipeId, if (isFavourite) 1 else 0)
-        apiService.updateRecipe(listOf(RecipeUpdateRequest(recipeId = recipeId, isFavorite = isFavourite)))
+        apiService.updateRecipe(listOf(RecipeUpdateRequest(recipeId = recipeId, isFavourite = isFavourite)))
     }
 
     internal fun getSavedRecipesIdByDateFlow(date: LocalDate): Flow<List<Int>> {
@@ -280,7 +281,7 @@ internal class MealPlannerRepository private constructor(
         val apiModels = savedRecipeApiModelMapper.map(recipes)
         database.savedRecipeDao().insertOrUpdate(recipes)
         apiService.saveRecipes(
-            recipes = apiModels,
+            request = apiModels,
         )
     }
 
@@ -297,7 +298,7 @@ internal class MealPlannerRepository private constructor(
             .savedRecipeDao()
             .deleteRecipesById(ids = recipesIds)
         apiService.deleteSavedRecipes(
-            ids = recipesIds,
+            request = recipesIds,
         )
     }
 
@@ -311,12 +312,12 @@ internal class MealPlannerRepository private constructor(
     }
 
     internal fun getActiveMealPlanIdFlow(): Flow<Int> {
-        return prefsManager.getActiveMealPlanIdFlow()
+        return prefsManager.activeMealPlanIdFlow
     }
 
     internal fun getActiveMealPlanFlow(): Flow<DietEntity> {
         return prefsManager
-            .getActiveMealPlanIdFlow()
+            .activeMealPlanIdFlow
             .flatMapConcat { database.dietDao().getDiet(it) }
     }
 
@@ -325,14 +326,14 @@ internal class MealPlannerRepository private constructor(
      * propagates to the caller.
      */
     internal fun getCookbookFilterData(): FilterData = try {
-        prefsManager.getCookbookFilter()
+        prefsManager.cookbookFilter
     } catch (e: Throwable) {
         prefsManager.tryMigrateFilterData()
-        prefsManager.getCookbookFilter()
+        prefsManager.cookbookFilter
     }
 
     internal fun saveCookbookFilterData(data: FilterData) {
-        prefsManager.setCookbookFilter(data)
+        prefsManager.cookbookFilter = data
     }
 
     internal fun clearAllData() {
@@ -343,15 +344,15 @@ internal class MealPlannerRepository private constructor(
     }
 
     internal fun getRecipesWave(): Int? {
-        return prefsManager.getRecipesWave()
+        return prefsManager.recipesWave
     }
 
     internal fun getRecipesWaveFlow(): Flow<Int?> {
-        return prefsManager.getRecipesWaveFlow()
+        return prefsManager.recipesWaveFlow
     }
 
     internal fun updateRecipesWave(wave: Int?) {
-        prefsManager.setRecipesWave(wave)
+        prefsManager.recipesWave = wave
     }
 
     /**
@@ -383,20 +384,20 @@ internal class MealPlannerRepository private constructor(
     internal suspend fun getCalorieGoal(): Int {
         // The cached goal is reused only while the last sync compares below 24 hours. A missing
         // sync date forces a fetch.
-        prefsManager.getCalorieGoal()
-            ?.takeIf { prefsManager.getLastSyncCalorieGoalDate()?.hoursToNow()?.compareTo(24) == -1 }
+        prefsManager.calorieGoal
+            ?.takeIf { prefsManager.lastSyncCalorieGoalDate?.hoursToNow()?.compareTo(24) == -1 }
             ?.let { return it }
 
         // Both the value and its sync time are stored, so the next call within 24 hours avoids the
         // network.
-        return apiService.getCalorieGoal().calories
-            .also { prefsManager.setCalorieGoal(it) }
-            .also { prefsManager.setLastSyncCalorieGoalDate(LocalDateTime.now()) }
+        return (apiService.getCalorieGoal() ?: error("Empty calorie goal response")).calories
+            .also { prefsManager.calorieGoal = it }
+            .also { prefsManager.lastSyncCalorieGoalDate = LocalDateTime.now() }
     }
 
     internal suspend fun setCalorieGoal(calorieGoal: Int) {
         apiService.setCalorieGoal(TargetCaloriesApiModel(calorieGoal))
-        prefsManager.setCalorieGoal(calorieGoal)
+        prefsManager.calorieGoal = calorieGoal
         // Clearing planned meals forces the next sync to fetch plans for the new calorie goal.
         clearUserPlannedMeals()
     }
@@ -410,7 +411,7 @@ internal class MealPlannerRepository private constructor(
         date: LocalDate,
     ): Flow<List<SavedRecipeEntity>> {
         return database.savedRecipeDao().getLatestSavedRecipesByMealType(
-            mealType = mealType,
+            meal = mealType,
             date = date.toString(),
         )
     }
@@ -420,7 +421,7 @@ internal class MealPlannerRepository private constructor(
 
         fun getInstance(
             context: Context,
-            baseUrl: String,
+            url: MealPlannerApiServiceFactory.BaseUrl,
             headersInterceptor: Interceptor,
             coverType: CoverType,
             ): MealPlannerRepository {
@@ -429,7 +430,7 @@ internal class MealPlannerRepository private constructor(
             return instance ?: MealPlannerRepository(
                 apiService = MealPlannerApiServiceFactory.getInstance(
                     context = context,
-                    baseUrl = baseUrl,
+                    baseUrl = url,
                     headersInterceptor = headersInterceptor,
                 ),
                 database = MealPlannerDatabase.getInstance(context = context),

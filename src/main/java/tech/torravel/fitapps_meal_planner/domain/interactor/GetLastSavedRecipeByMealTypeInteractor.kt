@@ -25,8 +25,8 @@ class GetLastSavedRecipeByMealTypeInteractor(
                 // repository decides it.
                 SavedRecipeMeal(
                     date = mappedList.first().createdAt,
-                    mealType = meal,
-                    items = mappedList,
+                    meal = meal,
+                    food = mappedList,
                 )
             }
         }

@@ -31,8 +31,8 @@ class GetRecipesInteractor(
         // The recipes wave is read again on every call and passed as startHash, so each page
         // request carries the current value.
         val response = repository.loadRecipes(
-            favorite = favorite,
-            planOnly = planOnly,
+            isFavorite = favorite,
+            isPlanOnly = planOnly,
             mealTypes = mealTypes,
             cookTimes = cookTimes,
             cookLevels = cookLevels,
@@ -40,7 +40,7 @@ class GetRecipesInteractor(
             allergens = allergens,
             page = page,
             perPage = perPage,
-            startHash = repository.getRecipesWave()
+            wave = repository.getRecipesWave()
         )
 
         return Result(

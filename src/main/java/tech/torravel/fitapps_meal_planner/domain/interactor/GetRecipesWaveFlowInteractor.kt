@@ -7,7 +7,7 @@ import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
 
 class GetRecipesWaveFlowInteractor(
     val repository: MealPlannerRepository
-) : InteractorWithoutParamsSync<Flow<Int>> {
+) : InteractorWithoutParamsSync<Flow<Int?>> {
 
     /**
      * Hands back the repository's wave flow as is, with no params and no mapping.

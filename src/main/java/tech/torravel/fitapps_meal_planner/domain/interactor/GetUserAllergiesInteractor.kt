@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import tech.torravel.fitapps_arch.interactor.async.InteractorWithoutParams
 import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
 
-internal class GetUserAllergiesInteractor(
+class GetUserAllergiesInteractor(
     private val repository: MealPlannerRepository,
 ) : InteractorWithoutParams<List<String>>(Dispatchers.IO) {
 

@@ -9,7 +9,7 @@ import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
 import tech.torravel.fitapps_meal_planner.domain.mapper.DietMapper
 import tech.torravel.fitapps_meal_planner.domain.model.Diet
 
-internal class GetUserMealPlanFlowInteractor(
+class GetUserMealPlanFlowInteractor(
     private val repository: MealPlannerRepository,
 ) : InteractorFlowWithoutParams<Diet>() {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import tech.torravel.fitapps_arch.interactor.flow.InteractorFlowWithoutParams
 import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
 
-internal class GetUserMealPlanIdFlowInteractor(
+class GetUserMealPlanIdFlowInteractor(
     private val repository: MealPlannerRepository,
 ) : InteractorFlowWithoutParams<Int?>() {
 

@@ -3,7 +3,7 @@ package tech.torravel.fitapps_meal_planner.domain.interactor
 import tech.torravel.fitapps_meal_planner.data.network.request.ReportRecipeRequest
 import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
 
-internal class ReportRecipeInteractor(
+class ReportRecipeInteractor(
     private val repository: MealPlannerRepository,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class ReportRecipeInteractor(
      */
     suspend operator fun invoke(
         recipeId: Int,
-        reportMessage: String,
+        reportMessage: String?,
         reportReasons: List<String>,
-    ) = repository.reportRecipe(recipeId, request = ReportRecipeRequest(reportMessage, reportReasons))
+    ) = repository.reportRecipe(recipeId, reportRecipeRequest = ReportRecipeRequest(reportMessage, reportReasons))
 }

@@ -22,7 +22,7 @@ class SearchRecipesInteractor(
                 params,
                 null,
                 page = 1,
-                limit = 20,
+                perPage = 20,
                 wave = recipeWave,
             ).items
         )

@@ -25,9 +25,9 @@ class RecipeDetailMapper : Mapper<RecipeDetailApiModel, RecipeDetail> {
             serviceName = from.serviceName,
             cover = from.cover,
             mealType = from.mealType,
-            cookingLevel = CookLevel.entries.firstOrNull { it.key == from.cookingLevel }
+            cookLevel = CookLevel.entries.firstOrNull { it.key == from.cookingLevel }
                 ?: throw IllegalArgumentException("Unknown cookingLevel=${from.cookingLevel}"),
-            cookingTimeInMinute = TimeUnit.SECONDS.toMinutes(from.cookingTime),
+            cookingTimeMinutes = TimeUnit.SECONDS.toMinutes(from.cookingTime),
             defaultServingSize = from.defaultServingSize,
             nutrients = nutrientsMapper.map(from.nutrients),
             isFavourite = from.isFavourite,

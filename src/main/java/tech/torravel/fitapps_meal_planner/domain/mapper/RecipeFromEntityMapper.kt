@@ -23,9 +23,9 @@ class RecipeFromEntityMapper : Mapper<RecipeEntity, Recipe> {
             serviceName = from.serviceName,
             cover = from.cover,
             mealType = from.mealType,
-            cookingLevel = CookLevel.entries.firstOrNull { it.key == from.cookingLevel }
+            cookLevel = CookLevel.entries.firstOrNull { it.key == from.cookingLevel }
                 ?: throw IllegalArgumentException("Unknown cookingLevel=${from.cookingLevel}"),
-            cookingTimeInMinute = TimeUnit.SECONDS.toMinutes(from.cookingTime),
+            cookingTimeMinutes = TimeUnit.SECONDS.toMinutes(from.cookingTime),
             defaultServingSize = from.defaultServingSize,
             nutrients = nutrientsMapper.map(from.nutrientsPojo),
             isFavourite = from.isFavourite,

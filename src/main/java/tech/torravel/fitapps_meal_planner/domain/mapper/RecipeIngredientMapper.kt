@@ -8,7 +8,7 @@ class RecipeIngredientMapper : Mapper<RecipeIngredientApiModel, RecipeIngredient
 
     override fun map(from: RecipeIngredientApiModel): RecipeIngredient {
         // alternatives are mapped recursively with this same mapper, and a null list stays null.
-        // isGram and isMl compare measure exactly, so "G" or "mL" give false.
+        // isWeight and isVolume compare measure exactly, so "G" or "mL" give false.
         return RecipeIngredient(
             name = from.name,
             measure = from.measure,
@@ -17,10 +17,10 @@ class RecipeIngredientMapper : Mapper<RecipeIngredientApiModel, RecipeIngredient
             allergens = from.allergens,
             alternatives = from.alternatives?.let { map(it) },
             position = from.position,
-            isGram = from.measure == "g",
-            isMl = from.measure == "ml",
+            isWeight = from.measure == "g",
+            isVolume = from.measure == "ml",
             // true for every measure except "count"
-            isCount = from.measure != "count",
+            isShowMeasure = from.measure != "count",
         )
     }
 }

@@ -12,11 +12,11 @@ abstract class BaseRecipe {
     abstract val id: Int
     abstract val serviceName: String
     abstract val name: String
-    abstract val cover: String
+    abstract val cover: String?
     abstract val servingSize: Float
     abstract val servingName: String
     abstract val servingWeight: Float?
-    abstract val mealType: String
+    abstract val mealType: String?
     abstract val updatedAt: LocalDateTime
     abstract val isFavourite: Boolean
     abstract val nutrients: Nutrients

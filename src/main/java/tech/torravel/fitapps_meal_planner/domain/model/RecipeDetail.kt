@@ -104,7 +104,8 @@ data class RecipeDetail(
                 parcel.readInt().let { size ->
                     ArrayList<CookingStep>(size).apply {
                         repeat(size) {
-                            add(CookingStep.CREATOR.createFromParcel(parcel))
+                            // Same field order as the parcelize writer of CookingStep: position, then text.
+                            add(CookingStep(parcel.readInt(), parcel.readString()!!))
                         }
                     }
                 }

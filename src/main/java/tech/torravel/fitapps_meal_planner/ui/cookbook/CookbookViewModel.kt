@@ -57,7 +57,7 @@ open class CookbookViewModel(
      */
     private var savedCookbookFilter: FilterData by cookbookFilterPropertyInteractor()
 
-    val recipesWaveFlow: Flow<Int> = getRecipesWaveFlowInteractor()
+    val recipesWaveFlow: Flow<Int?> = getRecipesWaveFlowInteractor()
 
     init {
         if (rememberFilter) {

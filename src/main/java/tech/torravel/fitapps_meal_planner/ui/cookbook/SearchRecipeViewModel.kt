@@ -3,6 +3,7 @@ package tech.torravel.fitapps_meal_planner.ui.cookbook
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +45,7 @@ class SearchRecipeViewModel(
                     else {
                         // Kept so the next query or cancelSearch can cancel it.
                         searchJob = runCoroutine(
-                            isIo = true,
+                            context = Dispatchers.IO,
                         ) {
                             _searchRecipes.emit(searchRecipesInteractor(query))
                         }

@@ -92,6 +92,6 @@ class CounterView @JvmOverloads constructor(
         binding.btnMinus.setOnClickListener {
             onMinusClicked?.invoke()
         }
-        binding.tvValue.updateMargins(start = 8.dpToPx(), end = 8.dpToPx())
+        binding.tvValue.updateMargins(left = 8.dpToPx(), right = 8.dpToPx())
     }
 }

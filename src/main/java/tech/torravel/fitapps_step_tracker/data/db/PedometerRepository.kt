@@ -4,6 +4,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import tech.torravel.fitapps_step_tracker.PedometerModule
 
 class PedometerRepository(
@@ -27,7 +28,7 @@ class PedometerRepository(
 
     suspend fun getDailyStepsFlow(localDate: LocalDate): Flow<DailyStepsEntity> {
         checkTodayStepData(localDate)
-        return database.dailyStepsDao().getDailyStepsFlow(localDate)
+        return database.dailyStepsDao().getDailyStepsFlow(localDate).filterNotNull()
     }
 
     /**
@@ -83,7 +84,7 @@ class PedometerRepository(
     }
 
     suspend fun updateStepGoal(localDate: LocalDate, newStepGoal: Int): Int {
-        return database.dailyStepsDao().updateStepGoal(date = localDate, stepGoal = newStepGoal)
+        return database.dailyStepsDao().updateStepGoal(date = localDate, newStepGoal = newStepGoal)
     }
 
     suspend fun generateStepTrackerTodaySteps(steps: Int) {
@@ -129,11 +130,11 @@ class PedometerRepository(
             generatedData.add(dailySteps)
         }
 
-        database.dailyStepsDao().insert(dailySteps = generatedData)
+        database.dailyStepsDao().insert(values = generatedData)
     }
 
     fun getDailyStepsFromPeriod(startDate: LocalDate, endDate: LocalDate): List<DailyStepsEntity> {
-        return database.dailyStepsDao().getDailyStepsFromPeriod(startDate, endDate)
+        return database.dailyStepsDao().getDailyStepsFromPeriod(startDate, endDate).orEmpty()
     }
 
     /**

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import javax.`annotation`.processing.Generated
 import kotlin.Lazy
@@ -34,13 +34,13 @@ public class WorkoutPlayerDatabase_Impl : WorkoutPlayerDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "7e0c4b9a2d5f1e8c3b6a9d0e4f7c2a1b", "c2e8a4f6b1d3907e5a3c8b2d6f4e1a09") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `media_cache` (`url` TEXT NOT NULL, `file_path` TEXT NOT NULL, `duration_millis` INTEGER NOT NULL, PRIMARY KEY(`url`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7e0c4b9a2d5f1e8c3b6a9d0e4f7c2a1b')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `media_cache` (`url` TEXT NOT NULL, `file_path` TEXT NOT NULL, `duration_millis` INTEGER NOT NULL, PRIMARY KEY(`url`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7e0c4b9a2d5f1e8c3b6a9d0e4f7c2a1b')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `media_cache`")
+        connection.execSQL("DROP TABLE IF EXISTS `media_cache`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -51,7 +51,7 @@ public class WorkoutPlayerDatabase_Impl : WorkoutPlayerDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -11,7 +11,7 @@ import java.io.IOException
 import java.util.UUID
 import tech.torravel.fitapps_workout_player.data.ffmpeg.FFMPEG_LOCK
 
-internal class WorkoutPlayerFileManager(
+class WorkoutPlayerFileManager(
     private val context: Context,
     ffmpegRootDirectory: File = context.noBackupFilesDir,
     tempRootDirectory: File = context.cacheDir

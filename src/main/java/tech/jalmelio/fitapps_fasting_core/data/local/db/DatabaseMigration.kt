@@ -18,12 +18,12 @@ internal object DatabaseMigration {
                 database.execSQL("ALTER TABLE fasting ADD COLUMN end_fasting_date INTEGER DEFAULT 0 NOT NULL")
 
                 database.querySelect(
-                    sql = "SELECT id, start_fasting_date, fast_duration FROM fasting",
-                ) {
-                    val id = getInt(0)
+                    query = "SELECT id, start_fasting_date, fast_duration FROM fasting",
+                ) { cursor ->
+                    val id = cursor.getInt(0)
                     // The end date is the start plus the duration. For example, a start of 1000
                     // and a duration of 500 give 1500.
-                    val endFastingDate = getLong(1) + getLong(2)
+                    val endFastingDate = cursor.getLong(1) + cursor.getLong(2)
                     database.update(
                         "fasting",
                         SQLiteDatabase.CONFLICT_REPLACE,
@@ -50,7 +50,7 @@ internal object DatabaseMigration {
                 database.execSQL(
                     "INSERT INTO new_fasting (id, start_fasting_date, end_fasting_date, fast_duration, fasting_plan_id, emoji) SELECT id, start_fasting_date, end_fasting_date, fast_duration, fasting_plan_id, emoji FROM fasting"
                 )
-                database.replaceTable(tableFrom = "new_fasting", tableTo = "fasting")
+                database.replaceTable(from = "new_fasting", to = "fasting")
             }
         }
 

@@ -22,7 +22,7 @@ import tech.torravel.fitapps_database_helper.converter.LocalDateTimeToLongConver
     exportSchema = false,
 )
 @TypeConverters(LocalDateTimeToLongConverter::class, LocalTimeConverter::class)
-internal abstract class FastingDatabase : RoomDatabase() {
+abstract class FastingDatabase : RoomDatabase() {
 
     abstract fun fastingPlanDao(): FastingPlanDao
     abstract fun fastingDao(): FastingDao

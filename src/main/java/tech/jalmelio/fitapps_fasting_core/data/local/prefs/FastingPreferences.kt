@@ -27,7 +27,7 @@ class FastingPreferences(context: Context) {
     val fastingStartTimeFlow: Flow<LocalDateTime?> = flowFactory.let { factory ->
         val getter: SharedPreferences.() -> LocalDateTime? = { getFastStartTime() }
         flow {
-            val channel = Channel<LocalDateTime?>()
+            val channel = Channel<Any?>()
             // Only the first collector registers the shared listener; later collectors reuse it
             // and just add their own channel.
             if (factory.channels.isEmpty()) {
@@ -41,7 +41,7 @@ class FastingPreferences(context: Context) {
                 // the current start time without needing a change first.
                 emit(getter(factory.prefs))
                 for (value in channel) {
-                    emit(value)
+                    emit(value as LocalDateTime?)
                 }
             } finally {
                 // Runs on cancellation too, so each finished collector removes its own channel and

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import javax.`annotation`.processing.Generated
 import kotlin.Lazy
@@ -58,21 +58,21 @@ internal class MealPlannerDatabase_Impl : MealPlannerDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(6,
         "dab14cf0e4aff54cf866e665faf293d6", "64b9c856f55c85090f683581107e2b0c") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `diets` (`id` INTEGER NOT NULL, `service_name` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `cover` TEXT NOT NULL, `protein` INTEGER NOT NULL, `carbs` INTEGER NOT NULL, `fat` INTEGER NOT NULL, `updated_at` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `about` TEXT, `avoid` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recipes_cache` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `service_name` TEXT NOT NULL, `image_url` TEXT NOT NULL, `meal_type` TEXT, `cooking_level` TEXT NOT NULL, `cooking_time` INTEGER NOT NULL, `default_serving_size` INTEGER NOT NULL, `is_favourite` INTEGER NOT NULL, `updated_at` TEXT NOT NULL, `nutrients` TEXT NOT NULL, `serving_name` TEXT NOT NULL, `serving_weight` REAL, `serving_size` REAL NOT NULL, `recommended_serving_size` INTEGER, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_planned_meals` (`date` TEXT NOT NULL, `meal_type` TEXT NOT NULL, `recipe_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recipes_saved` (`id` TEXT NOT NULL, `meal_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `meal` TEXT NOT NULL, `protein` REAL NOT NULL, `calories` REAL NOT NULL, `carbs` REAL NOT NULL, `fat` REAL NOT NULL, `servings` REAL NOT NULL, `created_at` TEXT NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `meal_types` (`slug` TEXT NOT NULL, `localized_name` TEXT NOT NULL, `locale` TEXT NOT NULL, PRIMARY KEY(`slug`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dab14cf0e4aff54cf866e665faf293d6')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `diets` (`id` INTEGER NOT NULL, `service_name` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `cover` TEXT NOT NULL, `protein` INTEGER NOT NULL, `carbs` INTEGER NOT NULL, `fat` INTEGER NOT NULL, `updated_at` TEXT NOT NULL, `is_active` INTEGER NOT NULL, `about` TEXT, `avoid` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `recipes_cache` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `service_name` TEXT NOT NULL, `image_url` TEXT NOT NULL, `meal_type` TEXT, `cooking_level` TEXT NOT NULL, `cooking_time` INTEGER NOT NULL, `default_serving_size` INTEGER NOT NULL, `is_favourite` INTEGER NOT NULL, `updated_at` TEXT NOT NULL, `nutrients` TEXT NOT NULL, `serving_name` TEXT NOT NULL, `serving_weight` REAL, `serving_size` REAL NOT NULL, `recommended_serving_size` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `user_planned_meals` (`date` TEXT NOT NULL, `meal_type` TEXT NOT NULL, `recipe_id` INTEGER NOT NULL, `index` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `recipes_saved` (`id` TEXT NOT NULL, `meal_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `meal` TEXT NOT NULL, `protein` REAL NOT NULL, `calories` REAL NOT NULL, `carbs` REAL NOT NULL, `fat` REAL NOT NULL, `servings` REAL NOT NULL, `created_at` TEXT NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `meal_types` (`slug` TEXT NOT NULL, `localized_name` TEXT NOT NULL, `locale` TEXT NOT NULL, PRIMARY KEY(`slug`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dab14cf0e4aff54cf866e665faf293d6')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `diets`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recipes_cache`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_planned_meals`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `recipes_saved`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `meal_types`")
+        connection.execSQL("DROP TABLE IF EXISTS `diets`")
+        connection.execSQL("DROP TABLE IF EXISTS `recipes_cache`")
+        connection.execSQL("DROP TABLE IF EXISTS `user_planned_meals`")
+        connection.execSQL("DROP TABLE IF EXISTS `recipes_saved`")
+        connection.execSQL("DROP TABLE IF EXISTS `meal_types`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -83,7 +83,7 @@ internal class MealPlannerDatabase_Impl : MealPlannerDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave these non-null properties null when a key is missing from the JSON.
  */
-internal data class AllergenApiModel(
+data class AllergenApiModel(
     @SerializedName("slug")
     val slug: String,
     @SerializedName("name")

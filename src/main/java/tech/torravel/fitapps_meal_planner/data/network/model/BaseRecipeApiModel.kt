@@ -14,7 +14,7 @@ abstract class BaseRecipeApiModel {
     abstract val servingSize: Float
     abstract val servingWeight: Float
     abstract val servingName: String
-    abstract val mealType: String
+    abstract val mealType: String?
     abstract val isFavourite: Boolean
     /**
      * Nullable here, unlike updatedAt on diets.

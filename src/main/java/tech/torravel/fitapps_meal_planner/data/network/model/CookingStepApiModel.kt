@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * position carries the step order, and text holds that step.
  */
-internal data class CookingStepApiModel(
+data class CookingStepApiModel(
     @SerializedName("position")
     val position: Int,
     @SerializedName("text")

@@ -10,7 +10,7 @@ class ConvertMetricRecipeDetailInteractor {
      * Only g and ml ingredients change; other measures pass through. The serving weight has no
      * unit, so calling this twice converts it twice.
      */
-    fun invoke(recipeDetail: RecipeDetail): RecipeDetail {
+    operator fun invoke(recipeDetail: RecipeDetail): RecipeDetail {
         // A null serving weight stays null.
         val servingWeight = recipeDetail.servingWeight?.convertServingWeightToImperial()
         val ingredients =

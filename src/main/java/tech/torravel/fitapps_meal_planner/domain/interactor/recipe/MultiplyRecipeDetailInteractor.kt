@@ -8,7 +8,7 @@ class MultiplyRecipeDetailInteractor {
      * Scales nutrients and ingredient quantities but leaves serving weight unscaled. A
      * portionCount of 0 zeroes everything.
      */
-    fun invoke(recipe: RecipeDetail, portionCount: Int): RecipeDetail {
+    operator fun invoke(recipe: RecipeDetail, portionCount: Int): RecipeDetail {
         val multipliedNutrients = recipe.nutrients.copy(
             calories = recipe.nutrients.calories * portionCount,
             fat = recipe.nutrients.fat * portionCount,

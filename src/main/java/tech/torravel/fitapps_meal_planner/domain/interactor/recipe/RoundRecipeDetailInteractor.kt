@@ -7,7 +7,7 @@ import tech.torravel.fitapps_meal_planner.domain.model.RecipeIngredient
 
 class RoundRecipeDetailInteractor() {
 
-    fun invoke(recipeDetail: RecipeDetail): RecipeDetail {
+    operator fun invoke(recipeDetail: RecipeDetail): RecipeDetail {
         val roundedIngredients = recipeDetail.ingredients.map { ingredient -> ingredient.round() }
         return recipeDetail.copy(ingredients = roundedIngredients)
     }

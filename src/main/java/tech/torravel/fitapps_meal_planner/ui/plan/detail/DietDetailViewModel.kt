@@ -45,7 +45,7 @@ class DietDetailViewModel(
      * Holds -1 until the first id arrives. Lazily starts collecting on the first subscriber and
      * then keeps collecting for the life of scope.
      */
-    val activeUserPlanId: StateFlow<Int> = getUserMealPlanIdFlowInteractor()
+    val activeUserPlanId: StateFlow<Int?> = getUserMealPlanIdFlowInteractor()
         .stateIn(scope, SharingStarted.Lazily, -1)
 
     /**
@@ -68,10 +68,10 @@ class DietDetailViewModel(
     }
 
     fun selectPlan() {
-        runCoroutine(updateOnlyWhenComplete = true) {
+        runCoroutine {
             updateActiveUserDietInteractor(
                 params = UpdateActiveUserDietInteractor.Params(
-                    planId = diet.id,
+                    id = diet.id,
                     isActive = true,
                 )
             )

@@ -126,8 +126,8 @@ class RecipeDetailViewModel(
         runCoroutine {
             setFavouriteRecipeInteractor(
                 SetFavouriteRecipeInteractor.Params(
-                    id = id,
-                    isFavorite = isFavorite
+                    recipeId = id,
+                    isFavourite = isFavorite
                 )
             )
             // Reached only after the interactor returns, so no toggle event is sent if it throws.

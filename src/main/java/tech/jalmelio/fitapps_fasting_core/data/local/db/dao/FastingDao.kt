@@ -9,7 +9,7 @@ import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingEntity
 import tech.torravel.fitapps_database_helper.dao.BaseDao
 
 @Dao
-internal abstract class FastingDao : BaseDao<FastingEntity>() {
+abstract class FastingDao : BaseDao<FastingEntity>() {
 
     @Query("SELECT * FROM fasting")
     abstract fun getAllFastingHistoryFlow(): kotlinx.coroutines.flow.Flow<List<FastingEntity>>

@@ -7,7 +7,7 @@ import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingPlanEntity
 import tech.torravel.fitapps_database_helper.dao.BaseDao
 
 @Dao
-internal abstract class FastingPlanDao : BaseDao<FastingPlanEntity>() {
+abstract class FastingPlanDao : BaseDao<FastingPlanEntity>() {
 
     @Query("SELECT * FROM fasting_plan")
     internal abstract fun getAllFastingPlansFlow(): Flow<List<FastingPlanEntity>>

@@ -11,7 +11,7 @@ import java.time.LocalDateTime
  * dates.
  */
 @Entity(tableName = "fasting", indices = [Index(value = ["id"])])
-internal data class FastingEntity(
+data class FastingEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int? = null,
     @ColumnInfo(name = "start_fasting_date")

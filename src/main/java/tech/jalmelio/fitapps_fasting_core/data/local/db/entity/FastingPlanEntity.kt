@@ -9,7 +9,7 @@ import java.time.LocalTime
  * The caller supplies id because it is not generated; Room stores is_selected as 0 or 1.
  */
 @Entity(tableName = "fasting_plan")
-internal data class FastingPlanEntity(
+data class FastingPlanEntity(
     @PrimaryKey(autoGenerate = false)
     val id: Int,
     @ColumnInfo(name = "fasting_window")
