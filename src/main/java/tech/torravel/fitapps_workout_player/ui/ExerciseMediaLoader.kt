@@ -73,7 +73,7 @@ internal class ExerciseMediaLoader(
         }
 
         listener.onUpdateLoadingState(
-            mediaItem = mediaItem,
+            item = mediaItem,
             loadingState = LoadingState.Loading(0f, LoadingStep.Initial)
         )
         supervisorScope {
@@ -102,7 +102,7 @@ internal class ExerciseMediaLoader(
                             currentStep++
                         }
                         listener.onUpdateLoadingState(
-                            mediaItem = mediaItem,
+                            item = mediaItem,
                             loadingState = LoadingState.Loading(
                                 progress = currentStep / steps,
                                 loadingStep = loadingStep
@@ -145,27 +145,27 @@ internal class ExerciseMediaLoader(
 
                 val exerciseMedia = ExerciseMedia(
                     exercise = exerciseName,
-                    profile = media,
-                    audio = audioProcessed,
+                    video = media,
+                    audios = audioProcessed,
                 )
 
                 updateProgress(false, LoadingStep.GenerateVideoStarted)
             val video = computeVideoInteractor.invoke(exerciseMedia)
                 updateProgress(true, LoadingStep.GenerateVideoFinished)
                 listener.onUpdateLoadingState(
-                    mediaItem = mediaItem,
+                    item = mediaItem,
                     loadingState = LoadingState.Success,
                 )
                 listener.onVideoReady(mediaItem, video)
             } catch (e: CancellationException) {
                 listener.onUpdateLoadingState(
-                    mediaItem = mediaItem,
+                    item = mediaItem,
                     loadingState = LoadingState.InQueue,
                 )
             } catch (t: Throwable) {
                 GlobalExceptionLogger.logException(t)
                 listener.onUpdateLoadingState(
-                    mediaItem = mediaItem,
+                    item = mediaItem,
                     loadingState = LoadingState.Error,
                 )
             }

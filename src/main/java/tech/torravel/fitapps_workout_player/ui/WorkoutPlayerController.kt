@@ -129,7 +129,7 @@ abstract class WorkoutPlayerController(
         }
 
         override suspend fun onVideoReady(playlistItem: PlaylistItem, media: ExerciseVideo) {
-            updatePlaylistItem(playlistItem.position) { copy(video = media) }
+            updatePlaylistItem(playlistItem.position) { copy(exerciseVideo = media) }
         }
 
         override suspend fun onExerciseMediaDataLoaded(
@@ -152,8 +152,8 @@ abstract class WorkoutPlayerController(
         selectedMediaItem.filterNotNull(),
         exoPlayerState.getPlaybackInfoFlow().filterNotNull()
     ) { item, playbackInfo ->
-        item.introDuration?.let { introDuration ->
-            ((introDuration - playbackInfo.currentDuration) / 1000).toInt()
+        item.exercise.introDuration.takeUnless { it.isZero }?.let { introDuration ->
+            ((introDuration.toMillis() - playbackInfo.currentDuration) / 1000).toInt()
         }
     }
         .stateIn(scope, SharingStarted.Lazily, null)
@@ -162,9 +162,9 @@ abstract class WorkoutPlayerController(
         scope = scope,
         loadMediaInteractor = loadMediaInteractor,
         computeVideoInteractor = computeVideoInteractor,
-        mediaItemsProvider = { mediaItems },
-        mediaItemUpdater = ::updatePlaylistItem,
-        loadListener = loadListener,
+        itemsProvider = { mediaItems },
+        exerciseDataProvider = ::loadExerciseData,
+        listener = loadListener,
     )
 
     init {
@@ -178,7 +178,7 @@ abstract class WorkoutPlayerController(
         // Changes to loading state or completion make new item copies, but setMedia runs only when
         // the video itself changes. Items without a video yet leave the current media in place.
         val selectedMediaItemUpdates = selectedMediaItem
-            .map { it?.video }
+            .map { it?.exerciseVideo }
             .distinctUntilChanged()
             .filterNotNull()
 
@@ -429,7 +429,8 @@ abstract class WorkoutPlayerController(
                     PlaylistItem(
                         position = position,
                         blockIndex = blockIndex,
-                        blockExerciseType = blockExercise.type,
+                        blockExerciseId = blockExercise.id,
+                        blockExerciseType = blockExercise.blockType,
                         exercise = exercise,
                     )
                 }

@@ -319,6 +319,8 @@ class MealPlannerRepository private constructor(
         return prefsManager
             .activeMealPlanIdFlow
             .flatMapConcat { database.dietDao().getDiet(it) }
+            // Nothing is emitted while no diet with the active id is stored.
+            .filterNotNull()
     }
 
     /**

@@ -83,7 +83,7 @@ internal class DefaultFFMpegVideoGenerator(
                 workoutPlayerFileManager.clearDirectory(workoutPlayerFileManager.tempDirectory)
                 ExerciseVideo(
                     hasIntro = introFilePath != null,
-                    exerciseVideoPath = resultFile.absolutePath
+                    videoPath = resultFile.absolutePath
                 )
             }
         }

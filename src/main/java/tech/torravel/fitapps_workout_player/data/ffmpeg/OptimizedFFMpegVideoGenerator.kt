@@ -34,14 +34,14 @@ internal class OptimizedFFMpegVideoGenerator(
         )
 
         val config = OptimizedConfig(
-            videoMedias = introMedias + exerciseMedias,
-            audioMedias = createTrainingAudios(media = params),
+            videos = introMedias + exerciseMedias,
+            audios = createTrainingAudios(media = params),
         )
 
         return@withContext ExerciseVideo(
             hasIntro = introMedias.isNotEmpty(),
-            filePath = "",
-            config = config,
+            videoPath = "",
+            optimizedConfig = config,
         )
     }
 
@@ -98,8 +98,8 @@ internal class OptimizedFFMpegVideoGenerator(
                     filePath = filePath,
                     durationMillis = maxDuration,
                     modificationSetting = ModificationSetting(
-                        startTimeInMillis = 0,
-                        endTimeInMillis = reminder,
+                        startPosition = 0,
+                        endPosition = reminder,
                     )
                 )
                 add(lastVideo)

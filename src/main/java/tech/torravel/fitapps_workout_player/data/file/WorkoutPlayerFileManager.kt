@@ -28,20 +28,23 @@ class WorkoutPlayerFileManager(
      * Each getter recreates its directory, so callers can write even after the cache was wiped;
      * mkdirs on an existing directory is harmless.
      */
-    fun getMediaDirectory(): File {
-        createDirectory(mediaDir.absolutePath)
-        return mediaDir
-    }
+    val mediaDirectory: File
+        get() {
+            createDirectory(mediaDir.absolutePath)
+            return mediaDir
+        }
 
-    fun getTempDirectory(): File {
-        createDirectory(tempDir.absolutePath)
-        return tempDir
-    }
+    val tempDirectory: File
+        get() {
+            createDirectory(tempDir.absolutePath)
+            return tempDir
+        }
 
-    fun getFfmpegDirectory(): File {
-        createDirectory(ffmpegDir.absolutePath)
-        return ffmpegDir
-    }
+    val ffmpegDirectory: File
+        get() {
+            createDirectory(ffmpegDir.absolutePath)
+            return ffmpegDir
+        }
 
     fun createDirectory(path: String): File {
         return File(path).apply {

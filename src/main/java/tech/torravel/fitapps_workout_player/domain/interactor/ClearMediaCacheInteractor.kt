@@ -2,7 +2,7 @@ package tech.torravel.fitapps_workout_player.domain.interactor
 
 import tech.torravel.fitapps_workout_player.data.WorkoutPlayerRepository
 
-internal class ClearMediaCacheInteractor(
+class ClearMediaCacheInteractor(
     private val workoutPlayerRepository: WorkoutPlayerRepository
 ) {
 

@@ -4,7 +4,7 @@ import tech.torravel.fitapps_workout_player.data.ffmpeg.FFMpegVideoGenerator
 import tech.torravel.fitapps_workout_player.data.ffmpeg.model.ExerciseVideo
 import tech.torravel.fitapps_workout_player.domain.model.ExerciseMedia
 
-internal class ComputeVideoInteractor(
+class ComputeVideoInteractor(
     private val defaultFfMpegVideoGenerator: FFMpegVideoGenerator
 ) {
 

@@ -4,7 +4,7 @@ import tech.torravel.fitapps_workout_player.data.WorkoutPlayerRepository
 import tech.torravel.fitapps_workout_player.domain.mapper.MediaMapper
 import tech.torravel.fitapps_workout_player.domain.model.Media
 
-internal class LoadMediaInteractor(
+class LoadMediaInteractor(
     private val workoutPlayerRepository: WorkoutPlayerRepository,
     private val mediaMapper: MediaMapper
 ) {

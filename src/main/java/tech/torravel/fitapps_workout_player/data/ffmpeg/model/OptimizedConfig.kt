@@ -5,7 +5,7 @@ import tech.torravel.fitapps_workout_player.domain.model.Media
 /**
  * Keeps video and audio Media in separate lists for ExerciseVideo.
  */
-internal data class OptimizedConfig(
+data class OptimizedConfig(
     val videos: List<Media>,
     val audios: List<Media>
 )
