@@ -66,7 +66,7 @@ internal class PedometerService : Service() {
 
     private val stepsCounterManager by lazy {
         StepCounterManager(
-            detector = StepDetectorFactory.build(PedometerModule.appContext),
+            stepDetector = StepDetectorFactory.build(PedometerModule.appContext),
         )
     }
 
@@ -104,7 +104,7 @@ internal class PedometerService : Service() {
              * A failure here is logged and swallowed, so the service keeps running even if it
              * never reaches the foreground.
              */
-            startForeground(notificationHelper.getNotificationId(), createNotification())
+            startForeground(notificationHelper.notificationId, createNotification())
         } catch (e: Exception) {
             GlobalExceptionLogger.logException(StartPedometerServiceException(
                 message = "Cannot start pedometer service foreground from $from",
@@ -133,7 +133,7 @@ internal class PedometerService : Service() {
         ContextCompat.registerReceiver(
             this,
             dayChangedBroadcastReceiver,
-            DateTimeChangedReceiver.intentFilter,
+            DateTimeChangedReceiver.getIntentFilter(),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         // The system recreates the service after it is killed and calls onStartCommand again with
@@ -169,7 +169,7 @@ internal class PedometerService : Service() {
     }
 
     private fun observeSteps() {
-        val flow = stepCounter.getNewStepsFlow()
+        val flow = stepCounter.newStepsFlow
         scope.launch(Dispatchers.IO) {
             flow.collect { newSteps ->
                 ensureActive()
@@ -177,8 +177,8 @@ internal class PedometerService : Service() {
                 // Steps that arrive before user data is known are dropped, not queued.
                 if (userData == null) return@collect
                 val params = IncrementStepsInteractor.Params(
-                    steps = newSteps,
-                    height = userData.height
+                    newSteps = newSteps,
+                    userHeight = userData.height
                 )
                 incrementStepsInteractor.invoke(params = params)
                 // Once the date has moved past the last subscription, the daily collector is
@@ -232,7 +232,7 @@ internal class PedometerService : Service() {
      */
     private suspend fun calculation() {
         val curTimestamp = System.currentTimeMillis()
-        val steps = stepCounter.getValue()
+        val steps = stepCounter.value
         // An idle tick still advances the timestamp, so the next duration covers only one period,
         // not the whole idle stretch.
         if (steps <= 0) {
@@ -255,12 +255,12 @@ internal class PedometerService : Service() {
         val time = ComputeUtils.computeTimeBySteps(
             steps = steps,
             height = userData.height,
-            durationInSeconds = durationInSec
+            maxTime = durationInSec
         )
 
         val params = UpdateTodayActivityInteractor.Params(
-            steps = steps,
-            time = time,
+            stepCount = steps,
+            durationSec = time,
             userData = userData
         )
         updateTodayActivityInteractor.invoke(params = params)

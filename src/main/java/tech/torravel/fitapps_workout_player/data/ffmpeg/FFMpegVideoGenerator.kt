@@ -6,7 +6,7 @@ import tech.torravel.fitapps_workout_player.domain.model.ExerciseMedia
 /**
  * The result describes an exercise video. See computeVideo for the silent-audio fallback.
  */
-internal interface FFMpegVideoGenerator {
+interface FFMpegVideoGenerator {
 
     /**
      * Создаёт видео для упражнения.

@@ -4,7 +4,7 @@ import tech.torravel.fitapps_arch.mapper.Mapper
 import tech.torravel.fitapps_workout_player.data.db.entity.MediaCacheEntity
 import tech.torravel.fitapps_workout_player.domain.model.Media
 
-internal class MediaMapper : Mapper<MediaCacheEntity, Media> {
+class MediaMapper : Mapper<MediaCacheEntity, Media> {
     /**
      * Maps a cached entity to domain media. modificationSetting stays null, so no clipping
      * applies.
