@@ -32,16 +32,18 @@ class PedometerRepository(
     }
 
     /**
-     * A zero result from the DAO update is taken to mean no row exists for the date. In that case
-     * a new row is seeded with these values, and false tells the caller a row was created.
+     * Adds the given amounts to the stored day. When no row exists for the date, a new row is
+     * seeded with these values, and false tells the caller a row was created.
      */
     suspend fun increaseStepsAndDistance(
         localDate: LocalDate,
         newSteps: Int,
         newDistance: Double,
     ): Boolean {
-        return if (database.dailyStepsDao()
-                .increaseStepsAndDistance(localDate, newSteps, newDistance) != 0
+        // The DAO sets the columns to the values it is given, so the stored totals are added here.
+        val stored = database.dailyStepsDao().getDailySteps(localDate)
+        return if (stored != null && database.dailyStepsDao()
+                .increaseStepsAndDistance(localDate, stored.steps + newSteps, stored.distance + newDistance) != 0
         ) {
             true
         } else {
@@ -64,8 +66,9 @@ class PedometerRepository(
         newCalories: Double,
         newTime: Long,
     ): Boolean {
-        return if (database.dailyStepsDao()
-                .increaseCaloriesAndTime(localDate, newCalories, newTime) != 0
+        val stored = database.dailyStepsDao().getDailySteps(localDate)
+        return if (stored != null && database.dailyStepsDao()
+                .increaseCaloriesAndTime(localDate, stored.calories + newCalories, stored.time + newTime) != 0
         ) {
             true
         } else {

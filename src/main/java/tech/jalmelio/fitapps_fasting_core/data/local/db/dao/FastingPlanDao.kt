@@ -25,7 +25,7 @@ abstract class FastingPlanDao : BaseDao<FastingPlanEntity>() {
      * Relies on the is_selected = 1 flag; if several rows match, only the first is returned.
      */
     @Query("SELECT *  FROM fasting_plan WHERE is_selected = 1")
-    internal abstract suspend fun getSelectedFastingPlan(): FastingPlanEntity
+    internal abstract suspend fun getSelectedFastingPlan(): FastingPlanEntity?
 
     /**
      * Sets the flag on every plan with this window and leaves other plans' flags untouched.

@@ -155,16 +155,16 @@ internal class FastingPlanDao_Impl(
     }
   }
 
-  internal override suspend fun getSelectedFastingPlan(): FastingPlanEntity {
+  internal override suspend fun getSelectedFastingPlan(): FastingPlanEntity? {
     val _sql: String = "SELECT *  FROM fasting_plan WHERE is_selected = 1"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _result: FastingPlanEntity
+        val _result: FastingPlanEntity?
         if (_stmt.step()) {
           _result = __entityStatementConverter_FastingPlanEntity(_stmt)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingPlanEntity>.")
+          _result = null
         }
         _result
       } finally {

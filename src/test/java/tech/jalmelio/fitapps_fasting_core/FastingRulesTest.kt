@@ -1,0 +1,121 @@
+package tech.jalmelio.fitapps_fasting_core
+
+import android.app.Application
+import androidx.room.Room
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tech.jalmelio.fitapps_fasting_core.data.local.db.FastingDatabase
+import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingPlanEntity
+import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences
+import tech.jalmelio.fitapps_fasting_core.data.repository.BaseFastingRepository
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.BuildFastingStateInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingByDayInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingDurationForAllTheTimeInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetMaxFastingDurationInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetSelectedFastingPlanInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetSelectedFastingStateInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.SaveFastingInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.StartFastingInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.StopFastingInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.mapper.FastingEntityMapper
+import tech.jalmelio.fitapps_fasting_core.domain.mapper.FastingMapper
+import tech.jalmelio.fitapps_fasting_core.domain.mapper.FastingPlanMapper
+import tech.jalmelio.fitapps_fasting_core.domain.model.Fasting
+import tech.jalmelio.fitapps_fasting_core.domain.model.FastingPlan
+import tech.jalmelio.fitapps_fasting_core.domain.model.FastingState.FastingStatus
+import tech.jalmelio.fitapps_fasting_core.domain.model.PlanLevel
+
+/** Fasting plan and state rules, run on Room in Robolectric's SQLite and the real preferences. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FastingRulesTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(context, FastingDatabase::class.java).build()
+    private val repository = object : BaseFastingRepository(database) {}
+    private val prefs = FastingPreferences(context)
+
+    @After
+    fun tearDown() {
+        prefs.clear()
+        database.close()
+    }
+
+    @Test
+    fun startAndStopRecordHistoryAndCountTheStreakOncePerDay() = runBlocking {
+        database.fastingPlanDao().insert(
+            FastingPlanEntity(7, 16, 8, "beginner", LocalTime.of(12, 0), LocalTime.of(20, 0), isSelected = true)
+        )
+        val getState = GetSelectedFastingStateInteractor(
+            GetSelectedFastingPlanInteractor(repository, FastingPlanMapper()), BuildFastingStateInteractor(), prefs,
+        )
+        val start = LocalDateTime.now().minusHours(13)
+
+        StartFastingInteractor(prefs)(start)
+        val started = getState()!!
+        assertEquals(FastingStatus.FAST_STARTED, started.status)
+        assertEquals(7, started.plan.id)
+        assertEquals(start, started.fastStartTime)
+
+        val stop = StopFastingInteractor(prefs, repository)
+        stop(start, start.plusHours(13), 7)
+        assertNull(prefs.getFastStartTime())
+        assertNull(getState()!!.fastStartTime)
+        val saved = database.fastingDao().getLastFastingHistory()!!
+        assertEquals(Duration.ofHours(13).toMillis(), saved.fastDuration)
+        assertEquals(7, saved.fastingPlanId)
+        assertEquals(1, prefs.getCurrentFastingStreak())
+
+        // A second long fast on the same day and any fast under 12 hours leave the streak alone.
+        stop(start, start.plusHours(14), 7)
+        prefs.setLastCompletedFastingDate(LocalDate.now().minusDays(1))
+        stop(start, start.plusHours(11), 7)
+        assertEquals(1, prefs.getCurrentFastingStreak())
+        assertEquals(3, database.fastingDao().getFastingsCount())
+    }
+
+    @Test
+    fun statusFollowsTheEatingWindowAndTheFastEnd() = runBlocking {
+        val build = BuildFastingStateInteractor()
+        val now = LocalTime.now()
+        fun plan(eatingStart: LocalTime, eatingEnd: LocalTime) =
+            FastingPlan(1, 16, 8, PlanLevel.BEGINNER, eatingStart, eatingEnd, isSelected = true)
+
+        assertEquals(FastingStatus.EATING, build(plan(now.minusHours(1), now.plusHours(1)), null).status)
+        assertEquals(FastingStatus.READY_TO_FAST, build(plan(now.plusHours(2), now.plusHours(3)), null).status)
+
+        val sixteenEight = plan(now.plusHours(2), now.plusHours(3))
+        val running = build(sixteenEight, LocalDateTime.now().minusHours(1))
+        assertEquals(FastingStatus.FAST_STARTED, running.status)
+        assertEquals(running.fastStartTime!!.plusHours(16), running.fastEndTime)
+        assertEquals(FastingStatus.FAST_COMPLETED, build(sixteenEight, LocalDateTime.now().minusHours(17)).status)
+    }
+
+    @Test
+    fun historyIsListedPerDayNewestFirstWithTotals() = runBlocking {
+        val save = SaveFastingInteractor(repository, FastingEntityMapper())
+        val today = LocalDate.now().atTime(10, 0)
+        fun fasting(end: LocalDateTime, hours: Long) =
+            Fasting(null, end.minusHours(hours), end, Duration.ofHours(hours).toMillis(), 1, "")
+        save(fasting(today, 14))
+        save(fasting(today.plusHours(2), 16))
+        save(fasting(today.minusDays(1), 18))
+
+        val todays = GetFastingByDayInteractor(repository, FastingMapper())(LocalDate.now()).first()
+        assertEquals(listOf(today.plusHours(2), today), todays.map { it.endFastingDate })
+        assertEquals(Duration.ofHours(18).toMillis(), GetMaxFastingDurationInteractor(repository)())
+        assertEquals(Duration.ofHours(48).toMillis(), GetFastingDurationForAllTheTimeInteractor(repository)())
+    }
+}
