@@ -43,7 +43,7 @@ import tech.jalmelio.fitapps_fasting_core.domain.model.PlanLevel
 class FastingRulesTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val database = Room.inMemoryDatabaseBuilder(context, FastingDatabase::class.java).build()
+    private val database = Room.inMemoryDatabaseBuilder(context, FastingDatabase::class.java).allowMainThreadQueries().build()
     private val repository = object : BaseFastingRepository(database) {}
     private val prefs = FastingPreferences(context)
 

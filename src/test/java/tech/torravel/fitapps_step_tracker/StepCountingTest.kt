@@ -24,7 +24,7 @@ import tech.torravel.fitapps_step_tracker.domain.interactors.UpdateStepGoalInter
 @Config(application = Application::class)
 class StepCountingTest {
 
-    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), PedometerDatabase::class.java).build()
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), PedometerDatabase::class.java).allowMainThreadQueries().build()
     private val repository = PedometerRepository(database)
     private val today = LocalDate.now()
 
