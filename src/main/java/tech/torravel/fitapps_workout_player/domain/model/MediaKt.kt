@@ -26,7 +26,7 @@ fun Media.toMediaSources(context: Context): Pair<MediaSource, Long> = if (isSile
     }
     val mediaSource = MediaSourceCreationUtils.buildLocalStorageMediaSource(
         context = context,
-        filePath = filePath,
+        uri = filePath,
         clippingConfiguration = clippingConfiguration
     )
 
