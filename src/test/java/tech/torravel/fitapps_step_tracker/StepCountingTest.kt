@@ -37,6 +37,8 @@ class StepCountingTest {
         val getToday = GetDailyStepsInteractor(repository, DailyStepsMapper())
         repository.increaseStepsAndDistance(today.minusDays(1), 5000, 3500.0)
 
+        // A new day starts at zero with the latest stored goal; the goal is then changed for today.
+        assertEquals(0 to PedometerModule.defaultStepGoal, getToday()!!.let { it.steps to it.stepGoal })
         UpdateStepGoalInteractor(repository)(1000)
         increment(IncrementStepsInteractor.Params(newSteps = 600, userHeight = 180.0))
         val halfWay = getToday()!!
