@@ -157,11 +157,11 @@ public final class R {
 
     public static int beginner_select_group = 2131382273;
 
-    public static int divider = 2131382274;
+    public static int divider = 2131362197;
 
     public static int img_edit = 2131382275;
 
-    public static int img_icon = 2131382276;
+    public static int img_icon = 2131386382;
 
     public static int img_stepper_down = 2131382277;
 
@@ -239,13 +239,13 @@ public final class R {
 
     public static int txt_slider_wed = 2131382313;
 
-    public static int txt_title = 2131382314;
+    public static int txt_title = 2131363015;
 
     public static int view_center_overlay = 2131382315;
 
     public static int view_circle_progress = 2131382316;
 
-    public static int view_line = 2131382317;
+    public static int view_line = 2131363047;
 
     private id() {
     }
