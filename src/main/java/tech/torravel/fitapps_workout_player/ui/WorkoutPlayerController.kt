@@ -183,15 +183,13 @@ abstract class WorkoutPlayerController(
             .filterNotNull()
 
         scope.launch {
-            selectedMediaItemUpdates.collect { video ->
-                exoPlayerState.setMedia(context, video)
-            }
+            selectedMediaItemUpdates.collect(ExerciseVideoCollector(this@WorkoutPlayerController, context))
         }
 
         // The player plays only while the state is RESUME.
         scope.launch {
             playbackState.collect { state ->
-                exoPlayerState.setPlayWhenReady(state == PlaybackState.RESUME)
+                if (state == PlaybackState.RESUME) exoPlayerState.resume() else exoPlayerState.pause()
             }
         }
 
