@@ -36,6 +36,9 @@ import tech.jalmelio.fitapps_fasting_core.domain.model.Fasting
 import tech.jalmelio.fitapps_fasting_core.domain.model.FastingPlan
 import tech.jalmelio.fitapps_fasting_core.domain.model.FastingState.FastingStatus
 import tech.jalmelio.fitapps_fasting_core.domain.model.PlanLevel
+import tech.torravel.fitapps_fasting.data.repository.FastingRepository
+import tech.torravel.fitapps_fasting.domain.interactor.InitFastingPlansInteractor
+import tech.torravel.fitapps_fasting.domain.mapper.FastingPlanPojoMapper
 
 /** Fasting plan and state rules, run on Room in Robolectric's SQLite and the real preferences. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,26 @@ class FastingRulesTest {
     fun tearDown() {
         prefs.clear()
         database.close()
+    }
+
+    @Test
+    fun bundledPlansAreSeededOnceAndFollowANewEatingStart() = runBlocking {
+        val fastingRepository = FastingRepository(context, database)
+        val init = InitFastingPlansInteractor(fastingRepository, FastingPlanPojoMapper(defaultPlanFastingWindow = 16))
+
+        init()
+        init()
+
+        val plans = database.fastingPlanDao().getAllFastingPlans()
+        assertEquals(fastingRepository.getFastingPlansFromAssets().size, plans.size)
+        assertEquals(plans.size, plans.map { it.id }.toSet().size)
+        assertEquals(listOf(16), plans.filter { it.isSelected }.map { it.fastingWindow })
+
+        fastingRepository.updateStartTimeForAllFastingPlans(LocalTime.of(10, 0))
+        database.fastingPlanDao().getAllFastingPlans().forEach {
+            assertEquals(LocalTime.of(10, 0), it.eatingStartTime)
+            assertEquals(LocalTime.of(10, 0).plusHours(it.eatingWindow.toLong()), it.eatingEndTime)
+        }
     }
 
     @Test

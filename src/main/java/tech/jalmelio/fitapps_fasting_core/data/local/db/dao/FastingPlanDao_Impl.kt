@@ -39,7 +39,7 @@ internal class FastingPlanDao_Impl(
     this.__db = __db
     this.__insertAdapterOfFastingPlanEntity = object : EntityInsertAdapter<FastingPlanEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR IGNORE INTO `fasting_plan` (`id`,`fasting_window`,`eating_window`,`level`,`eating_start_time`,`eating_end_time`,`is_selected`) VALUES (?,?,?,?,?,?,?)"
+          "INSERT OR IGNORE INTO `fasting_plan` (`id`,`fasting_window`,`eating_window`,`level`,`eating_start_time`,`eating_end_time`,`is_selected`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: FastingPlanEntity) {
         __bindFastingPlanEntity(statement, entity)
@@ -47,7 +47,7 @@ internal class FastingPlanDao_Impl(
     }
     this.__insertAdapterOfFastingPlanEntity_1 = object : EntityInsertAdapter<FastingPlanEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `fasting_plan` (`id`,`fasting_window`,`eating_window`,`level`,`eating_start_time`,`eating_end_time`,`is_selected`) VALUES (?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `fasting_plan` (`id`,`fasting_window`,`eating_window`,`level`,`eating_start_time`,`eating_end_time`,`is_selected`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: FastingPlanEntity) {
         __bindFastingPlanEntity(statement, entity)

@@ -6,11 +6,11 @@ import androidx.room.PrimaryKey
 import java.time.LocalTime
 
 /**
- * The caller supplies id because it is not generated; Room stores is_selected as 0 or 1.
+ * An id of 0 lets SQLite assign the next id on insert; Room stores is_selected as 0 or 1.
  */
 @Entity(tableName = "fasting_plan")
 data class FastingPlanEntity(
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     @ColumnInfo(name = "fasting_window")
     val fastingWindow: Int,
