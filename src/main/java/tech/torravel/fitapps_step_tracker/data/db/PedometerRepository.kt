@@ -4,6 +4,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import tech.torravel.fitapps_step_tracker.PedometerModule
 
 class PedometerRepository(
@@ -27,20 +28,22 @@ class PedometerRepository(
 
     suspend fun getDailyStepsFlow(localDate: LocalDate): Flow<DailyStepsEntity> {
         checkTodayStepData(localDate)
-        return database.dailyStepsDao().getDailyStepsFlow(localDate)
+        return database.dailyStepsDao().getDailyStepsFlow(localDate).filterNotNull()
     }
 
     /**
-     * A zero result from the DAO update is taken to mean no row exists for the date. In that case
-     * a new row is seeded with these values, and false tells the caller a row was created.
+     * Adds the given amounts to the stored day. When no row exists for the date, a new row is
+     * seeded with these values, and false tells the caller a row was created.
      */
     suspend fun increaseStepsAndDistance(
         localDate: LocalDate,
         newSteps: Int,
         newDistance: Double,
     ): Boolean {
-        return if (database.dailyStepsDao()
-                .increaseStepsAndDistance(localDate, newSteps, newDistance) != 0
+        // The DAO sets the columns to the values it is given, so the stored totals are added here.
+        val stored = database.dailyStepsDao().getDailySteps(localDate)
+        return if (stored != null && database.dailyStepsDao()
+                .increaseStepsAndDistance(localDate, stored.steps + newSteps, stored.distance + newDistance) != 0
         ) {
             true
         } else {
@@ -63,8 +66,9 @@ class PedometerRepository(
         newCalories: Double,
         newTime: Long,
     ): Boolean {
-        return if (database.dailyStepsDao()
-                .increaseCaloriesAndTime(localDate, newCalories, newTime) != 0
+        val stored = database.dailyStepsDao().getDailySteps(localDate)
+        return if (stored != null && database.dailyStepsDao()
+                .increaseCaloriesAndTime(localDate, stored.calories + newCalories, stored.time + newTime) != 0
         ) {
             true
         } else {
@@ -83,7 +87,7 @@ class PedometerRepository(
     }
 
     suspend fun updateStepGoal(localDate: LocalDate, newStepGoal: Int): Int {
-        return database.dailyStepsDao().updateStepGoal(date = localDate, stepGoal = newStepGoal)
+        return database.dailyStepsDao().updateStepGoal(date = localDate, newStepGoal = newStepGoal)
     }
 
     suspend fun generateStepTrackerTodaySteps(steps: Int) {
@@ -129,11 +133,11 @@ class PedometerRepository(
             generatedData.add(dailySteps)
         }
 
-        database.dailyStepsDao().insert(dailySteps = generatedData)
+        database.dailyStepsDao().insert(values = generatedData)
     }
 
     fun getDailyStepsFromPeriod(startDate: LocalDate, endDate: LocalDate): List<DailyStepsEntity> {
-        return database.dailyStepsDao().getDailyStepsFromPeriod(startDate, endDate)
+        return database.dailyStepsDao().getDailyStepsFromPeriod(startDate, endDate).orEmpty()
     }
 
     /**
