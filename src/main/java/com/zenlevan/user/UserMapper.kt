@@ -44,7 +44,7 @@ fun UserEntity.toUser(): User {
             Platform.entries.find { it.id == platformId } ?: Platform.entries[0]
         },
         hasPassword = hasPassword,
-        hasExtraPurchases = hasExtraPurchases,
+        hasExtraPurchased = hasExtraPurchases,
         isPlanSetup = isPlanSetup,
         createdAt = createdAt?.let { DateTimeConvertUtils.convertToDateTimeFromUtc(it) }
     )

@@ -33,7 +33,7 @@ class StoriesRepository @Inject constructor(
 
       val urls = if (forMale) maleImages else femaleImages
 
-      val entities = urls.map { StoriesImageEntity(url = it) }
+      val entities = urls.map { StoriesImageEntity(imageUrl = it) }
 
       database.storiesImageDao().insertOrUpdate(entities)
     }

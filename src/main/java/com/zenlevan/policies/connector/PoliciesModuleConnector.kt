@@ -10,9 +10,9 @@ import java.time.LocalDateTime
  */
 interface PoliciesModuleConnector {
 
-    suspend fun getDateUserAcceptPolicies(): LocalDateTime
+    suspend fun getDateUserAcceptPolicies(): LocalDateTime?
 
-    suspend fun getLegalPoliciesConfig(): LegalPoliciesConfig
+    suspend fun getLegalPoliciesConfig(): LegalPoliciesConfig?
 
     suspend fun isNeedToShowLegalPopup(userLegal: UserLegal): Boolean
 

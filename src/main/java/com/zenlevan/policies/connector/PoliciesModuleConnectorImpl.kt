@@ -21,11 +21,11 @@ class PoliciesModuleConnectorImpl @Inject constructor(
     private val isNeedToShowLegalPopupInteractor: IsNeedToShowLegalPopupInteractor,
     private val setDateUserAcceptPoliciesInteractor: SetDateUserAcceptPoliciesInteractor
 ) : PoliciesModuleConnector {
-    override suspend fun getDateUserAcceptPolicies(): LocalDateTime {
+    override suspend fun getDateUserAcceptPolicies(): LocalDateTime? {
         return getDateUserAcceptPoliciesInteractor.invoke()
     }
 
-    override suspend fun getLegalPoliciesConfig(): LegalPoliciesConfig {
+    override suspend fun getLegalPoliciesConfig(): LegalPoliciesConfig? {
         return getLegalPoliciesConfigInteractor.invoke()
     }
 

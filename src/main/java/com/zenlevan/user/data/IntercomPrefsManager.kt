@@ -29,7 +29,7 @@ class IntercomPrefsManager @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun getMigrations(): List<DataMigration<Preferences>> = super.getMigrations() +
         oldPreferencesMigrationHelper.createMigration(
-            keys = listOf(
+            keysToMigrate = listOf(
                 PREF_INTERCOM_USER_CREATED,
                 PREF_INTERCOM_CARD_CLICKED,
             ) as List<Preferences.Key<Any>>

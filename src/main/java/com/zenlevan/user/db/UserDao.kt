@@ -10,10 +10,10 @@ import tech.torravel.fitapps_database_helper.dao.BaseDao
 abstract class UserDao : BaseDao<UserEntity>() {
 
     @Query("SELECT * FROM users")
-    abstract fun getCurrentUser(): Flow<UserEntity>
+    abstract fun getCurrentUser(): Flow<UserEntity?>
 
     @Query("SELECT id FROM users")
-    abstract fun getCurrentUserIdFlow(): Flow<Int>
+    abstract fun getCurrentUserIdFlow(): Flow<Int?>
 
     @Query("DELETE FROM users")
     abstract suspend fun deleteAll()

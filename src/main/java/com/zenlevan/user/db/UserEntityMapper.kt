@@ -9,7 +9,7 @@ import com.zenlevan.user.network.model.UserApiModel
 internal fun UserApiModel.toUserEntity(): UserEntity {
     return UserEntity(
         id = id,
-        birthday = birthdayTimestamp,
+        birthday = getBirthdayTimestamp(),
         gender = gender,
         units = units,
         weight = weight,

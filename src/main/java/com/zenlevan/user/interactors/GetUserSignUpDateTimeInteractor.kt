@@ -8,7 +8,7 @@ import tech.torravel.fitapps_core_android.data_store.get
 class GetUserSignUpDateTimeInteractor @Inject constructor(
     private val prefsManager: UserPrefsManager
 ) {
-    suspend operator fun invoke(): LocalDateTime {
+    suspend operator fun invoke(): LocalDateTime? {
         // Reads the stored value once; later changes are not observed here.
         return prefsManager.userSignUpDateTime.get()
     }

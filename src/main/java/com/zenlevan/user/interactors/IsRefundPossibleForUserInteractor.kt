@@ -18,7 +18,7 @@ class IsRefundPossibleForUserInteractor @Inject constructor(
     suspend operator fun invoke(): Boolean {
         val isRefundWebUser = dataRepository.isRefundWebUser()
         // Suspends until the repository emits a non-null user.
-        val user = dataRepository.currentUserFlow.filterNotNull().first().toUser()
+        val user = dataRepository.getCurrentUserFlow().filterNotNull().first().toUser()
         val signUpDate = user.createdAt
         val period = Period.between(signUpDate?.toLocalDate(), LocalDate.now())
         val progress: Double = period.totalDays

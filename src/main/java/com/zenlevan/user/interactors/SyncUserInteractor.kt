@@ -23,7 +23,7 @@ class SyncUserInteractor @Inject constructor(
      * DataSaverPrefsManager in place rather than clearing it.
      */
     private suspend fun saveUserId() {
-        val userId = dataRepository.currentUserIdFlow.first()
+        val userId = dataRepository.getCurrentUserIdFlow().first()
 
         userId?.let {
             dataSaverPrefs.userId.set(userId)

@@ -6,7 +6,7 @@ import tech.torravel.fitapps_core_android.data_store.DataStoreMapper
 /**
  * Stored as the enum ordinal, so reordering SessionType entries changes what saved values mean.
  */
-class SessionTypeMapper : DataStoreMapper<SessionType, Int> {
+class SessionTypeMapper : DataStoreMapper<Int, SessionType?> {
     /**
      * Unknown or out-of-range ints fall back to DEFAULT rather than failing.
      */
@@ -14,5 +14,5 @@ class SessionTypeMapper : DataStoreMapper<SessionType, Int> {
         .firstOrNull { it.ordinal == store }
         ?: SessionType.DEFAULT
 
-    override fun toStoredValue(read: SessionType): Int = read.ordinal
+    override fun toStoredValue(read: SessionType?): Int = (read ?: SessionType.DEFAULT).ordinal
 }

@@ -42,7 +42,7 @@ data class User(
 ) : BaseUser {
 
     internal fun getAgeOrDefault(): Int {
-        val currentAge = Period.between(getBirthdayOrDefault(), LocalDate.now()).years
+        val currentAge = Period.between(birthdayOrDefault, LocalDate.now()).years
         // A whole-year age of zero, such as a birthday under a year ago, is reported as 20.
         return if (currentAge == 0) 20 else currentAge
     }
@@ -59,9 +59,9 @@ data class User(
             "payment_platform" to paymentPlatform?.key,
             "gender" to gender?.key,
             "units" to units.key,
-            "height" to getHeightCm(),
-            "weight" to getWeightKg(),
-            "BMI" to getBmi(),
+            "height" to heightCm,
+            "weight" to weightKg,
+            "BMI" to bmi,
             "water_goal" to waterGoal,
             "age" to getAgeOrDefault(),
             "fitness_level" to fitnessLevel?.ordinal?.plus(1),

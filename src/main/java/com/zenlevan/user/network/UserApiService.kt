@@ -16,7 +16,7 @@ import retrofit2.http.Query
 interface UserApiService {
 
     @GET("user")
-    suspend fun getUser(@Header("appsflyer-id") appsflyerId: String): UserApiModel
+    suspend fun getUser(@Header("appsflyer-id") appsflyerId: String?): UserApiModel
 
     /**
      * Body holds only the fields to change; the resulting user is returned.

@@ -52,7 +52,7 @@ class UserDataRepository @Inject constructor(
         saveUserToLocalStorage(model)
     }
 
-    suspend fun saveUserToLocalStorage(userApiModel: UserApiModel): UserEntity? {
+    suspend fun saveUserToLocalStorage(userApiModel: UserApiModel): UserEntity {
         val userEntity = userApiModel.toUserEntity()
         persistenceDatabase.userDao().insertWithClear(userEntity)
         return userEntity
@@ -62,7 +62,7 @@ class UserDataRepository @Inject constructor(
         return persistenceDatabase.userDao().getCurrentUser()
     }
 
-    fun getCurrentUserIdFlow(): Flow<Int> {
+    fun getCurrentUserIdFlow(): Flow<Int?> {
         return persistenceDatabase.userDao().getCurrentUserIdFlow()
     }
 

@@ -33,7 +33,7 @@ object ConvertUtils {
     }
 
     fun getByCurrentLocale(locale: Locale = Locale.getDefault()): Units {
-        return if (locale.isMetricMeasuringSystem) {
+        return if (locale.isMetricMeasuringSystem()) {
             Units.METRIC
         } else {
             Units.IMPERIAL

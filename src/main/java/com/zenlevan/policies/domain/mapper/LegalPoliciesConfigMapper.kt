@@ -28,9 +28,9 @@ class LegalPoliciesConfigMapper @Inject constructor(
             updatedAt = updatedAtDateOrNull,
             consentType = ConsentType.values().firstOrNull { it.key == from.consentType } ?: throw LegalPoliciesConfigException("Unknown consentType=${from.consentType}", Throwable()),
             url = from.highlightUrl?.takeIf { URLUtil.isValidUrl(it) && PatternsCompat.WEB_URL.matcher(it).matches()} ?: throw LegalPoliciesConfigException("Bad url=${from.highlightUrl}", Throwable()),
-            userPlatform = from.target?.clientPlatform?.map { Platform.getValueByKey(it) },
-            userPaymentPlatform = from.target?.paymentPlatform?.map { Platform.getValueByKey(it) },
-            createdOnPlatform = from.target?.createdOn?.map { Platform.getValueByKey(it) },
+            userPlatform = from.target?.clientPlatform?.mapNotNull { Platform.getValueByKey(it) },
+            userPaymentPlatform = from.target?.paymentPlatform?.mapNotNull { Platform.getValueByKey(it) },
+            createdOnPlatform = from.target?.createdOn?.mapNotNull { Platform.getValueByKey(it) },
             isPaid = from.target?.isPaid,
             shouldShowForAllUser = targetIsReset,
         )

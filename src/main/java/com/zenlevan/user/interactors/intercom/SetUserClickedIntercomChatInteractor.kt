@@ -10,6 +10,6 @@ class SetUserClickedIntercomChatInteractor @Inject constructor(
      * Forwards both true and false unchanged to the repository.
      */
     operator suspend fun invoke(isClicked: Boolean) {
-        repository.setIntercomCardClicked(isClicked = isClicked)
+        repository.setIntercomCardClicked(isCardClicked = isClicked)
     }
 }

@@ -10,6 +10,6 @@ class GetAuthTokenBlockingInteractor @Inject constructor(
     private val prefsManager: UserPrefsManager
 ) {
     operator fun invoke(): String? {
-        return prefsManager.authToken.blocking
+        return prefsManager.authToken.getBlocking()
     }
 }

@@ -20,7 +20,7 @@ class GetUserByTokenInteractor @Inject constructor(
     suspend operator fun invoke(token: String): User {
         val user = repository.loadUserByToken(token).run {
             // The local user is created before the features are synced
-            handleNewUserInteractor(token = token, newUserInfo = this)
+            handleNewUserInteractor(token = token, userApiModel = this)
         }
         syncUserFeaturesInteractor()
         // Result is discarded; it runs only after features sync.

@@ -53,7 +53,7 @@ class ValidatePurchasesInteractor @Inject constructor(
                 PurchaseValidationError.USER_CONFLICT ->
                     smClient.resolveConflict(
                         purchases = purchases,
-                        strategy = ResolveConflictStrategy.RESTORE_OLD_USER
+                        resolveConflictStrategy = ResolveConflictStrategy.RESTORE_OLD_USER
                     )
                 PurchaseValidationError.VALIDATION_DELAY -> {
                     // Allows calls with currentAttempt 0 to 3, so up to 4 requests 3 s apart; the
