@@ -28,7 +28,8 @@ internal class GetWeightStatisticInteractor @Inject constructor(
      */
     suspend operator fun invoke(): List<WeightStatistic> {
         val weightStatistics = getWeightData()
-        if (weightStatistics.isEmpty() || weightStatistics.none { it.date.isToday() }) {
+        // Every date of the weeks is present (missing ones as stubs), so only a real entry counts.
+        if (weightStatistics.none { it.date.isToday() && !it.isStub }) {
             insightRepository.clearWeightStatisticCache()
             return getWeightData()
         }
