@@ -10,6 +10,8 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import tech.torravel.fitapps_core_android.data_store.get
+import tech.torravel.fitapps_core_android.data_store.set
 
 class FeatureFlagsRepository @Inject constructor(
     private val remoteConfig: RemoteConfig,

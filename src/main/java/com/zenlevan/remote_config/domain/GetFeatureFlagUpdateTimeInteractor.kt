@@ -9,7 +9,7 @@ class GetFeatureFlagUpdateTimeInteractor @Inject constructor(
     /**
      * Returns the repository's value unchanged.
      */
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         return featureFlagsRepository.getFeatureFlagUpdateTime()
     }
 }
