@@ -52,13 +52,13 @@ data class WorkoutType(
 fun WorkoutTypeEntity.toWorkoutType(): WorkoutType{
     return WorkoutType(
         id = this.id,
-        color = this.color.parseColor(),
+        backgroundColor = this.color.parseColor(),
         name = this.name,
         internalName = this.internalName,
         preview = this.preview,
         previewCompact = this.previewCompact,
         mediaUrl = this.mediaUrl,
-        WorkoutTypeDescription = this.description,
+        description = this.description,
         levels = this.levels,
         defaultDays = this.defaultDays?.let { it.mapDays() } ?: emptyList(),
         isPublished = this.isPublished,

@@ -14,6 +14,26 @@ abstract class BaseDao<T> {
         const val INVALID_ID = -1L
     }
 
+    /** SQL of a reading DAO method; the DAO's _Impl runs it as Room runs @Query. */
+    @Target(AnnotationTarget.FUNCTION)
+    @Retention(AnnotationRetention.BINARY)
+    annotation class Get(val value: String)
+
+    /** SQL of an inserting DAO method (see [Get]). */
+    @Target(AnnotationTarget.FUNCTION)
+    @Retention(AnnotationRetention.BINARY)
+    annotation class Add(val value: String)
+
+    /** SQL of a deleting DAO method (see [Get]). */
+    @Target(AnnotationTarget.FUNCTION)
+    @Retention(AnnotationRetention.BINARY)
+    annotation class Remove(val value: String)
+
+    /** SQL of an updating DAO method (see [Get]). */
+    @Target(AnnotationTarget.FUNCTION)
+    @Retention(AnnotationRetention.BINARY)
+    annotation class Update(val value: String)
+
     /**
      * Выполняет [update] объектов [values], которые не были добавлены в БД через [insert].
      * [insert] возвращает список [Long], в котором для каждого объекта из [values] стоит id,

@@ -666,7 +666,7 @@ public class WorkoutsDatabase_Impl : WorkoutsDatabase() {
     _typeConvertersMap.put(UserWorkoutDao::class, UserWorkoutDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(WorkoutBlockDao::class, WorkoutBlockDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ExerciseDao::class, ExerciseDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(ExerciseDetailsDao::class, ExerciseDetailsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ExerciseDetailsDao::class, ExerciseDetailsDao_Impl.requiredConverters)
     _typeConvertersMap.put(UserWorkoutToWorkoutBlockJoinDao::class, UserWorkoutToWorkoutBlockJoinDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(WorkoutBlockToExerciseJoinDao::class, WorkoutBlockToExerciseJoinDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(EquipmentDao::class, EquipmentDao_Impl.getRequiredConverters())

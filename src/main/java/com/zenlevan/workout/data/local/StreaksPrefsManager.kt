@@ -9,7 +9,7 @@ import tech.torravel.fitapps_core_android.data_store.BaseDataStoreManager
 import tech.torravel.fitapps_core_android.data_store.value
 
 @Singleton
-internal class StreaksPrefsManager @Inject constructor(
+class StreaksPrefsManager @Inject constructor(
     @ApplicationContext context: Context
 ) : BaseDataStoreManager(context) {
     override val fileName: String = FILE_NAME

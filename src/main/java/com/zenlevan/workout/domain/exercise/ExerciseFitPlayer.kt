@@ -4,6 +4,8 @@ import com.zenlevan.workout.DurationSerializer
 import java.time.Duration
 import kotlinx.serialization.Serializable
 import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer
+import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer.ActivityDataType
+import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer.ActivityType
 
 /**
  * java.time.Duration has no built-in kotlinx serializer, hence DurationSerializer; pace and mets

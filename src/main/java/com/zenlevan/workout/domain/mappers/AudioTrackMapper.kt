@@ -18,9 +18,9 @@ class AudioTrackMapper @Inject constructor() : Mapper<AudioTrackEntity, AudioTra
         val audioType = AudioTrackCategory.values().firstOrNull { it.key == from.audioType } ?: return null
         return AudioTrack(
             filePath = filePath,
-            duration = duration,
+            durationInMillis = duration,
             category = audioType,
-            audioValue = from.audioValue
+            value = from.audioValue
         )
     }
 }

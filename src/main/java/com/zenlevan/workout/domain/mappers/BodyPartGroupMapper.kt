@@ -15,6 +15,6 @@ class BodyPartGroupMapper @Inject constructor() : Mapper<BodyPartGroupEntity, Bo
         internalName = from.internalName,
         name = from.name,
         preview = from.preview,
-        bodyParts = from.bodyParts,
+        bodyPartIds = from.bodyParts,
     )
 }

@@ -20,11 +20,13 @@ class CompletedWorkoutMapper @Inject constructor() :
         // time, calories null gives 0. totalDuration is read as seconds, so 90 becomes 1m30s.
         return CompletedWorkout(
             id = from.first.id,
-            type = from.second.toWorkoutType(),
-            duration = from.first.totalDuration?.let { Duration.ofSeconds(it.toLong()) } ?: Duration.ZERO,
-            emoji = from.first.emoji.getEmoji(),
-            date = from.first.date?.let { DateTimeConvertUtils.convertToDateTimeFromUtc(it) } ?: LocalDateTime.now(),
+            workoutType = from.second.toWorkoutType(),
+            totalTime = from.first.totalDuration?.let { Duration.ofSeconds(it.toLong()) } ?: Duration.ZERO,
+            emojy = from.first.emoji.getEmoji(),
+            dateTime = from.first.date?.let { DateTimeConvertUtils.convertToDateTimeFromUtc(it) } ?: LocalDateTime.now(),
             calories = from.first.calories ?: 0f,
+            // A history entry carries no schedule, so it is not counted as a required workout.
+            isRequired = false,
         )
     }
 

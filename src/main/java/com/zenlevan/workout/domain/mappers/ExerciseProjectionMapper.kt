@@ -23,9 +23,9 @@ class ExerciseProjectionMapper @Inject constructor() : Mapper<ExerciseProjection
      * failing. The data value is truncated toward zero, so 12.9 becomes 12.
      */
     override fun map(from: Params) = ExercisePreview(
-        exerciseId = from.exercise.id,
-        title = from.exercise.name,
-        imageUrl = from.exercise.preview,
+        id = from.exercise.id,
+        name = from.exercise.name,
+        preview = from.exercise.preview,
         position = from.position,
         activityType = ExercisePlayer.ActivityType.values()
             .firstOrNull { it.key == from.exercise.activityType } ?: ExercisePlayer.ActivityType.values()[0],

@@ -20,15 +20,15 @@ class UserWorkoutMapper @Inject constructor(
      */
     override fun map(from: WorkoutWithScheduleWithTypeProjection) = UserWorkout(
         id = from.workoutWithBodyPartGroups.userWorkout.id,
-        type = from.workoutType.toWorkoutType(),
+        workoutType = from.workoutType.toWorkoutType(),
         position = from.workoutSchedule.position,
-        duration = Duration.ofSeconds(from.workoutWithBodyPartGroups.userWorkout.duration.toLong()),
+        totalTime = Duration.ofSeconds(from.workoutWithBodyPartGroups.userWorkout.duration.toLong()),
         calories = from.workoutWithBodyPartGroups.userWorkout.calories,
         bodyPartGroups = mapBodyPartGroup(
             from.workoutWithBodyPartGroups.workoutToBodyPartGroupJoinToBodyPartGroup,
             from.workoutType
         ),
-        targetBodyType = mapTargetBodyType(from),
+        targetBodyPartGroup = mapTargetBodyType(from),
         isRequired = from.workoutSchedule.isRequired
     )
 
@@ -66,7 +66,7 @@ class UserWorkoutMapper @Inject constructor(
             .map {
                 BodyPartGroupValue(
                     value = it.workoutToBodyPartGroupJoin.value,
-                    bodyPartGroup = bodyPartGroupMapper.map(from = it.bodyPartGroup)
+                    bodyPartGroup = bodyPartGroupMapper.map(from = it.bodyPartGroupEntity)
                 )
             }
             .sortedByDescending { it.value }

@@ -17,11 +17,11 @@ class WorkoutBlockMapper @Inject constructor(
      * seconds.
      */
     override fun map(from: WorkoutBlockWithExercisesProjection) = BlockExercisePreview(
-        id = from.workoutBlock.id,
-        rounds = from.workoutBlock.loopCount,
+        blockId = from.workoutBlock.id,
+        loopCount = from.workoutBlock.loopCount,
         position = from.userWorkoutToWorkoutBlockJoin.position,
         exercises = mapExercises(from),
-        duration = Duration.ofSeconds(from.workoutBlock.durationSecond),
+        duration = Duration.ofSeconds(from.workoutBlock.durationSecond.toLong()),
         blockType = BlockExercisePlayer.Type.values()
             .firstOrNull { it.key == from.workoutBlock.blockType } ?: BlockExercisePlayer.Type.values()[0],
     )

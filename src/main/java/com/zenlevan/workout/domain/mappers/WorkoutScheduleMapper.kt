@@ -10,12 +10,12 @@ import tech.torravel.fitapps_arch.mapper.Mapper
 class WorkoutScheduleMapper @Inject constructor() : Mapper<WorkoutScheduleWithTypeProjection, WorkoutSchedule> {
 
     override fun map(from: WorkoutScheduleWithTypeProjection) = WorkoutSchedule(
-        type = from.workoutType.toWorkoutType(),
+        workoutType = from.workoutType.toWorkoutType(),
         days = from.workoutSchedule.days.map { DayOfWeek.values()[it.toInt()] }.toMutableList(),
         level = from.workoutSchedule.level,
         position = from.workoutSchedule.position,
         equipmentGroupId = from.workoutSchedule.equipmentGroupId,
-        bodyPartGroupsIds = from.workoutSchedule.bodyPartGroupsIds ?: emptyList(),
+        bodyPartGroupIds = from.workoutSchedule.bodyPartGroupsIds ?: emptyList(),
         isRequired = from.workoutSchedule.isRequired,
     )
 }

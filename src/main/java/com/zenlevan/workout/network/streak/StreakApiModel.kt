@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * may be null.
  */
 @Serializable
-internal data class StreakApiModel(
+data class StreakApiModel(
     @SerialName("total_count") val totalCount: Int,
     @SerialName("last_goal_changed") val lastGoalChanged: String,
     @SerialName("streak_start_date") val streakStartDate: String?,

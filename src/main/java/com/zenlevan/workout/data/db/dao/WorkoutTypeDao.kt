@@ -21,7 +21,7 @@ abstract class WorkoutTypeDao : BaseDao<WorkoutTypeEntity>() {
     @BaseDao.Get(
         """
             SELECT * FROM workout_type
-            WHERE type_id = :id
+            WHERE id = :id
         """,
     )
     abstract suspend fun getWorkoutType(id: Int): WorkoutTypeEntity?
@@ -34,25 +34,25 @@ abstract class WorkoutTypeDao : BaseDao<WorkoutTypeEntity>() {
     abstract suspend fun removeAll()
 
     /**
-     * If no row has this type_id, nothing changes and no error is raised.
+     * If no row has this id, nothing changes and no error is raised.
      */
     @BaseDao.Update(
         """
             UPDATE workout_type
-            SET cur_load_id = :workoutId
-            WHERE type_id = :id
+            SET current_workout_id = :workoutId
+            WHERE id = :id
         """,
     )
     abstract suspend fun updateCurrentWorkout(id: Int, workoutId: Int)
 
     /**
-     * Deletes every workout type whose type_id is not listed. An empty list matches every row, so
+     * Deletes every workout type whose id is not listed. An empty list matches every row, so
      * the table is emptied.
      */
     @BaseDao.Remove(
         """
             DELETE from workout_type
-            WHERE type_id NOT IN (:savePublished)
+            WHERE id NOT IN (:savePublished)
         """,
     )
     abstract suspend fun unpublishExcept(savePublished: List<Int>)

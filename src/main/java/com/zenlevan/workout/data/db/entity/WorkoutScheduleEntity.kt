@@ -11,4 +11,8 @@ data class WorkoutScheduleEntity(
     val equipmentGroupId: Int?,
     val bodyPartGroupsIds: List<Int>?,
     val isRequired: Boolean
-)
+) {
+    companion object {
+        const val WORKOUT_TYPE_PK = "workout_type_id"
+    }
+}

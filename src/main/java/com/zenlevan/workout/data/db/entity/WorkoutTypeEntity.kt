@@ -23,4 +23,9 @@ data class WorkoutTypeEntity(
     val previewCompact: String?,
     val mediaUrl: String?,
     val isPremium: Boolean
-)
+) {
+    companion object {
+        const val ID_PK = "id"
+        const val CURRENT_WORKOUT_ID = "current_workout_id"
+    }
+}

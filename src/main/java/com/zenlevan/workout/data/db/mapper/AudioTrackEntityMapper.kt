@@ -19,13 +19,13 @@ class AudioTrackEntityMapper @Inject constructor() : Mapper<AudioTrackApiModel, 
         return AudioTrackEntity(
             id = from.id,
             audioUrl = from.audioUrl,
-            language = from.language,
+            locale = from.language,
             audioType = from.audioType,
             audioValue = from.audioValue,
-            audioText = from.audioText,
+            text = from.audioText,
             updatedAt = LocalDateTime.parse(from.updatedAt, apiFormatter),
-            null,
-            null
+            filePath = null,
+            duration = null
         )
     }
 

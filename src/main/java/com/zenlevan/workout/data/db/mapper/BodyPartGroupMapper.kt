@@ -15,7 +15,7 @@ class BodyPartGroupMapper @Inject constructor() : Mapper<BodyPartGroupApiModel, 
         return BodyPartGroupEntity(
             id = from.id,
             internalName = from.internalName,
-            groupName = from.name,
+            name = from.name,
             preview = from.preview,
             bodyParts = from.bodyParts
         )

@@ -14,7 +14,7 @@ class BodyPartMapper @Inject constructor() : Mapper<BodyPartApiModel, BodyPartEn
         return BodyPartEntity(
             id = from.id,
             internalName = from.internalName,
-            bodyPartName = from.name,
+            name = from.name,
             preview = from.preview
         )
     }

@@ -15,10 +15,10 @@ class EquipmentGroupMapper @Inject constructor() : Mapper<EquipmentGroupApiModel
         return EquipmentGroupEntity(
             id = from.id,
             internalName = from.internalName,
-            groupName = from.name,
+            name = from.name,
             preview = from.preview,
             description = from.description,
-            equipment = from.equipment
+            equipmentIds = from.equipment
         )
     }
 }

@@ -14,7 +14,7 @@ class EquipmentMapper @Inject constructor() : Mapper<EquipmentApiModel, Equipmen
         return EquipmentEntity(
             id = from.id,
             internalName = from.internalName,
-            equipmentName = from.name,
+            name = from.name,
             preview = from.preview,
             description = from.description
         )

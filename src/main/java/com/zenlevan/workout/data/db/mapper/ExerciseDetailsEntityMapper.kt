@@ -14,16 +14,16 @@ class ExerciseDetailsEntityMapper @Inject constructor() : Mapper<ExerciseApiMode
     override fun map(from: ExerciseApiModel): ExerciseDetailsEntity {
         return ExerciseDetailsEntity(
             id = from.id,
-            exerciseName = from.name,
+            name = from.name,
             mediaUrl = from.mediaUrl,
-            bodyParts = from.info.bodyParts.filterNotNull(),
+            bodyPartsIds = from.info.bodyParts.filterNotNull(),
             mets = from.mets,
             tips = from.info.tips.filterNotNull(),
             instruction = from.info.instruction.filterNotNull(),
-            equipment = from.info.equipment.filterNotNull(),
-            nameAudioUrl = from.audio.name?.url,
-            instructionAudioUrl = from.audio.instruction?.url,
-            tipsAudioUrls = from.audio.tips?.mapNotNull { it?.url }
+            equipmentIds = from.info.equipment.filterNotNull(),
+            audioNameUrl = from.audio.name?.url,
+            audioInstructionUrl = from.audio.instruction?.url,
+            audioTipsUrl = from.audio.tips?.mapNotNull { it?.url }
         )
     }
 }

@@ -14,7 +14,7 @@ class ExerciseEntityMapper @Inject constructor() : Mapper<BlockExerciseApiModel,
     override fun map(from: BlockExerciseApiModel): ExerciseEntity {
         return ExerciseEntity(
             id = from.id,
-            exerciseName = from.name,
+            name = from.name,
             preview = from.preview,
             activityType = from.activityType,
             pace = from.pace

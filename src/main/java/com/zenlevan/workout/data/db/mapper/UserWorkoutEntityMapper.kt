@@ -9,13 +9,13 @@ class UserWorkoutEntityMapper @Inject constructor() :
     Mapper<Pair<Int, UserWorkoutApiModel>, UserWorkoutEntity> {
 
     /**
-     * The pair is (userId, workout): first becomes userId, and second supplies every other field,
+     * The pair is (index, workout): first becomes the workout index, and second supplies every other field,
      * with workoutId becoming the row id.
      */
     override fun map(from: Pair<Int, UserWorkoutApiModel>): UserWorkoutEntity {
         return UserWorkoutEntity(
             id = from.second.workoutId,
-            userId = from.first,
+            index = from.first,
             duration = from.second.duration,
             workoutTypeId = from.second.workoutTypeId,
             calories = from.second.calories,

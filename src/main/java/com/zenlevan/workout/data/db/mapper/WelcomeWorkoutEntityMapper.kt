@@ -9,19 +9,19 @@ class WelcomeWorkoutEntityMapper @Inject constructor() :
     Mapper<WelcomeWorkoutApiModel, UserWorkoutEntity> {
 
     /**
-     * The welcome model has no user id, so Int.MAX_VALUE fills userId, and isWelcome marks these
+     * The welcome model has no user id, so Int.MAX_VALUE fills index, and isWelcomeWorkout marks these
      * rows.
      */
     override fun map(from: WelcomeWorkoutApiModel): UserWorkoutEntity {
         return UserWorkoutEntity(
             id = from.welcomeWorkoutId,
-            userId = Int.MAX_VALUE,
+            index = Int.MAX_VALUE,
             duration = from.duration,
             workoutTypeId = from.workoutTypeId,
             calories = from.calories,
             equipmentGroup = from.equipmentGroup,
             targetBodyPartGroup = from.targetBodyPartGroup,
-            isWelcome = true
+            isWelcomeWorkout = true
         )
     }
 }

@@ -15,7 +15,7 @@ class WorkoutBlockEntityMapper @Inject constructor() : Mapper<WorkoutBlockApiMod
         return WorkoutBlockEntity(
             id = from.blockId,
             loopCount = from.loopCount,
-            duration = from.durationSecond.toInt(),
+            durationSecond = from.durationSecond.toInt(),
             blockType = from.blockType
         )
     }

@@ -5,7 +5,7 @@ import com.zenlevan.workout.network.WorkoutScheduleDataApiModel
 import javax.inject.Inject
 import tech.torravel.fitapps_arch.mapper.Mapper
 
-internal class WorkoutScheduleEntityMapper @Inject constructor() :
+class WorkoutScheduleEntityMapper @Inject constructor() :
     Mapper<WorkoutScheduleDataApiModel, WorkoutScheduleEntity> {
 
     override fun map(from: WorkoutScheduleDataApiModel): WorkoutScheduleEntity {
@@ -16,8 +16,8 @@ internal class WorkoutScheduleEntityMapper @Inject constructor() :
             workoutTypeId = from.workoutTypeId,
             position = from.position,
             level = from.level,
-            equipmentGroup = from.equipmentGroup,
-            bodyPartGroups = from.bodyPartGroups,
+            equipmentGroupId = from.equipmentGroup,
+            bodyPartGroupsIds = from.bodyPartGroups,
             isRequired = from.isRequired ?: false
         )
     }

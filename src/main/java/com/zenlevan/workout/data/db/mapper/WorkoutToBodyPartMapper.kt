@@ -5,7 +5,7 @@ import com.zenlevan.workout.network.UserWorkoutApiModel
 import javax.inject.Inject
 import tech.torravel.fitapps_arch.mapper.Mapper
 
-internal class WorkoutToBodyPartMapper @Inject constructor() :
+class WorkoutToBodyPartMapper @Inject constructor() :
     Mapper<Pair<Int, UserWorkoutApiModel.TagValue>, WorkoutToBodyPartJoin> {
 
     override fun map(from: Pair<Int, UserWorkoutApiModel.TagValue>): WorkoutToBodyPartJoin {

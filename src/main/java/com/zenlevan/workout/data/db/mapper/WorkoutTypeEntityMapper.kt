@@ -10,7 +10,7 @@ import tech.torravel.fitapps_arch.mapper.Mapper
  * ordering survives storage.
  */
 class WorkoutTypeEntityMapper @Inject constructor() :
-    Mapper<WorkoutTypeEntity, Pair<Int, WorkoutTypeApiModel>> {
+    Mapper<Pair<Int, WorkoutTypeApiModel>, WorkoutTypeEntity> {
     override fun map(from: Pair<Int, WorkoutTypeApiModel>): WorkoutTypeEntity {
         // A null description is stored as an empty string; all other fields come from second as
         // they are.
@@ -24,12 +24,14 @@ class WorkoutTypeEntityMapper @Inject constructor() :
             description = from.second.description ?: "",
             color = from.second.color,
             levels = from.second.levels,
-            equipmentGroups = from.second.equipmentGroups,
-            bodyPartGroups = from.second.bodyPartGroups,
+            equipmentGroupIds = from.second.equipmentGroups,
+            bodyPartGroupIds = from.second.bodyPartGroups,
             defaultDays = from.second.defaultDays,
             minWorkoutsPerWeek = from.second.minWorkoutsPerWeek,
             maxWorkoutsPerWeek = from.second.maxWorkoutsPerWeek,
-            position = from.first
+            position = from.first,
+            isPublished = from.second.isPublished ?: false,
+            isPremium = from.second.isPremium ?: false
         )
     }
 }

@@ -8,7 +8,7 @@ import com.zenlevan.workout.data.db.entity.WorkoutTypeEntity
 /**
  * Links a schedule row to the workout type whose ID_PK equals the schedule's WORKOUT_TYPE_PK.
  */
-internal data class WorkoutScheduleWithTypeProjection(
+data class WorkoutScheduleWithTypeProjection(
     @Embedded val workoutSchedule: WorkoutScheduleEntity,
     @Relation(
         parentColumn = WorkoutScheduleEntity.WORKOUT_TYPE_PK,

@@ -9,7 +9,7 @@ import com.zenlevan.workout.data.db.entity.WorkoutTypeEntity
  * Unlike WorkoutScheduleWithTypeProjection, the type here is nullable and is loaded with its
  * current workout, matched on workout_type_id.
  */
-internal data class WorkoutScheduleWithWorkoutTypeProjection(
+data class WorkoutScheduleWithWorkoutTypeProjection(
     @Embedded val workoutSchedule: WorkoutScheduleEntity,
     @Relation(
         entity = WorkoutTypeEntity::class,

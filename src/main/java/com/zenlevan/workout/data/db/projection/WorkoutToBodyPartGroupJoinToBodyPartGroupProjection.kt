@@ -9,7 +9,7 @@ import com.zenlevan.workout.data.db.entity.workouts.WorkoutToBodyPartGroupJoin
  * Resolves each workout-to-group join row to its body part group by matching BODY_PART_GROUP_ID_PK
  * against the group's ID_PK.
  */
-internal data class WorkoutToBodyPartGroupJoinToBodyPartGroupProjection(
+data class WorkoutToBodyPartGroupJoinToBodyPartGroupProjection(
     @Embedded val workoutToBodyPartGroupJoin: WorkoutToBodyPartGroupJoin,
     @Relation(
         entity = BodyPartGroupEntity::class,

@@ -3,17 +3,17 @@ package com.zenlevan.workout.data.db.projection
 import androidx.room.Embedded
 import androidx.room.Relation
 import com.zenlevan.workout.data.db.entity.WorkoutTypeEntity
-import com.zenlevan.workout.data.db.entity.workouts.WorkoutEntity
+import com.zenlevan.workout.data.db.entity.workouts.UserWorkoutEntity
 
 /**
  * CURRENT_WORKOUT_ID selects the current workout, which is null when no workout row has that id.
  */
-internal data class WorkoutTypeWithWorkoutProjection(
+data class WorkoutTypeWithWorkoutProjection(
     @Embedded val workoutType: WorkoutTypeEntity,
     @Relation(
-        entity = WorkoutEntity::class,
+        entity = UserWorkoutEntity::class,
         parentColumn = WorkoutTypeEntity.CURRENT_WORKOUT_ID,
-        entityColumn = WorkoutEntity.ID_PK,
+        entityColumn = UserWorkoutEntity.ID_PK,
     )
     val currentWorkout: WorkoutWithBodyPartGroupProjection?
 )

@@ -6,15 +6,15 @@ import com.zenlevan.workout.data.db.entity.equipment.EquipmentEntity
 import tech.torravel.fitapps_database_helper.dao.BaseDao
 
 @Dao
-internal abstract class EquipmentDao : BaseDao<EquipmentEntity>() {
+abstract class EquipmentDao : BaseDao<EquipmentEntity>() {
 
     /**
      * Rows come back in table order, not in ids order; unknown ids are skipped and repeated ids
      * give one row.
      */
-    @Query("SELECT * FROM equipments WHERE id IN (:ids)")
+    @Query("SELECT * FROM equipment WHERE id IN (:ids)")
     abstract suspend fun getByIds(ids: List<Int>): List<EquipmentEntity>
 
-    @Query("SELECT * FROM equipments WHERE internal_name IN (:internalNames)")
+    @Query("SELECT * FROM equipment WHERE internal_name IN (:internalNames)")
     abstract suspend fun getByInternalName(internalNames: List<String>): List<EquipmentEntity>
 }

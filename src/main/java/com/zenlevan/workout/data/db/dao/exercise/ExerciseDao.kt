@@ -6,7 +6,7 @@ import com.zenlevan.workout.data.db.entity.exercise.ExerciseEntity
 import tech.torravel.fitapps_database_helper.dao.BaseDao
 
 @Dao
-internal abstract class ExerciseDao : BaseDao<ExerciseEntity>() {
+abstract class ExerciseDao : BaseDao<ExerciseEntity>() {
 
     /**
      * Clears every exercise row; there is no filter, so nothing is kept.

@@ -6,7 +6,7 @@ import com.zenlevan.workout.data.db.entity.exercise.ExerciseDetailsEntity
 import tech.torravel.fitapps_database_helper.dao.BaseDao
 
 @Dao
-internal abstract class ExerciseDetailsDao : BaseDao<ExerciseDetailsEntity>() {
+abstract class ExerciseDetailsDao : BaseDao<ExerciseDetailsEntity>() {
 
     /**
      * Null when no row matches; a matching row whose last_sync_date is null throws instead.

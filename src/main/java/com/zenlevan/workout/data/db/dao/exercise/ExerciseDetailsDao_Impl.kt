@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 
 @Generated("androidx.room.RoomProcessor")
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-internal class ExerciseDetailsDao_Impl(
+class ExerciseDetailsDao_Impl(
   __db: RoomDatabase,
 ) : ExerciseDetailsDao() {
   private val __db: RoomDatabase
@@ -43,7 +43,7 @@ internal class ExerciseDetailsDao_Impl(
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.mediaUrl)
-        val _tmpBodyPartsIds: List<Int> = entity.bodyPartsIds
+        val _tmpBodyPartsIds: List<Int>? = entity.bodyPartsIds
         val _tmp: String? = __listWithIntsConverter.toString(_tmpBodyPartsIds)
         if (_tmp == null) {
           statement.bindNull(4)
@@ -56,14 +56,14 @@ internal class ExerciseDetailsDao_Impl(
         } else {
           statement.bindDouble(5, _tmpMets)
         }
-        val _tmpTips: List<String> = entity.tips
+        val _tmpTips: List<String>? = entity.tips
         val _tmp_1: String? = __verticalBarStringListConvertor.toString(_tmpTips)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmp_1)
         }
-        val _tmpInstruction: List<String> = entity.instruction
+        val _tmpInstruction: List<String>? = entity.instruction
         val _tmp_2: String? = __verticalBarStringListConvertor.toString(_tmpInstruction)
         if (_tmp_2 == null) {
           statement.bindNull(7)
@@ -112,7 +112,7 @@ internal class ExerciseDetailsDao_Impl(
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.mediaUrl)
-        val _tmpBodyPartsIds: List<Int> = entity.bodyPartsIds
+        val _tmpBodyPartsIds: List<Int>? = entity.bodyPartsIds
         val _tmp: String? = __listWithIntsConverter.toString(_tmpBodyPartsIds)
         if (_tmp == null) {
           statement.bindNull(4)
@@ -125,14 +125,14 @@ internal class ExerciseDetailsDao_Impl(
         } else {
           statement.bindDouble(5, _tmpMets)
         }
-        val _tmpTips: List<String> = entity.tips
+        val _tmpTips: List<String>? = entity.tips
         val _tmp_1: String? = __verticalBarStringListConvertor.toString(_tmpTips)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmp_1)
         }
-        val _tmpInstruction: List<String> = entity.instruction
+        val _tmpInstruction: List<String>? = entity.instruction
         val _tmp_2: String? = __verticalBarStringListConvertor.toString(_tmpInstruction)
         if (_tmp_2 == null) {
           statement.bindNull(7)
@@ -181,7 +181,7 @@ internal class ExerciseDetailsDao_Impl(
         statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.mediaUrl)
-        val _tmpBodyPartsIds: List<Int> = entity.bodyPartsIds
+        val _tmpBodyPartsIds: List<Int>? = entity.bodyPartsIds
         val _tmp: String? = __listWithIntsConverter.toString(_tmpBodyPartsIds)
         if (_tmp == null) {
           statement.bindNull(4)
@@ -194,14 +194,14 @@ internal class ExerciseDetailsDao_Impl(
         } else {
           statement.bindDouble(5, _tmpMets)
         }
-        val _tmpTips: List<String> = entity.tips
+        val _tmpTips: List<String>? = entity.tips
         val _tmp_1: String? = __verticalBarStringListConvertor.toString(_tmpTips)
         if (_tmp_1 == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmp_1)
         }
-        val _tmpInstruction: List<String> = entity.instruction
+        val _tmpInstruction: List<String>? = entity.instruction
         val _tmp_2: String? = __verticalBarStringListConvertor.toString(_tmpInstruction)
         if (_tmp_2 == null) {
           statement.bindNull(7)
@@ -310,7 +310,7 @@ internal class ExerciseDetailsDao_Impl(
         _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpMediaUrl: String
         _tmpMediaUrl = _stmt.getText(_columnIndexOfMediaUrl)
-        val _tmpBodyPartsIds: List<Int>
+        val _tmpBodyPartsIds: List<Int>?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfBodyPartsIds)) {
           _tmp = null
@@ -324,7 +324,7 @@ internal class ExerciseDetailsDao_Impl(
         } else {
           _tmpMets = _stmt.getDouble(_columnIndexOfMets)
         }
-        val _tmpTips: List<String>
+        val _tmpTips: List<String>?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfTips)) {
           _tmp_1 = null
@@ -332,7 +332,7 @@ internal class ExerciseDetailsDao_Impl(
           _tmp_1 = _stmt.getText(_columnIndexOfTips)
         }
         _tmpTips = __verticalBarStringListConvertor.fromString(_tmp_1)
-        val _tmpInstruction: List<String>
+        val _tmpInstruction: List<String>?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfInstruction)) {
           _tmp_2 = null

@@ -14,7 +14,7 @@ abstract class UserWorkoutDao : BaseDao<UserWorkoutEntity>() {
   abstract suspend fun getWorkoutById(id: Int): UserWorkoutEntity
 
   @Transaction
-  @Query("SELECT * FROM user_workouts WHERE workout_type_id = :typeId AND workout_index = :index")
+  @Query("SELECT * FROM user_workouts WHERE workout_type_id = :typeId AND `index` = :index")
   abstract suspend fun getWorkoutByTypeIdAndIndex(
     typeId: Int,
     index: Int

@@ -15,7 +15,7 @@ abstract class UserWorkoutToWorkoutBlockJoinDao : BaseDao<UserWorkoutToWorkoutBl
    * related reads consistent.
    */
   @Transaction
-  @Query("SELECT * FROM user_workout_to_workout_block_join WHERE workout_id = :workout_id")
+  @Query("SELECT * FROM workout_workout_block_join WHERE workout_id = :workout_id")
   abstract suspend fun getWorkoutWithWorkoutBlocksProjection(workout_id: Int):
       List<WorkoutBlockWithExercisesProjection>
 
@@ -24,17 +24,17 @@ abstract class UserWorkoutToWorkoutBlockJoinDao : BaseDao<UserWorkoutToWorkoutBl
    * allows them.
    */
   @Transaction
-  @Query("DELETE FROM user_workout_to_workout_block_join WHERE workout_id = :workoutId")
+  @Query("DELETE FROM workout_workout_block_join WHERE workout_id = :workoutId")
   abstract fun removeAllWorkoutRelations(workoutId: Int)
 
   @Transaction
-  @Query("SELECT * FROM workout_blocks WHERE id IN ( SELECT workout_block_id FROM user_workout_to_workout_block_join WHERE workout_id = :workoutId ) ORDER BY workout_block_id ASC")
+  @Query("SELECT * FROM workout_blocks WHERE id IN ( SELECT block_id FROM workout_workout_block_join WHERE workout_id = :workoutId ) ORDER BY id ASC")
   abstract fun getWorkoutBlocksByWorkoutId(workoutId: Int): List<WorkoutBlockEntity>
 
   /**
    * An empty list deletes nothing.
    */
   @Transaction
-  @Query("DELETE FROM user_workout_to_workout_block_join WHERE workout_id IN (:workoutIds)")
+  @Query("DELETE FROM workout_workout_block_join WHERE workout_id IN (:workoutIds)")
   abstract fun removeAllWorkoutsRelations(workoutIds: List<Int>)
 }

@@ -46,7 +46,7 @@ class WorkoutToBodyPartDao_Impl(
                 // the other writes ids into the wrong columns.
                 statement.bindLong(1, entity.bodyPartId.toLong())
                 statement.bindLong(2, entity.workoutId.toLong())
-                statement.bindDouble(3, entity.value)
+                statement.bindDouble(3, entity.value.toDouble())
             }
         }
         this.__insertAdapterOfWorkoutToBodyPartJoin_1 = object :
@@ -60,7 +60,7 @@ class WorkoutToBodyPartDao_Impl(
                 entity: WorkoutToBodyPartJoin) {
                 statement.bindLong(1, entity.bodyPartId.toLong())
                 statement.bindLong(2, entity.workoutId.toLong())
-                statement.bindDouble(3, entity.value)
+                statement.bindDouble(3, entity.value.toDouble())
             }
         }
         this.__updateAdapterOfWorkoutToBodyPartJoin = object :
@@ -74,7 +74,7 @@ class WorkoutToBodyPartDao_Impl(
                 entity: WorkoutToBodyPartJoin) {
                 statement.bindLong(1, entity.bodyPartId.toLong())
                 statement.bindLong(2, entity.workoutId.toLong())
-                statement.bindDouble(3, entity.value)
+                statement.bindDouble(3, entity.value.toDouble())
                 // Indices 4 and 5 fill the WHERE clause and must carry the same key as 1 and 2.
                 statement.bindLong(4, entity.bodyPartId.toLong())
                 statement.bindLong(5, entity.workoutId.toLong())

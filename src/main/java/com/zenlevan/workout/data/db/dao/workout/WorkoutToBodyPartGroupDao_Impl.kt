@@ -46,7 +46,7 @@ class WorkoutToBodyPartGroupDao_Impl(
                 // integers and value as a double.
                 statement.bindLong(1, entity.bodyPartGroupId.toLong())
                 statement.bindLong(2, entity.workoutId.toLong())
-                statement.bindDouble(3, entity.value)
+                statement.bindDouble(3, entity.value.toDouble())
             }
         }
         this.__insertAdapterOfWorkoutToBodyPartGroupJoin_1 = object :
@@ -60,7 +60,7 @@ class WorkoutToBodyPartGroupDao_Impl(
                 entity: WorkoutToBodyPartGroupJoin) {
                 statement.bindLong(1, entity.bodyPartGroupId.toLong())
                 statement.bindLong(2, entity.workoutId.toLong())
-                statement.bindDouble(3, entity.value)
+                statement.bindDouble(3, entity.value.toDouble())
             }
         }
         this.__updateAdapterOfWorkoutToBodyPartGroupJoin = object :
@@ -74,7 +74,7 @@ class WorkoutToBodyPartGroupDao_Impl(
                 entity: WorkoutToBodyPartGroupJoin) {
                 statement.bindLong(1, entity.bodyPartGroupId.toLong())
                 statement.bindLong(2, entity.workoutId.toLong())
-                statement.bindDouble(3, entity.value)
+                statement.bindDouble(3, entity.value.toDouble())
                 // These fill the WHERE clause. They must repeat the key bound at 1 and 2, or a
                 // different row would be targeted.
                 statement.bindLong(4, entity.bodyPartGroupId.toLong())

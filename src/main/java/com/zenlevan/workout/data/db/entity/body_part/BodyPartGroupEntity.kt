@@ -10,4 +10,8 @@ data class BodyPartGroupEntity(
     val bodyParts: List<Int>,
     val name: String,
     val preview: String
-)
+) {
+    companion object {
+        const val ID_PK = "id"
+    }
+}

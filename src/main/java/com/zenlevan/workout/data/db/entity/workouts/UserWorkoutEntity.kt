@@ -16,4 +16,8 @@ data class UserWorkoutEntity(
     val equipmentGroup: Int,
     val targetBodyPartGroup: Int?,
     val isWelcomeWorkout: Boolean? = false,
-)
+) {
+    companion object {
+        const val ID_PK = "id"
+    }
+}

@@ -7,4 +7,8 @@ data class WorkoutToBodyPartGroupJoin(
     val bodyPartGroupId: Int,
     val workoutId: Int,
     val value: Float
-)
+) {
+    companion object {
+        const val BODY_PART_GROUP_ID_PK = "body_part_group_id"
+    }
+}
