@@ -57,7 +57,7 @@ interface WorkoutApiService {
      * Gender is sent as a query parameter. Body-part groups take the same filter.
      */
     @GET("workout/types/all")
-    suspend fun getWorkoutTypes(@Query("gender") gender: String) : List<WorkoutTypeApiModel>
+    suspend fun getWorkoutTypes(@Query("gender") gender: String?) : List<WorkoutTypeApiModel>
 
     @GET("user/achievement-streak")
     suspend fun getStreak(): StreakApiModel
@@ -66,7 +66,7 @@ interface WorkoutApiService {
     suspend fun getWorkoutOffsets(): List<WorkoutOffsetApiModel>
 
     @GET("body-part-groups")
-    suspend fun getBodyPartGroupList(@Query("gender") gender: String) : BodyPartGroupListApiModel
+    suspend fun getBodyPartGroupList(@Query("gender") gender: String?) : BodyPartGroupListApiModel
 
     @GET("body-parts")
     suspend fun getBodyPartList() : BodyPartListApiModel

@@ -93,7 +93,7 @@ class MultimediaRepository @Inject constructor(
                 fileManager.writeToFile(fileName, byteArray)
                 val updated = entity.copy(
                     filePath = fileName,
-                    durationMillis = workoutPlayerFileManager.getMediaDurationInMillis(fileName)
+                    duration = workoutPlayerFileManager.getMediaDurationInMillis(fileName)
                 )
                 database.audioTrackDao().update(updated)
 

@@ -40,6 +40,8 @@ import com.zenlevan.workout.network.WelcomeWorkoutApiModel
 import com.zenlevan.workout.network.WorkoutApiService
 import com.zenlevan.workout.network.WorkoutScheduleApiModel
 import com.zenlevan.workout.network.request.WorkoutCompletedRequest
+import com.zenlevan.workout.network.streak.StreakApiModel
+import com.zenlevan.workout.network.streak.StreakWorkoutRequest
 import com.zenlevan.workout.repository.exception.EmptyWorkoutScheduleSyncException
 
 import java.time.LocalDate
@@ -79,12 +81,14 @@ class WorkoutsRepository @Inject constructor(
     private val workoutTypesDataProvider: WorkoutTypesDataProvider
 ) {
     suspend fun getExerciseDetail(exerciseId: Int, forceUpdate: Boolean): ExerciseDetailsEntity {
-        return ExerciseDetailSyncRequest(
-            exerciseId,
-            forceUpdate,
-            database,
-            workoutApiService,
-        ).execute()
+        return checkNotNull(
+            ExerciseDetailSyncRequest(
+                exerciseId,
+                forceUpdate,
+                database,
+                workoutApiService,
+            ).execute()
+        ) { "exercise $exerciseId is not stored" }
     }
 
     suspend fun getWorkoutBlocks(workoutId: Int): List<WorkoutBlockWithExercisesProjection> {
@@ -291,7 +295,7 @@ class WorkoutsRepository @Inject constructor(
     }
 
     suspend fun getWorkoutType(workoutTypeId: Int): WorkoutTypeEntity =
-        database.workoutTypeDao().getWorkoutType(workoutTypeId)
+        checkNotNull(database.workoutTypeDao().getWorkoutType(workoutTypeId)) { "workout type $workoutTypeId is not stored" }
 
     suspend fun syncWorkoutSchedule(gender: String?): List<WorkoutScheduleEntity> {
         // Clears the three tables before refetching, so fetchWorkoutTypes below finds no stored
@@ -322,7 +326,7 @@ class WorkoutsRepository @Inject constructor(
             workoutSchedules.isEmpty() -> throw EmptyWorkoutScheduleSyncException()
             userWorkouts.isEmpty() -> throw EmptyWorkoutScheduleSyncException()
             workoutTypes.isEmpty() -> throw EmptyWorkoutScheduleSyncException()
-            else -> workoutSchedules.sortedBy { it.id }
+            else -> workoutSchedules.sortedBy { it.workoutTypeId }
         }
     }
 
@@ -394,6 +398,11 @@ class WorkoutsRepository @Inject constructor(
         return userWorkouts
     }
 
+    suspend fun getStreaks(): StreakApiModel = workoutApiService.getStreak()
+
+    suspend fun sendStreakWorkoutRequest(completeRequired: Boolean, completedAt: String): StreakApiModel =
+        workoutApiService.sendStreakWorkoutRequest(StreakWorkoutRequest(completeRequired = completeRequired, date = completedAt))
+
     suspend fun saveSchedule(request: WorkoutScheduleApiModel) {
         workoutApiService.saveWorkoutSchedule(request)
     }
@@ -415,7 +424,7 @@ class WorkoutsRepository @Inject constructor(
     }
 
     suspend fun getEquipmentGroup(id: Int): EquipmentGroupEntity {
-        return database.equipmentGroupDao().getById(id)
+        return checkNotNull(database.equipmentGroupDao().getById(id)) { "equipment group $id is not stored" }
     }
 
     suspend fun getAllEquipmentsGroup(): List<EquipmentGroupEntity> {
@@ -443,7 +452,7 @@ class WorkoutsRepository @Inject constructor(
         return database.userWorkoutDao().getWorkoutCountByWorkoutType(workoutTypeId)
     }
 
-    suspend fun getRequiredWorkoutsAmountByDate(date: LocalDate): Flow<Int?> =
+    suspend fun getRequiredWorkoutsAmountByDate(date: LocalDate): Flow<Int> =
         database.workoutScheduleDao().getRequiredAmountByDay(date.weekDayIndex)
 
     suspend fun clearExerciseData() {

@@ -3,9 +3,10 @@ package com.zenlevan.workout.util
 import retrofit2.HttpException
 
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 fun AnalyticsTracker.trackStreakSyncFailed(error: HttpException) {
-    trackEvent("streak_sync_failed", "error" to error.getReason())
+    trackEvent(CustomProductEvent("streak_sync_failed", mapOf("error" to error.getReason())))
 }
 
 /**

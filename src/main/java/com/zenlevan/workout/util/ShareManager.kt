@@ -16,7 +16,7 @@ public fun rememberShareManager(): ShareManager {
     return remember {
         ShareManager(
             activity = context.findActivity() as FragmentActivity,
-            appId = "YOUR_FACEBOOK_APP_ID"
+            facebookAppId = "YOUR_FACEBOOK_APP_ID"
         )
     }
 }

@@ -16,10 +16,10 @@ class WorkoutSyncRequest(
     private val exerciseEntityMapper: ExerciseEntityMapper,
     database: WorkoutsDatabase,
     workoutApiService: WorkoutApiService
-) : BaseSyncRequest<List<WorkoutBlockWithExercisesProjection>, List<WorkoutBlockApiModel>>(database, workoutApiService) {
+) : BaseSyncRequest<List<WorkoutBlockWithExercisesProjection>, List<WorkoutBlockApiModel>, WorkoutsDatabase>(database, workoutApiService) {
 
     override suspend fun fetchFromDb() =
-        getDatabase()
+        database
             .userWorkoutToWorkoutBlockJoinDao()
             .getWorkoutWithWorkoutBlocksProjection(workoutId)
 
@@ -35,19 +35,19 @@ class WorkoutSyncRequest(
     override suspend fun validateCache(cache: List<WorkoutBlockWithExercisesProjection>?) =
         cache?.isNotEmpty() == true
 
-    override suspend fun fetchFromApi() = getWorkoutApiService().getWorkout(workoutId).block
+    override suspend fun fetchFromApi() = workoutApiService.getWorkout(workoutId).block
 
     override suspend fun saveToDB(
         apiResponse: List<WorkoutBlockApiModel>,
-        oldCache: List<WorkoutBlockWithExercisesProjection>
+        oldCache: List<WorkoutBlockWithExercisesProjection>?
     ) {
-        // Block order follows the API list position, e.g. the third block gets blockOrderIndex 2.
+        // Block order follows the API list position, e.g. the third block gets position 2.
         val workoutToWorkoutBlockJoins = apiResponse
             .mapIndexed { index, workoutBlockApiModel ->
                 UserWorkoutToWorkoutBlockJoin(
                     workoutId = workoutId,
-                    workoutBlockId = workoutBlockApiModel.blockId,
-                    blockOrderIndex = index
+                    blockId = workoutBlockApiModel.blockId,
+                    position = index
                 )
             }
         // Exercise order restarts at 0 within each block.
@@ -57,17 +57,17 @@ class WorkoutSyncRequest(
                     WorkoutBlockToExerciseJoin(
                         workoutBlockId = workoutBlockApiModel.blockId,
                         exerciseId = exerciseApiModel.id,
-                        exerciseOrderIndex = index,
-                        rest = exerciseApiModel.introDuration,
-                        activityType = exerciseApiModel.activityData.type,
-                        duration = exerciseApiModel.activityData.value
+                        position = index,
+                        introSecond = exerciseApiModel.introDuration,
+                        activityDataType = exerciseApiModel.activityData.type,
+                        activityDataValue = exerciseApiModel.activityData.value
                     )
                 }
             }
         val workoutBlockEntities = workoutBlockEntityMapper.map(apiResponse)
         val exerciseEntities = exerciseEntityMapper.map(apiResponse.flatMap { it.exercises })
 
-        with(getDatabase()) {
+        with(database) {
             // Deletes and inserts commit together, so a reader never sees this workout with its
             // relations removed but not yet rewritten; a failure leaves the previous rows in
             // place.

@@ -17,13 +17,13 @@ internal class WorkoutTypeSyncRequest @Inject constructor(
     private val environment: WorkoutModuleEnvironment,
     database: WorkoutsDatabase,
     workoutApiService: WorkoutApiService
-) : BaseSyncRequest<WorkoutTypeEntity, List<WorkoutTypeEntity>, List<WorkoutTypeApiModel>>(
+) : BaseSyncRequest<List<WorkoutTypeEntity>, List<WorkoutTypeApiModel>, WorkoutsDatabase>(
     database, workoutApiService
 ) {
     /**
      * Always true, so every sync run calls the API no matter what the cache holds.
      */
-    override suspend fun shouldSync(cache: List<WorkoutTypeEntity>): Boolean = true
+    override suspend fun shouldSync(cache: List<WorkoutTypeEntity>?): Boolean = true
 
     override suspend fun fetchFromDb(): List<WorkoutTypeEntity> =
         (database as WorkoutsDatabase).workoutTypeDao().getWorkoutTypes()
@@ -48,7 +48,7 @@ internal class WorkoutTypeSyncRequest @Inject constructor(
                 // after the update.
                 workoutType.copy(
                     currentWorkoutId = oldWorkoutId,
-                    published = true
+                    isPublished = true
                 )
             }
             .let { (database as WorkoutsDatabase).workoutTypeDao().insertOrUpdate(it) }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class WorkoutCompletedRequest(
     @SerialName("is_planed") val isPlanned: Boolean,
     @SerialName("workout_id") val workoutId: Int,
-    @SerialName("emoji") val emoji: String,
+    @SerialName("emoji") val emoji: String?,
     @SerialName("fact_duration") val factDuration: Float?,
     @SerialName("complete_date") val completeDate: String?
 )

@@ -44,7 +44,7 @@ class GetWorkoutSchedulesInteractor @Inject constructor(
             // The equipment target is the first group id, or null when the list is null or empty.
             WorkoutSchedule.createDefault(
                 workoutType = it.toWorkoutType(),
-                equipmentTargetId = it.equipmentGroupIds?.firstOrNull()
+                equipmentGroupId = it.equipmentGroupIds?.firstOrNull()
             )
         }
     }

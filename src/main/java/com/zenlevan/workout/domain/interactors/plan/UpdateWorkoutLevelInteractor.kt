@@ -20,7 +20,7 @@ public class UpdateWorkoutLevelInteractor @Inject constructor(
         // Only schedules of the given workout type get the new level
         val newWorkoutSchedulesParams = workoutSchedules.map { schedule ->
             if (schedule.workoutType.id == workoutTypeId) {
-                schedule.copy(workoutLevel = workoutLevel)
+                schedule.copy(level = workoutLevel)
             } else {
                 schedule
             }

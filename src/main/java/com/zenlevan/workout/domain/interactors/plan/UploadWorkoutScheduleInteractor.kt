@@ -24,7 +24,7 @@ public class UploadWorkoutScheduleInteractor @Inject constructor(
         }
 
         workoutsRepository.saveSchedule(
-            schedules = workoutScheduleApiModelMapper.map(selectedWorkoutSchedules),
+            request = workoutScheduleApiModelMapper.map(selectedWorkoutSchedules),
         )
     }
 }

@@ -12,7 +12,7 @@ public class IsRepetitionExerciseAutomaticFlowInteractor @Inject constructor(
      * instead of reading once.
      */
     public operator fun invoke(): Flow<Boolean> {
-        return prefsManager.isRepetitionExerciseAutomatic().updates()
+        return prefsManager.isRepetitionExerciseAutomatic.updates()
     }
 
 }

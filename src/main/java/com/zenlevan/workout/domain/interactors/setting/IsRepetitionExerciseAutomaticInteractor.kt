@@ -11,6 +11,6 @@ public class IsRepetitionExerciseAutomaticInteractor @Inject constructor(
      * Suspends to read the current stored value once; use the Flow interactor to observe changes.
      */
     public suspend operator fun invoke(): Boolean {
-        return prefsManager.isRepetitionExerciseAutomatic().get()
+        return prefsManager.isRepetitionExerciseAutomatic.get()
     }
 }

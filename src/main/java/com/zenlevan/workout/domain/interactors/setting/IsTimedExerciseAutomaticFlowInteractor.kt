@@ -12,6 +12,6 @@ public class IsTimedExerciseAutomaticFlowInteractor @Inject constructor(
      * of reading once.
      */
     public operator fun invoke(): Flow<Boolean> {
-        return prefsManager.isTimedExerciseAutomatic().updates()
+        return prefsManager.isTimedExerciseAutomatic.updates()
     }
 }

@@ -11,7 +11,7 @@ public class IsTimedExerciseAutomaticInteractor  @Inject constructor(
      * Suspends to read the current stored value once; use the Flow interactor to observe changes.
      */
     public suspend operator fun invoke() : Boolean {
-        return prefsManager.isTimedExerciseAutomatic().get()
+        return prefsManager.isTimedExerciseAutomatic.get()
     }
 
 }

@@ -12,7 +12,7 @@ public class SetRepetitionExerciseAutomaticInteractor @Inject constructor(
      * counterpart read.
      */
     public suspend operator fun invoke(isAutomatic : Boolean) {
-        prefsManager.isRepetitionExerciseAutomatic().set(isAutomatic)
+        prefsManager.isRepetitionExerciseAutomatic.set(isAutomatic)
     }
 
 }

@@ -12,7 +12,7 @@ public class SetTimedExerciseAutomaticInteractor @Inject constructor(
      * read.
      */
     public suspend operator fun invoke(isAutomatic : Boolean) {
-        prefsManager.isTimedExerciseAutomatic().set(isAutomatic)
+        prefsManager.isTimedExerciseAutomatic.set(isAutomatic)
     }
 
 }

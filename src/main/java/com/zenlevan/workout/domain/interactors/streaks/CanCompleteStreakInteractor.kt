@@ -44,7 +44,7 @@ class CanCompleteStreakInteractor @Inject constructor(
         // Only required schedule entries count. An optional entry for today never makes a workout
         // eligible.
         val workoutForToday = workoutsRepository
-            .getScheduleByDate(date = LocalDate.now())
+            .getScheduleByDate(targetDate = LocalDate.now())
             .filter { it.workoutSchedule.isRequired }
             .map { it.workoutSchedule.workoutTypeId }
 

@@ -1,6 +1,7 @@
 package com.zenlevan.workout.domain.interactors.streaks
 
 import com.zenlevan.workout.data.local.StreaksPrefsManager
+import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 import com.zenlevan.workout.domain.streak.StreakWorkout
 import javax.inject.Inject
 import tech.torravel.fitapps_analytics.AnalyticsTracker
@@ -31,9 +32,11 @@ class TrackBrokenStreakInteractor @Inject constructor(
         if (tempStreakBroken) setStreaksSummaryOpenedInteractor(false)
         streaksPrefsManager.streakBroken.set(tempStreakBroken)
         analyticsTracker.trackEvent(
-            eventName = "streak_status",
-            properties = arrayOf(
-                "is_broken" to tempStreakBroken,
+            CustomProductEvent(
+                eventName = "streak_status",
+                eventParams = mapOf(
+                    "is_broken" to tempStreakBroken,
+                )
             )
         )
     }

@@ -35,9 +35,9 @@ class CompleteWorkoutInteractor @Inject constructor(
         return WorkoutComplete(
             workoutId = workoutId,
             duration = Duration.ofSeconds(completeResult.totalDuration?.toLong() ?: 0L),
-            exerciseCount = exerciseCount,
-            burnedCalories = completeResult.calories ?: 0f,
-            emoji = completeResult.emoji ?: emoji,
+            exercisesCount = exerciseCount,
+            kcal = completeResult.calories ?: 0f,
+            emoji = completeResult.emoji ?: emoji.orEmpty(),
         )
     }
 }

@@ -24,7 +24,7 @@ class GetEquipmentGroupByIdInteractor @Inject constructor(
         )
 
         return equipmentGroupMapper.map(
-            input = Pair(first = equipmentGroup, second = equipments)
+            from = Pair(first = equipmentGroup, second = equipments)
         )
     }
 }

@@ -15,7 +15,7 @@ class GetEquipmentsByInternalNamesInteractor @Inject constructor(
         // An empty name list is passed to the repository unchanged. Each result is converted with
         // toEquipment.
         return workoutsRepository.getEquipmentsByNames(
-            names = equipmentInternalNames,
+            internalNames = equipmentInternalNames,
         ).map { it.toEquipment() }
     }
 }

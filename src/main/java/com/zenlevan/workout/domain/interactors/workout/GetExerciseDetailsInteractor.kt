@@ -22,10 +22,10 @@ class GetExerciseDetailsInteractor @Inject constructor(
         // Tags keep only body part names, and the id comes from the argument.
         return ExerciseDetails(
                 id = exerciseId,
-                title = exercise.name,
+                name = exercise.name,
                 mediaUrl = exercise.mediaUrl,
-                tags = bodyParts?.let { bodyPartMapper.map(it) }?.map { it.name },
-                equipments = equipments?.let { equipmentMapper.map(it) },
+                bodyParts = bodyParts?.let { bodyPartMapper.map(it) }?.map { it.name },
+                equipment = equipments?.let { equipmentMapper.map(it) },
                 instruction = exercise.instruction,
                 tips = exercise.tips)
     }

@@ -53,9 +53,9 @@ class GetNotCompletedWorkoutsByDateInteractor @Inject constructor(
                 if (workoutTypeWithWorkout == null || currentWorkout == null) return@mapNotNull null
 
                 return@mapNotNull userWorkoutMapper.map(
-                    projection = WorkoutWithScheduleWithTypeProjection(
-                        workout = currentWorkout,
-                        schedule = projection.workoutSchedule,
+                    from = WorkoutWithScheduleWithTypeProjection(
+                        workoutWithBodyPartGroups = currentWorkout,
+                        workoutSchedule = projection.workoutSchedule,
                         workoutType = workoutTypeWithWorkout.workoutType
                     )
                 )

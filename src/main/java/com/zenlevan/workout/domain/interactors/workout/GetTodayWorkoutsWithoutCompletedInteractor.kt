@@ -32,8 +32,8 @@ class GetTodayWorkoutsWithoutCompletedInteractor @Inject constructor(
                             ?.let { workoutNotNull ->
                                 userWorkoutMapper.map(
                                     WorkoutWithScheduleWithTypeProjection(
-                                        localWorkout = workoutNotNull,
-                                        schedule = scheduleProjectionWithType.workoutSchedule,
+                                        workoutWithBodyPartGroups = workoutNotNull,
+                                        workoutSchedule = scheduleProjectionWithType.workoutSchedule,
                                         workoutType = workoutTypeWithWorkout.workoutType
                                     )
                                 )

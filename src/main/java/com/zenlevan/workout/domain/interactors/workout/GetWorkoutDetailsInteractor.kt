@@ -20,8 +20,8 @@ class GetWorkoutDetailsInteractor @Inject constructor(
         val workoutBlocks = workoutsRepository.getWorkoutBlocks(workoutId)
         val equipments = workoutsRepository.getWorkoutEquipment(workoutId)
         return WorkoutDetails(
-            workoutBlocks = workoutBlockMapper.map(workoutBlocks),
-            equipmentGroups = equipmentMapper.map(equipments)
+            blocks = workoutBlockMapper.map(workoutBlocks),
+            equipments = equipmentMapper.map(equipments)
         )
     }
 }

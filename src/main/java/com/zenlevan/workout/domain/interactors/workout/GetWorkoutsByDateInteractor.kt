@@ -21,8 +21,8 @@ class GetWorkoutsByDateInteractor @Inject constructor(
                 // from the list.
                 val workoutTypeWithWorkout = it.first.workoutTypeWithWorkout
                 userWorkoutMapper.map(
-                    projection = WorkoutWithScheduleWithTypeProjection(
-                        workoutWithBodyPartGroup = it.second,
+                    from = WorkoutWithScheduleWithTypeProjection(
+                        workoutWithBodyPartGroups = it.second,
                         workoutSchedule = it.first.workoutSchedule,
                         workoutType = workoutTypeWithWorkout?.workoutType
                             ?: return@mapNotNull null

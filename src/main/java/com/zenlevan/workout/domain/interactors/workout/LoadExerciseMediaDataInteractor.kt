@@ -17,28 +17,28 @@ class LoadExerciseMediaDataInteractor @Inject constructor(
         // A missing exercise is an error, not an empty result. Callers get NoSuchElementException
         // instead of a player with no media.
         val data = workoutsRepository.getExerciseDetail(
-            id = exerciseId,
+            exerciseId = exerciseId,
             forceUpdate = forceUpdate,
         ) ?: throw NoSuchElementException("No such exercise with id = $exerciseId")
 
         return ExerciseMediaData(
             mediaUrl = data.mediaUrl,
-            audio = mapAudio(entity = data),
+            audioUrls = mapAudio(entity = data),
         )
     }
 
     private fun mapAudio(entity: ExerciseDetailsEntity): List<Audio> {
         // A null tips list counts as no tips.
         val tips = entity.audioTipsUrl?.map { tipsUrl ->
-            Audio(type = AudioType.TIPS, url = tipsUrl)
+            Audio(audioType = AudioType.TIPS, url = tipsUrl)
         } ?: emptyList()
 
         val instruction = entity.audioInstructionUrl?.let { instructionUrl ->
-            Audio(type = AudioType.INSTRUCTION, url = instructionUrl)
+            Audio(audioType = AudioType.INSTRUCTION, url = instructionUrl)
         }
 
         val name = entity.audioNameUrl?.let { nameUrl ->
-            Audio(type = AudioType.NAME, url = nameUrl)
+            Audio(audioType = AudioType.NAME, url = nameUrl)
         }
 
         // Playback order is instruction, then name, then every tip. A missing instruction or name

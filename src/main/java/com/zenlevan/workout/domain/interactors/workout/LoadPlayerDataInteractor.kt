@@ -76,7 +76,7 @@ class LoadPlayerDataInteractor @Inject constructor(
 
         return BlockExercisePlayer(
             id = initBlock.workoutBlock.id,
-            type = BlockExercisePlayer.Type.values()
+            blockType = BlockExercisePlayer.Type.values()
                 .find { it.key == initBlock.workoutBlock.blockType }
                 ?: throw NoSuchElementException("Unknown block type: ${initBlock.workoutBlock.blockType}"),
             exercises = mapExerciseFitPlayer(
@@ -104,7 +104,7 @@ class LoadPlayerDataInteractor @Inject constructor(
                     ?: ExercisePlayer.ActivityDataType.values()[0],
                 activityDataValue = it.join.activityDataValue,
                 pace = it.entity.pace,
-                isFirstUniqueExercise = it.isFirstUniqueExercise,
+                isFirstUniqueExerciseInWorkout = it.isFirstUniqueExercise,
                 workoutTypeId = workoutTypeId,
             )
             // A repetition exercise with zero pace or zero count is logged and left out rather

@@ -10,6 +10,6 @@ class IsInstructionEnabledFlowInteractor @Inject constructor(
     operator fun invoke(): Flow<Boolean> {
         // Returns a stream of the stored instruction setting rather than one value, so collectors
         // see later changes.
-        return prefsManager.isInstructionEnabled().updates()
+        return prefsManager.isInstructionEnabled.updates()
     }
 }

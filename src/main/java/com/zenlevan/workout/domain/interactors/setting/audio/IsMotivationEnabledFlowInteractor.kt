@@ -10,6 +10,6 @@ class IsMotivationEnabledFlowInteractor @Inject constructor(
     operator fun invoke(): Flow<Boolean> {
         // Returns a stream of the stored motivation setting, so collectors react to each later
         // change.
-        return prefsManager.isMotivationEnabled().updates()
+        return prefsManager.isMotivationEnabled.updates()
     }
 }

@@ -12,6 +12,6 @@ class IsNeedToReloadPlayerDataInteractor @Inject constructor(
      * instead of observing it.
      */
     suspend operator fun invoke(): Boolean {
-        return prefsManager.isAudioSettingChanged().get()
+        return prefsManager.isAudioSettingChanged.get()
     }
 }

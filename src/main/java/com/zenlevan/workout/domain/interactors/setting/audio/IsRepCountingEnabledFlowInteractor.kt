@@ -9,6 +9,6 @@ class IsRepCountingEnabledFlowInteractor @Inject constructor(
 ) {
     operator fun invoke(): Flow<Boolean> {
         // Returns a stream of the stored rep counting setting, so collectors see later updates.
-        return prefsManager.isRepCountingEnabled().updates()
+        return prefsManager.isRepCountingEnabled.updates()
     }
 }

@@ -9,6 +9,6 @@ class IsTipsEnabledFlowInteractor @Inject constructor(
 ) {
     operator fun invoke(): Flow<Boolean> {
         // Returns a stream of the stored tips setting for collectors to observe.
-        return prefsManager.isTipsEnabled().updates()
+        return prefsManager.isTipsEnabled.updates()
     }
 }

@@ -10,6 +10,6 @@ class SetInstructionEnabledInteractor @Inject constructor(
     suspend operator fun invoke(isEnabled: Boolean) {
         // Persists the value that IsInstructionEnabledFlowInteractor streams back to its
         // collectors.
-        prefsManager.isInstructionEnabled().set(isEnabled)
+        prefsManager.isInstructionEnabled.set(isEnabled)
     }
 }

@@ -10,6 +10,6 @@ class SetMotivationEnabledInteractor @Inject constructor(
     suspend operator fun invoke(isEnabled: Boolean) {
         // Persists the value that IsMotivationEnabledFlowInteractor streams back to its
         // collectors.
-        prefsManager.isMotivationEnabled().set(isEnabled)
+        prefsManager.isMotivationEnabled.set(isEnabled)
     }
 }

@@ -10,6 +10,6 @@ class SetNeedToReloadPlayerDataInteractor @Inject constructor(
     suspend operator fun invoke(isChanged: Boolean) {
         // Writes the same preference that IsNeedToReloadPlayerDataInteractor reads, so both must
         // keep using isAudioSettingChanged.
-        prefsManager.isAudioSettingChanged().set(isChanged)
+        prefsManager.isAudioSettingChanged.set(isChanged)
     }
 }

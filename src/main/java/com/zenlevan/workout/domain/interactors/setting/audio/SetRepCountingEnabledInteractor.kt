@@ -10,6 +10,6 @@ class SetRepCountingEnabledInteractor @Inject constructor(
     suspend operator fun invoke(isEnabled: Boolean) {
         // Persists the value that IsRepCountingEnabledFlowInteractor streams back to its
         // collectors.
-        prefsManager.isRepCountingEnabled().set(isEnabled)
+        prefsManager.isRepCountingEnabled.set(isEnabled)
     }
 }

@@ -9,6 +9,6 @@ class SetTipsEnabledInteractor @Inject constructor(
 ) {
     suspend operator fun invoke(isEnabled: Boolean) {
         // Persists the value that IsTipsEnabledFlowInteractor streams back to its collectors.
-        prefsManager.isTipsEnabled().set(isEnabled)
+        prefsManager.isTipsEnabled.set(isEnabled)
     }
 }
