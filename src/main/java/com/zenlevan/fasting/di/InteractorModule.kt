@@ -97,8 +97,8 @@ object InteractorModule {
             getAllFastingPlansFlowInteractor = getAllFastingPlansFlowInteractor,
             prefs = preferences,
             buildFastingStateInteractor = buildFastingStateInteractor,
-            fastingRepository = repository,
-            16,
+            repository = repository,
+            defaultPlanFastingWindow = 16,
         )
     }
 
@@ -122,7 +122,7 @@ object InteractorModule {
     ): StopFastingInteractor {
         return StopFastingInteractor(
             prefs = preferences,
-            fastingRepository = repository,
+            repository = repository,
         )
     }
 
@@ -166,8 +166,8 @@ object InteractorModule {
         mapper: Mapper<FastingPlanPojo, FastingPlanEntity>,
     ): InitFastingPlansInteractor {
         return InitFastingPlansInteractor(
-            repo = repository,
-            mapper = mapper,
+            repository = repository,
+            plansMapper = mapper,
         )
     }
 
@@ -258,7 +258,7 @@ object InteractorModule {
         fastingPlanMapper: Mapper<FastingPlanEntity, FastingPlan>,
     ): GetSelectedFastingPlanInteractor {
         return GetSelectedFastingPlanInteractor(
-            repository = repository,
+            fastingRepository = repository,
             fastingPlanMapper = fastingPlanMapper,
         )
     }

@@ -6,7 +6,7 @@ import tech.torravel.fitapps_fasting.domain.interactor.ResetFastingInteractor
 /**
  * Delegates entirely to the library reset interactor and adds no steps of its own.
  */
-internal class ClearFastingDataInteractor @Inject constructor(
+class ClearFastingDataInteractor @Inject constructor(
     private val resetFastingInteractor: ResetFastingInteractor,
 ) {
 

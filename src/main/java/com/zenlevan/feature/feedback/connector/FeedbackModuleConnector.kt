@@ -8,6 +8,6 @@ import com.zenlevan.feature.feedback.domain.rate_us.models.RateUsInfo
  * reset.
  */
 interface FeedbackModuleConnector {
-    suspend fun getRateUsInfo(trigger: RateUsTrigger): RateUsInfo
+    suspend fun getRateUsInfo(trigger: RateUsTrigger): RateUsInfo?
     suspend fun clearFeedbackData()
 }

@@ -15,7 +15,7 @@ class FeedbackModuleConnectorImpl @Inject constructor(
     private val clearFeedbackDataInteractor: ClearFeedbackDataInteractor,
     private val getRateUsInfoInteractor: RateUsInfoInteractor,
 ) : FeedbackModuleConnector {
-    override suspend fun getRateUsInfo(trigger: RateUsTrigger): RateUsInfo {
+    override suspend fun getRateUsInfo(trigger: RateUsTrigger): RateUsInfo? {
         return getRateUsInfoInteractor.invoke(trigger)
     }
 

@@ -6,7 +6,6 @@ import com.zenlevan.feature.feedback.domain.rate_us.interactors.RateUsInfoIntera
 import com.zenlevan.feature.feedback.domain.rate_us.interactors.SetHasRateUsAnswerInteraction
 import com.zenlevan.feature.feedback.domain.rate_us.interactors.SetSkipRateUsInteraction
 import com.zenlevan.feature.feedback.domain.rate_us.models.RateUsInfo
-import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import java.time.LocalDateTime
@@ -14,7 +13,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +26,7 @@ import tech.torravel.fitapps_core.coroutines.CoroutineExecutor
 import tech.torravel.fitapps_core.extention.emitGuaranteed
 
 @Singleton
-internal class RateUsHelperImpl @Inject constructor(
+class RateUsHelperImpl @Inject constructor(
     private val reviewManager: ReviewManager,
     private val rateUsInfoInteractor: RateUsInfoInteractor,
     private val setHasRateUsAnswerInteraction: SetHasRateUsAnswerInteraction,
@@ -72,7 +75,7 @@ internal class RateUsHelperImpl @Inject constructor(
 
     override fun loadAndLaunchReview(activity: Activity) {
         // Runs on the main dispatcher because the review flow is launched on the activity.
-        coroutineExecutor.runCoroutine(isDispatchMain = true) {
+        coroutineExecutor.runCoroutine(context = Dispatchers.Main) {
             val info = reviewInfoDefinition.await()
             val flow = reviewManager.launchReviewFlow(activity, info)
             flow.addOnCompleteListener {
@@ -95,7 +98,20 @@ internal class RateUsHelperImpl @Inject constructor(
 
     private fun skipRateUs() {
         coroutineExecutor.runCoroutine {
-            setSkipRateUsInteraction(dateTime = LocalDateTime.now())
+            setSkipRateUsInteraction(value = LocalDateTime.now())
+        }
+    }
+}
+
+/**
+ * Awaits [ReviewManager.requestReviewFlow]; a failed request resumes with its exception.
+ */
+private suspend fun ReviewManager.requestReview(): ReviewInfo = suspendCancellableCoroutine { continuation ->
+    requestReviewFlow().addOnCompleteListener { task ->
+        if (task.isSuccessful) {
+            continuation.resume(task.result)
+        } else {
+            continuation.resumeWithException(task.exception ?: IllegalStateException("Review request failed"))
         }
     }
 }
