@@ -40,6 +40,9 @@ val JsonSerializer = Json {
 val AppJson = Json(JsonSerializer) {
 }
 
+val appJson: Json
+    @JvmName("appJson") get() = AppJson
+
 fun Any?.toJsonElement(): JsonElement {
     // JsonArray is a List and JsonObject is a Map, so both are rebuilt element by element before
     // the JsonElement branch is reached. Only JsonPrimitive and JsonNull are returned as they are.
