@@ -6,5 +6,5 @@ import dagger.hilt.EntryPoints
 /**
  * This needs a Hilt-enabled Application. The order of the returned set is not guaranteed.
  */
-fun <T : Application> T.initializers(): Set<(Application) -> Unit> =
-    EntryPoints.get(this, InitializersEntryPoint::class.java).initializersSet
+fun initializers(application: Application): Set<(Application) -> Unit> =
+    EntryPoints.get(application, InitializersEntryPoint::class.java).initializersSet

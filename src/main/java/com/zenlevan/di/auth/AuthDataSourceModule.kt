@@ -1,5 +1,6 @@
 package com.zenlevan.di.auth
 
+import com.zenlevan.BuildConfig
 import com.zenlevan.data.network.interceptors.ApiHeaderInterceptor
 import dagger.Module
 import dagger.Provides
@@ -25,6 +26,6 @@ class AuthDataSourceModule {
             .build()
 
     private companion object {
-        const val BASE_URL = "https://api.zenlevan.example/"
+        val BASE_URL: String = BuildConfig.AUTH_URL
     }
 }

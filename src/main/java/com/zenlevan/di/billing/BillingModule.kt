@@ -1,5 +1,6 @@
 package com.zenlevan.di.billing
 
+import com.zenlevan.BuildConfig
 import android.content.Context
 import com.zenlevan.data.network.interceptors.ApiHeaderInterceptor
 import com.zenlevan.domain.interactors.AppUserController
@@ -77,7 +78,7 @@ internal class BillingModule {
         BillingViewModel.Factory(paymentHelper)
 
     private companion object {
-        const val SUBSCRIPTIONS_BASE_URL = "https://api.zenlevan.example/"
+        val SUBSCRIPTIONS_BASE_URL: String = BuildConfig.SUBSCRIPTION_MANAGER_URL
         const val TIMEOUT_MINUTES = 1L
     }
 }

@@ -1,5 +1,6 @@
 package com.zenlevan.di.data_source
 
+import com.zenlevan.BuildConfig
 import android.content.Context
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.zenlevan.analytics.AnalyticInterceptor
@@ -182,7 +183,7 @@ internal class DataSourceModule {
     }
 
     private companion object {
-        const val BASE_URL = "https://api.zenlevan.example/"
+        val BASE_URL: String = BuildConfig.API_URL
         const val TIMEOUT_MINUTES = 1L
 
         // No Reteno key is part of the sources.

@@ -1,5 +1,6 @@
 package com.zenlevan.di.meal_planner
 
+import com.zenlevan.BuildConfig
 import android.content.Context
 
 import com.zenlevan.data.network.interceptors.ApiHeaderInterceptor
@@ -61,7 +62,7 @@ object MealPlannerModule {
         // every screen and interactor below.
         return MealPlannerFactory(
             context,
-            MealPlannerApiServiceFactory.BaseUrl("https://api.zenlevan.example/"),
+            MealPlannerApiServiceFactory.BaseUrl(BuildConfig.MEAL_PLANNER_URL),
             apiHeadersInterceptor,
             CoverType.GENERIC,
             null,
