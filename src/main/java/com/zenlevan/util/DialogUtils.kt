@@ -79,7 +79,7 @@ object DialogUtils {
         dialog.setActionButtonEnabled(WhichButton.POSITIVE, false)
 
         customDescription?.let {
-            dialog.getCustomView().findViewById<TextView>(com.zenlevan.R.id.tv_delete_description).setText(it)
+            dialog.getCustomView().findViewById<TextView>(com.zenlevan.R.id.tv_delete_description)?.setText(it)
         }
 
         dialog.getInputField().addTextChangedListener(object : TextWatcher {

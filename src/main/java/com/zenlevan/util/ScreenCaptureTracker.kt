@@ -19,7 +19,7 @@ class ScreenCaptureTracker @Inject constructor(
      */
     private val screenCaptureCallback = if (SdkVersion.isAtLeastAndroid14()) {
         ScreenCaptureCallback {
-            analyticsTracker.trackEvent(eventName = "screenshot_created")
+            analyticsTracker.trackEvent(event = "screenshot_created")
         }
     } else {
         null

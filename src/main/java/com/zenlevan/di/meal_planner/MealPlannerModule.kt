@@ -65,7 +65,6 @@ object MealPlannerModule {
             MealPlannerApiServiceFactory.BaseUrl(BuildConfig.MEAL_PLANNER_URL),
             apiHeadersInterceptor,
             CoverType.GENERIC,
-            null,
         )
     }
 

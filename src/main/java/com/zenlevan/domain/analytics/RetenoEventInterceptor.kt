@@ -1,6 +1,7 @@
 package com.zenlevan.domain.analytics
 
 import com.zenlevan.analytics.tracker.FCAnalyticsInterceptor
+import com.zenlevan.analytics.tracker.FCAnalyticsInterceptor.Event
 import com.zenlevan.analytics.tracker.FCAnalyticsInterceptorInteraction
 import com.zenlevan.user.interactors.GetUserIdFlowInteractor
 
@@ -64,11 +65,11 @@ internal class RetenoEventInterceptor @Inject constructor(
             val resultParams = baseParams + (event.params ?: emptyMap())
 
             // Without a user id the account falls back to the push token. Null parameter values
-            // stay null instead of becoming text.
+            // are left out instead of becoming the text "null".
             retenoClient.trackEvent(
-                key = event.key,
-                accountKeyValue = ownUserId?.let { KeyValueType.Custom("$it") } ?: KeyValueType.PushToken,
-                parameters = resultParams.mapValues { entry -> entry.value?.toString() },
+                eventName = event.key,
+                keyValueType = ownUserId?.let { KeyValueType.Custom("$it") } ?: KeyValueType.PushToken,
+                params = resultParams.mapNotNull { (k, v) -> v?.let { k to it.toString() } }.toMap(),
             )
         }
     }

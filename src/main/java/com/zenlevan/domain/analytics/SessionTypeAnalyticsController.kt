@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 
 @Singleton
-class SessionTypeAnalyticsController @Inject constructor(
+class SessionTypeAnalyticsController @Inject internal constructor(
     private val setSessionTypeInteractor: SetSessionTypeInteractor,
     private val saveSessionMoveToBackgroundDateTimeInteractor: SaveSessionMoveToBackgroundDateTimeInteractor,
     private val getSessionTypeFlowInteractor: GetSessionTypeFlowInteractor,

@@ -22,16 +22,18 @@ class SessionTypeAnalyticsEventInterceptor @Inject constructor(
         // The event's own params are added after session_type, so an event that sets session_type
         // keeps its value.
         return event.copy(
-            params = mutableMapOf<String, Any?>(
-                "session_type" to mapToAnalyticsValue(sessionTypeAnalyticsController.get().sfSessionType.value)
-            ).apply {
+            params = mutableMapOf<String, Any>().apply {
+                mapToAnalyticsValue(sessionTypeAnalyticsController.get().sfSessionType.value)
+                    ?.let { put("session_type", it) }
+            }.apply {
                 event.params?.let(this::putAll)
             }
         )
     }
 
     /**
-     * Types other than deep link and notification, and null, all map to a null session_type.
+     * Types other than deep link and notification, and null, all map to null: no session_type is
+     * sent then.
      */
     private fun mapToAnalyticsValue(sessionType: SessionType?) = when(sessionType) {
         SessionType.DEEP_LINK -> "deep_link"

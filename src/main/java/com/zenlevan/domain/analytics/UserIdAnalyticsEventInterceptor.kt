@@ -43,8 +43,10 @@ class UserIdAnalyticsEventInterceptor @Inject constructor(
         event: FCAnalyticsInterceptor.Event,
     ): FCAnalyticsInterceptor.Event {
         // "userID" goes in first, so an event's own "userID" param overwrites it. For example,
-        // event params {"userID" to 7} with field 5 keep 7.
-        val updatedParams = mutableMapOf<String, Any?>("userID" to userId)
+        // event params {"userID" to 7} with field 5 keep 7. Without a user id the key is left out,
+        // as event params hold no null values.
+        val updatedParams = mutableMapOf<String, Any>()
+            .apply { userId?.let { put("userID", it) } }
             .apply { event.params?.let { putAll(it) } }
         return event.copy(params = updatedParams)
     }

@@ -17,7 +17,7 @@ class CourseMapper @Inject constructor() : Mapper<CourseApiModel, Course> {
             name = from.name,
             accessUrl = from.accessUrl,
             preview = from.preview,
-            androidProduct = from.androidProduct
+            productId = from.androidProduct
         )
     }
 }

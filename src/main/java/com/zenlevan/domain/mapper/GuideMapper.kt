@@ -20,7 +20,7 @@ class GuideMapper @Inject constructor(
             isPurchased = from.isPurchased,
             name = from.name,
             preview = from.preview,
-            androidProduct = from.androidProduct
+            productId = from.androidProduct
         )
     }
 

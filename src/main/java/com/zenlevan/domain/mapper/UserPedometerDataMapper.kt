@@ -16,10 +16,10 @@ class UserPedometerDataMapper @Inject constructor() :
         // Missing profile values fall back to fixed defaults (165.0, 60.0, age 20, METRIC), so the
         // pedometer always gets numbers.
         return PedometerModule.UserData(
-            userHeight = from.height ?: 165.0,
-            userWeight = from.weight ?: 60.0,
-            userAge = from.birthday?.getYears() ?: 20,
-            userUnits = from.units?.run { Units.getOrDefault(this) } ?: Units.METRIC
+            height = from.height ?: 165.0,
+            weight = from.weight ?: 60.0,
+            age = from.birthday?.getYears() ?: 20,
+            units = from.units?.run { Units.getOrDefault(this) } ?: Units.METRIC
         )
     }
 

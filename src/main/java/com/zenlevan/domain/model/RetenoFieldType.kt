@@ -3,7 +3,7 @@ package com.zenlevan.domain.model
 import tech.torravel.fitapps_reteno.client.model.CustomFieldType
 
 /**
- * Each field holds two numeric ids, but getId always reports prodId, so the client library only
+ * Each field holds two numeric ids, but id always reports prodId, so the client library only
  * ever sees the first number.
  */
 @Suppress("PropertyName")
@@ -51,7 +51,6 @@ enum class RetenoFieldType(
 
     ADDITIONAL_SALES(224898, 235596);
 
-    override fun getId(): Int {
-        return prodId
-    }
+    override val id: Int
+        get() = prodId
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.zenlevan.domain.reminder.base.strategy.analytics.AnalyticNotificationStrategy
 import javax.inject.Inject
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 class NotificationHelper @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
@@ -32,9 +33,13 @@ class NotificationHelper @Inject constructor(
         // Every notification open logs this same event name; the feature and function values tell
         // the kinds apart.
         analyticsTracker.trackEvent(
-            eventName = "any_push__open",
-            "feature" to strategy.analyticNotificationType,
-            "function" to strategy.analyticNotificationSubtype
+            CustomProductEvent(
+                eventName = "any_push__open",
+                eventParams = mapOf(
+                    "feature" to strategy.analyticNotificationType,
+                    "function" to strategy.analyticNotificationSubtype,
+                ),
+            )
         )
     }
 

@@ -17,7 +17,7 @@ class ExternalCustomerIdInterceptor @Inject constructor(
     /**
      * Only push_open and push_delivered are changed; every other event passes through untouched.
      */
-    override suspend fun intercept(event: Event): Event? {
+    override suspend fun intercept(event: Event): Event {
         return when (event.eventName) {
             "push_open",
             "push_delivered" -> tryToAddExternalCustomerId(event)
@@ -35,7 +35,7 @@ class ExternalCustomerIdInterceptor @Inject constructor(
         // null params, the result holds only the id.
         return event.copy(
             params = event.params?.plus(externalCustomerIdParam) ?: externalCustomerIdParam,
-            externalCustomerId = user.id.toString()
+            keyValue = user.id.toString()
         )
     }
 }

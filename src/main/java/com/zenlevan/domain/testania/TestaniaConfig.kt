@@ -23,8 +23,8 @@ object TestaniaConfig {
      */
     fun createDefaultFlow(): TestaniaFlowApiModel {
         // Each config is encoded with appJson and then parsed again with Gson, because
-        // ScreenDataApiModel.config takes a Gson JsonElement. TAGS alone sets version 1. The last
-        // screen is forced and lists the three DefaultProduct ids. Its config is built from
+        // ScreenDataApiModel.screenConfig takes a Gson JsonElement. TAGS alone sets version 1. The last
+        // screen is the payment screen and lists the three DefaultProduct ids. Its config is built from
         // positional arguments, so "save" goes to the fourth constructor parameter.
         val screens = listOf(
             ScreenDataApiModel(identifier = OnBoardingScreen.ACCOUNT_EXIST_A.key),
@@ -41,12 +41,12 @@ object TestaniaConfig {
             ScreenDataApiModel(identifier = OnBoardingScreen.MOTIVATION.key),
             ScreenDataApiModel(
                 identifier = OnBoardingScreen.HAPPY_WEIGHT.key,
-                config = JsonParser.parseString(appJson.encodeToString(ScreenConfigApiModel(tag = "image"))),
+                screenConfig = JsonParser.parseString(appJson.encodeToString(ScreenConfigApiModel(modification = "image"))),
             ),
             ScreenDataApiModel(
                 identifier = OnBoardingScreen.TAGS.key,
                 version = 1,
-                config = JsonParser.parseString(appJson.encodeToString(ScreenConfigApiModel(tag = "focus"))),
+                screenConfig = JsonParser.parseString(appJson.encodeToString(ScreenConfigApiModel(modification = "focus"))),
             ),
             ScreenDataApiModel(identifier = OnBoardingScreen.TRAINING_FREQUENCY.key),
             ScreenDataApiModel(identifier = OnBoardingScreen.TRAINING_DURATION.key),
@@ -68,16 +68,16 @@ object TestaniaConfig {
             ScreenDataApiModel(identifier = OnBoardingScreen.PLAN_F.key),
             ScreenDataApiModel(
                 identifier = OnBoardingScreen.UNLOCK_C_28.key,
-                isForced = true,
+                isPayment = true,
                 products = listOf(
                     DefaultProduct.PRODUCT_WEEK.productId,
                     DefaultProduct.PRODUCT_ONE_YEAR.productId,
                     DefaultProduct.PRODUCT_MONTH.productId,
                 ),
-                config = JsonParser.parseString(appJson.encodeToString(ScreenConfigApiModel(null, null, null, "save"))),
+                screenConfig = JsonParser.parseString(appJson.encodeToString(ScreenConfigApiModel(null, null, null, "save"))),
             ),
         )
         // The title is the Default_Client constant, not a per-call value.
-        return TestaniaFlowApiModel(screens = screens, title = FLOW_DEFAULT)
+        return TestaniaFlowApiModel(flowName = FLOW_DEFAULT, data = screens)
     }
 }

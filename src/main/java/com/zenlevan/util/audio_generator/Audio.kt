@@ -13,7 +13,8 @@ data class Audio(
     /**
      * Any Audio whose id equals "silent" counts as silent, including ones built directly.
      */
-    override fun isSilent(): Boolean = id == SILENT_AUDIO_ID
+    override val isSilent: Boolean
+        get() = id == SILENT_AUDIO_ID
 
     companion object {
 

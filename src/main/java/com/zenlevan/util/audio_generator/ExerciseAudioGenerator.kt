@@ -163,7 +163,7 @@ class ExerciseAudioGenerator(
                 unitedResult = listOf(audio)
             } else {
                 val lastAudio = unitedResult.last()
-                if (lastAudio.isSilent() && audio.isSilent()) {
+                if (lastAudio.isSilent && audio.isSilent) {
                     val lastEditedAudio = Audio.silent(lastAudio.durationMillis + audio.durationMillis)
                     unitedResult = unitedResult.dropLast(1) + lastEditedAudio
                 } else {

@@ -1,8 +1,8 @@
 package com.zenlevan.util.audio_generator
 
 /**
- * File-private, so only this file can reference these values.
+ * Module-internal, so only this module can reference these values.
  */
-private enum class ExerciseType {
+internal enum class ExerciseType {
     TIME, REPETITION
 }

@@ -26,7 +26,7 @@ fun Activity.setUpEdgeToEdgeMode() {
  */
 fun Activity.changeFitLanguage(code: String) {
     if (SdkVersion.isAtLeastAndroid13()) {
-        getSystemService(LocaleManager::class.java).applicationLocales = LocaleList(
+        getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList(
             Locale.forLanguageTag(code)
         )
     } else {

@@ -16,7 +16,7 @@ class GetUserPedometerFlowInteractor @Inject constructor(
     operator fun invoke(): Flow<PedometerModule.UserData> {
         // Null users are dropped, so collectors get nothing until a user exists and the mapper
         // never receives null.
-        return repository.currentUserFlow
+        return repository.getCurrentUserFlow()
             .filterNotNull()
             .map(userMapper::map)
     }

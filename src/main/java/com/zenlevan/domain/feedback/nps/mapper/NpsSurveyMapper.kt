@@ -14,13 +14,13 @@ class NpsSurveyMapper @Inject constructor() : Mapper<NpsSurveyApiModel, List<Sur
     override fun map(from: NpsSurveyApiModel): List<SurveyCategory> {
         return from.categories.map { category ->
             SurveyCategory(
-                categoryId = category.categoryId,
-                categoryName = category.categoryName,
-                categoryDescription = category.categoryDescription,
+                id = category.categoryId,
+                title = category.categoryName,
+                description = category.categoryDescription,
                 subcategories = category.subcategories.map { sub ->
                     SurveyCategory.SubCategory(
-                        subcategoryId = sub.subcategoryId,
-                        subcategoryName = sub.subcategoryName,
+                        id = sub.subcategoryId,
+                        title = sub.subcategoryName,
                     )
                 },
             )
