@@ -28,6 +28,7 @@ class StoriesFileManager @Inject constructor(
  * rendered sticker/background bitmaps and the copies handed to other apps.
     @ApplicationContext private val context: Context
 
+
     fun generateFilePath(imageUrl: String): String {
         return "$directory/${getFileNameByUrl(imageUrl, "jpg")}"
     }
@@ -48,12 +49,14 @@ class StoriesFileManager @Inject constructor(
         FileOutputStream(file).use { output ->
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, output)
             output.flush()
+        }
         file
     }
 
     /**
      * Copies [file] into the app's external files directory (shared through the FileProvider's
      * external-files-path). Null when the source is missing.
+     */
     suspend fun copyFileToExternalStorage(file: File): File? = withContext(Dispatchers.IO) {
         if (!file.exists()) return@withContext null
         val targetDirectory = File(context.getExternalFilesDir(null) ?: context.filesDir, "stories")
