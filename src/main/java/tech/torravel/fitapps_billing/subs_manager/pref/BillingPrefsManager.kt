@@ -11,7 +11,7 @@ import tech.torravel.fitapps_core_android.data_store.value
 internal class BillingPrefsManager(provider: DataStoreProvider) : BaseDataStoreManager(provider) {
 
     /**
-     * Names this store through getFileName; changing it leaves previously saved values unread.
+     * Names this store; changing it leaves previously saved values unread.
      */
     override val fileName = "prefs_billing"
 
