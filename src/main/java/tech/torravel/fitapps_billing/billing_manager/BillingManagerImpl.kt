@@ -20,6 +20,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -93,7 +94,8 @@ internal class BillingManagerImpl(context: Context) : BillingManager, BillingCli
         connectAsyncMutex.withLock {
             if (canBeConnected) {
                 coroutineScope {
-                    val connectionCompletedJob = launch {
+                    // Started undispatched, so the listener is set before connect() can report.
+                    val connectionCompletedJob = launch(start = CoroutineStart.UNDISPATCHED) {
                         suspendCancellableCoroutine { continuation ->
                             setConnectListener(createBillingConnectionListener(continuation))
                             // Cancelling a pending connect drops the client, so the next attempt
