@@ -7,7 +7,7 @@ import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingPlanEntity
 import tech.torravel.fitapps_database_helper.dao.BaseDao
 
 @Dao
-internal abstract class FastingPlanDao : BaseDao<FastingPlanEntity>() {
+abstract class FastingPlanDao : BaseDao<FastingPlanEntity>() {
 
     @Query("SELECT * FROM fasting_plan")
     internal abstract fun getAllFastingPlansFlow(): Flow<List<FastingPlanEntity>>
@@ -25,7 +25,7 @@ internal abstract class FastingPlanDao : BaseDao<FastingPlanEntity>() {
      * Relies on the is_selected = 1 flag; if several rows match, only the first is returned.
      */
     @Query("SELECT *  FROM fasting_plan WHERE is_selected = 1")
-    internal abstract suspend fun getSelectedFastingPlan(): FastingPlanEntity
+    internal abstract suspend fun getSelectedFastingPlan(): FastingPlanEntity?
 
     /**
      * Sets the flag on every plan with this window and leaves other plans' flags untouched.
