@@ -27,6 +27,7 @@ import com.zenlevan.pedometer.util.trackUserPedometerActivated
 import com.zenlevan.ui.fasting.FastingFragment
 import com.zenlevan.ui.internal_flow.InternalFlowManager
 import com.zenlevan.ui.main.bottom_panel.BottomPanelFragment
+import com.zenlevan.ui.main.external_start.ExternalAction
 import com.zenlevan.util.extention.hideAllNotifications
 import com.zenlevan.util.extention.isNotificationPermissionGranted
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +56,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private val purchaseValidationViewModel by viewModels<PurchaseValidationViewModel>()
     internal val mainViewModel by viewModels<MainViewModel>()
-    private val workoutViewModel by viewModels<WorkoutViewModel>()
+    internal val workoutViewModel by viewModels<WorkoutViewModel>()
 
     /**
      * This is the tab that tryOpenTargetFragment opens when the activity is launched from a
@@ -74,43 +75,46 @@ class MainActivity : Hilt_MainActivity() {
         internalFlowManager.setup(activity = this)
         handleNewIntent(intent)
 
+        // Each flow is handled by its collector class (OnCreateCollect1…5, LaunchAndCollect6…9,
+        // OnCreateCollect10).
         purchaseValidationViewModel.showMainScreen.launchAndCollect {
-            launchInternalFlows()
+            OnCreateCollect1Collector<Unit>(this@MainActivity).emit(it)
         }
 
         workoutViewModel.workoutScheduleSetUpped.launchAndCollect {
+            OnCreateCollect2Collector<Boolean>(this@MainActivity).emit(it)
         }
 
         mainViewModel.userFeatureSynced.launchAndCollect {
+            OnCreateCollect3Collector<Unit>(this@MainActivity).emit(it)
         }
 
         mainViewModel.needLogout.launchAndCollect {
+            OnCreateCollect4Collector<Unit>(this@MainActivity).emit(it)
         }
 
         workoutViewModel.workoutScheduleSyncFailed.launchAndCollect {
-            showWorkoutScheduleSyncFailedDialog()
+            OnCreateCollect5Collector<Boolean>(this@MainActivity).emit(it)
         }
 
         mainViewModel.error.launchAndCollect {
+            LaunchAndCollect6Collector(this@MainActivity).emit(it)
         }
 
         mainViewModel.completeWorkoutRateUsTrigger.launchAndCollect {
+            LaunchAndCollect7Collector<Boolean>(this@MainActivity).emit(it)
         }
 
         internalFlowManager.onFlowComplete.launchAndCollect {
+            LaunchAndCollect8Collector<Bundle?>(this@MainActivity).emit(it)
         }
 
         mainViewModel.launchExternalAction.launchAndCollect {
+            LaunchAndCollect9Collector<ExternalAction?>(this@MainActivity).emit(it)
         }
 
         mainViewModel.mainEntryAction.launchAndCollect {
-            when (it) {
-                PointActions.TryToStartPedometer -> lifecycleScope.launch {
-                    tryToStartPedometer()
-                }
-
-                else -> Unit
-            }
+            OnCreateCollect10Collector<PointActions>(this@MainActivity).emit(it)
         }
 
         findNavController(navHostId).addOnDestinationChangedListener { _,
@@ -233,7 +237,7 @@ class MainActivity : Hilt_MainActivity() {
         // This return skips the deeplink permission request, the video player and the target tab
         // for this intent.
         if (intent.hasCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)) {
-            val bundle = FastingFragment.createBundle(fromNotification = true)
+            val bundle = FastingFragment.createBundle(source = "notification")
             findNavController(navHostId).navigateSafe(R.id.action_fasting_fragment, bundle)
             return
         }
@@ -359,10 +363,14 @@ class MainActivity : Hilt_MainActivity() {
         private const val ARG_SHOULD_OPEN_INTERCOM_CHAT = "arg_should_open_intercom_chat"
         private const val ARG_FROM_DEEPLINK = "arg_from_deeplink"
 
-        fun createIntent(context: Context, afterSignUp: Boolean = false): Intent {
+        fun createIntent(context: Context, isFirstLaunch: Boolean = false): Intent {
             // ARG_AFTER_SIGN_UP is always present, with false by default.
             return Intent(context, MainActivity::class.java)
-                .putExtra(ARG_AFTER_SIGN_UP, afterSignUp)
+                .putExtra(ARG_AFTER_SIGN_UP, isFirstLaunch)
+        }
+
+        fun start(context: Context, data: MainActivityIntentData) {
+            context.startActivity(createIntent(context, isFirstLaunch = data.isFirstRun))
         }
 
         fun createPedometerNotificationIntent(context: Context): Intent {

@@ -98,7 +98,7 @@ internal class SplashViewModel @Inject constructor(
         sessionTypeAnalyticsController.updateSessionType(SessionType.NOTIFICATION)
         trackIntercomEvent()
         runCoroutine {
-            launchNavigation { SplashNavigation.MainIntercom }
+            launchNavigation { SplashNavigation.MainIntercomPush }
         }
     }
 
@@ -132,11 +132,11 @@ internal class SplashViewModel @Inject constructor(
                 // Если в приложении существует аккаунт и не включена эмуляция выхода из аккаунта,
                 // то воспроизводим обычный сценарий для аккаунта, который находится в приложении
                 return@runCoroutine launchNavigation {
-                    SplashNavigation.MainInternalFlow(internalFlowId = internalFlowId)
+                    SplashNavigation.InternalFlowExistingLoggedInUser(flowId = internalFlowId)
                 }
             }
 
-            launchNavigation { SplashNavigation.StartInternalFlow(internalFlowId = internalFlowId) }
+            launchNavigation { SplashNavigation.InternalFlowLoggedOutUser(flowId = internalFlowId) }
         }
     }
 
