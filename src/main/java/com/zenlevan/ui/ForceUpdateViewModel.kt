@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 
 import tech.torravel.fitapps_arch.BaseViewModel
 
-class ForceUpdateViewModel @Inject constructor(
+class ForceUpdateViewModel @Inject internal constructor(
     checkAppUpdateInteractor: CheckAppUpdateInteractor
 ) : BaseViewModel() {
 

@@ -8,8 +8,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 
-import javax.inject.Inject
-
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.launchIn
@@ -17,21 +15,15 @@ import kotlinx.coroutines.flow.onEach
 
 import com.zenlevan.ui.onboarding.start.StartActivity
 
-import tech.torravel.fitapps_core_android.utils.PermissionsManager
-
+/**
+ * The permissions manager (injected, attached and fed with results) comes from BaseDebugActivity.
+ */
 abstract class AuthorizedActivity<VB : ViewBinding> : BaseDebugActivity<VB>() {
-
-    @Inject
-    lateinit var permissionsManager: PermissionsManager
 
     private val viewModel: AuthorizedViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Attached right after super.onCreate, so the manager is bound before any permission
-        // result arrives.
-        permissionsManager.attachToLifecycle(this)
-
         // Without an auth token the user is sent back to the start screen
         viewModel.authToken
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -46,15 +38,5 @@ abstract class AuthorizedActivity<VB : ViewBinding> : BaseDebugActivity<VB>() {
                 }
             }
             .launchIn(lifecycleScope)
-    }
-
-    override fun onRequestPermissionsResult(
-        requestCode: Int,
-        permissions: Array<String>,
-        grantResults: IntArray,
-    ) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Called after super, so the manager receives every permission result this activity gets.
-        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

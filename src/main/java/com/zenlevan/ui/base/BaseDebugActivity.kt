@@ -101,8 +101,8 @@ abstract class BaseDebugActivity<VB : ViewBinding> : BaseActivity<VB>(), Screens
     override fun provideScreenshotActions(): Map<String, ScreenshotActionConfig> {
         return mapOf(
             "single" to ScreenshotActionConfig.Single(
-                onChange = { changeFitLanguage(it) },
-                data = BuildConfig.SUPPORTED_LOCALES.toList()
+                setLanguage = { changeFitLanguage(it) },
+                supportedLocales = BuildConfig.SUPPORTED_LOCALES.toList()
             )
         )
     }

@@ -32,7 +32,7 @@ import tech.torravel.fitapps_debugmenu.utils.DebugToastHelper
  * Base logic for launch internal flows. Note that client must define
  * [ActivityResultLauncher] and [SavedStateRegistry] by itself.
  */
-abstract class BaseInternalFlowManager(
+abstract class BaseInternalFlowManager internal constructor(
     private val debugToastHelper: DebugToastHelper,
     private val getInternalFlowInteractor: GetInternalFlowInteractor,
     private val conditionResolver: InternalFlowConditionResolver,
@@ -72,7 +72,7 @@ abstract class BaseInternalFlowManager(
      * @param force define should we show flow without check logic. Pass true in order to force show
      */
     suspend fun launchFlowSync(
-        flows: Array<String>,
+        vararg flows: String,
         onCompleteData: Bundle? = null,
         force: Boolean = false,
         fromRetenoPush: Boolean = false,

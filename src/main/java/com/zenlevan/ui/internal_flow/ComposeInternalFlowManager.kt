@@ -18,7 +18,7 @@ import tech.torravel.fitapps_debugmenu.utils.DebugToastHelper
  * exist only inside a composition, so they are passed in at creation time. Everything else is
  * injected.
  */
-class ComposeInternalFlowManager @AssistedInject constructor(
+class ComposeInternalFlowManager @AssistedInject internal constructor(
     debugToastHelper: DebugToastHelper,
     getInternalFlowInteractor: GetInternalFlowInteractor,
     conditionResolver: InternalFlowConditionResolver,

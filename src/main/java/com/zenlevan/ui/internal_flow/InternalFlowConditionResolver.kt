@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_debugmenu.utils.DebugToastHelper
 
-class InternalFlowConditionResolver @Inject constructor(
+class InternalFlowConditionResolver @Inject internal constructor(
     private val debugToastHelper: DebugToastHelper,
     private val getUserInteractor: GetUserInteractor,
     private val getUserFeaturesInteractor: GetUserFeaturesInteractor,

@@ -19,7 +19,7 @@ import tech.torravel.fitapps_debugmenu.utils.DebugToastHelper
  * As we are migrating the app to Compose, need to use [ComposeInternalFlowManager] instead.
  */
 @Deprecated("As we are migrating the app to Compose, need to use ComposeInternalFlowManager instead")
-class InternalFlowManager @Inject constructor(
+class InternalFlowManager @Inject internal constructor(
     debugToastHelper: DebugToastHelper,
     getInternalFlowInteractor: GetInternalFlowInteractor,
     conditionResolver: InternalFlowConditionResolver,
@@ -83,13 +83,13 @@ class InternalFlowManager @Inject constructor(
             InternalFlowResultContract()
         ) { data ->
             scope.launch {
-                receiveActivityResult(result = data)
+                receiveActivityResult(bundle = data)
             }
         }
     }
 
     fun launchFlow(
-        flows: Array<String>,
+        vararg flows: String,
         onCompleteData: Bundle? = null,
         force: Boolean = false,
         fromRetenoPush: Boolean = false

@@ -261,7 +261,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun handleRetenoFlowIdIntent(intent: Intent) {
         intent.getStringExtra(ARG_FLOW_ID_MAIN)?.let {
-            internalFlowManager.launchFlow(it, fromPush = true)
+            internalFlowManager.launchFlow(it, fromRetenoPush = true)
         }
 
         // The extra is removed even when its value is null, so the flow is never relaunched from
@@ -271,7 +271,7 @@ class MainActivity : Hilt_MainActivity() {
 
     internal fun launchInternalFlows() {
         internalFlowManager.launchFlow(
-            flowIds = *if (isNeedOpenGuidesInternalFlow()) {
+            flows = *if (isNeedOpenGuidesInternalFlow()) {
                 arrayOf(
                     InternalFlowId.GUIDES.getKey(),
                     InternalFlowId.PLAN.getKey()
@@ -350,7 +350,7 @@ class MainActivity : Hilt_MainActivity() {
     internal fun showWorkoutScheduleSyncFailedDialog() {
         AlertDialogsUtils.createWorkoutScheduleSyncFailedDialog(
             context = this,
-            onPositiveClick = { workoutViewModel.syncWorkoutSchedule() },
+            onPositive = { workoutViewModel.syncWorkoutSchedule() },
         ).show()
     }
 

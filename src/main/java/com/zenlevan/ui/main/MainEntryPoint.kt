@@ -3,7 +3,7 @@ package com.zenlevan.ui.main
 /**
  * Pairs an action with a completion callback, which defaults to doing nothing.
  */
-private data class MainEntryPoint(
+internal data class MainEntryPoint(
     val pointAction: PointActions,
     val onActionCompleted: suspend () -> Unit = {}
 )

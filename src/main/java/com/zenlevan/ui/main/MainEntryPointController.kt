@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_core.extention.emitGuaranteed
 
-class MainEntryPointController @Inject constructor(
+class MainEntryPointController @Inject internal constructor(
     private val getUserFlowInteractor: GetUserFlowInteractor,
     private val policiesModuleConnector: PoliciesModuleConnector,
     private val needToShowWelcomeFlowInteractor: NeedToShowWelcomeFlowInteractor,

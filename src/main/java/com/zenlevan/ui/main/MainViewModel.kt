@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
-class MainViewModel @Inject constructor(
+class MainViewModel @Inject internal constructor(
     private val waterTrackerModuleConnector: WaterTrackerModuleConnector,
     private val pedometerModuleConnector: PedometerModuleConnector,
     private val planModuleConnector: PlanModuleConnector,
@@ -94,7 +94,7 @@ class MainViewModel @Inject constructor(
 
     val mainEntryAction = mainEntryPointController.entryAction
 
-    private val _launchExternalAction = MutableSharedFlow<ExternalAction>()
+    private val _launchExternalAction = MutableSharedFlow<ExternalAction?>()
     val launchExternalAction = _launchExternalAction.asSharedFlow()
 
     private var needTrackPermissionStatus: Boolean = true
@@ -249,7 +249,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun syncUserIfNeed() {
-        runCoroutine(isIndicated = true) {
+        runCoroutine(withProgress = true) {
             // Reads the replayed or freshly loaded user once. A full user sync runs only when no
             // local user exists yet.
             val isUserEmpty = user.first() == null

@@ -61,8 +61,8 @@ class WorkoutViewModel @Inject constructor(
 
     fun syncWorkoutSchedule(source: PlanSetupSource? = null) {
         runCoroutine(
-            asResumed = true,
-            catchAction = this::catchWorkoutScheduleSyncException
+            withProgress = true,
+            onError = this::catchWorkoutScheduleSyncException
         ) {
             trackSuccessSyncWorkoutSchedule(syncWorkoutScheduleInteractor(), source)
             _workoutScheduleSynced.emit(Unit)
@@ -72,8 +72,8 @@ class WorkoutViewModel @Inject constructor(
 
     fun reloadAllWorkoutData() {
         runCoroutine(
-            asResumed = true,
-            catchAction = this::catchWorkoutScheduleSyncException
+            withProgress = true,
+            onError = this::catchWorkoutScheduleSyncException
         ) {
             // Stored data is dropped before anything is reloaded, so the reload starts from an
             // empty state.
@@ -92,8 +92,8 @@ class WorkoutViewModel @Inject constructor(
 
     fun syncWorkoutAfterPlanSetup() {
         runCoroutine(
-            asResumed = true,
-            catchAction = this::catchWorkoutScheduleSyncException
+            withProgress = true,
+            onError = this::catchWorkoutScheduleSyncException
         ) {
             val workoutSchedule = syncWorkoutScheduleInteractor()
             trackSuccessSyncWorkoutSchedule(
@@ -125,8 +125,8 @@ class WorkoutViewModel @Inject constructor(
 
     private fun firstSyncWorkoutSchedule() {
         runCoroutine(
-            asResumed = true,
-            catchAction = this::catchWorkoutScheduleSyncException,
+            withProgress = true,
+            onError = this::catchWorkoutScheduleSyncException,
         ) {
             // Suspends until the user flow yields its first non-null user, so setup waits for user
             // data.
@@ -146,7 +146,7 @@ class WorkoutViewModel @Inject constructor(
     fun increaseWorkoutsLevel() {
         // No `catchAction` covers the increment. The follow-up sync has its own and passes a null
         // source.
-        runCoroutine(asResumed = true) {
+        runCoroutine(withProgress = true) {
             incrementWorkoutsLevelInteractor()
             syncWorkoutSchedule()
         }

@@ -8,7 +8,7 @@ import tech.torravel.fitapps_arch.mapper.Mapper
 class EquipmentGroupComponentMapper @Inject constructor() : Mapper<EquipmentGroup, EquipmentGroupComponent> {
 
     /**
-     * Copies fields one for one, except that preview is exposed as previewUrl.
+     * Copies fields one for one.
      */
     override fun map(from: EquipmentGroup): EquipmentGroupComponent {
         return EquipmentGroupComponent(
@@ -16,7 +16,7 @@ class EquipmentGroupComponentMapper @Inject constructor() : Mapper<EquipmentGrou
             internalName = from.internalName,
             name = from.name,
             description = from.description,
-            previewUrl = from.preview
+            preview = from.preview
         )
     }
 }

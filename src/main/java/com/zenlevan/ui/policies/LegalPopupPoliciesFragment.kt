@@ -87,21 +87,21 @@ class LegalPopupPoliciesFragment : Hilt_LegalPopupPoliciesFragment() {
         return when (legalPoliciesConfig?.consentType) {
             ConsentType.TERMS_OF_USE -> {
                 context.getString(
-                    com.zenlevan.common.R.string.legal_agree_terms_use,
+                    common.R.string.legal_agree_terms_use,
                     "https://legal.policies.example/page/terms-of-use?language=$languageCode"
                 )
             }
 
             ConsentType.PRIVACY_NOTICE -> {
                 context.getString(
-                    com.zenlevan.common.R.string.legal_agree_privacy_notice,
+                    common.R.string.legal_agree_privacy_notice,
                     "https://legal.policies.example/page/privacy-policy?language=$languageCode"
                 )
             }
 
             else -> {
                 context.getString(
-                    com.zenlevan.common.R.string.legal_agree_terms_use_and_privacy_notice,
+                    common.R.string.legal_agree_terms_use_and_privacy_notice,
                     "https://legal.policies.example/page/terms-of-use?language=$languageCode",
                     "https://legal.policies.example/page/privacy-policy?language=$languageCode"
                 )

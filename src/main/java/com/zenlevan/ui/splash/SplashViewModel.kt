@@ -152,7 +152,7 @@ internal class SplashViewModel @Inject constructor(
             // block() runs only after both tasks finish, so the destination is chosen with flags
             // and user features already refreshed. If either task throws, awaitAll fails and no
             // navigation is emitted.
-            emitGuaranteed(_navigateTo, block())
+            _navigateTo.emitGuaranteed(block())
         }
     }
 
@@ -181,24 +181,24 @@ internal class SplashViewModel @Inject constructor(
             // raw data.
             if (token != null) {
                 trackDeepLinkData(data = response.rawData)
-            }
+            } else Unit
         }
         null -> Unit
     }
 
-    private fun trackDeepLinkData(data: Map<String, String>?) {
+    private fun trackDeepLinkData(data: Map<String, String?>?) {
         if (!data.isNullOrEmpty()) {
             analyticsTracker.setUserProperties(data)
             analyticsTracker.trackEvent(
-                eventName = "deeplink_data_received",
-                paramsMap = data
+                event = "deeplink_data_received",
+                params = data
             )
         }
     }
 
     private fun trackDeeplinkNotFound() {
         analyticsTracker.trackEvent(
-            eventName = "deeplink_data_not_found",
+            event = "deeplink_data_not_found",
         )
     }
 
@@ -219,14 +219,14 @@ internal class SplashViewModel @Inject constructor(
 
     private fun trackRetenoPushOpenEvent(notificationData: RetenoPushData) {
         analyticsTracker.trackEvent(
-            eventName = "push_open",
-            paramsMap = notificationData.analyticsData + ("push_source" to "crm"),
+            event = "push_open",
+            params = notificationData.analyticsData + ("push_source" to "crm"),
         )
         retenoClient.handleNotificationOpened(
             interactionId = notificationData.interactionId,
             pushText = notificationData.pushText,
             pushCategory = notificationData.pushCategory,
-            analyticsData = notificationData.analyticsData,
+            params = notificationData.analyticsData,
         )
     }
 }

@@ -61,10 +61,10 @@ class BottomPanelFragment : Hilt_BottomPanelFragment<FragmentBottomPanelBinding>
      */
     private val bottomNavigationController = BottomNavigationController(
         fragment = this,
-        rootId = R.id.container_bottom_navigation,
-        defaultTab = Type.PLAN,
-        fragmentFactory = createTabFactory(),
-        getMenuItemById = { id -> Type.values().find { it.id == id } },
+        containerViewId = R.id.container_bottom_navigation,
+        initialTab = Type.PLAN,
+        tabs = createTabFactory(),
+        getTabById = { id -> Type.values().find { it.id == id } },
         animations = BottomNavigationController.Animations(
             enter = common.R.anim.fade_in,
             exit = common.R.anim.fade_out,
