@@ -97,7 +97,7 @@ class MainActivity : Hilt_MainActivity() {
             OnCreateCollect5Collector<Boolean>(this@MainActivity).emit(it)
         }
 
-        mainViewModel.error.launchAndCollect {
+        mainViewModel.getError().launchAndCollect {
             LaunchAndCollect6Collector(this@MainActivity).emit(it)
         }
 
@@ -273,12 +273,12 @@ class MainActivity : Hilt_MainActivity() {
         internalFlowManager.launchFlow(
             flows = *if (isNeedOpenGuidesInternalFlow()) {
                 arrayOf(
-                    InternalFlowId.GUIDES.getKey(),
-                    InternalFlowId.PLAN.getKey()
+                    InternalFlowId.GUIDES.key,
+                    InternalFlowId.PLAN.key
                 )
             } else {
                 arrayOf(
-                    InternalFlowId.PLAN.getKey()
+                    InternalFlowId.PLAN.key
                 )
             }
         )
