@@ -16,6 +16,12 @@ val CardShape = RoundedCornerShape(18.dp)
 
 val CardShapeSmall = RoundedCornerShape(12.dp)
 
+val cardShape
+    @JvmName("cardShape") get() = CardShape
+
+val cardShapeSmall
+    @JvmName("cardShapeSmall") get() = CardShapeSmall
+
 /**
  * Fills the shape, adds an optional 1.dp border, then clips everything chained after this modifier
  * to the same shape.
