@@ -11,7 +11,7 @@ import java.io.IOException
 import java.util.UUID
 import tech.torravel.fitapps_workout_player.data.ffmpeg.FFMPEG_LOCK
 
-internal class WorkoutPlayerFileManager(
+class WorkoutPlayerFileManager(
     private val context: Context,
     ffmpegRootDirectory: File = context.noBackupFilesDir,
     tempRootDirectory: File = context.cacheDir
@@ -28,20 +28,23 @@ internal class WorkoutPlayerFileManager(
      * Each getter recreates its directory, so callers can write even after the cache was wiped;
      * mkdirs on an existing directory is harmless.
      */
-    fun getMediaDirectory(): File {
-        createDirectory(mediaDir.absolutePath)
-        return mediaDir
-    }
+    val mediaDirectory: File
+        get() {
+            createDirectory(mediaDir.absolutePath)
+            return mediaDir
+        }
 
-    fun getTempDirectory(): File {
-        createDirectory(tempDir.absolutePath)
-        return tempDir
-    }
+    val tempDirectory: File
+        get() {
+            createDirectory(tempDir.absolutePath)
+            return tempDir
+        }
 
-    fun getFfmpegDirectory(): File {
-        createDirectory(ffmpegDir.absolutePath)
-        return ffmpegDir
-    }
+    val ffmpegDirectory: File
+        get() {
+            createDirectory(ffmpegDir.absolutePath)
+            return ffmpegDir
+        }
 
     fun createDirectory(path: String): File {
         return File(path).apply {
@@ -90,13 +93,14 @@ internal class WorkoutPlayerFileManager(
     }
 
     /**
-     * FFprobe calls are serialized on FFMPEG_LOCK. Any throwable, including a null duration or one
-     * toLong cannot parse, falls back to MediaMetadataRetriever.
+     * FFprobe calls are serialized on FFMPEG_LOCK. FFprobe gives the duration in seconds (e.g.
+     * "12.345000"). Any throwable, including a null duration or one that cannot be parsed, falls
+     * back to MediaMetadataRetriever.
      */
     fun getMediaDurationInMillis(path: String): Long = try {
-        synchronized(FFMPEG_LOCK) {
+        (synchronized(FFMPEG_LOCK) {
             FFprobeKit.getMediaInformation(path).mediaInformation.duration
-        }!!.toLong()
+        }!!.toDouble() * 1000).toLong()
     } catch (t: Throwable) {
         val retriever = MediaMetadataRetriever()
         try {
