@@ -6,6 +6,9 @@ import com.zenlevan.core.FileManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.File
+import java.io.FileOutputStream
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +25,14 @@ class StoriesFileManager @Inject constructor(
     /**
      * A new random name that keeps the URL's extension (jpg when it has none).
      */
+ * Files of the workout share stories: downloaded background images (StoriesRepository), the
+ * rendered sticker/background bitmaps and the copies handed to other apps.
+ */
+@Singleton
+class StoriesFileManager @Inject constructor(
+    @ApplicationContext private val context: Context
+) : FileManager(context, "stories") {
+
     fun generateFilePath(imageUrl: String): String {
         return "$directory/${getFileNameByUrl(imageUrl, "jpg")}"
     }
@@ -37,5 +48,25 @@ class StoriesFileManager @Inject constructor(
         }
         writeToFile(path, bytes)
         File(path)
+     * Writes the bitmap as PNG into the stories directory. A null bitmap leaves an empty file.
+     */
+    suspend fun saveBitmapToFile(bitmap: Bitmap?): File = withContext(Dispatchers.IO) {
+        val file = File(directory, "${UUID.randomUUID()}.png")
+        FileOutputStream(file).use { output ->
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, output)
+            output.flush()
+        }
+        file
+    }
+
+    /**
+     * Copies [file] into the app's external files directory (shared through the FileProvider's
+     * external-files-path). Null when the source is missing.
+     */
+    suspend fun copyFileToExternalStorage(file: File): File? = withContext(Dispatchers.IO) {
+        if (!file.exists()) return@withContext null
+        val targetDirectory = File(context.getExternalFilesDir(null) ?: context.filesDir, "stories")
+        targetDirectory.mkdirs()
+        file.copyTo(File(targetDirectory, file.name), overwrite = true)
     }
 }
