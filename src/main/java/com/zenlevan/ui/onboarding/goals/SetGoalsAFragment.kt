@@ -28,7 +28,7 @@ class SetGoalsAFragment : Hilt_SetGoalsAFragment() {
      * once, so a later change to it does not swap the items.
      */
     private val goalsAItemProvider: BaseItemProvider<UserGoal> by lazy {
-        providerFactory.create(userDataViewModel.isMale)
+        providerFactory.create(userDataViewModel.isMale())
     }
 
     @Composable

@@ -31,7 +31,7 @@ class MotivationFragment : Hilt_MotivationFragment() {
         LaunchedEffect(Unit) {
             // Seeds the view model from stored motivations before the collectors start, so
             // returning restores earlier choices; none stored starts empty.
-            viewModel.setUp(userDataViewModel.isMale, userDataViewModel.userDataFlow.value.motivation ?: emptyList())
+            viewModel.setUp(userDataViewModel.isMale(), userDataViewModel.userDataFlow.value.motivation ?: emptyList())
             launch {
                 // Selections are written to the shared user data, which the collector below reads
                 // to enable Continue.
@@ -52,8 +52,8 @@ class MotivationFragment : Hilt_MotivationFragment() {
         val items by viewModel.items.collectAsState()
         val selectedItems by viewModel.selectedItems.collectAsState()
         OnBoardingOptionLittleContent(
-            options = items,
-            onSelectionChanged = viewModel::onSelected,
+            items = items,
+            onItemClicked = viewModel::onSelected,
             selectedItems = selectedItems,
             selectionType = SelectionType.CHECKBOX
         )

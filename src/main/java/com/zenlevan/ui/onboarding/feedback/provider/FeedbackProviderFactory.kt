@@ -10,9 +10,6 @@ import javax.inject.Provider
  * on it.
  */
 class FeedbackProviderFactory @Inject constructor(
-    private val femaleProvider: Provider<FemaleFeedbackProvider>,
-    private val maleProvider: Provider<MaleFeedbackProvider>
-) : GenderProviderFactory<BaseFeedbackProvider>() {
-    override fun getFemaleProvider() = femaleProvider
-    override fun getMaleProvider() = maleProvider
-}
+    override val femaleProvider: Provider<FemaleFeedbackProvider>,
+    override val maleProvider: Provider<MaleFeedbackProvider>
+) : GenderProviderFactory<BaseFeedbackProvider>()

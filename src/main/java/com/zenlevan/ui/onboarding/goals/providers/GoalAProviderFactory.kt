@@ -10,11 +10,6 @@ import javax.inject.Provider
  * called.
  */
 class GoalAProviderFactory @Inject constructor(
-    private val femaleProvider: Provider<FemaleGoalsAItemProvider>,
-    private val maleProvider: Provider<MaleGoalsAItemProvider>,
-) : ItemGenderProviderFactory<UserGoal>() {
-
-    override fun getFemaleProvider(): Provider<FemaleGoalsAItemProvider> = femaleProvider
-
-    override fun getMaleProvider(): Provider<MaleGoalsAItemProvider> = maleProvider
-}
+    override val femaleProvider: Provider<FemaleGoalsAItemProvider>,
+    override val maleProvider: Provider<MaleGoalsAItemProvider>,
+) : ItemGenderProviderFactory<UserGoal>()

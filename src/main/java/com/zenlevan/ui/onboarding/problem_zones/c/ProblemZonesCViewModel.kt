@@ -21,7 +21,7 @@ class ProblemZonesCViewModel @Inject constructor(
         isMale: Boolean,
         problemZones: List<ProblemZone>
     ) {
-        val items = providerFactory.create(isMale).items
+        val items = providerFactory.create(isMale).getItems()
         _items.value = items
         // Keeps the provider's order and drops any given zone that the provider does not offer.
         _selectedItems.value = items.filter { problemZones.contains(it.problemsZone) }
