@@ -93,9 +93,9 @@ class MainEntryPointController @Inject internal constructor(
             val premiumType = getIsUserPaidInteractor().first()
 
             UserLegal(
-                premiumType = premiumType,
-                paymentPlatform = userFlow.paymentPlatform,
-                installPlatform = userFlow.platform,
+                isUserPaid = premiumType,
+                userPaymentPlatform = userFlow.paymentPlatform,
+                createdOnPlatform = userFlow.platform,
             )
         }
 

@@ -69,9 +69,9 @@ class LegalPopupPoliciesFragment : Hilt_LegalPopupPoliciesFragment() {
         LegalPopupPoliciesScreen(
             webViewState = webViewState,
             webViewNavigator = webViewNavigator,
-            userAccepted = userAccepted.value,
-            onAcceptedCheckboxChecked = viewModel::userClickedAcceptedCheckbox,
-            onContinueClicked = { onContinueClicked(legalPoliciesConfig.value) },
+            isUserAgree = userAccepted.value,
+            onCheckboxClick = viewModel::userClickedAcceptedCheckbox,
+            onContinueClick = { onContinueClicked(legalPoliciesConfig.value) },
             agreementText = getAgreementText(LocalContext.current, legalPoliciesConfig.value),
             legalPoliciesConfig = legalPoliciesConfig.value,
         )

@@ -111,7 +111,7 @@ internal class SplashViewModel @Inject constructor(
             // The welcome flow and the policy acceptance date are set only once a user is resolved
             // from the deep link token. A missing token or user leaves both untouched.
             planModuleConnector.setShowWelcomeFlow(true)
-            policiesModuleConnector.setDateUserAcceptPolicies(dateTime = LocalDateTime.now())
+            policiesModuleConnector.setDateUserAcceptPolicies(date = LocalDateTime.now())
             trackSingIn(user)
             SplashNavigation.MainDeepLink
         }.getOrNull() ?: SplashNavigation.Start
