@@ -8,16 +8,15 @@ import tech.torravel.fitapps_arch.mapper.Mapper
 class RecommendedActivityMapper @Inject constructor() : Mapper<WorkoutType, RecommendedActivityModel> {
 
     /**
-     * Builds the plan-setup recommendation from a workout type; preview becomes previewUrl, and
-     * the other fields keep their names.
+     * Builds the plan-setup recommendation from a workout type, field for field.
      */
     override fun map(from: WorkoutType): RecommendedActivityModel {
         return RecommendedActivityModel(
-            id = from.id,
-            name = from.name,
-            previewUrl = from.preview,
+            itemId = from.id,
+            itemName = from.name,
+            preview = from.preview,
             mediaUrl = from.mediaUrl,
-            description = from.description
+            itemDescription = from.description
         )
     }
 }

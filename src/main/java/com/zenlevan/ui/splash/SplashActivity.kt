@@ -102,7 +102,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun setupProductApp() {
         lifecycleScope.launch {
-            debugMenuViewModel.setMonkeyTestApp(true)
+            debugMenuViewModel.isMonkeyTestApp = true
             debugMenuViewModel.onRegisterEmptyUserClicked()
             debugMenuViewModel.userRegistered.first()
             val intent = MainActivity.createIntent(this@SplashActivity)
