@@ -9,7 +9,7 @@ import com.zenlevan.databinding.FragmentObComposeBinding
 
 abstract class BaseObBuilderComposeFragment : BaseObBuilderFragment<FragmentObComposeBinding>() {
 
-    override fun isScrollable(): Boolean = false
+    override val isScrollable: Boolean = false
 
     /**
      * Final so subclasses provide UI only through ScreenContent, not their own layout.

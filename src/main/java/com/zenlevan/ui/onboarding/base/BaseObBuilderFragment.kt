@@ -156,7 +156,7 @@ abstract class BaseObBuilderFragment<TContentView : ViewBinding> :
 
     private fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            eventType = "ob_${screenId.key}__screen__load",
+            event = "ob_${screenId.key}__screen__load",
             params = createAdditionalAnalyticsParams()
         )
     }
@@ -165,16 +165,16 @@ abstract class BaseObBuilderFragment<TContentView : ViewBinding> :
         // User properties are set before the event, and are also merged into its params; on a key
         // clash the flow controller's params win.
         analyticsTracker.setUserProperties(
-            params = createUserProperties()
+            properties = createUserProperties()
         )
         analyticsTracker.trackEvent(
-            eventType = "ob_${screenId.key}__continue__click",
+            event = "ob_${screenId.key}__continue__click",
             params = createUserProperties() + createAdditionalAnalyticsParams()
         )
     }
 
-    protected fun createAdditionalAnalyticsParams(): Map<String, Any?> {
-        return flowController.getAnalyticsParams()
+    protected fun createAdditionalAnalyticsParams(): Map<String, Any> {
+        return flowController.analyticsParams
     }
 
     protected open fun createUserProperties(): Map<String, Any?> {

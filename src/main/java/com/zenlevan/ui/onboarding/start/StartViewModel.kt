@@ -56,7 +56,7 @@ class StartViewModel @Inject constructor(
                 // canSendAnalytics stays false for them.
                 false -> GetStartedModification.CONTROL
             },
-            canSendAnalytics = usaUser,
+            isUsaUser = usaUser,
         )
     }.stateIn(
         scope = scope,
@@ -102,11 +102,11 @@ class StartViewModel @Inject constructor(
     }
 
     private fun trackModifiedScreenLoad(currentVersion: GetStartedVersion) {
-        if (currentVersion.canSendAnalytics) {
+        if (currentVersion.getCanSendAnalytics()) {
             val params = mapOf(
                 "version" to currentVersion.modification.key,
             )
-            analyticsTracker.trackEvent(name = "ob_get_started_b_screen_load", params = params)
+            analyticsTracker.trackEvent(event = "ob_get_started_b_screen_load", params = params)
         }
     }
 
@@ -132,7 +132,7 @@ class StartViewModel @Inject constructor(
     }
 
     private fun trackModifiedContinueClick(currentVersion: GetStartedVersion, langCode: String) {
-        if (currentVersion.canSendAnalytics) {
+        if (currentVersion.getCanSendAnalytics()) {
             // The consent event is sent only for VERSION_1. The continue click is sent for every
             // version while analytics are allowed.
             if (currentVersion.modification == GetStartedModification.VERSION_1) {
@@ -142,13 +142,13 @@ class StartViewModel @Inject constructor(
                     "https://legal.example/page/subscription-terms-android?language=$langCode",
                 )
                 analyticsTracker.trackEvent(
-                    name = "ob_get_started_b_checkbox_policy_consent__click",
+                    event = "ob_get_started_b_checkbox_policy_consent__click",
                     params = mapOf(
                         "policy_url" to policyUrls,
                     )
                 )
             }
-            analyticsTracker.trackEvent(name = "ob_get_started_b_continue_click")
+            analyticsTracker.trackEvent(event = "ob_get_started_b_continue_click")
         }
     }
 
@@ -163,6 +163,6 @@ class StartViewModel @Inject constructor(
             )
         // The same map is stored as user properties and also sent as the event's params.
         analyticsTracker.setUserProperties(params = abTestParams)
-        analyticsTracker.trackEvent(name = "backend_start_response", params = abTestParams)
+        analyticsTracker.trackEvent(event = "backend_start_response", params = abTestParams)
     }
 }

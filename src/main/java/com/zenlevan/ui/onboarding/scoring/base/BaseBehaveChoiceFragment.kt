@@ -16,6 +16,20 @@ import com.zenlevan.util.testania.OnBoardingScreen.BEHAVE_IMPULSE_A
 import com.zenlevan.util.testania.OnBoardingScreen.BEHAVE_MULTITASKING_A
 import com.zenlevan.util.testania.OnBoardingScreen.BEHAVE_OLD_HABITS_A
 import com.zenlevan.util.testania.OnBoardingScreen.BEHAVE_ROUTINES_A
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.zenlevan.components.onboarding.OnBoardingTheme
+import com.zenlevan.components.onboarding.widgets.BehaveChooseNumbersRow
+import com.zenlevan.components.onboarding.widgets.OnBoardingPrimaryButton
+import common.R
 
 abstract class BaseBehaveChoiceFragment : BaseObBuilderComposeFragment() {
 
@@ -57,9 +71,9 @@ abstract class BaseBehaveChoiceFragment : BaseObBuilderComposeFragment() {
         )
 
         BehaveChoiceScreen(
-            currentSelection = currentSelection,
-            hasSelection = currentSelection >= 1,
-            onBehaveSelected = ::behaveSelected,
+            selectedValue = currentSelection,
+            continueEnabled = currentSelection >= 1,
+            onSelect = ::behaveSelected,
             onContinueClick = {
                 if ((screenId == BEHAVE_EATING_A && needToShowEatingDialog) ||
                     (screenId == BEHAVE_ROUTINES_A && needToShowRoutinesDialog) ||
@@ -91,17 +105,17 @@ abstract class BaseBehaveChoiceFragment : BaseObBuilderComposeFragment() {
                 // them.
                 when (screenId) {
                     BEHAVE_EATING_A -> BehaveEatingBDialog(
-                        additionalAnalyticsParams = additionalAnalyticsParams,
+                        additionalParams = additionalAnalyticsParams,
                         onContinueClick = onContinueClickDialog,
                     )
 
                     BEHAVE_ROUTINES_A -> BehaveRoutinesBDialog(
-                        additionalAnalyticsParams = additionalAnalyticsParams,
+                        additionalParams = additionalAnalyticsParams,
                         onContinueClick = onContinueClickDialog,
                     )
 
                     BEHAVE_IMPULSE_A -> BehaveImpulseBDialog(
-                        additionalAnalyticsParams = additionalAnalyticsParams,
+                        additionalParams = additionalAnalyticsParams,
                         onContinueClick = onContinueClickDialog,
                     )
 
@@ -157,4 +171,60 @@ abstract class BaseBehaveChoiceFragment : BaseObBuilderComposeFragment() {
     }
 
     protected abstract val analyticsParamName: String
+}
+
+/**
+ * Holds no state of its own: the row shows selectedValue as passed, so onSelect must lead the
+ * caller to pass the new value back, or the choice never appears. Continue is enabled only by
+ * continueEnabled, not by the selection.
+ */
+@Composable
+private fun BehaveChoiceScreen(
+    selectedValue: Int,
+    continueEnabled: Boolean,
+    onSelect: (Int) -> Unit,
+    onContinueClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Arrangement.Bottom stacks the row and button at the screen's bottom, leaving the empty space
+    // above them.
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.Bottom,
+        horizontalAlignment = Alignment.Start
+    ) {
+        BehaveChooseNumbersRow(
+            selectedValue = selectedValue,
+            titleText = stringResource(R.string.statement_describe_you),
+            yesText = stringResource(R.string.yes_definitely),
+            noText = stringResource(R.string.not_at_all),
+            onSelect = onSelect
+        )
+
+        // Padding comes before fillMaxWidth, so the 32.dp gap sits below the full-width button.
+        OnBoardingPrimaryButton(
+            text = stringResource(R.string.action_continue),
+            onClick = onContinueClick,
+            modifier = Modifier
+                .padding(bottom = 32.dp)
+                .fillMaxWidth(),
+            enabled = continueEnabled
+        )
+    }
+}
+
+// Previews
+@Preview(showBackground = true)
+@Composable
+private fun BehaveChoiceContentPreview() {
+    OnBoardingTheme {
+        BehaveChoiceScreen(
+            selectedValue = 2,
+            continueEnabled = true,
+            onSelect = {},
+            onContinueClick = {}
+        )
+    }
 }

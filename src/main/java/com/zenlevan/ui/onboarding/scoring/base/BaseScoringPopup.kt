@@ -47,8 +47,8 @@ fun BaseBehaveBScreen(
     // screenId or additionalParams does not send another screen-load event.
     LaunchedEffect(Unit) {
         analytics.trackScreenLoad(
-            screenName = screenId,
-            additionalParams = additionalParams
+            screenId = screenId,
+            params = additionalParams
         )
     }
 

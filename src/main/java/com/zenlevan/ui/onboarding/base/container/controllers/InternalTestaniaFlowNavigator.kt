@@ -50,11 +50,11 @@ class InternalTestaniaFlowNavigator(
                 onBoardingViewModel.testaniaFlow?.data?.first()
             }
         } else {
-            onBoardingViewModel.testaniaFlow?.getNextScreenData(currentScreen = currentScreen)
+            onBoardingViewModel.testaniaFlow?.getNextScreenData(screen = currentScreen)
         }
     }
 
-    override fun getStartScreen(): OnBoardingScreen {
+    override val startScreen: OnBoardingScreen get() {
         // flows must be more 0
         return flowsProvider().firstOrNull()
             ?.data
@@ -62,7 +62,7 @@ class InternalTestaniaFlowNavigator(
             ?.screen ?: error("not found any screen in flow")
     }
 
-    override fun getCommonScreenArguments(): List<Pair<String, Any>> {
+    override val commonScreenArguments: List<Pair<String, Any>> get() {
         return listOf(
             "type" to if (fromRetenoPush) {
                 BaseObBuilderFragment.Type.RETENO.key

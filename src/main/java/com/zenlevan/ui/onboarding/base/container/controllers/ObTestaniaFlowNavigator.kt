@@ -36,9 +36,9 @@ class ObTestaniaFlowNavigator(
     /**
      * Empty data starts on PROBLEM_ZONES_C instead of failing.
      */
-    override fun getStartScreen(): OnBoardingScreen = testaniaFlow.data.firstOrNull()?.screen ?: OnBoardingScreen.PROBLEM_ZONES_C
+    override val startScreen: OnBoardingScreen get() = testaniaFlow.data.firstOrNull()?.screen ?: OnBoardingScreen.PROBLEM_ZONES_C
 
-    override fun getCommonScreenArguments(): List<Pair<String, Any>> {
+    override val commonScreenArguments: List<Pair<String, Any>> get() {
         return listOf(
             "type" to BaseObBuilderFragment.Type.ON_BOARDING.key
         )
