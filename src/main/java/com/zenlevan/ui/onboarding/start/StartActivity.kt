@@ -145,7 +145,7 @@ class StartActivity : Hilt_StartActivity() {
                 // and skips onboarding.
                 internalFlowManager.onFlowComplete.collect { openMain() }
             }
-            viewModel.setShowModifiedVersion(context.isUsaUser)
+            viewModel.setShowModifiedVersion(context.isUsaUser())
         }
         SideEffect {
             systemUiController.setSystemBarsColor(
@@ -161,9 +161,9 @@ class StartActivity : Hilt_StartActivity() {
             false,
         ) {
             StartActivityScreen(
-                isButtonLoading = isLoading || isInternalFlowLoading,
+                progress = isLoading || isInternalFlowLoading,
                 version = version,
-                onStartClick = {
+                onPrimaryClick = {
                     coroutineScope.launch {
                         // Tracks the prompt-load event only while the permission has never been
                         // requested, so repeated taps don't log it again.
@@ -175,7 +175,7 @@ class StartActivity : Hilt_StartActivity() {
                         }
                     }
                 },
-                onLoginClick = {
+                onSecondaryClick = {
                     coroutineScope.launch {
                         if (permissionState?.permissionRequested == false) {
                             analyticsTracker.trackEvent("notifications____load")

@@ -50,13 +50,13 @@ class InternalFlowActivity : Hilt_InternalFlowActivity() {
         InternalTestaniaFlowNavigator(
             binding = binding,
             activity = this,
-            getFlows = ::flows,
-            removeFirstFlowWithCheckAccess = {
-                // Убираем текущий флоу и пропускаем следующие, которые нельзя показать
+            flowsProvider = ::flows,
+            onFlowFinished = {
+                // Drops the finished flow and skips the following ones that may not be shown.
                 flows = flows.drop(1)
                     .dropWhile { !internalFlowConditionResolver.canShow(it.flowId) }
             },
-            skipFlow = { userDataViewModel.uploadUserChanges() },
+            onFinish = { userDataViewModel.uploadUserChanges() },
             fromRetenoPush = fromRetenoPush,
         )
     }
@@ -73,7 +73,7 @@ class InternalFlowActivity : Hilt_InternalFlowActivity() {
 
         // Products for all queued flows are requested up front. Their ids are concatenated without
         // removing duplicates.
-        billingViewModel.loadProducts(flows.map { it.productIds }.flatten())
+        billingViewModel.loadProducts(flows.map { it.getProductIds() }.flatten())
 
         binding.navigationContainer.handleInsets { _, top, _, _ ->
             binding.navigationContainer.updateMargins(top = top)

@@ -22,6 +22,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.zenlevan.R
 import com.zenlevan.components.onboarding.OnBoardingTheme
+import com.zenlevan.components.product.dialog.AlertDialogsUtils
 import com.zenlevan.core.extensions.android.handleInsets
 import com.zenlevan.core.extensions.android.setUpEdgeToEdgeMode
 import com.zenlevan.databinding.ActivityOnboardingBinding
@@ -42,6 +43,8 @@ import kotlinx.serialization.json.Json
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import tech.torravel.fitapps_billing.ui.BillingViewModel
+import tech.torravel.fitapps_core.data.AppError
+import tech.torravel.fitapps_core.data.NoNetworkError
 import tech.torravel.fitapps_compose_core.extensions.clickableNoRipple
 import tech.torravel.fitapps_core_android.extention.updateMargins
 import tech.torravel.fitapps_debugmenu.services.screen_recorder.ScreenshotActionConfig
@@ -93,7 +96,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<ActivityOnboardingBinding>(),
         testaniaFlowNavigator.setup()
 
         // Product ids come from the flow so prices can load before any paywall step is shown.
-        billingViewModel.loadProducts(testaniaFlow.productIds)
+        billingViewModel.loadProducts(testaniaFlow.getProductIds())
 
         // Collection pauses below STARTED, so navigation and snackbars never run while the
         // activity is in the background.
@@ -108,19 +111,19 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<ActivityOnboardingBinding>(),
             }
         }
 
-        val billingError = billingViewModel.error
+        val billingError = billingViewModel.getError()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         lifecycleScope.launch(EmptyCoroutineContext) {
             billingError.collect {
-                showErrorSnackbar(it)
+                showErrorSnackbar(it) { billingViewModel.loadProducts(testaniaFlow.getProductIds()) }
             }
         }
 
-        val userDataError = userDataViewModel.error
+        val userDataError = userDataViewModel.getError()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         lifecycleScope.launch(EmptyCoroutineContext) {
             userDataError.collect {
-                showErrorSnackbar(it)
+                showErrorSnackbar(it) { userDataViewModel.signUp() }
             }
         }
 
@@ -148,15 +151,29 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<ActivityOnboardingBinding>(),
             modifier = modifier.fillMaxWidth()
         ) {
             NewNavigationBarComponent(
-                onClick = remember(this) { ::onNavigationBarClick },
-                progress = stepProgress,
-                showLeftIcon = isBack,
-                showButtonIfNeed = isBack,
-                showNavbar = showNavBar,
+                onBackClick = remember(this) { ::onNavigationBarClick },
+                stepProgress = stepProgress,
+                showNavBar = showNavBar,
+                showBackButton = isBack,
+                showOnBoardingProgress = showNavBar,
             )
         }
     }
 
+
+    private fun onNavigationBarClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * A network error offers the no-internet dialog, whose retry runs [retry]; other errors show
+     * nothing.
+     */
+    private fun showErrorSnackbar(error: AppError, retry: () -> Unit) {
+        if (error is NoNetworkError) {
+            AlertDialogsUtils.createNoInternetDialog(this, retry).show()
+        }
+    }
 
     // region=================== Progress =========================
 
@@ -218,9 +235,9 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<ActivityOnboardingBinding>(),
     override fun provideScreenshotActions(): Map<String, ScreenshotActionConfig> =
         super.provideScreenshotActions() + mapOf(
             "onboarding" to ScreenshotActionConfig.OnBoarding(
-                availableScreens = testaniaFlow.data.map { it.screen },
-                onboardingScreenLookup = testaniaFlowNavigator.onBoardingViewModel::onBoardingScreenLookup,
-                getAvailableScreenLabel = { it.name }
+                screens = testaniaFlow.data.map { it.screen },
+                updateOnBoardingStep = testaniaFlowNavigator.onBoardingViewModel::updateStep,
+                getScreenshotNames = { name }
             )
         )
 
