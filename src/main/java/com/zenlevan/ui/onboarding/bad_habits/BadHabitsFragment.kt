@@ -18,7 +18,7 @@ override val screenId = OnBoardingScreen.BAD_HABITS
      */
     private val config: BadHabitsConfig.Modification by lazy {
         (onBoardingViewModel.testaniaFlow?.getScreenData(screenId)?.
-        actualScreenConfig as BadHabitsConfig?)?.modification ?: BadHabitsConfig.Modification.BAD_HABITS_COLUMN
+        getActualScreenConfig<BadHabitsConfig>())?.modification ?: BadHabitsConfig.Modification.BAD_HABITS_COLUMN
     }
 
     @Composable

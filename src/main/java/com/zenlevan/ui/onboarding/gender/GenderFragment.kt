@@ -125,7 +125,7 @@ class GenderFragment : Hilt_GenderFragment() {
      */
     private val modification: GenderConfig.PolicyCheckboxState
         get() = (
-            onBoardingViewModel.testaniaFlow?.getScreenData(screenId)?.actualScreenConfig as GenderConfig?
+            onBoardingViewModel.testaniaFlow?.getScreenData(screenId)?.getActualScreenConfig<GenderConfig>()
             )?.modification ?: GenderConfig.PolicyCheckboxState.OFF
 }
 

@@ -39,9 +39,9 @@ class SetGoalsAFragment : Hilt_SetGoalsAFragment() {
         updateContinueButtonEnable(isEnable = uiState.goal != null)
 
         OnBoardingOptionBigContent(
-            itemProvider = goalsAItemProvider.items,
-            selectedOption = uiState.goal,
-            onOptionSelected = userDataViewModel::updateGoal,
+            items = goalsAItemProvider.getItems(),
+            selectedItems = listOfNotNull(uiState.goal),
+            onItemClicked = userDataViewModel::updateGoal,
         )
     }
 

@@ -12,11 +12,11 @@ private fun Preview() {
     OnBoardingTheme {
         // Uses the female provider directly, without injection. The first item shows selected, or
         // none when the list is empty.
-        val itemProvider = FemaleGoalsAItemProvider()
+        val items = FemaleGoalsAItemProvider()
         OnBoardingOptionBigContent(
-            itemProvider = itemProvider.items,
-            selectedOption = itemProvider.items.firstOrNull(),
-            onOptionSelected = { },
+            items = itemProvider.getItems(),
+            selectedItems = listOfNotNull(itemProvider.getItems().firstOrNull()),
+            onItemClicked = { },
         )
     }
 }

@@ -28,7 +28,7 @@ class HappyWeightFragment : Hilt_HappyWeightFragment() {
 
     @Composable
     override fun ScreenContent() {
-        val userDataState = userDataViewModel.getUserDataFlow().collectAsState()
+        val userDataState = userDataViewModel.userDataFlow.collectAsState()
         // Continue stays disabled until a year option is saved.
         updateContinueButtonEnable(userDataState.value.happyWeightYears != null)
         HappyWeightFragmentContent(
@@ -39,7 +39,7 @@ class HappyWeightFragment : Hilt_HappyWeightFragment() {
     }
 
     private fun getSavedItem(): HappyWeightYears? =
-        userDataViewModel.getUserDataFlow().value.happyWeightYears
+        userDataViewModel.userDataFlow.value.happyWeightYears
 
     private fun onItemSelected(item: HappyWeightYears) {
         userDataViewModel.updateHappyWeightYears(item)

@@ -36,7 +36,7 @@ class MealsFragment : Hilt_MealsFragment() {
 
     @Composable
     override fun ScreenContent() {
-        val dataState = userDataViewModel.getUserDataFlow().collectAsState()
+        val dataState = userDataViewModel.userDataFlow.collectAsState()
 
         // Continue is enabled only once a meal is chosen. Because this reads the collected state,
         // it is re-evaluated on every recomposition.
@@ -54,7 +54,7 @@ class MealsFragment : Hilt_MealsFragment() {
      * works outside composition.
      */
     private fun getSavedItem(): Meals? {
-        return userDataViewModel.getUserDataFlow().value.meals
+        return userDataViewModel.userDataFlow.value.meals
     }
 
     private fun onItemSelected(item: Meals) {

@@ -97,7 +97,7 @@ class PolicyConsentFragment : Hilt_PolicyConsentFragment() {
         val testaniaFlow = onBoardingViewModel.testaniaFlow
         return (testaniaFlow
             ?.getScreenData(screenId)
-            ?.actualScreenConfig as PolicyConsentConfig?)
+            ?.getActualScreenConfig<PolicyConsentConfig>())
             ?.modification
             ?: PolicyConsentConfig.DesignState.AGREE_WITH_IMAGE
     }

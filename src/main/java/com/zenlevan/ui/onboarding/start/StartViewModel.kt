@@ -68,7 +68,7 @@ class StartViewModel @Inject constructor(
         hasNotificationPermission: Boolean,
         langCode: String,
     ) = runCoroutine(
-        blockWhileExecution = true,
+        withProgress = true,
     ) {
         // we should automatically consider the terms of use and privacy policy accepted with pressing continue
         userAcceptPolicies()
@@ -85,7 +85,7 @@ class StartViewModel @Inject constructor(
     }
 
     fun loginClick() = runCoroutine(
-        blockWhileExecution = true,
+        withProgress = true,
     ) {
         // we should automatically consider the terms of use and privacy policy accepted with pressing login
         userAcceptPolicies()
@@ -117,7 +117,7 @@ class StartViewModel @Inject constructor(
         // permission, and before the onboarding flow is fetched.
         if (hasNotificationPermission) {
             createRetenoContactInteractor()
-            actualizeFeatureFlagsInteractor(entryPoint = true)
+            actualizeFeatureFlagsInteractor(forceAnalytics = true)
         }
         val flow = getOnBoardingFlowInteractor()
         // Navigation waits for this, including the device and advertising ID lookup.
@@ -162,7 +162,7 @@ class StartViewModel @Inject constructor(
                 Pair("appsFlyerID",  analyticsTracker.getAppsFlyerId()),
             )
         // The same map is stored as user properties and also sent as the event's params.
-        analyticsTracker.setUserProperties(params = abTestParams)
+        analyticsTracker.setUserProperties(properties = abTestParams)
         analyticsTracker.trackEvent(event = "backend_start_response", params = abTestParams)
     }
 }

@@ -20,7 +20,7 @@ class TagsFragment : Hilt_TagsFragment() {
 
     @Composable
     override fun ScreenContent() {
-        val user by getUserDataViewModel().userDataFlow.collectAsState()
+        val user by userDataViewModel.userDataFlow.collectAsState()
 
         // Continue stays disabled until at least one tag is chosen; a null list counts as empty.
         updateContinueButtonEnable(!user.tags.isNullOrEmpty())
@@ -32,7 +32,7 @@ class TagsFragment : Hilt_TagsFragment() {
     }
 
     private fun getSavedItems(): List<Tags> {
-        return getUserDataViewModel().userDataFlow.value.tags ?: emptyList()
+        return userDataViewModel.userDataFlow.value.tags ?: emptyList()
     }
 
     private fun onItemSelected(isSelected: Boolean, item: Tags) {
@@ -44,7 +44,7 @@ class TagsFragment : Hilt_TagsFragment() {
         } else {
             list.remove(item)
         }
-        getUserDataViewModel().updateTags(list)
+        userDataViewModel.updateTags(list)
     }
 
     /**
@@ -61,7 +61,7 @@ class TagsFragment : Hilt_TagsFragment() {
      * fallback.
      */
     private fun getModification(): String {
-        return getOnBoardingViewModel()
+        return onBoardingViewModel
             .testaniaFlow
             ?.getScreenData(screenId)
             ?.legacyScreenConfig

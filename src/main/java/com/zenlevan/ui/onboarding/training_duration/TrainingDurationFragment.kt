@@ -20,9 +20,9 @@ class TrainingDurationFragment : Hilt_TrainingDurationFragment() {
         // recomposition triggered by the flow.
         updateContinueButtonEnable(value.value.trainingDuration != null)
         OnBoardingSingleOptionCenterContent(
-            options = TrainingDuration.values().toList(),
-            selectedOption = value.value.trainingDuration,
-            onOptionSelected = userDataViewModel::updateTrainingDuration,
+            items = TrainingDuration.values().toList(),
+            selectedItem = value.value.trainingDuration,
+            onItemClicked = userDataViewModel::updateTrainingDuration,
         )
     }
 

@@ -13,9 +13,9 @@ private fun Preview() {
         // Shows the first option as selected. The no-op callback means taps change nothing, since
         // no view model exists here.
         OnBoardingSingleOptionCenterContent(
-            options = TrainingDuration.values().toList(),
-            selectedOption = TrainingDuration.values().first(),
-            onOptionSelected = {},
+            items = TrainingDuration.values().toList(),
+            selectedItem = TrainingDuration.values().first(),
+            onItemClicked = {},
         )
     }
 }

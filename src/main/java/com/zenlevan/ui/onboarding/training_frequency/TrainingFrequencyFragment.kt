@@ -20,9 +20,9 @@ class TrainingFrequencyFragment : Hilt_TrainingFrequencyFragment() {
         // recomposition triggered by the flow.
         updateContinueButtonEnable(value.value.trainingFrequency != null)
         OnBoardingSingleOptionCenterContent(
-            options = TrainingFrequency.values().toList(),
-            selectedOption = value.value.trainingFrequency,
-            onOptionSelected = userDataViewModel::updateTrainingFrequency,
+            items = TrainingFrequency.values().toList(),
+            selectedItem = value.value.trainingFrequency,
+            onItemClicked = userDataViewModel::updateTrainingFrequency,
         )
     }
 

@@ -13,9 +13,9 @@ private fun Preview() {
         // Shows the first option as selected. The no-op callback means taps change nothing, since
         // no view model exists here.
         OnBoardingSingleOptionCenterContent(
-            options = TrainingFrequency.values().toList(),
-            selectedOption = TrainingFrequency.values().first(),
-            onOptionSelected = {},
+            items = TrainingFrequency.values().toList(),
+            selectedItem = TrainingFrequency.values().first(),
+            onItemClicked = {},
         )
     }
 }

@@ -54,7 +54,7 @@ class UnlockC28Fragment : Hilt_UnlockC28Fragment() {
 
             val screen = remember { onBoardingViewModel.findPaymentScreen() }
             // This cast throws if the payment screen's config is not an UnlockC28Config.
-            val screenConfig = remember { screen.actualScreenConfig as UnlockC28Config }
+            val screenConfig = remember { screen.getActualScreenConfig<UnlockC28Config>() }
             // The email guide flow is enabled only when the config defines a reject limit. The
             // value is remembered, so it is read once per composition.
             val canShowEmailA = remember { screenConfig.maxRejects != null }
@@ -65,7 +65,7 @@ class UnlockC28Fragment : Hilt_UnlockC28Fragment() {
                 if (!canShowEmailA) return@LaunchedEffect
 
                 emailAViewModel.setMaxRejects(
-                    maxRejectsAmount = screenConfig.maxRejects ?: 3
+                    rejects = screenConfig.maxRejects ?: 3
                 )
 
                 // Each collect suspends indefinitely, so the two collectors need separate child
@@ -113,9 +113,9 @@ class UnlockC28Fragment : Hilt_UnlockC28Fragment() {
             )
 
             UnlockC28Screen(
-                screenState = screenState,
-                userTargetWeight = userData.targetWeight,
-                weightUnits = userData.units,
+                state = screenState,
+                targetWeight = userData.targetWeight,
+                units = userData.units,
                 showTargetWeight = screenConfig.showTargetWeight,
                 productTitle = screenConfig.productTitle,
             )
@@ -129,8 +129,8 @@ class UnlockC28Fragment : Hilt_UnlockC28Fragment() {
                 exit = slideOutVertically(tween()) { it } + fadeOut()
             ) {
                 EmailAFlowContent(
-                    restAttrConfig = screenConfig.evidenceModification,
-                    emailAConfig = screenConfig.emailModification
+                    evidence = screenConfig.evidenceModification,
+                    email = screenConfig.emailModification
                 )
             }
         }

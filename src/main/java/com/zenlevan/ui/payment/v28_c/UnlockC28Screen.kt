@@ -98,19 +98,19 @@ internal fun UnlockC28Screen(
             // allSubscriptions gets the list in its incoming order, while subscriptionsPerWeek
             // gets the sorted copy.
             UnlockC31ProductsBlock(
-                realScreenHeight = realScreenHeight,
-                textColor = OnBoardingTheme.colors.textMain,
+                screenHeight = realScreenHeight,
+                priceColor = OnBoardingTheme.colors.textMain,
                 productTitle = productTitle,
-                defaultSubscription = defaultSubscription,
-                allSubscriptions = state.subscriptions,
-                subscriptionsPerWeek = subscriptions,
+                worstPriceProduct = defaultSubscription,
+                sortedProducts = state.subscriptions,
+                productsSortedByPrice = subscriptions,
                 selectedProduct = state.selectedProduct,
-                selectSubscription = state::selectProduct,
+                onSelectProduct = state::selectProduct,
                 modifier = Modifier
                     .padding(bottom = 4.dp)
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                false,
+                firstProductAsTrial = false,
             )
 
             Spacer(modifier = Modifier.weight(0.1f))

@@ -31,7 +31,7 @@ class UnlockC30Fragment : Hilt_UnlockC30Fragment() {
         // The cast throws ClassCastException if the found screen config is not an UnlockC30Config.
         // A null modification falls back to APP_REVIEWS comments.
         val source = remember {
-            (screenData.actualScreenConfig as UnlockC30Config).modification ?: CommentProvider.Source.APP_REVIEWS
+            (screenData.getActualScreenConfig<UnlockC30Config>()).modification ?: CommentProvider.Source.APP_REVIEWS
         }
         val context = LocalContext.current
         // Comments are built once, with the context from the first composition, and are not

@@ -27,7 +27,7 @@ class UnlockC31Fragment : Hilt_UnlockC31Fragment() {
         val screenData = remember { onBoardingViewModel.findPaymentScreen() }
         // Throws ClassCastException if the screen's config is not UnlockC31Config.
         val screenConfig =
-            remember { screenData.actualScreenConfig as UnlockC31Config }
+            remember { screenData.getActualScreenConfig<UnlockC31Config>() }
 
         OnBoardingTheme {
             UnlockC31Screen(

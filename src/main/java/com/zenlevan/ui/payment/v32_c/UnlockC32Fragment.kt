@@ -21,7 +21,7 @@ class UnlockC32Fragment : Hilt_UnlockC32Fragment() {
         val screenData = remember { onBoardingViewModel.findPaymentScreen() }
         // The cast is unchecked, so a payment screen whose config is not an UnlockC32Config throws
         // ClassCastException here.
-        val screenConfig = remember { screenData.actualScreenConfig as UnlockC32Config }
+        val screenConfig = remember { screenData.getActualScreenConfig<UnlockC32Config>() }
 
         OnBoardingTheme {
             UnlockC32Screen(

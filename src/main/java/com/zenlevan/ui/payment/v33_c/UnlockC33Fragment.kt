@@ -29,7 +29,7 @@ class UnlockC33Fragment : Hilt_UnlockC33Fragment() {
         }
         val unlockC33Config = remember {
             // This throws ClassCastException if the payment screen carries any other config type.
-            currentScreenData.actualScreenConfig as UnlockC33Config
+            currentScreenData.getActualScreenConfig<UnlockC33Config>()
         }
 
         OnBoardingTheme {

@@ -40,16 +40,16 @@ class ActualBodyTypeAFragment : Hilt_ActualBodyTypeAFragment() {
         // Continue stays disabled until some body type is stored.
         updateContinueButtonEnable(isEnable = state.value.actualBodyType != null)
 
-        val prescription = actualBodyTypeProvider.items
+        val prescription = actualBodyTypeProvider.getItems()
 
         OnBoardingOptionBigContent(
-            options = prescription,
-            onSelected = ::onSelected,
-            selectedOption = prescription.firstOrNull {
+            items = prescription,
+            onItemClicked = ::onSelected,
+            selectedItems = listOfNotNull(prescription.firstOrNull {
                 // Matched by body type rather than by item, so a value stored earlier is still
                 // highlighted.
                 it.actualBodyType == state.value.actualBodyType
-            }
+            })
         )
     }
 

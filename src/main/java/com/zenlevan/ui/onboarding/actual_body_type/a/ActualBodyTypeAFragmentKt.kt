@@ -15,9 +15,9 @@ private fun Preview() {
 
 
         OnBoardingOptionBigContent(
-            options = provider.items,
-            onSelected = {},
-            selectedOption = provider.items.firstOrNull()
+            items = provider.getItems(),
+            onItemClicked = {},
+            selectedItems = listOfNotNull(provider.getItems().firstOrNull())
         )
     }
 }

@@ -80,8 +80,8 @@ fun ButtonBack(
     IconButtonRipple(
         onClick = onClick,
         modifier = modifier,
-        color = OnBoardingTheme.colors.textSecondary,
-        iconRes = {
+        rippleColor = OnBoardingTheme.colors.textSecondary,
+        content = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_back_arrow),
                 contentDescription = null,

@@ -39,9 +39,9 @@ class FitnessLevelAFragment : Hilt_FitnessLevelAFragment() {
         }
 
         OnBoardingSingleOptionCenterContent(
-            selectedOption = selectedLevelA,
-            options = FitnessLevelA.entries,
-            onOptionSelected = {
+            selectedItem = selectedLevelA,
+            items = FitnessLevelA.entries,
+            onItemClicked = {
                 // Map the selected option back to FitnessLevel via key
                 val prismaLevel = FitnessLevel.entries.firstOrNull { pl -> pl.key == it.key }
                 if (prismaLevel != null) {

@@ -14,9 +14,9 @@ import com.zenlevan.components.onboarding.OnBoardingTheme
 private fun Preview() {
     OnBoardingTheme {
         OnBoardingSingleOptionCenterContent(
-            options = FitnessLevelA.entries,
-            selectedOption = FitnessLevelA.entries.firstOrNull(),
-            onOptionSelected = {}
+            items = FitnessLevelA.entries,
+            selectedItem = FitnessLevelA.entries.firstOrNull(),
+            onItemClicked = {}
         )
     }
 }

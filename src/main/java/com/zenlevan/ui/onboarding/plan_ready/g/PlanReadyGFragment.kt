@@ -30,7 +30,7 @@ class PlanReadyGFragment : Hilt_PlanReadyGFragment() {
     override val screenId = OnBoardingScreen.PLAN_G
 
     private val screenModification: PlanGConfig
-        get() = onBoardingViewModel.getScreenData(screenId).actualScreenConfig as PlanGConfig
+        get() = onBoardingViewModel.getScreenData(screenId).getActualScreenConfig<PlanGConfig>()
 
     /**
      * Read once, on first use; the getter's cast throws if this screen's config is not a

@@ -23,7 +23,7 @@ class ProblemZonesDFragment : Hilt_ProblemZonesDFragment() {
      * Read once on first access. The cast throws if the config stored for PROBLEM_ZONES_D is
      * another type, and titleRes fails with it.
      */
-    private val screenModification by lazy { onBoardingViewModel.getScreenData(screenId).actualScreenConfig as ProblemZonesDScreenConfig }
+    private val screenModification by lazy { onBoardingViewModel.getScreenData(screenId).getActualScreenConfig<ProblemZonesDScreenConfig>() }
 
     @Composable
     override fun ScreenContent() {

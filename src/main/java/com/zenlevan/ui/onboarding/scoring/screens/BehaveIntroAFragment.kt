@@ -44,7 +44,7 @@ class BehaveIntroAFragment : Hilt_BehaveIntroAFragment() {
      */
     private val config: BehaveIntroAConfig.Modification by lazy {
         onBoardingViewModel.testaniaFlow?.getScreenData(screenId)
-            ?.run { actualScreenConfig as BehaveIntroAConfig? }
+            ?.run { getActualScreenConfig<BehaveIntroAConfig>() }
             ?.modification
             ?: BehaveIntroAConfig.Modification.GRAPH_V1
     }

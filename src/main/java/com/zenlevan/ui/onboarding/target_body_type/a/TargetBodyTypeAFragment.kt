@@ -39,7 +39,7 @@ class TargetBodyTypeAFragment : Hilt_TargetBodyTypeAFragment() {
         // recomposition of userDataFlow.
         updateContinueButtonEnable(userData.targetBodyType != null)
 
-        val items = targetBodyTypeProvider.items
+        val items = targetBodyTypeProvider.getItems()
         OnBoardingOptionBigContent(
             items = items,
             selectedItem = items

@@ -14,9 +14,9 @@ private fun Preview() {
         // selected state.
         val provider = FemaleTargetBodyTypeAItemProvider()
         OnBoardingOptionBigContent(
-            items = provider.items,
-            selectedItem = provider.items.firstOrNull(),
-            onItemSelected = { }
+            items = provider.getItems(),
+            selectedItems = listOfNotNull(provider.getItems().firstOrNull()),
+            onItemClicked = { }
         )
     }
 }

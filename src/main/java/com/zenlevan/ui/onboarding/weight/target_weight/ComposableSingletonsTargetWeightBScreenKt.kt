@@ -13,7 +13,7 @@ public object ComposableSingletonsTargetWeightBScreenKt {
   internal val lambda: @Composable () -> Unit = {
     val user: OnBoardingUser = OnBoardingUser.DEFAULT_USER.copy(weight = 63.0, targetWeight = 65.0)
     TargetWeightBScreen(units = Units.METRIC, targetWeight = 65.0, weightsPercentageDiff =
-        user::getWeightsPercentageDiff, onUnitsChange = {}, onTargetWeightChange = {},
+        user::weightsPercentageDiff, onUnitsChange = {}, onTargetWeightChange = {},
         onContinueClick = {})
   }
 }

@@ -30,7 +30,7 @@ public class TargetWeightBFragment : Hilt_TargetWeightBFragment() {
     val units: Units = userData.value.units
     val user: OnBoardingUser = userData.value
     TargetWeightBScreen(units = units, targetWeight = targetWeight, weightsPercentageDiff =
-        user::getWeightsPercentageDiff, onUnitsChange = userDataViewModel::updateUnits, onTargetWeightChange =
+        user::weightsPercentageDiff, onUnitsChange = userDataViewModel::updateUnits, onTargetWeightChange =
         userDataViewModel::updateTargetWeight, onContinueClick = ::onContinueClick)
   }
 

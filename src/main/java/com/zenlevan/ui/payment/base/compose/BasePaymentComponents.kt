@@ -18,7 +18,7 @@ fun providePulsePayButton(
     modifier: Modifier = Modifier,
     paymentButtonText: String = stringResource(R.string.monetization_payment_btn_continue),
 ): @Composable () -> Unit = {
-    DefaultPulsePaymentButton(onClick = onClick, modifier = modifier, text = paymentButtonText)
+    DefaultPulsePaymentButton(onClick = onClick, modifier = modifier, paymentButtonText = paymentButtonText)
 }
 
 @Composable
@@ -27,7 +27,7 @@ fun provideRestoreButton(
     modifier: Modifier = Modifier,
     stringRes: Int = R.string.monetization_payment_btn_restore_purchase,
 ): @Composable () -> Unit = {
-    DefaultRestoreButton(onClick = onClick, modifier = modifier, text = stringResource(stringRes))
+    DefaultRestoreButton(onClick = onClick, modifier = modifier, restoreButtonText = stringResource(stringRes))
 }
 
 /**

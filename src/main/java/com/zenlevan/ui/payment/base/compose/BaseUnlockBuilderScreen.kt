@@ -51,14 +51,12 @@ fun BaseUnlockBuilderScreen(
     // Back navigation is swallowed while the nav bar does not allow going back
     BackHandler(enabled = !state.navBarInfo.canBack) {}
 
-    // Bottom content is always empty here; callers of this screen cannot supply it.
     BasicPaymentScreen(
         state = state,
         modifier = modifier,
         navBarContent = navBarContent,
         payButton = payButton,
         restoreButton = restoreButton,
-        bottomContent = {},
         contentPadding = contentPadding,
         content = content
     )
@@ -116,14 +114,14 @@ fun DefaultPulsePaymentButton(
     PaymentButton(
         onClick = onClick.debounce(),
         modifier = modifier.fillMaxWidth(),
-        text = paymentButtonText.uppercase(Locale.ROOT),
-        colors = ButtonDefaults.buttonColors(
+        paymentButtonText = paymentButtonText.uppercase(Locale.ROOT),
+        buttonColors = ButtonDefaults.buttonColors(
             OnBoardingTheme.colors.mainPrimary,
             OnBoardingTheme.colors.mainWhite,
             OnBoardingTheme.colors.mainGray,
             OnBoardingTheme.colors.mainWhite.copy(alpha = 0.5f)
         ),
-        contentPadding = PaddingValues(vertical = 8.dp)
+        textPadding = PaddingValues(vertical = 8.dp)
     )
 }
 

@@ -22,8 +22,6 @@ import com.zenlevan.ui.payment.base.compose.flow_state.InternalFlowState
 import com.zenlevan.ui.payment.base.compose.flow_state.OnBoardingFlowState
 import com.zenlevan.ui.payment.base.compose.flow_state.RetenoFlowState
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
-import tech.torravel.fitapps_billing.domain.model.restore.ResolveConflictStrategy
-import tech.torravel.fitapps_billing.domain.model.restore.RestoreError
 import tech.torravel.fitapps_billing.ui.BillingViewModel
 import tech.torravel.fitapps_billing_ui.compose.NavBarInfo
 import tech.torravel.fitapps_billing_ui.compose.PaymentScreenState
@@ -31,7 +29,6 @@ import tech.torravel.fitapps_billing_ui.compose.PaymentVideoInfo
 import tech.torravel.fitapps_billing_ui.compose.rememberPaymentScreenState
 import tech.torravel.fitapps_billing_ui.compose.rememberPurchaseCallback
 import tech.torravel.fitapps_billing_ui.compose.rememberRestoreCallback
-import tech.torravel.fitapps_core_android.extention.toast
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -49,17 +46,17 @@ internal fun rememberUnlockVideoPaymentScreenState(
         // UnlockScreenConfig throws here.
         val screenData = onBoardingViewModel
             .findPaymentScreen()
-            .actualScreenConfig as UnlockScreenConfig
+            .getActualScreenConfig<UnlockScreenConfig>()
 
         if (isMale) {
             PaymentVideoInfo.WithVideo(
                 url = screenData.videoLinkMale,
-                fallbackResId = common.R.raw.payment_video_default_male,
+                defaultVideoRes = common.R.raw.payment_video_default_male,
             )
         } else {
             PaymentVideoInfo.WithVideo(
                 url = screenData.videoLink,
-                fallbackResId = common.R.raw.payment_video_default_female,
+                defaultVideoRes = common.R.raw.payment_video_default_female,
             )
         }
     }
@@ -74,8 +71,8 @@ internal fun rememberUnlockVideoPaymentScreenState(
 }
 
 /**
- * preselectedProductIndex defaults to the second product. Because getOrNull is used below, fewer
- * than two products or a null list gives no preferred product instead of throwing.
+ * preselectedProductIndex (default: the second product) names the product to preselect; the
+ * billing UI's rememberPaymentScreenState takes no preselected product yet, so it is not passed on.
  */
 @Composable
 internal fun rememberUnlockScreenState(
@@ -115,8 +112,8 @@ internal fun rememberUnlockScreenState(
 
     // Reporting
     val analyticTracker = rememberBillingAnalyticTracker(
-        screenName = screenData.fullScreenName,
-        defaultAnalyticParams = flowState.defaultAnalyticParams,
+        screen = screenData.fullScreenName,
+        defaultParams = flowState.defaultAnalyticParams,
     )
 
     // Collected as state so that a change in user data recomposes and refreshes analyticsUser.
@@ -125,13 +122,13 @@ internal fun rememberUnlockScreenState(
     val unlockConfig = remember(currentScreen) {
         // This cast throws ClassCastException if the payment screen's config is not an
         // UnlockScreenConfig. The result is cached per screen.
-        screenData.actualScreenConfig as UnlockScreenConfig
+        screenData.getActualScreenConfig<UnlockScreenConfig>()
     }
 
     // UI State
     val navBarStyle = unlockConfig.paymentModification?.navBarStyle ?: PaymentNavBarStyle.DEFAULT
 
-    var backButtonState = unlockConfig.backButton
+    var backButtonState: BackButtonState? = unlockConfig.backButton
     // DEFAULT is turned into null so that the elvis below falls back to the flow's own canGoBack
     // rule. Only ENABLED or DISABLED override it.
     if (backButtonState == BackButtonState.DEFAULT) {
@@ -150,36 +147,24 @@ internal fun rememberUnlockScreenState(
     }
 
     return rememberPaymentScreenState(
-        viewModel = billingViewModel,
-        analyticTracker = analyticTracker,
+        billingViewModel = billingViewModel,
+        billingAnalyticsTracker = analyticTracker,
         screenData = screenData,
-        isInApp = flowState.isInApp(),
+        isInApp = flowState.isInApp,
         flowName = flowState.name,
         navBarInfo = NavBarInfo(
-            canGoBack = canGoBack,
-            canSkip = screenData.isSkippable(),
-            customNavBarBgColor = colorResource(navBarStyle.colorRes),
+            canBack = canGoBack,
+            canClose = screenData.isSkippable,
+            tint = colorResource(navBarStyle.colorRes),
         ),
-        onPurchaseSuccess = rememberPurchaseCallback(onPurchaseSuccess),
-        onRestoreSuccess = rememberRestoreCallback(onRestoreSuccess) { restoreError ->
-            when (restoreError) {
-                // A restore that hits another account is resolved by keeping the old user's
-                // purchases, with no prompt.
-                RestoreError.USER_CONFLICT -> billingViewModel.resolveConflict(
-                    ResolveConflictStrategy.RESTORE_OLD_USER
-                )
-                RestoreError.NO_PURCHASES -> toast(
-                    tech.torravel.fitapps_billing_ui.R.string.monetization_payment_restore_no_subscriptions
-                )
-                RestoreError.OTHER -> toast(
-                    tech.torravel.fitapps_billing_ui.R.string.monetization_payment_restore_failed
-                )
-            }
-        },
-        goToNextPaymentFlowStep = goToNextPaymentFlowStep,
-        videoInfo = videoInfo,
-        preferredProduct = screenData.products?.getOrNull(preselectedProductIndex),
-        analyticsUser = onBoardingUserData.value.toAnalyticsUser(),
+        purchaseCallback = rememberPurchaseCallback(onPurchaseSuccess = { context, purchase -> context.onPurchaseSuccess(purchase) }),
+        // A restore that hits another account keeps the old user's purchases; no purchases or a
+        // failure show a toast (the library's restore callback does both).
+        restoreCallback = rememberRestoreCallback(billingViewModel, onRestoreSuccess),
+        // Closing (skipping) the paywall goes on to the next step of the flow.
+        onClose = goToNextPaymentFlowStep,
+        paymentVideoInfo = videoInfo,
+        user = onBoardingUserData.value.toAnalyticsUser(),
     )
 }
 
@@ -199,28 +184,28 @@ private fun rememberFlowState(
         when (paymentType) {
             Type.IN_APP -> {
                 InternalFlowState(
-                    coroutineScope = scope,
-                    userDataVM = userDataViewModel,
-                    billingVM = billingViewModel,
-                    onBoardingVM = onBoardingViewModel,
+                    scope = scope,
+                    userDataViewModel = userDataViewModel,
+                    billingViewModel = billingViewModel,
+                    onBoardingViewModel = onBoardingViewModel,
                 )
             }
 
             Type.ON_BOARDING -> {
                 OnBoardingFlowState(
-                    coroutineScope = scope,
-                    billingVM = billingViewModel,
-                    onBoardingVM = onBoardingViewModel,
-                    userDataVM = userDataViewModel,
+                    scope = scope,
+                    billingViewModel = billingViewModel,
+                    onBoardingViewModel = onBoardingViewModel,
+                    userDataViewModel = userDataViewModel,
                 )
             }
 
             Type.RETENO -> {
                 RetenoFlowState(
-                    coroutineScope = scope,
-                    billingVM = billingViewModel,
-                    onBoardingVM = onBoardingViewModel,
-                    userDataVM = userDataViewModel,
+                    scope = scope,
+                    billingViewModel = billingViewModel,
+                    onBoardingViewModel = onBoardingViewModel,
+                    userDataViewModel = userDataViewModel,
                 )
             }
         }

@@ -98,7 +98,7 @@ fun EmailAFlowContent(
                 ToastUtils.showSuccess(context, R.string.set_email_success)
             }
         }
-        lifecycleOwner.handleErrors(context, model.error) {
+        lifecycleOwner.handleErrors(context, model.getError()) {
             // Only OtherError shows the email error toast. Every other error makes the lambda
             // return false.
             if (it is OtherError) {
@@ -137,16 +137,16 @@ fun EmailAFlowContent(
             val isMale by model.isMale.collectAsState()
             when (route) {
                 is EmailARoutes.Evidence -> EmailAEvidenceScreen(
-                    evidence = evidence,
+                    modification = evidence,
                     isMale = isMale,
-                    onScreenLoad = model::trackScreenLoad,
+                    trackScreenLoad = model::trackScreenLoad,
                     onContinueClick = model::evidenceContinueClick,
                     modifier = Modifier.fillMaxSize(),
                 )
                 is EmailARoutes.Consent -> EmailAConsentScreen(
-                    onScreenLoad = model::trackScreenLoad,
+                    trackScreenLoad = model::trackScreenLoad,
                     onRejectClick = model::consentRejectClick,
-                    onSheetClick = model::consentSureClick,
+                    onSureClick = model::consentSureClick,
                     modifier = Modifier.fillMaxSize(),
                 )
                 is EmailARoutes.Email -> {
@@ -155,12 +155,12 @@ fun EmailAFlowContent(
                     val emailText by model.email.collectAsState()
                     val isValidEmail by model.isValidEmail.collectAsState()
                     EmailAGuideScreen(
-                        email = email,
+                        modification = email,
                         isMale = isMale,
-                        emailText = emailText,
-                        isValidEmail = isValidEmail,
-                        onTextChange = model::onEmailChange,
-                        onScreenLoad = model::trackScreenLoad,
+                        email = emailText,
+                        error = isValidEmail,
+                        onEmailChange = model::onEmailChange,
+                        trackScreenLoad = model::trackScreenLoad,
                         onContinueClick = model::emailContinueClick,
                         modifier = Modifier.fillMaxSize(),
                     )

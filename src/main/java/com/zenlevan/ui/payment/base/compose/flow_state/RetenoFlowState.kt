@@ -47,7 +47,7 @@ class RetenoFlowState(
                 }
             }
         } else {
-            handleUserRestore(billingViewModel, scope, userDataViewModel)
+            billingViewModel.handleUserRestore(scope, userDataViewModel)
         }
     }
 

@@ -38,7 +38,7 @@ class BehaveResultAFragment : Hilt_BehaveResultAFragment() {
     private val config: BehaveResultAConfig.Modification by lazy {
         (onBoardingViewModel.testaniaFlow
             ?.getScreenData(screenId)
-            ?.actualScreenConfig as BehaveResultAConfig?
+            ?.getActualScreenConfig<BehaveResultAConfig>()
                 )?.modification
             ?: BehaveResultAConfig.Modification.NEGATIVE_GRAPH
     }
