@@ -45,10 +45,10 @@ class AgeBFragment : Hilt_AgeBFragment() {
         // remember keeps the same function references across recompositions. Age is recomputed
         // only when the user data changes, and it may be null.
         UserFieldAgeBScreen(
-            age = remember(userData.value) { userData.value.ageOrNull },
-            onAgeChanged =
+            userAge = remember(userData.value) { userData.value.ageOrNull },
+            onAgeSelected =
             remember(userDataViewModel) { userDataViewModel::updateAge },
-            onContinueButtonClick = remember(this) { this::onContinueClick }
+            onContinueClick = remember(this) { this::onContinueClick }
         )
     }
 
@@ -93,7 +93,7 @@ public fun UserFieldAgeBScreen(
         }
         // Continue
         OnBoardingPickerButton(
-            title = stringResource(id = R.string.action_continue),
+            text = stringResource(id = R.string.action_continue),
             onClick = onContinueClick,
             enabled = userAge != null,
         )
@@ -124,13 +124,13 @@ private fun AgeText(userAge: Int?, modifier: Modifier = Modifier) {
 @Composable
 private fun AgeTip(modifier: Modifier = Modifier) {
     OnBoardingTipDefault(
-        icon = painterResource(id = R.drawable.img_emoji_finger_up),
+        emojiPainter = painterResource(id = R.drawable.img_emoji_finger_up),
         title = stringResource(id = R.string.ob_age_b_tip_header),
-        body = stringResource(id = R.string.ob_age_b_tip_content),
+        text = stringResource(id = R.string.ob_age_b_tip_content),
         modifier = modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth(),
-        containerColor = OnBoardingTheme.colors.backgroundGrey,
+        background = OnBoardingTheme.colors.backgroundGrey,
     )
 }
 

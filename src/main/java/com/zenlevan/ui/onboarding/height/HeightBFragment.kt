@@ -24,10 +24,10 @@ class HeightBFragment : Hilt_HeightBFragment() {
         // Each callback and value is remembered against its key, so recompositions pass the same
         // instances until the user data or view model changes.
         HeightBScreen(
-            height = remember(user) { user.height },
+            userHeight = remember(user) { user.height },
             units = remember(user) { user.units },
-            onHeightChanged = remember(userDataViewModel) { userDataViewModel::updateHeight },
-            onUnitsChanged = remember(userDataViewModel) { userDataViewModel::updateUnits },
+            onHeightSelected = remember(userDataViewModel) { userDataViewModel::updateHeight },
+            onUnitsSelected = remember(userDataViewModel) { userDataViewModel::updateUnits },
             onContinueClick = remember(this) { ::onContinueClick }
         )
     }
@@ -41,7 +41,7 @@ class HeightBFragment : Hilt_HeightBFragment() {
      * This reads the flow's current value when called. It reports heightCm whatever units were
      * chosen.
      */
-    override fun createUserProperties(): Map<String, Any> = mapOf(
+    override fun createUserProperties(): Map<String, Any?> = mapOf(
         "height" to userDataViewModel.userDataFlow.value.heightCm,
     )
 }

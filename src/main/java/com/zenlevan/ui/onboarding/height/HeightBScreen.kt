@@ -122,10 +122,10 @@ private fun BmiTip(
     modifier: Modifier = Modifier
 ) {
     OnBoardingTipDefault(
-        imagePainter = painterResource(R.drawable.img_emoji_finger_up),
+        emojiPainter = painterResource(R.drawable.img_emoji_finger_up),
         title = stringResource(R.string.ob_height_b_header),
-        body = stringResource(R.string.ob_height_b_tip_content),
-        backgroundColor = OnBoardingTheme.colors.backgroundGrey,
+        text = stringResource(R.string.ob_height_b_tip_content),
+        background = OnBoardingTheme.colors.backgroundGrey,
         modifier = modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth()

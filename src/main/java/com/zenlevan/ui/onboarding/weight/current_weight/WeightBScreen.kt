@@ -61,13 +61,13 @@ private fun BmiTip(bmi: Double?, emojiModification: EmojiModification, modifier:
 
                 // The header truncates the BMI to an integer, so 24.9 is shown as 24.
                 OnBoardingTipDefault(
-                    icon = painterResource(id = emoji),
+                    emojiPainter = painterResource(id = emoji),
                     header = stringResource(bmiType.titleRes, bmi?.toInt() ?: 0),
                     text = stringResource(id = bmiType.textRes),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    containerColor = bmiType.backgroundColor(),
+                    background = bmiType.backgroundColor(),
                 )
             }
         }
