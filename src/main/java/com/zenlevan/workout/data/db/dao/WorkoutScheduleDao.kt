@@ -37,12 +37,12 @@ abstract class WorkoutScheduleDao : BaseDao<WorkoutScheduleEntity>() {
     abstract fun getSchedulesFlow(): Flow<List<WorkoutScheduleWithTypeProjection>>
 
     /**
-     * day is a bit mask. With day = 4 and a row holding 5, 4 & 5 = 4, which is non-zero, so that
-     * row adds 1 to the sum. The result is the number of required schedules that include the day.
+     * day is a day-of-week index (0 = Monday) and days is stored as a list such as "0,2,4". The
+     * result is the number of required schedules whose days hold that index.
      */
     @Query(
         """
-        SELECT sum(:day & day != 0) FROM workout_schedule WHERE is_required = 1
+        SELECT count(*) FROM workout_schedule WHERE is_required = 1 AND (',' || days || ',') LIKE ('%,' || :day || ',%')
         """
     )
     abstract fun getRequiredAmountByDay(day: Int): Flow<Int>
@@ -55,9 +55,9 @@ abstract class WorkoutScheduleDao : BaseDao<WorkoutScheduleEntity>() {
     abstract suspend fun removeAll()
 
     /**
-     * Matches every schedule sharing at least one bit with day, not only an exact match.
+     * Matches every schedule whose days list holds the day index.
      */
-    @BaseDao.Get("SELECT * FROM workout_schedule WHERE (:day & day != 0)")
+    @BaseDao.Get("SELECT * FROM workout_schedule WHERE (',' || days || ',') LIKE ('%,' || :day || ',%')")
     abstract suspend fun getScheduleByDay(day: Int): List<WorkoutScheduleWithWorkoutTypeProjection>
 
     @BaseDao.Get(

@@ -230,10 +230,10 @@ public class WorkoutScheduleDao_Impl(
   }
 
   /**
-   * sum() over no rows is NULL, which reads as 0.
+   * Counts the required schedules whose days list (stored as "0,2,4") holds the day index.
    */
   public override fun getRequiredAmountByDay(day: Int): Flow<Int> {
-    val _sql: String = "SELECT sum(? & day != 0) FROM workout_schedule WHERE is_required = 1"
+    val _sql: String = "SELECT count(*) FROM workout_schedule WHERE is_required = 1 AND (',' || days || ',') LIKE ('%,' || ? || ',%')"
     return createFlow(__db, false, arrayOf("workout_schedule")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -268,7 +268,7 @@ public class WorkoutScheduleDao_Impl(
   }
 
   public override suspend fun getScheduleByDay(day: Int): List<WorkoutScheduleWithWorkoutTypeProjection> {
-    val _sql: String = "SELECT * FROM workout_schedule WHERE (? & day != 0)"
+    val _sql: String = "SELECT * FROM workout_schedule WHERE (',' || days || ',') LIKE ('%,' || ? || ',%')"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
