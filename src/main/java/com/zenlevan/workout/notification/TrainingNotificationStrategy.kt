@@ -37,7 +37,7 @@ class TrainingNotificationStrategy  @Inject constructor(notificationPreferences:
         val timeWorkNotification =
             randomTime(startTime, endTime)
 
-        return NotificationStrategyInfo.Time(enabled = true, time = timeWorkNotification)
+        return NotificationStrategyInfo.Time(isEnabled = true, time = timeWorkNotification)
     }
 
     private suspend fun hasWorkoutsForToday(): Boolean {

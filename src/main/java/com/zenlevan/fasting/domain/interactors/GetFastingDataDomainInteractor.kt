@@ -27,8 +27,8 @@ internal class GetFastingDataDomainInteractor @Inject constructor(
         // otherwise the selected plan's eating end time is used.
         // The fasting window always comes from the selected plan.
         return FastingDataDomain(
-            eatingEndTime = fastingState?.fastStartTime?.toLocalTime() ?: selectedPlan?.eatingEndTime,
-            fastingWindow = selectedPlan?.fastingWindow,
+            fastingStartTime = fastingState?.fastStartTime?.toLocalTime() ?: selectedPlan?.eatingEndTime,
+            fastingHours = selectedPlan?.fastingWindow,
         )
     }
 }
