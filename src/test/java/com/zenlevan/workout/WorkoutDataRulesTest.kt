@@ -1,6 +1,32 @@
 package com.zenlevan.workout
 
 import android.app.Application
+import com.zenlevan.user.environment.UserModuleEnvironment
+import com.zenlevan.user.interactors.user_features.GetUserFeaturesInteractor
+import com.zenlevan.workout.data.db.mapper.BodyPartGroupMapper
+import com.zenlevan.workout.data.db.mapper.BodyPartMapper
+import com.zenlevan.workout.data.db.mapper.EquipmentGroupMapper
+import com.zenlevan.workout.data.db.mapper.EquipmentMapper
+import com.zenlevan.workout.data.db.mapper.UserWorkoutEntityMapper
+import com.zenlevan.workout.data.db.mapper.UserWorkoutToEquipmentMapper
+import com.zenlevan.workout.data.db.mapper.WelcomeWorkoutEntityMapper
+import com.zenlevan.workout.data.db.mapper.WorkoutScheduleEntityMapper
+import com.zenlevan.workout.data.db.mapper.WorkoutToBodyPartGroupMapper
+import com.zenlevan.workout.data.db.mapper.WorkoutToBodyPartMapper
+import com.zenlevan.workout.data.in_memory.WorkoutCompletedDataProvider
+import com.zenlevan.workout.data.in_memory.WorkoutTypesDataProvider
+import com.zenlevan.workout.domain.interactors.plan.GetUserWorkoutSchedulesInteractor
+import com.zenlevan.workout.domain.interactors.plan.GetWorkoutSchedulesInteractor
+import com.zenlevan.workout.domain.interactors.plan.IncrementWorkoutsLevelInteractor
+import com.zenlevan.workout.domain.interactors.plan.UploadWorkoutScheduleInteractor
+import com.zenlevan.workout.domain.interactors.workout.IsWorkoutTypePurchasedInteractor
+import com.zenlevan.workout.domain.mappers.WorkoutScheduleMapper
+import com.zenlevan.workout.network.WorkoutScheduleApiModel
+import com.zenlevan.workout.network.WorkoutScheduleApiModelMapper
+import com.zenlevan.workout.repository.WorkoutsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import tech.torravel.fitapps_billing.subs_manager.SubscriptionManagerClient
 import com.zenlevan.workout.data.db.WorkoutsDatabase
 import com.zenlevan.workout.data.db.entity.WorkoutScheduleEntity
 import com.zenlevan.workout.data.db.entity.WorkoutTypeEntity
@@ -31,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Schedule and workout block rules of the workout data layer, on Room in Robolectric's SQLite. */
+/** Schedule, level and workout block rules of the workout data and domain layers, on Room in Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkoutDataRulesTest {
@@ -47,21 +73,44 @@ class WorkoutDataRulesTest {
         WorkoutApiService::class.java.classLoader, arrayOf(WorkoutApiService::class.java)
     ) { _, method, _ -> error("unexpected call ${method.name}") } as WorkoutApiService
 
+    /** The schedule the app last uploaded (PUT/POST of the schedule). */
+    private var uploadedSchedule: WorkoutScheduleApiModel? = null
+
     private val api = object : WorkoutApiService by otherCalls {
         override suspend fun getWorkout(workoutId: Int): WorkoutBlockDataApiModel {
             serverCalls++
             return WorkoutBlockDataApiModel(blocksFromServer ?: throw UnknownHostException("offline"))
         }
+
+        override suspend fun saveWorkoutSchedule(request: WorkoutScheduleApiModel) {
+            uploadedSchedule = request
+        }
     }
+
+    /** Features the user bought, as the subscription manager reports them. */
+    private val userFeatures = MutableStateFlow(emptySet<String>())
+
+    private fun <T> unexpected(type: Class<T>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> error("unexpected call ${method.name}") })
+
+    private val userEnvironment = object : UserModuleEnvironment by unexpected(UserModuleEnvironment::class.java) {
+        override val debugUserFeaturesFlow: Flow<Set<String>> get() = userFeatures
+    }
+
+    private val repository = WorkoutsRepository(
+        api, database, WorkoutBlockEntityMapper(), ExerciseEntityMapper(), WorkoutToBodyPartMapper(), WorkoutToBodyPartGroupMapper(),
+        UserWorkoutToEquipmentMapper(), WorkoutScheduleEntityMapper(), UserWorkoutEntityMapper(), EquipmentMapper(), EquipmentGroupMapper(),
+        BodyPartMapper(), BodyPartGroupMapper(), WorkoutCompletedDataProvider(api), WelcomeWorkoutEntityMapper(), WorkoutTypesDataProvider(),
+    )
 
     @After
     fun tearDown() = database.close()
 
-    private fun type(id: Int, currentWorkoutId: Int) = WorkoutTypeEntity(
+    private fun type(id: Int, currentWorkoutId: Int = 0, levels: Int = 2, premium: Boolean = false) = WorkoutTypeEntity(
         id = id, name = "Type $id", internalName = "type_$id", preview = null, description = "", color = "#FF0000",
-        levels = 2, currentWorkoutId = currentWorkoutId, bodyPartGroupIds = listOf(1), isPublished = true,
+        levels = levels, currentWorkoutId = currentWorkoutId, bodyPartGroupIds = listOf(1), isPublished = true,
         defaultDays = null, minWorkoutsPerWeek = null, maxWorkoutsPerWeek = null, equipmentGroupIds = null,
-        position = id, previewCompact = null, mediaUrl = null, isPremium = false,
+        position = id, previewCompact = null, mediaUrl = null, isPremium = premium,
     )
 
     private fun workout(id: Int, typeId: Int, index: Int) = UserWorkoutEntity(
@@ -69,8 +118,8 @@ class WorkoutDataRulesTest {
         targetBodyPartGroup = 1,
     )
 
-    private fun schedule(typeId: Int, days: List<Int>, required: Boolean) = WorkoutScheduleEntity(
-        workoutTypeId = typeId, days = days, position = typeId, level = 1, equipmentGroupId = null,
+    private fun schedule(typeId: Int, days: List<Int>, required: Boolean, level: Int = 1) = WorkoutScheduleEntity(
+        workoutTypeId = typeId, days = days, position = typeId, level = level, equipmentGroupId = null,
         bodyPartGroupsIds = null, isRequired = required,
     )
 
@@ -156,5 +205,32 @@ class WorkoutDataRulesTest {
         database.workoutBlockDao().update(WorkoutBlockEntity(70, 2, 90, "training", LocalDateTime.now().minusDays(3)))
         blocksFromServer = null
         assertTrue(syncRequest().execute()!!.map { it.workoutBlock.id } == listOf(70))
+    }
+
+    @Test
+    fun levelIncrementRaisesEveryScheduledTypeBelowItsTopLevelAndUploadsOnlyEnabledPurchasedSchedules() = runBlocking {
+        // 15 is the premium dancing type; 4 is published but has no schedule of the user.
+        database.workoutTypeDao().insert(
+            listOf(type(1, levels = 3), type(3, levels = 1), type(5, levels = 2), type(15, levels = 3, premium = true), type(4, levels = 3))
+        )
+        database.workoutScheduleDao().insert(
+            listOf(schedule(1, listOf(0, 2), true), schedule(3, listOf(1), false), schedule(5, listOf(4), true, level = 2), schedule(15, listOf(3), true))
+        )
+        val isPurchased = IsWorkoutTypePurchasedInteractor(GetUserFeaturesInteractor(unexpected(SubscriptionManagerClient::class.java)) { userEnvironment })
+        val increment = IncrementWorkoutsLevelInteractor(
+            GetWorkoutSchedulesInteractor(repository, GetUserWorkoutSchedulesInteractor(repository, WorkoutScheduleMapper(), isPurchased), isPurchased),
+            UploadWorkoutScheduleInteractor(repository, WorkoutScheduleApiModelMapper()),
+        )
+
+        increment()
+        // Type 1 goes from 1 to 2; type 3 has a single level and type 5 is at its top; the unbought premium type
+        // and the default (day-less, so disabled) schedule of type 4 are not uploaded; positions are renumbered.
+        val uploaded = uploadedSchedule!!.data!!.map { Triple(it.workoutTypeId, it.level, it.position) }
+        assertEquals(listOf(Triple(1, 2, 0), Triple(3, 1, 1), Triple(5, 2, 2)), uploaded)
+
+        userFeatures.value = setOf("dancing")
+        increment()
+        assertEquals(listOf(1, 3, 5, 15), uploadedSchedule!!.data!!.map { it.workoutTypeId })
+        assertEquals(2, uploadedSchedule!!.data!!.single { it.workoutTypeId == 15 }.level)
     }
 }
