@@ -41,7 +41,7 @@ class WeightTrackerViewModel @AssistedInject constructor(
      * arrives it holds a default User().
      */
     private val _user = _userFlow.stateIn(
-        scope = getScope(),
+        scope = scope,
         started = SharingStarted.Eagerly,
         initialValue = User()
     )
@@ -51,10 +51,10 @@ class WeightTrackerViewModel @AssistedInject constructor(
      * units to kg. Starts as null.
      */
     val currentWeight = WeightFlow(_user)
-        .stateIn(getScope(), SharingStarted.Eagerly, null)
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
-    private val _lastLoggedWeightDate = connector.lastTrackedWeightTime
-        .stateIn(getScope(), SharingStarted.Eagerly, null)
+    private val _lastLoggedWeightDate = connector.getLastTrackedWeightTime()
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
      * Reads _userFlow rather than _user, so a null user goes straight to the fallback cards
@@ -82,7 +82,7 @@ class WeightTrackerViewModel @AssistedInject constructor(
                 }
             }
         }
-    }.stateIn(getScope(), SharingStarted.Lazily, WeightCardState.NotLoggedShortTimeAgo())
+    }.stateIn(scope, SharingStarted.Lazily, WeightCardState.NotLoggedShortTimeAgo())
 
     /**
      * There is no replay. A signal emitted while nothing collects is lost, and emit suspends until
@@ -94,8 +94,8 @@ class WeightTrackerViewModel @AssistedInject constructor(
     private val _openTargetWeightPicker = MutableSharedFlow<Unit>()
     val openTargetWeightPicker = _openTargetWeightPicker.asSharedFlow()
 
-    private val _firstTrackedWeight = connector.firstTrackedWeightFlow
-        .stateIn(getScope(), SharingStarted.Eagerly, null)
+    private val _firstTrackedWeight = connector.getFirstTrackedWeightFlow()
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
      * Seeds the stored first weight, kept in kg, only when none exists yet. It reads whatever
@@ -112,9 +112,9 @@ class WeightTrackerViewModel @AssistedInject constructor(
 
                 if (weight != null) {
                     val weightInKg = UserUtils.convertWeight(
-                        weight = weight,
-                        fromUnit = units,
-                        toUnit = Units.METRIC
+                        value = weight,
+                        fromUnits = units,
+                        toUnits = Units.METRIC
                     )
                     connector.setFirstTrackedWeight(weightInKg)
                     connector.setLastTrackedWeightTime(LocalDateTime.now())
@@ -162,26 +162,26 @@ class WeightTrackerViewModel @AssistedInject constructor(
                         // comparison matches, NotLoggedShortTimeAgo is shown.
                         currentWeight.compareWithAccuracy(
                             targetWeight,
-                            comparisonType = ComparisonType.EQUAL
+                            comparison = ComparisonType.EQUAL
                         ) && firstLoggedWeight != null -> WeightCardState.LoggedMaintainWeight(
-                            baseWeight = currentWeight,
+                            currentWeight = currentWeight,
                             targetWeight = targetWeight,
                             units = user.units
                         )
 
-                        currentWeight.compareWithAccuracy(targetWeight, comparisonType = ComparisonType.GREATER)
+                        currentWeight.compareWithAccuracy(targetWeight, comparison = ComparisonType.GREATER)
                                 && firstLoggedWeight != null -> WeightCardState.LoggedLoseWeight(
-                            baseWeight = currentWeight,
+                            currentWeight = currentWeight,
                             targetWeight = targetWeight,
-                            startWeight = firstLoggedWeight,
+                            firstLoggedWeight = firstLoggedWeight,
                             units = user.units
                         )
 
-                        currentWeight.compareWithAccuracy(targetWeight, comparisonType = ComparisonType.LESS)
+                        currentWeight.compareWithAccuracy(targetWeight, comparison = ComparisonType.LESS)
                                 && firstLoggedWeight != null -> WeightCardState.LoggedGainMuscles(
-                            baseWeight = currentWeight,
+                            currentWeight = currentWeight,
                             targetWeight = targetWeight,
-                            startWeight = firstLoggedWeight,
+                            firstLoggedWeight = firstLoggedWeight,
                             units = user.units
                         )
 
@@ -232,9 +232,9 @@ class WeightTrackerViewModel @AssistedInject constructor(
         // Stored values are in kg and are converted to the user's units for the card.
         if (firstTrackedWeight != null) {
             return UserUtils.convertWeight(
-                weight = firstTrackedWeight,
-                fromUnit = Units.METRIC,
-                toUnit = user.units
+                value = firstTrackedWeight,
+                fromUnits = Units.METRIC,
+                toUnits = user.units
             )
         }
 

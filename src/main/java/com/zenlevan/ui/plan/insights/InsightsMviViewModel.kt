@@ -192,3 +192,8 @@ class InsightsMviViewModel @Inject constructor(
         scope.changeState { copy(insights = insights) }
     }
 }
+
+/**
+ * Headroom factor for the graph's Y axis: a max of 60 becomes 72.
+ */
+private const val GRAPH_MAX_Y_MULTIPLY_COEFFICIENT = 1.2f

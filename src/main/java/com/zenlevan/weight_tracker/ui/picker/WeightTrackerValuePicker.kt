@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zenlevan.components.product.ExtraColorsImpl
 import com.zenlevan.components.product.widgets.value_picker.FitPicker
-import com.zenlevan.weight_tracker.utils.getWeightRes
+import com.zenlevan.weight_tracker.utils.weightRes
 
 import common.R
 
@@ -52,7 +52,7 @@ fun WeightTrackerValuePicker(
                     bottom = 2.dp
                 )
                 .align(BiasAlignment(0.6f, 0f)),
-            text = stringResource(state.units.getWeightRes()),
+            text = stringResource(state.units.weightRes),
             color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
             style = MaterialTheme.typography.h2
         )

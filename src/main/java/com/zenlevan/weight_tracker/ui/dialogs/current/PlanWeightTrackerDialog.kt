@@ -39,7 +39,7 @@ class PlanWeightTrackerDialog : Hilt_PlanWeightTrackerDialog() {
             // saved.
             WeightTrackerDialogScreen(
                 source = source,
-                onDone = ::dismissAllowingStateLoss,
+                closeDialog = ::dismissAllowingStateLoss,
                 modifier = Modifier
                     .background(
                         color = MaterialTheme.colors.background,

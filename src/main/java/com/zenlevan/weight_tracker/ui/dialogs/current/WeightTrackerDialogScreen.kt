@@ -66,7 +66,7 @@ fun WeightTrackerDialogScreen(
             }
         }
         launch {
-            viewModel.error.collect {
+            viewModel.getError().collect {
                 // Same guard as above, so no toast is shown after the screen has left composition.
                 currentCoroutineContext().ensureActive()
                 ToastUtils.showError(context, errorText)
@@ -76,7 +76,7 @@ fun WeightTrackerDialogScreen(
         // Gets the effect's own scope, so its work is cancelled together with the collectors
         // above.
         viewModel.collectAndLaunchRateUsReview(
-            coroutineScope = this,
+            scope = this,
             activity = context.findActivity(),
         )
 
@@ -150,13 +150,13 @@ private fun WeightPickerScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 32.dp),
-            isActive = progress,
+            loading = progress,
         ) {
             ButtonPrimary(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.action_save),
                 onClick = {
-                    updateCurrentWeight(currentWeightState.weightValue)
+                    updateCurrentWeight(currentWeightState.getWeightValue())
                 }
             )
         }
@@ -167,7 +167,7 @@ private fun WeightPickerScreenContent(
 @Preview(showBackground = true)
 private fun Preview() = FitTheme {
     WeightPickerScreenContent(
-        units = Units.Imperial,
+        units = Units.IMPERIAL,
         preselectedWeight = 66.6,
         updateCurrentWeight = {},
         progress = false

@@ -119,7 +119,7 @@ internal class WeightTrackerDialogViewModel @AssistedInject constructor(
         // Order matters: the tracked time is saved first, and the dialog closes only after the
         // weight and statistics updates have finished.
         runCoroutine(withProgress = true) {
-            setLastTrackedWeightTimeInteractor(time = LocalDateTime.now())
+            setLastTrackedWeightTimeInteractor(value = LocalDateTime.now())
             updateUserFieldWeight(value = weight)
             environment.updateWeightStatisticData()
             closeDialog()
@@ -149,16 +149,16 @@ internal class WeightTrackerDialogViewModel @AssistedInject constructor(
         // holds METRIC until the first user arrives, so a value entered before that is stored
         // without conversion.
         val convertedValue = UserUtils.convertWeight(
-            source = value,
-            from = userUnits.value,
-            to = Units.METRIC
+            value = value,
+            fromUnits = userUnits.value,
+            toUnits = Units.METRIC
         ).roundWeight()
         // Null when no target plan exists; the analytics event then carries a null target_weight.
         val convertedTargetWeight = weightPlanSettings?.let { targetWeightPlanSettings ->
             UserUtils.convertWeight(
-                source = targetWeightPlanSettings,
-                from = userUnits.value,
-                to = Units.METRIC
+                value = targetWeightPlanSettings,
+                fromUnits = userUnits.value,
+                toUnits = Units.METRIC
             ).roundWeight()
         }
         updateUserFieldInteractor.invoke(

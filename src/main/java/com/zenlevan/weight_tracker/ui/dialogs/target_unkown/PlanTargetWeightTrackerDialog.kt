@@ -30,7 +30,7 @@ class PlanTargetWeightTrackerDialog : Hilt_PlanTargetWeightTrackerDialog() {
 
         PlanTargetWeightTrackerScreen(
             source = source,
-            onBack = {
+            closeDialog = {
                 findNavController().popBackStack()
             },
             modifier = Modifier.fillMaxSize()

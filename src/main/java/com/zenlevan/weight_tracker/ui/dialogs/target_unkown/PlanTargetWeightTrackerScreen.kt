@@ -75,7 +75,7 @@ fun PlanTargetWeightTrackerScreen(
         }
 
         launch {
-            viewModel.error.collect {
+            viewModel.getError().collect {
                 ToastUtils.showError(context, errorText)
             }
         }
@@ -208,13 +208,13 @@ private fun TargetDialogScreenContent(
         modifier = modifier,
         topBar = {
             TopBar(
-                title = "",
-                navigationContent = iconButtonProvider(
+                header = "",
+                homeButton = iconButtonProvider(
                     onClick = onBackClick,
                     icon = painterResource(id = common.R.drawable.ic_back_arrow),
                     visible = backVisible
                 ),
-                endContent = iconButtonProvider(
+                actionButton = iconButtonProvider(
                     onClick = onCloseClick,
                     icon = painterResource(id = common.R.drawable.ic_close)
                 )
@@ -234,13 +234,13 @@ private fun TargetDialogScreenContent(
                 // screen that is shown again starts with Continue disabled.
                 var continueEnabled by rememberStateOf(false)
                 // Continue becomes available once a weight other than the preselected one and above the threshold is picked
-                SideKeyEffect(state.weightValue) {
+                SideKeyEffect(state.getWeightValue()) {
                     // Continue is latched: it only ever turns on here and nothing sets it back to
                     // false, so returning to the preselected value leaves it enabled. For metric
                     // with 70.0 preselected, 70.0 or 18.5 keeps it off, while 71.0 turns it on;
                     // any other units use 42.0 as the limit.
                     val limit = if (units == Units.METRIC) 19.0 else 42.0
-                    if (state.weightValue != preselectedWeight && state.weightValue > limit) {
+                    if (state.getWeightValue() != preselectedWeight && state.getWeightValue() > limit) {
                         continueEnabled = true
                     }
                 }
@@ -261,7 +261,7 @@ private fun TargetDialogScreenContent(
                 // about 226dp of height. The vertical bias of -0.2 puts the picker slightly above
                 // the centre of the Box.
                 WeightTrackerValuePicker(
-                    weightValuePickerState = state,
+                    state = state,
                     modifier = Modifier
                         .padding(top = 12.dp, bottom = 8.dp)
                         .fillMaxWidth()
@@ -272,7 +272,7 @@ private fun TargetDialogScreenContent(
                 // The same progress flag drives both screens, so the button shows progress
                 // whichever step started the request.
                 ProgressButton(
-                    progress = progress,
+                    loading = progress,
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(alignment = Alignment.BottomCenter)
@@ -281,7 +281,7 @@ private fun TargetDialogScreenContent(
                     ButtonPrimary(
                         text = stringResource(id = common.R.string.action_continue),
                         onClick = {
-                            onContinueClick(state.weightValue)
+                            onContinueClick(state.getWeightValue())
                         },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = continueEnabled

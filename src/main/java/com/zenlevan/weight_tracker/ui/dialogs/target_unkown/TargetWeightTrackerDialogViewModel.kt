@@ -149,10 +149,10 @@ class TargetWeightTrackerDialogViewModel @AssistedInject constructor(
         )
         // Only the current weight goes to the user profile; the target is kept in the weight
         // tracker environment.
-        updateUserFieldInteractor(fields = fieldsMap)
-        environment.updateTargetWeightPlanSettings(weight = resultTargetWeight)
+        updateUserFieldInteractor(requestBody = fieldsMap)
+        environment.updateTargetWeightPlanSettings(weightMetric = resultTargetWeight)
         analyticsTracker.trackEvent(
-            key = "weight_tracker__weight__add",
+            event = "weight_tracker__weight__add",
             params = mapOf(
                 "source" to source,
                 "weight" to resultWeight,
@@ -164,7 +164,7 @@ class TargetWeightTrackerDialogViewModel @AssistedInject constructor(
 
     fun trackScreenLoad(){
         analyticsTracker.trackEvent(
-            key = "weight_card__screen__load",
+            event = "weight_card__screen__load",
             params = mapOf("source" to source)
         )
     }

@@ -24,6 +24,45 @@ import com.zenlevan.ui.plan.adjust.settings.TargetAreas
 import com.zenlevan.ui.plan.adjust.settings.WorkoutAlertType
 import com.zenlevan.workout.domain.BodyPartGroup
 import java.time.DayOfWeek
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.stringResource
+import common.R
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.style.TextAlign
+import com.zenlevan.components.utils.extentions.bold
+import com.zenlevan.core.extensions.getShortName
+import tech.torravel.fitapps_compose_core.extensions.clickableNoRipple
+import androidx.compose.material.Slider
+import androidx.compose.material.SliderDefaults
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.sp
+import kotlin.math.roundToInt
+import com.zenlevan.components.product.widgets.plan_setup.SelectionType
+import com.zenlevan.components.product.widgets.plan_setup.TrainingGoalItem
+import com.zenlevan.components.product.widgets.plan_setup.EquipmentGroups
+import com.zenlevan.components.utils.extentions.medium
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.core.text.HtmlCompat
+import com.zenlevan.components.product.FitTheme
+import com.zenlevan.components.utils.extentions.toAnnotatedString
 
 // Lays out the sticky header, the animated settings block and the description item
 // inside a lazy list.
@@ -174,5 +213,524 @@ fun LazyListScope.planAdjustSettingsContent(
                 .padding(horizontal = 16.dp)
                 .padding(0.dp, 12.dp, 0.dp, 0.dp)
         )
+    }
+}
+
+@Composable
+private fun TrainingDaysWithAlert(
+    daysOfWeek: List<DayOfWeek>,
+    selectedDays: List<DayOfWeek>,
+    onDayClick: (DayOfWeek) -> Unit,
+    workoutAlertVisible: Boolean,
+    enabled: Boolean,
+    workoutAlert: WorkoutAlertType,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier) {
+        // The 12 dp bottom padding keeps the alert apart from the day row.
+        TrainingDaysRow(
+            daysOfWeek = daysOfWeek,
+            selectedDays = selectedDays,
+            onDayClick = onDayClick,
+            enabled = enabled,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 6.dp, bottom = 12.dp),
+        )
+
+        // The alert is always composed here, and its visibility is passed down as a flag.
+        TipWorkoutAlert(
+            modifier = Modifier.fillMaxWidth(),
+            workoutAlertVisible = workoutAlertVisible,
+            workoutAlert = workoutAlert,
+        )
+    }
+}
+
+@Composable
+private fun TrainingDaysRow(
+    daysOfWeek: List<DayOfWeek>,
+    selectedDays: List<DayOfWeek>,
+    onDayClick: (DayOfWeek) -> Unit,
+    enabled: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    // The fixed 40 dp height and the 40 dp minimum item width make each day at least square.
+    Row(
+        modifier = modifier.height(40.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // With seven days the row needs at least 7 × 40 + 6 × 8 = 328 dp of width.
+        daysOfWeek.forEach { week ->
+            // Each day item is keyed by its day so it keeps its identity when the list changes
+            key(week) {
+                // Selection is a membership test, so the order of selectedDays does not matter and
+                // a day missing from daysOfWeek is never shown.
+                TextDayOfWeek(
+                    week = week,
+                    selected = selectedDays.contains(week),
+                    enabled = enabled,
+                    onDayClick = onDayClick,
+                    modifier = Modifier
+                        .widthIn(min = 40.dp)
+                        .fillMaxHeight()
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun TrainingDaysBlock(
+    goalActivity: Boolean,
+    selectedDays: List<DayOfWeek>,
+    daysOfWeek: List<DayOfWeek>,
+    onDayClick: (DayOfWeek) -> Unit,
+    workoutAlertVisible: Boolean,
+    workoutAlert: WorkoutAlertType,
+    modifier: Modifier = Modifier,
+) {
+    // One flag drives both the 0.5 alpha and the disabled days, so the block is dimmed exactly
+    // when the days cannot be clicked.
+    SettingsBlock(
+        modifier = modifier.alpha(if(goalActivity) 0.5f else 1f),
+        title = stringResource(R.string.plan_adjust_settings_select_day_title),
+        content = {
+            TrainingDaysWithAlert(
+                daysOfWeek = daysOfWeek,
+                selectedDays = selectedDays,
+                enabled = goalActivity.not(),
+                workoutAlert = workoutAlert,
+                onDayClick = onDayClick,
+                modifier = Modifier.fillMaxWidth(),
+                workoutAlertVisible = workoutAlertVisible,
+            )
+        }
+    )
+}
+
+// Draws one day chip with animated text and background colours and reports taps.
+@Composable
+private fun TextDayOfWeek(
+    day: DayOfWeek,
+    selected: Boolean,
+    enabled: Boolean,
+    onDayClick: (DayOfWeek) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The cast requires the theme to supply ExtraColorsImpl through LocalExtraColors; any other
+    // implementation throws ClassCastException. The colour animates whenever selected changes.
+    val colorText by animateColorAsState(
+        targetValue = if (selected) (LocalExtraColors.current as ExtraColorsImpl).accentWhite else (LocalExtraColors.current as ExtraColorsImpl).textMain,
+    )
+
+    // Unselected chips are filled with the stroke colour and selected ones with the primary
+    // colour.
+    val colorBck by animateColorAsState(
+        targetValue = if (selected) (LocalExtraColors.current as ExtraColorsImpl).primary else (LocalExtraColors.current as ExtraColorsImpl).strokeColor
+    )
+
+    // Background and clip share this shape, so both round the same corners.
+    val shape: Shape = RoundedCornerShape(8.dp)
+
+    // A vertical bias of -0.1 lifts the label slightly above centre. When enabled is false the
+    // chip ignores taps but still shows its selection colours.
+    Box(
+        modifier = modifier
+            .background(colorBck, shape)
+            .clip(shape)
+            .clickableNoRipple(enabled = enabled) { onDayClick(day) },
+        contentAlignment = BiasAlignment(
+            horizontalBias = 0f,
+            verticalBias = -0.1f
+        )
+    ) {
+        Text(
+            modifier = Modifier.padding(5.dp),
+            text = day.getShortName(),
+            style = MaterialTheme.typography.body1.bold(),
+            color = colorText,
+            textAlign = TextAlign.Center
+        )
+    }
+
+}
+
+@Composable
+private fun TipWorkoutAlert(
+    visible: Boolean,
+    type: WorkoutAlertType,
+    modifier: Modifier = Modifier,
+) {
+    // Only the size change uses the 600 ms tween; the fades keep their default spec, so the fade
+    // and the expand or shrink end at different times.
+    AnimatedVisibility(
+        modifier = modifier,
+        visible = visible,
+        enter = fadeIn() + expandVertically(animationSpec = tween(600)),
+        exit = fadeOut() + shrinkVertically(animationSpec = tween(600)),
+    ) {
+        // Called inside the animated content, so this is composed only while the alert is visible
+        // or animating out, not while hidden.
+        val alert = rememberWorkoutAlert(type)
+        // Both colors are read by casting LocalExtraColors to ExtraColorsImpl, so this composable
+        // throws ClassCastException under any theme that provides a different extra-colors
+        // implementation.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    color = (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary,
+                    shape = RoundedCornerShape(8.dp)
+                )
+                .padding(16.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            // The emoji is a separate Text so that, with top alignment, it stays beside the first
+            // line while the message wraps.
+            Text(text = stringResource(id = R.string.emoji_alert))
+            Text(
+                modifier = Modifier.padding(start = 8.dp),
+                text = alert,
+                style = MaterialTheme.typography.body2,
+                color = (LocalExtraColors.current as ExtraColorsImpl).textMain
+            )
+        }
+    }
+}
+
+@Composable
+private fun DifficultyLevelBlock(
+    workoutLevels: Int,
+    visible: Boolean,
+    selectedLevel: Int,
+    updateDifficultyLevel: (Int) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    SettingsBlock(
+        modifier = modifier,
+        visible = visible,
+        title = stringResource(R.string.plan_adjust_settings_set_level_title),
+        content = {
+            DifficultySlider(
+                workoutLevels = workoutLevels,
+                selectedLevel = selectedLevel,
+                updateDifficultyLevel = updateDifficultyLevel
+            )
+        }
+    )
+}
+
+/**
+ * Levels run from 1 to workoutLevels, which must be at least 2: below that, steps goes negative
+ * and Slider rejects it.
+ */
+@Composable
+private fun DifficultySlider(
+    workoutLevels: Int,
+    selectedLevel: Int,
+    updateDifficultyLevel: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Dragging changes only this local value. The caller hears the level only when the drag ends.
+    var sliderValue by remember { mutableStateOf(selectedLevel.toFloat()) }
+
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(common.R.string.emoji_smiling_face),
+            fontSize = 24.sp,
+        )
+        // steps counts only the stops between the ends, so 5 levels give 3 steps and stops at 1,
+        // 2, 3, 4 and 5. The colors need LocalExtraColors to provide an ExtraColorsImpl, or the
+        // cast throws.
+        Slider(
+            value = sliderValue,
+            onValueChange = { sliderValue = it },
+            modifier = Modifier
+                .weight(1f)
+                .padding(top = 2.dp)
+                .padding(horizontal = 8.dp),
+            valueRange = 1f..workoutLevels.toFloat(),
+            steps = workoutLevels - 2,
+            onValueChangeFinished = {
+                // With only two levels the thumb snaps to the nearest end
+                sliderValue = if (workoutLevels > 2) {
+                    // With more than two levels, the steps already keep the thumb on whole levels.
+                    sliderValue
+                } else {
+                    // A value of exactly 1.5 goes to level 1, where roundToInt alone would give 2.
+                    if (sliderValue > 1.5f) 2f else 1f
+                }
+                updateDifficultyLevel(sliderValue.roundToInt())
+            },
+            colors = SliderDefaults.colors(
+                thumbColor = (LocalExtraColors.current as ExtraColorsImpl).primary,
+                activeTrackColor = (LocalExtraColors.current as ExtraColorsImpl).primary,
+                inactiveTrackColor = (LocalExtraColors.current as ExtraColorsImpl).strokeColor,
+                activeTickColor = Color.Transparent,
+                inactiveTickColor = Color.Transparent,
+            )
+        )
+
+        Text(
+            text = stringResource(common.R.string.emoji_cool_face),
+            fontSize = 24.sp,
+        )
+    }
+}
+
+@Composable
+private fun TargetAreasBlock(
+    targetAreas: TargetAreas?,
+    visible: Boolean,
+    totalBodySelected: Boolean,
+    selectedBodyPartGroupIds: List<Int>,
+    onSelectTotalBody: (Boolean) -> Unit,
+    onSelectBodyPart: (BodyPartGroup) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // When targetAreas is null, the total-body option is hidden and the group list is empty.
+    SettingsBlock(
+        modifier = modifier,
+        visible = visible,
+        title = stringResource(R.string.plan_adjust_settings_target_areas_title),
+        content = {
+            TotalBody(
+                visible = targetAreas?.totalBody != null,
+                name = targetAreas?.totalBody?.name,
+                preview = targetAreas?.totalBody?.preview,
+                selected = totalBodySelected,
+                onSelect = onSelectTotalBody,
+                modifier = Modifier.padding(
+                    top = 12.dp
+                )
+            )
+
+            BodyPartGroup(
+                groups = targetAreas?.available ?: emptyList(),
+                selectedIds = selectedBodyPartGroupIds,
+                onSelect = onSelectBodyPart,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 16.dp)
+            )
+        },
+    )
+}
+
+// region 'Total body' section
+
+@Composable
+private fun TotalBody(
+    visible: Boolean,
+    title: String?,
+    imageModel: String,
+    totalBodySelected: Boolean,
+    onSelectTotalBody: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // When not visible, neither the item nor the hint below it is composed.
+    if (visible) {
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // A null title shows as an empty string, and the selection flag is forwarded
+            // unchanged.
+            TrainingGoalItem(
+                title = title ?: "",
+                isSelected = totalBodySelected,
+                onGoalSelected = onSelectTotalBody,
+                previewModel = imageModel,
+                description = stringResource(R.string.plan_adjust_settings_target_area_default_hint),
+                selectedColor = MaterialTheme.colors.primary,
+                isEnabled = true,
+                trailingImagePlaceholder = R.drawable.img_trailing_item_placeholder,
+            )
+            // The cast requires LocalExtraColors to provide an ExtraColorsImpl here, otherwise
+            // composing this text throws ClassCastException.
+            Text(
+                text = stringResource(R.string.plan_adjust_settings_target_areas_hint),
+                color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
+                style = MaterialTheme.typography.body2,
+                modifier = Modifier
+                    .padding(top = 12.dp)
+                    .fillMaxWidth(),
+            )
+        }
+    }
+}
+
+// endregion
+
+// region 'Target body parts' section
+
+@Composable
+private fun BodyPartGroup(
+    bodyPartGroups: List<BodyPartGroup>,
+    selectedBodyPartGroupIds: List<Int>,
+    onSelectBodyPart: (BodyPartGroup) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // key(group) ties each item's composition state to its group value rather than its
+        // position, so reordering or inserting groups keeps a row's state with its own group.
+        bodyPartGroups.forEach { group ->
+            key(group) {
+                // The Boolean from the item is dropped and only the group is passed on, so the
+                // caller decides whether a tap selects or clears it. Selection is by id
+                // membership.
+                TrainingGoalItem(
+                    title = group.name,
+                    isSelected = selectedBodyPartGroupIds.contains(group.id),
+                    onGoalSelected = { onSelectBodyPart(group) },
+                    previewModel = group.preview,
+                    selectedColor = MaterialTheme.colors.primary,
+                    isEnabled = true,
+                    trailingImagePlaceholder = R.drawable.img_trailing_item_placeholder,
+                    checkedIconRes = R.drawable.ic_check_mark_enabled,
+                    selectionType = SelectionType.WITH_CHECKBOX,
+                )
+            }
+        }
+    }
+}
+
+// endregion
+
+@Composable
+private fun EquipmentBlock(
+    visible: Boolean,
+    equipmentGroups: List<EquipmentGroupComponent>,
+    selectedGroupId: Int?,
+    onEquipmentGroupClick: (Int) -> Unit,
+    onEquipmentGroupInfoClick: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    SettingsBlock(
+        visible = visible,
+        titleText = stringResource(R.string.plan_adjust_settings_equipment_title),
+        modifier = modifier,
+        content = {
+            EquipmentGroups(
+                equipmentGroups = equipmentGroups,
+                selectedGroupId = selectedGroupId,
+                onEquipmentGroupClick = onEquipmentGroupClick,
+                onEquipmentGroupInfoClick = onEquipmentGroupInfoClick,
+            )
+        }
+    )
+}
+
+@Composable
+private fun DescriptionBlock(
+    descriptionText: String,
+    modifier: Modifier = Modifier,
+) {
+    // An empty description removes the whole block, title included, rather than showing a bare
+    // heading.
+    SettingsBlock(
+        visible = descriptionText.isNotEmpty(),
+        titleText = stringResource(R.string.plan_adjust_settings_description_title),
+        modifier = modifier,
+        content = {
+            TextGroupDescription(
+                text = descriptionText,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 4.dp, bottom = 16.dp)
+            )
+        }
+    )
+}
+
+@Composable
+private fun TextGroupDescription(
+    text: String,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        text = text,
+        style = MaterialTheme.typography.body2,
+        color = (LocalExtraColors.current as ExtraColorsImpl).textSecondaryOld,
+        modifier = modifier
+    )
+}
+
+@Composable
+private fun SettingsBlock(
+    modifier: Modifier = Modifier,
+    visible: Boolean = true,
+    titleText: String = "",
+    content: @Composable () -> Unit = {},
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+) {
+    // When not visible, nothing is emitted at all, so the block takes no space and its content is
+    // never composed.
+    if (visible) {
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = horizontalAlignment
+        ) {
+            // The title is always drawn above the content, even when titleText is left at its
+            // default, and it keeps its 6 dp vertical padding.
+            TextSubtitle(
+                text = titleText,
+                modifier = Modifier.padding(vertical = 6.dp),
+            )
+            content()
+        }
+    }
+}
+
+@Composable
+private fun TextSubtitle(
+    text: String,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        text = text,
+        style = MaterialTheme.typography.body2.medium(),
+        color = (LocalExtraColors.current as ExtraColorsImpl).textSecondaryOld,
+        modifier = modifier
+    )
+}
+
+@Composable
+private fun rememberWorkoutAlert(type: WorkoutAlertType): AnnotatedString {
+    val context = LocalContext.current
+    // Keyed on type, so the string lookup and HTML parse rerun only when the alert type changes.
+    val spanned = remember(type) {
+        val text = when (type) {
+            is WorkoutAlertType.MinMaxAlert -> context.getString(R.string.plan_adjust_settings_txt_alert_min_max, type.min, type.max)
+            is WorkoutAlertType.LessThenAlert -> context.getString(R.string.plan_adjust_settings_txt_alert_less_then, type.max)
+            is WorkoutAlertType.AtLeastAlert -> context.getString(R.string.plan_adjust_settings_txt_alert_at_least, type.min)
+            else -> ""
+        }
+        // Parsed as HTML so markup in the formatted resource becomes styled spans, not literal
+        // tags.
+        HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+    // Outside remember, so this conversion runs on every recomposition.
+    val annotatedText = spanned.toAnnotatedString()
+    return annotatedText
+}
+
+@Preview
+@Composable
+private fun Preview() {
+    FitTheme {
     }
 }
