@@ -17,7 +17,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.components.utils.rememberStateOf
 import com.zenlevan.water_tracker.domain.model.ConsumedWater
-import com.zenlevan.water_tracker.util.getVolumeSmallRes
+import com.zenlevan.water_tracker.util.volumeSmallRes
 import com.zenlevan.water_tracker.util.WaterUtils
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,12 +63,12 @@ class WaterTrackerFragment : Hilt_WaterTrackerFragment() {
         val volume = rememberPortionText(
             context = context,
             units = units,
-            portion = currentItem?.volume ?: 0,
+            value = currentItem?.volume ?: 0,
         )
         val goal = rememberPortionText(
             context = context,
             units = units,
-            portion = currentItem?.goal ?: 0,
+            value = currentItem?.goal ?: 0,
         )
 
         val showInfo = rememberStateOf(false)
@@ -100,9 +100,7 @@ class WaterTrackerFragment : Hilt_WaterTrackerFragment() {
             }
         }
 
-        SideKeyEffect(
-            showInfo = infoShowed
-        ) {
+        SideKeyEffect(infoShowed) {
             // Only opens the dialog if the info has not been seen yet.
             if (!infoShowed) {
                 showInfo.value = true
@@ -118,64 +116,64 @@ class WaterTrackerFragment : Hilt_WaterTrackerFragment() {
             Dialog(onDismissRequest = onInfoDismiss) {
                 val dynamicTitle = if (weight != null) {
                     stringResource(
-                        com.zenlevan.common.R.string.water_tracker_info_title_dynamic,
+                        common.R.string.water_tracker_info_title_dynamic,
                         "${
                             WaterUtils.calculateWaterGoal(
                                 units,
                                 weight
                             )
                         } " + stringResource(
-                            getVolumeSmallRes(units)
+                            units.volumeSmallRes
                         )
                     )
                 } else {
-                    stringResource(com.zenlevan.common.R.string.water_tracker_info_title)
+                    stringResource(common.R.string.water_tracker_info_title)
                 }
                 WaterTrackerInfoDialogScreen(
-                    title = dynamicTitle,
-                    onBackClick = onInfoDismiss,
+                    titleText = dynamicTitle,
+                    onGotItClick = onInfoDismiss,
                     modifier = Modifier.height(
-                        Dp((context.resources.displayMetrics.heightPixels * 0.80f).toInt().pxToDp())
+                        Dp((context.resources.displayMetrics.heightPixels * 0.80f).toInt().pxToDp().toFloat())
                     )
                 )
             }
         }
 
         WaterTrackerScreen(
-            textDate = textDate,
-            canSwitch = !isToday,
+            dateRange = textDate,
+            todayVisible = !isToday,
             onInfoClick = { showInfo.value = true },
             units = units,
-            data = data,
+            consumedWaterList = data,
             headerItems = headerItems,
             footerItems = footerItems,
-            portions = portions,
-            onConsumedPortion = { portion ->
+            waterPortions = portions,
+            onPortionClick = { portion ->
                 viewModel.consumeWaterPortion(
                     portion.getValueInMl(viewModel.units.value)
                 )
             },
             undoVisible = undoVisible,
             onUndoClick = viewModel::undoConsumedWaterPortion,
-            onSetItem = viewModel::setCurrentItem,
-            volume = volume.first,
-            goal = goal.first,
-            volumeType = volume.second,
-            goalType = goal.second
+            setCurrentItem = viewModel::setCurrentItem,
+            currentVolumeValue = volume.first,
+            goalVolumeValue = goal.first,
+            currentVolumeUnits = volume.second,
+            goalVolumeUnits = goal.second
         )
     }
 
     private fun trackScreenLoad() {
         analyticsTracker.trackEvent(
             "water_tracker__screen__load",
-            arrayOf("version" to SCREEN_VERSION),
+            *arrayOf("version" to SCREEN_VERSION),
         )
     }
 
     private fun trackWaterLogEvent(addPortion: Int, item: ConsumedWater) {
         analyticsTracker.trackEvent(
             "water_tracker__water__log",
-            arrayOf(
+            *arrayOf(
                 "portion" to addPortion,
                 "volume" to item.volume,
                 "goal" to item.goal,

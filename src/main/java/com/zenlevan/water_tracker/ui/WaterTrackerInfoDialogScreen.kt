@@ -115,8 +115,8 @@ private fun WaterIcon(
     modifier: Modifier = Modifier,
 ) {
     EmojiCircleText(
-        icon = stringResource(R.string.water_tracker_info_icon),
-        size = 56.sp,
+        emoji = stringResource(R.string.water_tracker_info_icon),
+        fontSize = 56.sp,
         modifier = modifier,
         backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).divider
     )

@@ -78,7 +78,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import com.zenlevan.components.product.widgets.VerticalProgressIndicator
 import androidx.compose.runtime.key
-import common.R
 import android.content.Context
 import androidx.compose.material.Icon
 import androidx.compose.ui.graphics.painter.Painter
@@ -91,6 +90,9 @@ import com.zenlevan.water_tracker.util.getVolumeStr
 import java.time.LocalDate
 import kotlinx.coroutines.flow.flowOf
 import kotlin.random.Random
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Divider
+import kotlinx.coroutines.CoroutineScope
 
 private val Typography.waterTrackerCurrentVolume: TextStyle
     @Composable
@@ -141,14 +143,14 @@ fun WaterTrackerScreen(
                 dateRange = dateRange,
                 todayVisible = todayVisible,
                 onInfoClick = onInfoClick,
-                onScrollToStart = { scope.launch { state.animateScrollToItem(0) } }
+                onTodayClick = { scope.launch { state.animateScrollToItem(0) } }
             )
             VolumeInfo(
                 modifier = Modifier.fillMaxWidth(),
-                value1 = currentVolumeValue,
-                value2 = goalVolumeValue,
-                units1 = currentVolumeUnits,
-                units2 = goalVolumeUnits,
+                currentVolumeValue = currentVolumeValue,
+                goalVolumeValue = goalVolumeValue,
+                currentVolumeUnits = currentVolumeUnits,
+                goalVolumeUnits = goalVolumeUnits,
                 undoVisible = undoVisible,
                 onUndoClick = onUndoClick
             )
@@ -161,10 +163,10 @@ fun WaterTrackerScreen(
                     .padding(vertical = 12.dp),
                 headerItems = headerItems,
                 footerItems = footerItems,
-                items = consumedWaterList,
-                setCurrentItem = setCurrentItem,
-                state = state,
-                showUndo = !todayVisible,
+                consumedWaterList = consumedWaterList,
+                setCurrentItem = { item -> item?.let(setCurrentItem) },
+                lazyListState = state,
+                isToday = !todayVisible,
             )
             ButtonPortionGroup(
                 modifier = Modifier
@@ -172,7 +174,7 @@ fun WaterTrackerScreen(
                     .padding(bottom = 12.dp),
                 units = units,
                 portions = waterPortions,
-                onPortionClick = { onPortionClick(it); scope.launch { state.scrollToItem(FOOTER_ITEMS_DIFF) } }
+                onItemClicked = { onPortionClick(it); scope.launch { state.scrollToItem(FOOTER_ITEMS_DIFF) } }
             )
         }
     }
@@ -279,12 +281,12 @@ private fun VolumeInfo(
         verticalAlignment = Alignment.Bottom,
     ) {
         TextCurrentVolume(
-            value = currentVolumeValue,
+            currentVolumeValue = currentVolumeValue,
         )
         // Alignment.Bottom would set the units flush with the row's bottom; the bottom padding
         // raises them off that edge.
         TextConsumedUnits(
-            value = currentVolumeUnits,
+            unitsText = currentVolumeUnits,
             modifier = Modifier.padding(start = 4.dp, bottom = 8.dp)
         )
     }
@@ -335,7 +337,7 @@ private fun TextCurrentVolume(currentVolumeValue: String, modifier: Modifier = M
             color = (LocalExtraColors.current as ExtraColorsImpl).primary,
             fontSize = 44.sp,
             lineHeight = 48.sp,
-        ).bold,
+        ).bold(),
     )
 }
 
@@ -385,7 +387,7 @@ private fun TextGoalValue(goalVolumeValue: String, modifier: Modifier = Modifier
         text = goalVolumeValue,
         modifier = modifier,
         maxLines = 1,
-        style = MaterialTheme.typography.h2.bold,
+        style = MaterialTheme.typography.h2.bold(),
         color = (LocalExtraColors.current as ExtraColorsImpl).iconLightGray,
     )
 }
@@ -470,10 +472,10 @@ private fun ConsumedWaterList(
                         .fillMaxHeight()
                         .padding(vertical = 8.dp),
                     itemWidth = itemWidth,
-                    dayName = item.date.shortDayName(),
+                    shortDayName = item.date.shortDayName(),
                     progress = item.progress,
                     isToday = isToday,
-                    isSelected = false,
+                    currentDay = false,
                 )
             }
 
@@ -488,10 +490,10 @@ private fun ConsumedWaterList(
                         .fillMaxHeight()
                         .padding(vertical = 8.dp),
                     itemWidth = itemWidth,
-                    dayName = item.date.shortDayName(),
+                    shortDayName = item.date.shortDayName(),
                     progress = item.progress,
                     isToday = isToday,
-                    isSelected = isSelected,
+                    currentDay = isSelected,
                 )
             }
 
@@ -504,10 +506,10 @@ private fun ConsumedWaterList(
                         .fillMaxHeight()
                         .padding(vertical = 8.dp),
                     itemWidth = itemWidth,
-                    dayName = item.date.shortDayName(),
+                    shortDayName = item.date.shortDayName(),
                     progress = item.progress,
                     isToday = isToday,
-                    isSelected = false,
+                    currentDay = false,
                 )
             }
         }
@@ -576,8 +578,8 @@ private fun ConsumedWaterPerDay(
             LocalLayoutDirection provides LayoutDirection.Ltr
         ) {
             TextShortDayName(
-                shortDayName = shortDayName,
-                isCurrentDay = currentDay,
+                text = shortDayName,
+                isBold = currentDay,
             )
         }
     }
@@ -626,7 +628,7 @@ private fun ConsumedWaterIndicator(
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(8.dp)),
-            foregroundColor = Color(0xFF8DC7FF),
+            color = Color(0xFF8DC7FF),
             backgroundColor = Color.Transparent,
         )
     }
@@ -688,7 +690,7 @@ private fun ButtonPortion(
                 .padding(4.dp),
         )
         TextButtonPortion(
-            text = stringResource(R.string.water_tracker_portion_title, iconText, footnote),
+            text = stringResource(common.R.string.water_tracker_portion_title, iconText, footnote),
             modifier = Modifier.padding(top = 4.dp),
         )
     }
@@ -756,8 +758,8 @@ private fun Preview() {
                 add(
                     ConsumedWater(
                         date = LocalDate.now().minusDays(3L - it),
-                        consumedWater = Random.nextInt(0, 1500),
-                        consumedWaterGoal = Random.nextInt(1500, 2500),
+                        volume = Random.nextInt(0, 1500),
+                        goal = Random.nextInt(1500, 2500),
                     )
                 )
             }
@@ -765,8 +767,8 @@ private fun Preview() {
             for (index in 1..3) add(
                 ConsumedWater(
                     date = LocalDate.now().plusDays(index.toLong()),
-                    consumedWater = 0,
-                    consumedWaterGoal = 0,
+                    volume = 0,
+                    goal = 0,
                 )
             )
         }
@@ -776,28 +778,131 @@ private fun Preview() {
             for (index in 1..3) add(
                 ConsumedWater(
                     date = LocalDate.now().plusDays(index.toLong()),
-                    consumedWater = 0,
-                    consumedWaterGoal = 0,
+                    volume = 0,
+                    goal = 0,
                 )
             )
         }
     }
     WaterTrackerScreen(
-        title = "Aug 15 - Aug 21, 2022",
+        dateRange = "Aug 15 - Aug 21, 2022",
+        todayVisible = false,
+        onInfoClick = remember { {} },
         units = Units.METRIC,
-        days = nowToPlus,
-        weekDays = nowToPlus,
-        items = flowOf(PagingData.from(consumedWater)).collectAsLazyPagingItems(),
-        portions = WaterPortion.values().toList(),
-        isToday = true,
-        onBack = remember { {} },
-        minAmount = "1.5",
-        maxAmount = "2.0",
-        unitName = "L",
-        separator = ":",
-        isEditable = true,
+        consumedWaterList = flowOf(PagingData.from(consumedWater)).collectAsLazyPagingItems(),
+        headerItems = nowToPlus,
+        footerItems = nowToPlus,
+        waterPortions = WaterPortion.values().toList(),
         onPortionClick = remember { {} },
-        onUndo = remember { {} },
-        onDayClick = remember { {} },
+        undoVisible = true,
+        onUndoClick = remember { {} },
+        setCurrentItem = remember { {} },
+        currentVolumeValue = "1.5",
+        goalVolumeValue = "2.0",
+        currentVolumeUnits = "L",
+        goalVolumeUnits = "L",
+    )
+}
+
+@Composable
+private fun ToolbarWaterTracker(
+    dateRange: String,
+    todayVisible: Boolean,
+    onInfoClick: () -> Unit,
+    onTodayClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    ) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        ToolbarTopPart(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(40.dp),
+            onInfoClick = onInfoClick
+        )
+
+        ToolbarBottomPart(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(4.dp),
+            dateRange = dateRange,
+            todayVisible = todayVisible,
+            onTodayClick = onTodayClick
+        )
+        Divider(
+            modifier = Modifier
+                .padding(top = 8.dp)
+                .fillMaxWidth()
+        )
+    }
+}
+
+@Composable
+private fun ToolbarTopPart(
+    onInfoClick: () -> Unit, modifier: Modifier = Modifier
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+        // Title and icon are aligned separately inside the Box, so the title stays centred on the
+        // full width and the icon overlaps its end instead of pushing it aside.
+        TextTitle(modifier = Modifier.align(alignment = Alignment.Center))
+        IconInfo(
+            modifier = Modifier
+                .align(alignment = Alignment.CenterEnd)
+                .padding(end = 20.dp)
+                .size(20.dp),
+            onClick = onInfoClick
+        )
+    }
+}
+
+@Composable
+private fun TextTitle(modifier: Modifier = Modifier) {
+    Text(
+        modifier = modifier,
+        text = stringResource(id = common.R.string.water_tracker_title),
+        style = MaterialTheme.typography.body2.bold(),
+    )
+}
+
+
+@Composable
+private fun IconInfo(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    IconButton(
+        onClick = onClick,
+        modifier = modifier,
+        content = { InformationIcon() })
+}
+
+// Scrolls the list back to its first item.
+private fun scrollToTop(scope: CoroutineScope, state: LazyListState) {
+    // scrollToItem suspends, so it needs a coroutine. It jumps without animation, unlike the
+    // scroll on a portion click.
+    scope.launch { state.scrollToItem(0) }
+}
+
+// Scrolls the list back to its first item and passes the chosen portion on.
+private fun onPortionClick(scope: CoroutineScope, state: LazyListState, onSelect: (WaterPortion) -> Unit, portion: WaterPortion) {
+    scope.launch {
+        // Offset 0 puts the first item's top edge at the start of the list, not merely somewhere
+        // in view.
+        state.animateScrollToItem(0, 0)
+        // This runs only after the animated scroll finishes, because animateScrollToItem suspends.
+        // If the scope is cancelled first, the portion is never passed on.
+        onSelect.invoke(portion)
+    }
+}
+
+@Composable
+private fun InformationIcon() {
+    Icon(
+        painter = painterResource(id = common.R.drawable.ic_info),
+        contentDescription = null,
     )
 }

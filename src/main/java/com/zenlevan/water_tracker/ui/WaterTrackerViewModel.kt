@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_arch.BaseViewModel
 
-class WaterTrackerViewModel @Inject constructor(
+class WaterTrackerViewModel @Inject internal constructor(
     private val consumeWaterPortionInteractor: ConsumeWaterPortionInteractor,
     private val undoConsumeWaterPortionInteractor: UndoConsumeWaterPortionInteractor,
     private val isWaterTrackerInfoShowedInteractor: IsWaterTrackerInfoShowedInteractor,
@@ -117,7 +117,7 @@ class WaterTrackerViewModel @Inject constructor(
     /**
      * Undo is offered only while today is selected and something has already been consumed today.
      */
-    val undoVisible = combinePair(todayConsumedWaterInteractor.invoke(), isToday).map {
+    val undoVisible = todayConsumedWaterInteractor.invoke().combinePair(isToday).map {
         return@map it.first > 0 && it.second
     }.stateIn(
         scope = scope,
@@ -215,7 +215,7 @@ class WaterTrackerViewModel @Inject constructor(
         // it does not move forward if the day changes while this ViewModel lives.
         return List(3) {
             val date = LocalDate.now().plusDays((it + 1).toLong())
-            ConsumedWater(date = date, value = 0, dailyPortionGoalMlQuarterPart = 0)
+            ConsumedWater(date = date, volume = 0, goal = 0)
         }.reversed()
     }
 
@@ -224,7 +224,7 @@ class WaterTrackerViewModel @Inject constructor(
             // Without an oldest portion, the three days are counted back from today, in descending
             // order.
             val date = (oldestDate ?: LocalDate.now()).minusDays((it + 1).toLong())
-            ConsumedWater(date = date, value = 0, dailyPortionGoalMlQuarterPart = 0)
+            ConsumedWater(date = date, volume = 0, goal = 0)
         }
     }
 }
