@@ -19,11 +19,11 @@ internal class InsightsFragment : Hilt_InsightsFragment() {
         // The target weight dialog opens through the nav controller. The current weight dialog
         // goes on childFragmentManager, so this fragment owns it.
         InsightsScreen(
-            onClickTargetWeightButton = {
+            openTargetWeightDialog = {
                 navigator.navigateToTargetWeightDialog(navController = findNavController())
             },
-            onClickCurrentWeightButton = {
-                navigator.navigateToCurrentWeightDialog(fragmentManager = childFragmentManager)
+            openCurrentWeightDialog = {
+                navigator.navigateToCurrentWeightDialog(childFm = childFragmentManager)
             },
             modifier = Modifier.fillMaxSize()
         )

@@ -49,7 +49,7 @@ internal class InsightsMviViewModel @Inject constructor(
     private val analyticsTracker: FCAnalytics,
     @Named("ViewModelDispatcher") dispatcher: CoroutineDispatcher
 ) : MviViewModel<InsightsState, InsightsEvent, InsightsEffect>(
-    initialState = InsightsState.initial,
+    initialUiState = InsightsState.Initial,
     dispatcher = dispatcher
 ) {
     /**
@@ -81,20 +81,20 @@ internal class InsightsMviViewModel @Inject constructor(
     private fun updateWeightStatisticData(scope: ModificationScope) {
         scope.changeState {
             copy(
-                weightStatisticData = InsightsState.WeightData.Loading
+                weightData = InsightsState.WeightData.Loading
             )
         }
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             loadWeightStatisticData(this)
         }
     }
 
     private fun onInit(scope: ModificationScope) {
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             changeState {
                 copy(
-                    isLoading = true,
-                    needShowActivityProgress = true
+                    loading = true,
+                    shouldShowAnimation = true
                 )
             }
 
@@ -107,12 +107,12 @@ internal class InsightsMviViewModel @Inject constructor(
                     // -1 counts as "no step count yet". Only a change against an already shown
                     // count triggers a reload, so an emission before the first graph load is
                     // ignored.
-                    val prevTodaySteps = (this@runCoroutineDefault.uiState.stepData as? InsightsState.StepData.StepGraphInfo)
+                    val prevTodaySteps = (this@runCoroutine.uiState.stepData as? InsightsState.StepData.StepGraphInfo)
                         ?.todaySteps
                         ?.takeIf { steps -> steps != -1 }
 
                     if (prevTodaySteps != null && prevTodaySteps != todaySteps) {
-                        loadPedometerGraph(this@runCoroutineDefault)
+                        loadPedometerGraph(this@runCoroutine)
                     }
                 }
             }
@@ -154,13 +154,13 @@ internal class InsightsMviViewModel @Inject constructor(
         changeState {
             copy(
                 insights = emptyList(),
-                basicState = InsightsState.BasicState.Info(infoType = InsightsState.InfoType.Error)
+                basic = InsightsState.BasicState.Info(type = InsightsState.InfoType.Error)
             )
         }
     }
 
     private fun loadScreenData(scope: ModificationScope) {
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             // Order matters: the insight placeholders must be in state before loadInsightsData
             // runs, because the workout graph result only replaces an existing placeholder and is
             // otherwise dropped.
@@ -181,7 +181,7 @@ internal class InsightsMviViewModel @Inject constructor(
         val units = environment.getUserUnits()
         // The goal is converted from metric into the user's units and then rounded to a whole
         // number, so a converted 154.3 becomes 154.0.
-        val weightGoal = UserUtils.convertWeight(environment.getUserWeightGoal().toFloat(), Units.METRIC, units)
+        val weightGoal = UserUtils.convertWeight(environment.getUserWeightGoal().toDouble(), Units.METRIC, units)
             .roundToInt()
             .toFloat()
 
@@ -190,7 +190,7 @@ internal class InsightsMviViewModel @Inject constructor(
         )
         // isLoading is cleared here as well, because this path can run on its own through
         // UpdateWeightStatisticData.
-        scope.changeState { copy(isLoading = false, weightStatisticData = weightData) }
+        scope.changeState { copy(loading = false, weightData = weightData) }
     }
 
     private suspend fun loadInsightsData(scope: ModificationScope) {
@@ -219,8 +219,8 @@ internal class InsightsMviViewModel @Inject constructor(
                             }
                         }
                     },
-                    basicState = InsightsState.BasicState.InsightsReady,
-                    isLoading = true
+                    basic = InsightsState.BasicState.InsightsReady,
+                    loading = true
                 )
             }
         }
@@ -240,7 +240,7 @@ internal class InsightsMviViewModel @Inject constructor(
     }
 
     fun loadPedometerGraph(scope: ModificationScope) {
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             val today = LocalDate.now()
             val lastWeekSteps = environment.getLastWeekPedometerData()
             // Falls back to 0 when there is no record dated today.
@@ -250,7 +250,7 @@ internal class InsightsMviViewModel @Inject constructor(
                 val date = today.minusDays(index.toLong())
                 InsightsState.Insights.GraphValue(
                     value = lastWeekSteps.firstOrNull { it.date == date }?.steps ?: 0,
-                    label = date.dayOfWeek.getShortName()
+                    divisionText = date.dayOfWeek.getShortName()
                 )
             }
 
@@ -292,7 +292,7 @@ internal class InsightsMviViewModel @Inject constructor(
 
         scope.changeState {
             copy(
-                isLoading = false,
+                loading = false,
                 insights = listOf(emptyDuration)
             )
         }
@@ -314,14 +314,14 @@ internal class InsightsMviViewModel @Inject constructor(
 
             diff > 0 -> {
                 InsightsState.Insights.WorkoutDurationGraph.WeeklyDiff.Positive(
-                    percent = diff
+                    value = diff
                 )
             }
 
             else -> {
                 // A negative diff is stored as its magnitude, so -15 becomes Negative(15).
                 InsightsState.Insights.WorkoutDurationGraph.WeeklyDiff.Negative(
-                    percent = abs(diff)
+                    value = abs(diff)
                 )
             }
         }
@@ -362,18 +362,18 @@ internal class InsightsMviViewModel @Inject constructor(
         val insights = scope.uiState.insights.toMutableList()
         insights.replaceAt(replaceAtIndex, insight)
         scope.changeState {
-            copy(isLoading = false, insights = insights.toList())
+            copy(loading = false, insights = insights.toList())
         }
     }
 
     private fun userLeaveTab(scope: ModificationScope) {
-        scope.changeState { copy(needShowActivityProgress = false) }
+        scope.changeState { copy(shouldShowAnimation = false) }
     }
 
     private fun handleLogWeightClick(
         scope: ModificationScope
     ) {
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             // Without target weight settings, the dialog asks for the target weight instead of the
             // current weight.
             val isTargetWeightSettingsNotCompleted = environment.getTargetWeightPlanSettings() == null

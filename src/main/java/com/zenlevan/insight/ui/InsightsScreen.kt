@@ -118,7 +118,7 @@ internal fun InsightsScreen(
     FitScaffold(
         modifier = modifier,
         false,
-        background = { (LocalExtraColors.current as ExtraColorsImpl).backgroundGray },
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundGray },
     ) {
         Text(
             text = stringResource(id = common.R.string.bottom_navigation_progress),
@@ -199,9 +199,9 @@ private fun InsightsScreenContent(
                         .padding(top = 8.dp)
                         .padding(horizontal = 16.dp)
                         .drawContainerVerticalGradient(
-                            color = (LocalExtraColors.current as ExtraColorsImpl).backgroundGray,
-                            radias = 8.dp,
-                            0.dp,
+                            backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundGray,
+                            topGradientHeight = 8.dp,
+                            bottomGradientHeight = 0.dp,
                         )
                         .fillMaxWidth(),
                 )
@@ -266,14 +266,14 @@ private fun InsightsBasicInfo(
         // Only the Error info type offers a retry. Other info types are message-only.
         if (info.type == InsightsState.InfoType.Error) {
             ButtonSecondarySmall(
-                title = stringResource(common.R.string.action_try_again),
+                text = stringResource(common.R.string.action_try_again),
                 onClick = { postAction(InsightsEvent.Retry) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 56.dp)
                     .padding(top = 16.dp),
                 iconRes = com.zenlevan.components.R.drawable.ic_retry,
-                color = (LocalExtraColors.current as ExtraColorsImpl).onSurfaceSecondary,
+                iconTint = (LocalExtraColors.current as ExtraColorsImpl).onSurfaceSecondary,
                 iconPadding = 8.dp,
             )
         }
@@ -309,8 +309,8 @@ private fun Insights(
                 is InsightsState.Insights.WorkoutDurationGraph -> {
                     WorkoutDurationGraphCard(
                         modifier = Modifier.fillMaxWidth(),
-                        workoutDurationCardData = insightItem,
-                        shouldShowAnimation = shouldShowAnimation,
+                        data = insightItem,
+                        withAnim = shouldShowAnimation,
                     )
                 }
             }
@@ -321,8 +321,8 @@ private fun Insights(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
-                stepGraphData = state.stepData,
-                shouldShowAnimation = shouldShowAnimation,
+                stepData = state.stepData,
+                withAnim = shouldShowAnimation,
                 openAppSetting = openAppSetting,
             )
         }

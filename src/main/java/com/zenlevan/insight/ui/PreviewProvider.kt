@@ -26,26 +26,26 @@ internal class PreviewProvider : PreviewParameterProvider<InsightsState> {
     override val values: Sequence<InsightsState>
         get() {
             return sequenceOf(
-                InsightsState.initial,
-                InsightsState.initial.copy(
-                    basicState = InsightsState.BasicState.Info(
-                        infoType = InsightsState.InfoType.Error
+                InsightsState.Initial,
+                InsightsState.Initial.copy(
+                    basic = InsightsState.BasicState.Info(
+                        type = InsightsState.InfoType.Error
                     )
                 ),
-                InsightsState.initial.copy(
-                    basicState = InsightsState.BasicState.InsightsReady,
+                InsightsState.Initial.copy(
+                    basic = InsightsState.BasicState.InsightsReady,
                     insights = listOf(
                         InsightsState.Insights.WorkoutDurationGraph(
                             weeklyDiff = InsightsState.Insights.WorkoutDurationGraph.WeeklyDiff.Positive(10),
-                            graphInfo = InsightsState.Insights.GraphInfo(
-                                yAxesMaxValue = 60,
-                                yAxesMinValue = 30,
-                                graphValues = List(7) {
+                            info = InsightsState.Insights.GraphInfo(
+                                maxOrdinate = 60,
+                                avg = 30,
+                                values = List(7) {
                                     // Item it is labelled with the day it days before today; the
                                     // reversed list runs oldest first, ending on today.
                                     InsightsState.Insights.GraphValue(
                                         value = (RANDOM_WORKOUT_DURATION_NUMBER_FROM..RANDOM_WORKOUT_DURATION_NUMBER_TO).random(),
-                                        label = LocalDate.now()
+                                        divisionText = LocalDate.now()
                                             .minusDays(it.toLong())
                                             .dayOfWeek
                                             .getShortName()

@@ -314,7 +314,7 @@ private fun Modifier.drawDottedLine(color: Color, ordinate: Float, alpha: Float)
 
 @Composable
 private fun rememberAvgLineAlpha(withAnim: Boolean): Float {
-    var baseAlphaAvgLine by rememberStateOf(value = 0f)
+    var baseAlphaAvgLine by rememberStateOf(0f)
 
     val animatedAlphaAvgLine by animateFloatAsState(
         targetValue = baseAlphaAvgLine,

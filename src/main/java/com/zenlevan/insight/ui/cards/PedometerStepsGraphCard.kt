@@ -227,8 +227,8 @@ private fun PedometerGraphCardContent(
             .padding(top = 8.dp), color = (LocalExtraColors.current as ExtraColorsImpl).borderPrimary)
 
         GeneralInfo(
-            label = stringResource(id = R.string.insights_workout_duration_graph_weekly_avg),
-            value = stringResource(
+            subtitleText = stringResource(id = R.string.insights_workout_duration_graph_weekly_avg),
+            subtitleValue = stringResource(
                 id = R.string.insights_steps_graph_daily_avg_val,
                 info.graphicInfo.avg
             ),
@@ -241,9 +241,9 @@ private fun PedometerGraphCardContent(
         // With aspectRatio(1.4f) the height is width / 1.4; for example, 280dp wide gives 200dp
         // tall.
         ColumnGraph(
-            info = info.graphicInfo,
-            isShowXAxiosLabels = true,
-            goal = info.userGoal,
+            data = info.graphicInfo,
+            isStepGraph = true,
+            userGoal = info.userGoal,
             withAnim = withAnim,
             modifier = Modifier
                 .padding(top = 16.dp)
@@ -253,7 +253,7 @@ private fun PedometerGraphCardContent(
 
         DotedLineLegend(
             stringResource(id = R.string.insights_steps_graph_goal, userGoal),
-            color = (LocalExtraColors.current as ExtraColorsImpl).morning
+            lineTint = (LocalExtraColors.current as ExtraColorsImpl).morning
         )
     }
 }

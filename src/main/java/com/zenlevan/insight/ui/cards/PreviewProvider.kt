@@ -11,7 +11,7 @@ import java.time.LocalDate
  * Supplies three WorkoutDurationGraph previews that share one graph and differ only in the
  * WeeklyDiff variant.
  */
-private class PreviewProvider : PreviewParameterProvider<WorkoutDurationGraph> {
+internal class PreviewProvider : PreviewParameterProvider<WorkoutDurationGraph> {
 
     override val values: Sequence<WorkoutDurationGraph>
         get() {
@@ -20,13 +20,13 @@ private class PreviewProvider : PreviewParameterProvider<WorkoutDurationGraph> {
 
             val current = WorkoutDurationGraph(
                 weeklyDiff = weeklyDiff,
-                graphInfo = GraphInfo(
+                info = GraphInfo(
                     60,
                     30,
                     (0..6).map { i ->
                         GraphValue(
                             value = (0..50).random(),
-                            graphLabel = LocalDate.now().minusDays(i.toLong()).dayOfWeek.getShortName(),
+                            divisionText = LocalDate.now().minusDays(i.toLong()).dayOfWeek.getShortName(),
                         )
                     }
                         .reversed()

@@ -96,7 +96,7 @@ fun WeightChangesGraphCard(
     when (weightData) {
         InsightsState.WeightData.Loading -> {
             Skeleton(
-                bitmap = painterResource(id = R.drawable.img_insights_graph_skeleton),
+                painter = painterResource(id = R.drawable.img_insights_graph_skeleton),
                 modifier = modifier
                     .fillMaxWidth()
                     .aspectRatio(0.9060773f)
@@ -127,7 +127,7 @@ private fun WeightGraphCardContent(
             text = stringResource(id = R.string.insights_weight_graph_title).uppercase(),
             color = (LocalExtraColors.current as ExtraColorsImpl).textPrimary,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.typography.body2.semiBold,
+            style = MaterialTheme.typography.body2.semiBold(),
         )
         Divider(
             modifier = Modifier
@@ -136,10 +136,10 @@ private fun WeightGraphCardContent(
             color = (LocalExtraColors.current as ExtraColorsImpl).borderPrimary,
         )
         GeneralInfo(
-            title = stringResource(
+            subtitleText = stringResource(
                 id = if (helper.weightDiff > 0) R.string.insights_weight_graph_subtitle_gain else R.string.insights_weight_graph_subtitle_loss
             ),
-            value = stringResource(
+            subtitleValue = stringResource(
                 id = when (helper.units) {
                     Units.METRIC -> R.string.insights_weight_graph_subtitle_value_kg
                     Units.IMPERIAL -> R.string.insights_weight_graph_subtitle_value_lbs
@@ -165,14 +165,14 @@ private fun WeightGraphCardContent(
         ) {
             Column(modifier = Modifier.weight(1f)) {
                 DotedLineLegend(
-                    text = stringResource(
+                    hintText = stringResource(
                         id = when (helper.units) {
                             Units.METRIC -> R.string.insights_weight_graph_goal_legend_kg
                             Units.IMPERIAL -> R.string.insights_weight_graph_goal_legend_lbs
                         },
                         helper.goalWeight.toInt().toString()
                     ),
-                    lineColor = MaterialTheme.colors.primary
+                    lineTint = MaterialTheme.colors.primary
                 )
                 WeightHistoryLineLegend(modifier = Modifier.padding(top = 4.dp))
             }
@@ -188,7 +188,7 @@ private fun WeightGraphCardContent(
                     text = stringResource(id = R.string.insights_weight_graph_log_btn),
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = (LocalExtraColors.current as ExtraColorsImpl).textPrimaryInverted,
-                    style = MaterialTheme.typography.body2.semiBold
+                    style = MaterialTheme.typography.body2.semiBold()
                 )
             }
         }
@@ -213,7 +213,7 @@ private fun WeightHistoryLineLegend(modifier: Modifier = Modifier) {
             text = stringResource(id = R.string.insights_weight_graph_history_legend),
             modifier = Modifier.padding(start = 4.dp),
             color = (LocalExtraColors.current as ExtraColorsImpl).textPrimary,
-            style = MaterialTheme.typography.body2.regular,
+            style = MaterialTheme.typography.body2.regular(),
         )
     }
 }
@@ -241,7 +241,7 @@ private fun WeightChangesGraph(
         // dp.
         val canvasWidth = constraints.maxWidth - verticalEndPadding.toPx()
         val canvasHeight = constraints.maxHeight.toFloat()
-        val animationFinished = rememberSavableStateOf(value = false)
+        val animationFinished = rememberSavableStateOf(false)
         // The Animatable is only remembered, not saved, so it resets to 0f on recreation. The
         // saved animationFinished flag is what decides whether the fade replays.
         val animationState = remember { mutableStateOf(Animatable(0f)) }
@@ -249,9 +249,9 @@ private fun WeightChangesGraph(
         // maxWidth.
         val points = remember(canvasWidth, canvasHeight, helper) {
             helper.createPoints(
-                canvasWidth = canvasWidth,
-                canvasHeight = canvasHeight,
-                maxWidth = constraints.maxWidth,
+                widthPx = canvasWidth,
+                heightPx = canvasHeight,
+                maxWidthPx = constraints.maxWidth.toFloat(),
                 horizontalStartPadding = horizontalStartPadding
             )
         }
@@ -344,7 +344,7 @@ private fun XDivisionsText(
 ) {
     val xDivisionWidth = remember(xOffsetsPx) {
         WeightGraphHelper.getMondaysTextWidth(
-            offsets = xOffsetsPx
+            mondaysXOffsetPx = xOffsetsPx
         )
     }
     // xOffsetsPx must hold at least as many entries as xDivisionValues, or indexing throws.
@@ -360,7 +360,7 @@ private fun XDivisionsText(
                 ),
             color = (LocalExtraColors.current as ExtraColorsImpl).textSecondary,
             maxLines = 1,
-            style = MaterialTheme.typography.body2.regular,
+            style = MaterialTheme.typography.body2.regular(),
         )
     }
 }
@@ -390,7 +390,7 @@ private fun YDivisionsText(
                     ),
                 color = (LocalExtraColors.current as ExtraColorsImpl).textSecondary,
                 maxLines = 1,
-                style = MaterialTheme.typography.body2.regular,
+                style = MaterialTheme.typography.body2.regular(),
             )
         }
     }

@@ -92,12 +92,12 @@ private fun WorkoutStepsGraphCardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            title = stringResource(R.string.insights_workout_duration_graph_weekly_avg),
-            value = stringResource(
+            subtitleText = stringResource(R.string.insights_workout_duration_graph_weekly_avg),
+            subtitleValue = stringResource(
                 R.string.insights_workout_duration_graph_daily_avg_val,
                 graph.info.avg
             ),
-            changeInfoView = {
+            subtitleAdditionalContent = {
                 WeeklyDiffInfo(graph.weeklyDiff)
             }
         )
@@ -114,8 +114,8 @@ private fun WorkoutStepsGraphCardContent(
                 .aspectRatio(1.4f)
         )
         DotedLineLegend(
-            title = stringResource(R.string.insights_workout_duration_graph_legend_avg),
-            lineColor = MaterialTheme.colors.primary
+            hintText = stringResource(R.string.insights_workout_duration_graph_legend_avg),
+            lineTint = MaterialTheme.colors.primary
         )
     }
 }
