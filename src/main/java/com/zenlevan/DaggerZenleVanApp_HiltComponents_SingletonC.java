@@ -615,6 +615,10 @@ import com.zenlevan.ui.plan.day_plan.items.PlanSectionViewModel;
 import com.zenlevan.ui.plan.day_plan.items.coaching.CoachingCardViewModel;
 import com.zenlevan.ui.plan.day_plan.items.coaching.CoachingCardViewModel_HiltModules;
 import com.zenlevan.ui.plan.day_plan.items.coaching.CoachingCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel;
+import com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel_HiltModules;
+import com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.zenlevan.ui.plan.day_plan.items.header.HeaderGoalViewModel;
 import com.zenlevan.ui.plan.day_plan.items.workouts.PlanWorkoutViewModel;
 import com.zenlevan.ui.plan.navigation.PlanNavigationFragment;
@@ -1421,6 +1425,8 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
 
     Provider<GuidesListViewModel> guidesListViewModelProvider;
 
+    Provider<GuidesCardViewModel> guidesCardViewModelProvider;
+
     Provider<InsightsMviViewModel> insightsMviViewModelProvider;
 
     Provider<LegalPopupPoliciesViewModel> legalPopupPoliciesViewModelProvider;
@@ -2221,10 +2227,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.welcomeWorkoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
       this.workoutDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.workoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.guidesCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
     }
 
     ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
-        ImmutableMap.Builder builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(61)
+        ImmutableMap.Builder builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(62)
                 .put(BottomPanelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) bottomPanelViewModelProvider))
                 .put(CalorieGoalViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) calorieGoalViewModelProvider))
                 .put(CancelSubscriptionWarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) cancelSubscriptionWarningViewModelProvider))
@@ -2249,6 +2256,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(FitSearchRecipeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitSearchRecipeViewModelProvider))
                 .put(ForceUpdateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) forceUpdateViewModelProvider))
                 .put(GuidePaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) guidePaymentViewModelProvider))
+                .put(GuidesCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) guidesCardViewModelProvider))
                 .put(GuidesListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) guidesListViewModelProvider))
                 .put(InsightsMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) insightsMviViewModelProvider))
                 .put(LegalPopupPoliciesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) legalPopupPoliciesViewModelProvider))
@@ -2583,7 +2591,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           // ClearCacheViewModel in case 4. Changing either method affects both view models.
           return (T) new WorkoutViewModel(viewModelCImpl.setUpWorkoutPlanInteractor(), viewModelCImpl.loadWorkoutDataInteractor(), singletonCImpl.syncWorkoutScheduleInteractor(), viewModelCImpl.incrementWorkoutsLevelInteractor(), viewModelCImpl.dropWorkoutDataInteractor(), singletonCImpl.planModuleConnectorImplProvider.get(), singletonCImpl.getUserFlowInteractor(), viewModelCImpl.syncUserInteractor(), viewModelCImpl.isNeedToClearWorkoutCacheInteractor(), viewModelCImpl.reloadCacheInteractor(), viewModelCImpl.reloadWorkManagerInteractor(), viewModelCImpl.loadAudioTracksInteractor(), singletonCImpl.provideFCAnalyticsProvider.get());
 
-          // Only ids 0 to 64 have a branch. Any other id is reported as an AssertionError carrying
+          case 65: // com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel 
+          return (T) new GuidesCardViewModel(singletonCImpl.planModuleConnectorImplProvider.get());
+
+          // Only ids 0 to 65 have a branch. Any other id is reported as an AssertionError carrying
           // the bad id, rather than returning null or a default object.
           default: throw new AssertionError(id);
         }
@@ -6621,7 +6632,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
      * map and calls each provide() again, because nothing here caches the result.
      */
     ImmutableMap keySetMapOfClassOfAndBooleanBuilder() {
-        // The 61 is a sizing hint and matches the 61 put calls that follow. If a ViewModel is
+        // The 62 is a sizing hint and matches the 62 put calls that follow. If a ViewModel is
         // added or removed without updating it, the result is the same and only the builder's
         // internal reallocation changes. The entries are sorted alphabetically by the
         // ViewModel's simple name, from BottomPanelViewModel to WorkoutViewModel. ImmutableMap
@@ -6633,7 +6644,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
         // a key class with the KeyModule of the same ViewModel. Pairing one ViewModel's key
         // name with another's provide() would still build, but it would attach the wrong flag
         // to that name.
-        ImmutableMap.Builder builder = ImmutableMap.<String, Boolean>builderWithExpectedSize(61)
+        ImmutableMap.Builder builder = ImmutableMap.<String, Boolean>builderWithExpectedSize(62)
                 .put(BottomPanelViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BottomPanelViewModel_HiltModules.KeyModule.provide())
                 .put(CalorieGoalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CalorieGoalViewModel_HiltModules.KeyModule.provide())
                 .put(CancelSubscriptionWarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CancelSubscriptionWarningViewModel_HiltModules.KeyModule.provide())
@@ -6658,6 +6669,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(FitSearchRecipeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitSearchRecipeViewModel_HiltModules.KeyModule.provide())
                 .put(ForceUpdateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForceUpdateViewModel_HiltModules.KeyModule.provide())
                 .put(GuidePaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GuidePaymentViewModel_HiltModules.KeyModule.provide())
+                .put(GuidesCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GuidesCardViewModel_HiltModules.KeyModule.provide())
                 .put(GuidesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GuidesListViewModel_HiltModules.KeyModule.provide())
                 .put(InsightsMviViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InsightsMviViewModel_HiltModules.KeyModule.provide())
                 .put(LegalPopupPoliciesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LegalPopupPoliciesViewModel_HiltModules.KeyModule.provide())
@@ -6698,7 +6710,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
         // build() throws IllegalArgumentException if any key was put twice. If two ViewModels
         // ever produce the same lazyClassKeyName, the whole map fails to build and no entry is
         // returned. The later entry does not silently replace the earlier one. With the
-        // current list, 61 distinct names go in and 61 entries come out. A result with fewer
+        // current list, 62 distinct names go in and 62 entries come out. A result with fewer
         // entries is not possible, because duplicates are never collapsed. The returned map is
         // immutable, so callers cannot add, remove or change an entry. A new ViewModel becomes
         // visible here only when a matching put is added above.

@@ -1,9 +1,9 @@
 package com.zenlevan.ui.plan.model
 
 /**
- * Constructed without arguments, the status is hidden and marked initial.
+ * Constructed without arguments, the chat is unavailable and shows no notification.
  */
 data class IntercomChatStatus(
-    val visible: Boolean = false,
-    val isInitial: Boolean = true,
+    val available: Boolean = false,
+    val showNotification: Boolean = false,
 )
