@@ -69,8 +69,8 @@ fun LegalPopupPoliciesScreen(
     }
 
     FitScaffold(
-        isLoading = isLoading,
-        loaderContent = {
+        fullScreenProgress = isLoading,
+        fullScreenProgressContent = {
             Box(
                 modifier = modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
@@ -78,12 +78,11 @@ fun LegalPopupPoliciesScreen(
                 CircularProgressIndicator(color = MaterialTheme.colors.accentPrimary)
             }
         },
-        backgroundColor = { MaterialTheme.colors.backgroundSecondary },
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary },
         topBar = {
             TopBar(
-                title = "",
-                centerTitle = true,
-                navIcon = if (webViewNavigator.canGoBack) {
+                header = "",
+                homeButton = if (webViewNavigator.canGoBack) {
                     // The arrow steps back through the WebView's own history. It is shown only
                     // while that history has an earlier page. Remembering the callback per
                     // navigator keeps the lambda stable across recompositions.
@@ -171,7 +170,7 @@ fun AgreementContent(
 
         ButtonPrimary(
             onClick = onContinueClick,
-            isActive = !shouldShowAgreeContent || isUserAgree,
+            enabled = !shouldShowAgreeContent || isUserAgree,
             text = stringResource(id = R.string.action_continue),
             modifier = Modifier
                 .fillMaxWidth()
