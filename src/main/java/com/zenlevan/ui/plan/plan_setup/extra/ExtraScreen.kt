@@ -86,7 +86,7 @@ fun ExtraScreen(
 
         // Declared after the Column, so it is drawn on top of the list.
         ButtonPrimaryWithGradient(
-            title = stringResource(id = SharedCoreR.string.create_plan),
+            text = stringResource(id = SharedCoreR.string.create_plan),
             onClick = onCreatePlanClicked,
             modifier = Modifier.align(Alignment.BottomCenter)
         )

@@ -48,7 +48,6 @@ import com.zenlevan.components.product.widgets.plan_setup.TitleDescriptionScreen
 import com.zenlevan.components.product.widgets.plan_setup.TrainingGoalItem
 import com.zenlevan.components.utils.extentions.medium
 import com.zenlevan.workout.domain.WorkoutType
-import com.zenlevan.workout.domain.WorkoutTypesEnum
 
 @Composable
 fun WhatYourGoalScreen(
@@ -88,7 +87,7 @@ fun WhatYourGoalScreen(
         }
         ButtonPrimary(
             text = stringResource(common.R.string.action_continue),
-            isClickable = selectedGoalItemIdFlow.value != -1,
+            enabled = selectedGoalItemIdFlow.value != -1,
             onClick = onContinueClick,
             modifier = Modifier
                 .fillMaxWidth()
@@ -148,11 +147,11 @@ private fun GoalItem(
             .fillMaxWidth(),
     ) {
         TrainingGoalItem(
-            name = goalItem.name,
-            isSelected = isSelected,
+            title = goalItem.name,
+            selected = isSelected,
             onSelect = onSelect,
-            previewImageUri = goalItem.previewImageLink,
-            aspectRatioDescription = goalItem.description
+            imagePath = goalItem.previewImageLink,
+            subtitle = goalItem.description
         )
         val activitiesList = goalItem.activitiesList
         // A null list and an empty list are treated the same way: the card shows no activities
@@ -248,7 +247,7 @@ private fun ActivityItem(
             )
             Text(
                 text = type.name.uppercase(),
-                style = MaterialTheme.typography.body2.medium,
+                style = MaterialTheme.typography.body2.medium(),
                 maxLines = 1,
                 modifier = Modifier
                     .padding(horizontal = 4.dp)
@@ -293,13 +292,11 @@ private fun WhatYourGoalScreenPreview() {
                             previewImageLink = "",
                             description = "description %sx%s",
                             activitiesList = listOf(
-                                WorkoutType(
-                                    id = WorkoutTypesEnum.APPLY_TO_PLAN.key,
+                                WorkoutType.STUB.copy(
                                     backgroundColor = 0,
                                     name = "Some activity type value"
                                 ),
-                                WorkoutType(
-                                    id = WorkoutTypesEnum.APPLY_TO_PLAN.key,
+                                WorkoutType.STUB.copy(
                                     backgroundColor = 0,
                                     name = "Some activity type value 2"
                                 ),

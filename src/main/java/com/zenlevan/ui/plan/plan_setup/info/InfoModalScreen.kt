@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.keepScreenOn
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -198,9 +199,9 @@ private fun VideoPreview(
             // keepScreenOn is set only while this player view is composed, which happens only in
             // the READY state.
             ExoPlayer(
-                exoPlayerState = exoPlayerState,
-                resizeMode = 3,
-                keepScreenOn = true
+                state = exoPlayerState,
+                modifier = Modifier.keepScreenOn(),
+                playerResizeMode = 3,
             )
         } else if (exception != null) {
             // On a playback error this falls back to the static preview image, the same view used

@@ -160,9 +160,9 @@ private fun RecommendedActivityItem(
     Column(
         modifier = modifier
             .applyCardBackground(
-                backgroundColor = backgroundColor,
+                color = backgroundColor,
                 shape = cardShape,
-                withShadow = !selected
+                showBoarder = !selected
             )
             .semantics {
                 // Exposes the checked state to accessibility services, since the PlanCheckBox
@@ -205,8 +205,8 @@ private fun RecommendedActivityItem(
                     .align(Alignment.TopEnd)
             ) {
                 PlanCheckBox(
-                    isChecked = selected,
-                    drawableRes = ZenleVanR.drawable.ic_extra_checked
+                    checked = selected,
+                    iconCheckedId = ZenleVanR.drawable.ic_extra_checked
                 )
             }
         }
@@ -220,7 +220,7 @@ private fun RecommendedActivityItem(
                 text = item.itemName,
                 modifier = Modifier.padding(start = 16.dp, end = 4.dp),
                 color = textColor,
-                style = medium(MaterialTheme.typography.h2)
+                style = MaterialTheme.typography.h2.medium()
             )
 
             // The icon's own clickable takes the tap, so opening info does not toggle the card;

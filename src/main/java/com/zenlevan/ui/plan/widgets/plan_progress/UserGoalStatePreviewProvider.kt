@@ -2,7 +2,7 @@ package com.zenlevan.ui.plan.widgets.plan_progress
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class UserGoalStatePreviewProvider : PreviewParameterProvider<UserGoalName> {
+internal class UserGoalStatePreviewProvider : PreviewParameterProvider<UserGoalName> {
     /**
      * Yields one preview per state, so every UserGoalName branch gets rendered.
      */
