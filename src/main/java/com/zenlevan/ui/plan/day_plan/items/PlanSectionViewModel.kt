@@ -41,22 +41,22 @@ class PlanSectionViewModel @AssistedInject constructor(
         planModuleConnector.getUserPlanSettingsFlow()
     ) { set, isWorkoutLibraryEnabled, status, settings ->
         PlanParams(
-            isNewUser = planModuleConnector.needToSetupPlan(),
+            needToSetupPlan = planModuleConnector.needToSetupPlan(),
             date = date,
-            totalActivities = status.totalActivities,
+            totalRequiredActivities = status.totalActivities,
             featureStatusParams = FeatureStatusParams(
-                isPlan = set.contains(UserFeature.PLAN),
-                isTrainingOn = settings?.trainingTask?.isOn.notNull(),
-                isTrainingRequired = isRequiredForUserGoal(RequiredTaskType.TRAINING),
-                isTrainingLibrary = isWorkoutLibraryEnabled,
-                isStepOn = settings?.stepTrackerTask?.isOn.notNull(),
-                isStepRequired = isRequiredForUserGoal(RequiredTaskType.PEDOMETER),
-                isWeightOn = settings?.weightTrackerTask?.isOn.notNull(),
-                isWeightRequired = isRequiredForUserGoal(RequiredTaskType.WEIGHT_TRACKER),
-                isFastingOn = settings?.fastingTask?.isOn.notNull(),
-                isFastingRequired = isRequiredForUserGoal(RequiredTaskType.FASTING),
-                isFasting = set.any { it == UserFeature.FASTING },
-                isCoaching = set.any { it == UserFeature.COACHING },
+                isPlanOn = set.contains(UserFeature.PLAN),
+                trainingTaskIsOn = settings?.trainingTask?.isOn.notNull(),
+                trainingTaskRequired = isRequiredForUserGoal(RequiredTaskType.TRAINING),
+                workoutLibraryEnabled = isWorkoutLibraryEnabled,
+                stepTrackerTaskIsOn = settings?.stepTrackerTask?.isOn.notNull(),
+                stepTrackerTaskRequired = isRequiredForUserGoal(RequiredTaskType.PEDOMETER),
+                weightTrackerTaskIsOn = settings?.weightTrackerTask?.isOn.notNull(),
+                weightTrackerTaskRequired = isRequiredForUserGoal(RequiredTaskType.WEIGHT_TRACKER),
+                fastingTaskIsOn = settings?.fastingTask?.isOn.notNull(),
+                fastingTaskRequired = isRequiredForUserGoal(RequiredTaskType.FASTING),
+                isFastingFeatureEnabled = set.any { it == UserFeature.FASTING },
+                isCoachingFeatureEnabled = set.any { it == UserFeature.COACHING },
             )
         )
     }
