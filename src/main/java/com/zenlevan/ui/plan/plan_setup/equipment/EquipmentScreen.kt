@@ -65,8 +65,6 @@ fun EquipmentScreen(
                     selectedGroupIdFlow.value,
                     onEquipmentGroupClick,
                     onEquipmentGroupInfoClick,
-                    isMultiSelect = false,
-                    iconColor = MaterialTheme.colors.secondary
                 )
             }
         }
@@ -94,7 +92,7 @@ private fun EquipmentScreenPreview() {
     FitTheme {
         EquipmentScreen(
             equipmentGroupsFlow = remember { mutableStateOf(booleanArrayOf((true)).map {
-                EquipmentGroupComponent(id = R.id.idEquipFreeweight, 0, 0, 0, "")
+                EquipmentGroupComponent(id = R.id.idEquipFreeweight, "", "", "", "")
             }) },
             selectedGroupIdFlow = remember { mutableStateOf(0) },
             onEquipmentGroupClick = {},
