@@ -126,8 +126,8 @@ private fun TotalBody(
             title = title,
             selected = selectedTotalBody,
             onSelect = onSelectTotalBody,
-            imageModel = imageModel,
-            hint = stringResource(common.R.string.plan_adjust_settings_target_area_default_hint)
+            imagePath = imageModel,
+            subtitle = stringResource(common.R.string.plan_adjust_settings_target_area_default_hint)
         )
 
         Text(
@@ -171,7 +171,7 @@ private fun BodyPartGroup(
                     title = bodyPartGroup.name,
                     selected = selected,
                     onSelect = { onSelectBodyPart(bodyPartGroup) },
-                    imageModel = bodyPartGroup.preview,
+                    imagePath = bodyPartGroup.preview,
                     selectionType = SelectionType.WITH_CHECKBOX
                 )
             }
