@@ -98,7 +98,7 @@ class PedometerCardViewModel @Inject constructor(
         runCoroutine {
             // Null emissions are dropped, so the card keeps its current state until a real true or
             // false arrives.
-            val usesPedometerFlow = pedometerModuleConnector.isUserUsesPedometerFlow().filterNotNull()
+            val usesPedometerFlow = pedometerModuleConnector.isUserUsesPedometerFlow.filterNotNull()
             scope.launch {
                 // Each true emission starts observeStepsForToday again, while a false one only
                 // resets the card to Start.

@@ -16,6 +16,7 @@ import com.zenlevan.pedometer.prefs.PedometerPrefsManager
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import tech.torravel.fitapps_step_tracker.domain.interactors.ClearAllStepTrackerHistoryInteractor
 
 /**
@@ -82,7 +83,8 @@ class PedometerModuleConnectorImpl @Inject constructor(
      * The interactor is invoked each time this is called, so each call builds a new Flow.
      */
     override suspend fun getTodayStepsFlow(): Flow<Int> {
-        return getTodayStepsInteractor()
+        // Days without a steps row give null, which is not passed on.
+        return getTodayStepsInteractor().filterNotNull()
     }
 
     override suspend fun setDateUserReachStepGoal(dateTime: LocalDateTime) {

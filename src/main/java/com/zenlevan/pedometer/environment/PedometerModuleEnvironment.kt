@@ -9,5 +9,5 @@ import tech.torravel.fitapps_notification.data.NotificationChannelData
 interface PedometerModuleEnvironment {
     suspend fun completePedometerTask(date: LocalDate)
     suspend fun getUserStepGoalPlanSetting(): Int
-    fun getChannelData(): NotificationChannelData
+    val channelData: NotificationChannelData
 }

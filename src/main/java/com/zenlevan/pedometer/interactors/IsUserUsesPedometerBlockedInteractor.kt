@@ -9,5 +9,5 @@ class IsUserUsesPedometerBlockedInteractor @Inject constructor(
     /**
      * Non-suspending read of pedometerUserAllowed, for callers outside coroutines.
      */
-    operator fun invoke(): Boolean = prefsManager.pedometerUserAllowed.blocking
+    operator fun invoke(): Boolean = prefsManager.pedometerUserAllowed.getBlocking()
 }

@@ -82,16 +82,10 @@ class PedometerNotificationHelper @Inject constructor(
 
     /**
      * Обновляет текст/прогресс основного уведомления по данным шагов.
-     * Если данных о шагах нет, уведомление не меняется.
      */
-    override suspend fun updateNotification(dailySteps: DailySteps?, units: Units?) {
-        // 10,000 is the fallback goal, matching the one shown before any update.
-        val stepsGoal = dailySteps?.stepGoal ?: 10_000
-
-        dailySteps?.let {
-            updateNotification {
-                setStepsContent(this, it.steps, stepsGoal)
-            }
+    override suspend fun updateNotification(dailySteps: DailySteps, units: Units) {
+        updateNotification {
+            setStepsContent(this, dailySteps.steps, dailySteps.stepGoal)
         }
     }
 

@@ -16,13 +16,13 @@ class PedometerPrefsManager(context: Context) : BaseDataStoreManager(context) {
 
     val pedometerUserAllowed = dataStore
         .value(
-            preferencesKey = PREF_PEDOMETER_USER_ALLOWED,
+            key = PREF_PEDOMETER_USER_ALLOWED,
             defaultValue = false
         )
 
     val batteryOptimizationDialogShown = dataStore
         .value(
-            preferencesKey = PREF_PEDOMETER_BATTERY_OPTIMIZATION_DIALOG,
+            key = PREF_PEDOMETER_BATTERY_OPTIMIZATION_DIALOG,
             defaultValue = false
         )
 
@@ -31,7 +31,7 @@ class PedometerPrefsManager(context: Context) : BaseDataStoreManager(context) {
      */
     val userReachGoalDate = dataStore
         .value(
-            preferencesKey = PREF_UNLOCK_TIMER_START,
+            key = PREF_UNLOCK_TIMER_START,
             mapper = DataStoreMapper.localDateTimeToLong()
         )
 

@@ -42,7 +42,7 @@ internal class RebootReceiver : Hilt_RebootReceiver() {
 
                 // Only boot completion starts the service, and never on Android 14 or later.
                 if (intent?.action == Intent.ACTION_BOOT_COMPLETED &&
-                    pedometerModuleConnector.isUserUsesPedometerBlocked() &&
+                    pedometerModuleConnector.isUserUsesPedometerBlocked &&
                     hasRequiredPermission &&
                     !SdkVersion.isAtLeastAndroid14()
                 ) {

@@ -3,7 +3,7 @@ package com.zenlevan.pedometer.ui
 /**
  * Internal, closed set of five states.
  */
-internal enum class PedometerState {
+enum class PedometerState {
     Start,
     StartInFuture,
     StartWalking,

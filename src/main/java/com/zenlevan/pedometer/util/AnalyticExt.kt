@@ -18,11 +18,11 @@ fun FCAnalytics.trackUserPedometerActivated(stepGoal: Int, pedometerEnabled: Boo
     )
     trackEvent(
         event = "pedometer__activated",
-        params = arrayOf(
+        params = *arrayOf(
             "pedometer_enabled" to pedometerEnabled.toString(),
             "step_tracker_daily_goal" to stepGoal,
-            "steps_source" to getStepTrackingType(context),
-            "apps_installed" to getInstalledStepTrackingApps(context),
+            "steps_source" to context.getStepTrackingType(),
+            "apps_installed" to context.getInstalledStepTrackingApps(),
         )
     )
 }
@@ -33,8 +33,8 @@ fun FCAnalytics.trackUserPedometerActivated(stepGoal: Int, pedometerEnabled: Boo
 fun FCAnalytics.trackUserReachStepGoal(context: Context, stepGoal: Int) {
     trackEvent(
         event = "pedometer_step_goal__reached",
-        params = arrayOf(
-            "steps_source" to getStepTrackingType(context),
+        params = *arrayOf(
+            "steps_source" to context.getStepTrackingType(),
             "step_tracker_daily_goal" to stepGoal
         )
     )

@@ -25,7 +25,7 @@ class StartPedometerServiceWorker @AssistedInject constructor(
 ) : BaseServiceWorker(
     appContext = appContext,
     params = params,
-    serviceClazz = PedometerService::class.java
+    serviceClass = PedometerService::class.java
 ) {
     /**
      * Builds its own PedometerService intent from applicationContext rather than using the one

@@ -35,7 +35,7 @@ class TrackUserCompleteGoalsInteractor
         )
         analyticsTracker.trackEvent(
             event = "daily_plan__tasks__completed",
-            params = arrayOf(
+            params = *arrayOf(
                 "completed_tasks" to tasks.map { it.type.key },
                 "progress" to progressDays,
                 "milestone" to milestoneDays,
