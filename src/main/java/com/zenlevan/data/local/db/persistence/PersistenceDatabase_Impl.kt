@@ -32,7 +32,7 @@ internal class PersistenceDatabase_Impl : PersistenceDatabase() {
         "81339b4e0bf14536b479dcb3b0108164", "4622674b2e0b2bc9fd4d0753b328476a") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `meal_settings` (`setting_date` INTEGER NOT NULL, `meals` TEXT NOT NULL, `last_sync_date` INTEGER NOT NULL, PRIMARY KEY(`setting_date`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `stories_image` (`id` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `file_path` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `stories_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image_url` TEXT NOT NULL, `file_path` TEXT)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81339b4e0bf14536b479dcb3b0108164')")
       }

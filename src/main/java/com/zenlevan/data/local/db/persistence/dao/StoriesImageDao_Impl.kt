@@ -27,7 +27,7 @@ public class StoriesImageDao_Impl(
     this.__db = __db
     this.__insertAdapterOfStoriesImageEntity = object : EntityInsertAdapter<StoriesImageEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR IGNORE INTO `stories_image` (`id`,`image_url`,`file_path`) VALUES (?,?,?)"
+          "INSERT OR IGNORE INTO `stories_image` (`id`,`image_url`,`file_path`) VALUES (nullif(?, 0),?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: StoriesImageEntity) {
         bindEntity(statement, entity)
@@ -35,7 +35,7 @@ public class StoriesImageDao_Impl(
     }
     this.__insertAdapterOfStoriesImageEntity_1 = object : EntityInsertAdapter<StoriesImageEntity>() {
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `stories_image` (`id`,`image_url`,`file_path`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `stories_image` (`id`,`image_url`,`file_path`) VALUES (nullif(?, 0),?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: StoriesImageEntity) {
         bindEntity(statement, entity)
