@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_core.extention.emitGuaranteed
 
-class MainEntryPointController @Inject constructor(
+class MainEntryPointController @Inject internal constructor(
     private val getUserFlowInteractor: GetUserFlowInteractor,
     private val policiesModuleConnector: PoliciesModuleConnector,
     private val needToShowWelcomeFlowInteractor: NeedToShowWelcomeFlowInteractor,
@@ -93,9 +93,9 @@ class MainEntryPointController @Inject constructor(
             val premiumType = getIsUserPaidInteractor().first()
 
             UserLegal(
-                premiumType = premiumType,
-                paymentPlatform = userFlow.paymentPlatform,
-                installPlatform = userFlow.platform,
+                isUserPaid = premiumType,
+                userPaymentPlatform = userFlow.paymentPlatform,
+                createdOnPlatform = userFlow.platform,
             )
         }
 

@@ -28,7 +28,7 @@ class SetGoalsAFragment : Hilt_SetGoalsAFragment() {
      * once, so a later change to it does not swap the items.
      */
     private val goalsAItemProvider: BaseItemProvider<UserGoal> by lazy {
-        providerFactory.create(userDataViewModel.isMale)
+        providerFactory.create(userDataViewModel.isMale())
     }
 
     @Composable
@@ -39,9 +39,9 @@ class SetGoalsAFragment : Hilt_SetGoalsAFragment() {
         updateContinueButtonEnable(isEnable = uiState.goal != null)
 
         OnBoardingOptionBigContent(
-            itemProvider = goalsAItemProvider.items,
-            selectedOption = uiState.goal,
-            onOptionSelected = userDataViewModel::updateGoal,
+            items = goalsAItemProvider.getItems(),
+            selectedItems = listOfNotNull(uiState.goal),
+            onItemClicked = userDataViewModel::updateGoal,
         )
     }
 
