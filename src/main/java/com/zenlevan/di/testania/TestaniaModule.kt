@@ -29,9 +29,9 @@ class TestaniaModule {
             type = Testania.Type.get("prod"),
             project = Testania.Project("my-coach-android"),
             xApiKey = Testania.XApiKey("YOUR_TESTANIA_API_KEY"),
-            validator = testaniaValidator,
-            flowFactory = { TestaniaConfig.createDefaultFlow() },
-            cache = ScreenDataCache.inMemory()
+            flowValidator = testaniaValidator,
+            defaultFlow = { TestaniaConfig.createDefaultFlow() },
+            screenDataCache = ScreenDataCache.inMemory()
         )
     }
 

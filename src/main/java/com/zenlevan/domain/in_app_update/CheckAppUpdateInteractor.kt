@@ -15,9 +15,9 @@ internal class CheckAppUpdateInteractor @Inject constructor(
         // An empty minimum version ends the flow without emitting, so collectors get no value at
         // all, not None.
         if (minAppVersionString.isEmpty()) return@flow
-        val minAppVersion = Version(versionName = minAppVersionString)
+        val minAppVersion = Version(versionString = minAppVersionString)
         // Version of the installed app
-        val currentVersion = Version(versionName = "10.1.6")
+        val currentVersion = Version(versionString = "10.1.6")
 
         val updateType = when {
             // Only a strictly higher minimum forces Immediate; an equal version yields None.

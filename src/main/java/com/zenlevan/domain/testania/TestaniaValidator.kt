@@ -7,7 +7,7 @@ import tech.torravel.fitapps_billing.domain.interactor.ValidateBillingProductsIn
 import tech.torravel.fitapps_testania.client.TestaniaFlowValidator
 import tech.torravel.fitapps_testania.data.model.ScreenDataApiModel
 
-class TestaniaValidator @Inject constructor(
+class TestaniaValidator @Inject internal constructor(
     private val validateBillingProductsInteractor: ValidateBillingProductsInteractor,
     private val debugPrefsManager: ZenleVanDebugPrefsManager
 ) : TestaniaFlowValidator() {
@@ -15,7 +15,7 @@ class TestaniaValidator @Inject constructor(
     /**
      * With the debug flag set, every product set is accepted and billing is never asked.
      */
-    override suspend fun isProductsValid(productIds: Set<String>): Boolean = if (!debugPrefsManager.getProductValidationDisabled()) {
+    override suspend fun isProductsValid(productIds: Set<String>): Boolean = if (!debugPrefsManager.productValidationDisabled) {
         validateBillingProductsInteractor.invokeExceptionally(productIds)
     } else {
         true

@@ -24,7 +24,7 @@ class CreateRetenoContactInteractor @Inject constructor(
      * A contact is created at most once: an existing contact ID ends the call. Any failure is
      * logged and swallowed, so callers never see an exception.
      */
-    suspend operator fun invoke(units: Units = Units.getByCurrentLocale()) {
+    suspend operator fun invoke(units: Units = Units.byCurrentLocale) {
         try {
             val contactId = retenoClient.getContactId()
             if (contactId != null) {
@@ -39,7 +39,7 @@ class CreateRetenoContactInteractor @Inject constructor(
                 return
             }
             val channel = Channel.Push(firebaseToken)
-            retenoClient.createContact(channel, customFields = retenoCustomFieldsList(abControl, units))
+            retenoClient.createContact(channel, customFieldsList = retenoCustomFieldsList(abControl, units))
 
             // Stored only after createContact returns, so a failed creation leaves no AB control
             // value saved locally.
@@ -55,19 +55,19 @@ class CreateRetenoContactInteractor @Inject constructor(
      */
     suspend fun retenoCustomFieldsList(abControl: Int, units: Units, locale: Locale = Locale.getDefault()): List<Field> =
         listOf(
-            Field(RetenoFieldType.APPSFLYER_ID, fcAnalytics.getAppsFlyerIdSync()),
+            Field(RetenoFieldType.APPSFLYER_ID, fcAnalytics.getAppsFlyerIdSync().orEmpty()),
             Field(RetenoFieldType.AB_CONTROL, abControl.toString()),
             Field(RetenoFieldType.LANG, locale.language.lowercase()),
-            Field(key = RetenoFieldType.CREATED_ON, value = SYSTEM),
+            Field(fieldType = RetenoFieldType.CREATED_ON, value = SYSTEM),
             Field(
-                key = RetenoFieldType.WEIGHT_UNITS,
+                fieldType = RetenoFieldType.WEIGHT_UNITS,
                 value = when (units) {
                     Units.METRIC -> "kg"
                     Units.IMPERIAL -> "lbs"
                 }
             ),
             Field(
-                key = RetenoFieldType.HEIGHT_UNITS,
+                fieldType = RetenoFieldType.HEIGHT_UNITS,
                 value = when (units) {
                     Units.METRIC -> "cm"
                     Units.IMPERIAL -> "inch"

@@ -20,7 +20,7 @@ class UpdateRetenoContractInteractor @Inject constructor(
         // sending the fields.
         runCatching {
             val fields = createRetenoUserFields(user = user)
-            retenoClient.updateContact(fields = fields)
+            retenoClient.updateContact(updatedFieldsList = fields)
         }.onFailure { e ->
             GlobalExceptionLogger.logException(e)
         }
@@ -55,7 +55,7 @@ class UpdateRetenoContractInteractor @Inject constructor(
             RetenoFieldType.ADDITIONAL_SALES to user.additionalSales?.guidesIds?.joinToString(),
             RetenoFieldType.CONSENT_EMAIL to user.consentMarketing?.toString()
         ).filterNotNullValues().map { (key, value) ->
-            Field(key = key, value = value)
+            Field(fieldType = key, value = value)
         }
     }
 }
