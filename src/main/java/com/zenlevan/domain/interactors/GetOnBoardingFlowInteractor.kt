@@ -26,7 +26,7 @@ class GetOnBoardingFlowInteractor @Inject constructor(
             val baseFlow = if (debugPrefsManager.isEnabled && debugPrefsManager.isDefaultTestaniaFlow) {
                 testania.getDefaultFlow()
             } else if (debugPrefsManager.isEnabled && debugPrefsManager.exactFlowName != null) {
-                testania.loadExactFLow(debugPrefsManager.exactFlowName!!)
+                testania.loadExactFLow(debugPrefsManager.exactFlowName!!) ?: testania.getDefaultFlow()
             } else {
                 // Only this production path interprets TestaniaResult; the debug branches use
                 // whatever flow the client returns.
@@ -49,6 +49,7 @@ class GetOnBoardingFlowInteractor @Inject constructor(
                             throw exception
                         }
                     }
+                    else -> error("Unknown Testania result $result")
                 }
             }.tryRemovePaymentScreen()
 
@@ -69,7 +70,7 @@ class GetOnBoardingFlowInteractor @Inject constructor(
      */
     private suspend fun TestaniaFlowApiModel.tryRemovePaymentScreen(): TestaniaFlowApiModel {
         val currencyCode = if(!debugPrefsManager.isEnabled){
-            getBillingCurrencyCodeInteractor(billingProductIds = billingProductIds)
+            getBillingCurrencyCodeInteractor(productIds = billingProductIds)
         } else{
             getDebugCurrencyCode(billingProductIds = billingProductIds)
         }
@@ -87,7 +88,7 @@ class GetOnBoardingFlowInteractor @Inject constructor(
      */
     private suspend fun getDebugCurrencyCode(billingProductIds: Set<String>): String {
         return if (debugPrefsManager.currencyCode.isNullOrBlank()) {
-            val currencyCode = getBillingCurrencyCodeInteractor(billingProductIds = billingProductIds)
+            val currencyCode = getBillingCurrencyCodeInteractor(productIds = billingProductIds).orEmpty()
             onBoardingModuleConnector.setUserCurrencyCode(currencyCode)
             debugPrefsManager.currencyCode = currencyCode
             currencyCode

@@ -10,13 +10,13 @@ internal class FeedbackModuleEnvironmentImpl @Inject constructor(
     private val getUserSignUpDateTimeInteractor: GetUserSignUpDateTimeInteractor,
     private val prefsManager: UserPrefsManager
 ) : FeedbackModuleEnvironment {
-    override suspend fun getUserSignUpDateTime(): LocalDateTime =
+    override suspend fun getUserSignUpDateTime(): LocalDateTime? =
         getUserSignUpDateTimeInteractor()
 
     /**
      * A property getter cannot suspend, so the token is read with getBlocking on every access and
-     * is not cached.
+     * is not cached. Without a stored token it is empty.
      */
     override val authToken: String
-        get() = prefsManager.getAuthToken().getBlocking()
+        get() = prefsManager.authToken.getBlocking().orEmpty()
 }

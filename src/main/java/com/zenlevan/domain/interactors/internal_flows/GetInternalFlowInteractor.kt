@@ -37,10 +37,10 @@ class GetInternalFlowInteractor @Inject constructor(
         val screens = model.data?.let { loadScreenData(it, model.flowName) } ?: emptyList()
         validatePayments(screens, model.flowName)
         return InternalFlow(
-            id = flowId,
-            name = model.flowName,
-            appsflyerEvent = model.flowTargetEvent,
-            screensData = screens
+            flowId = flowId,
+            flowName = model.flowName,
+            targetEvent = model.flowTargetEvent,
+            data = screens
         )
     }
 
@@ -64,7 +64,7 @@ class GetInternalFlowInteractor @Inject constructor(
             // so the caller can report it.
             val screenDataApiModels = screens.mapAsync {
                 try {
-                    testania.getScreen(it.screen, it.version)
+                    testania.getScreen(it.screen, it.version) ?: error("screen ${it.screen} ${it.version} not found")
                 } catch (t: Throwable) {
                     throw InvalidFlowException(
                         message = "exception while loading screen ${it.screen} ${it.version}",

@@ -14,7 +14,7 @@ class OnBoardingFlowMapper @Inject constructor(
         // order is kept.
         return OnBoardingFlow(
             flowName = from.flowName,
-            screens = from.data?.map { screenDataMapper.map(it) } ?: emptyList()
+            data = from.data?.map { screenDataMapper.map(it) } ?: emptyList()
         )
     }
 }

@@ -72,7 +72,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
             version = from.version,
             isPayment = from.isPayment,
             isSkippable = from.isSkippable,
-            products = from.products,
+            products = from.products.orEmpty(),
             screenConfig = mapScreenConfig(
                 screen = screen,
                 apiModel = screenConfigApiModel,
@@ -170,7 +170,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
             PlanGConfig.ButtonVisibility.values().firstOrNull { it.key == key }
         } ?: PlanGConfig.ButtonVisibility.VISIBLE
         return PlanGConfig(
-            mapModification = longAnswerTitleModification,
+            modification = longAnswerTitleModification,
             buttonVisibility = buttonVisibility,
         )
     }
@@ -181,13 +181,13 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
         // Each of the three fields defaults on its own. A missing nested object yields GREEN,
         // PROBLEM_AREAS and NORMAL.
         return ProblemZonesDScreenConfig(
-            contentZone = problemZonesDModification?.contentZone?.let { key ->
+            contentZoneColor = problemZonesDModification?.contentZone?.let { key ->
                 ProblemZonesDScreenConfig.ContentZoneColorModification.values().firstOrNull { it.key == key }
             } ?: ProblemZonesDScreenConfig.ContentZoneColorModification.GREEN,
-            title = problemZonesDModification?.title?.let { key ->
+            titleModification = problemZonesDModification?.title?.let { key ->
                 ProblemZonesDScreenConfig.TitleModification.values().firstOrNull { it.key == key }
             } ?: ProblemZonesDScreenConfig.TitleModification.PROBLEM_AREAS,
-            image = problemZonesDModification?.image?.let { key ->
+            imageModification = problemZonesDModification?.image?.let { key ->
                 ProblemZonesDScreenConfig.ImageModification.values().firstOrNull { it.key == key }
             } ?: ProblemZonesDScreenConfig.ImageModification.NORMAL,
         )
@@ -222,7 +222,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
 
     private fun mapPolicyConsentConfig(modification: String): PolicyConsentConfig {
         return PolicyConsentConfig(
-            designState = PolicyConsentConfig.DesignState.values().firstOrNull {
+            modification = PolicyConsentConfig.DesignState.values().firstOrNull {
                 it.key == modification
             } ?: PolicyConsentConfig.DesignState.values()[0]
         )
@@ -234,7 +234,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
     private fun mapGuidesConfig(): GuidesUnlockConfig {
         return GuidesUnlockConfig(
             paymentModification = PaymentModification(
-                style = PaymentNavBarStyle.DARK,
+                navBarStyle = PaymentNavBarStyle.DARK,
             ),
         )
     }
@@ -249,7 +249,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
                 from = apiModel?.paymentModification,
                 style = PaymentNavBarStyle.DARK,
             ),
-            firstLayerBackgroundState = BackButtonState.values()
+            backButton = BackButtonState.values()
                 .firstOrNull { it.key == apiModel?.paymentModification?.backButton.orEmpty() }
                 ?: BackButtonState.DEFAULT,
         )
@@ -266,9 +266,9 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
                 ?: ProductTitle.SAVE,
             videoLink = apiModel?.videoLink.orEmpty(),
             videoLinkMale = apiModel?.videoLinkMale.orEmpty(),
-            firstLayerBackgroundState = BackButtonState.ENABLED,
+            backButton = BackButtonState.ENABLED,
             showTargetWeight = apiModel?.showTargetWeight ?: false,
-            rejects = apiModel?.rejects,
+            maxRejects = apiModel?.rejects,
             evidenceModification = UnlockC28Config.EvidenceModification
                 .values()
                 .firstOrNull { it.key == apiModel?.evidence.orEmpty() }
@@ -289,7 +289,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
         return UnlockC29Config(
             videoLink = null,
             videoLinkMale = null,
-            firstLayerBackgroundState = BackButtonState
+            backButton = BackButtonState
                 .values()
                 .firstOrNull { it.key == apiModel?.paymentModification?.backButton.orEmpty() }
                 ?: BackButtonState.DEFAULT,
@@ -309,11 +309,11 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
                 from = apiModel?.paymentModification,
                 style = PaymentNavBarStyle.DARK,
             ),
-            firstLayerBackgroundState = BackButtonState
+            backButton = BackButtonState
                 .values()
                 .firstOrNull { it.key == apiModel?.paymentModification?.backButton.orEmpty() }
                 ?: BackButtonState.DEFAULT,
-            reviewsSource = CommentProvider.Source
+            modification = CommentProvider.Source
                 .values()
                 .firstOrNull {
                     // The key is computed inside the predicate. A missing modification selects
@@ -336,7 +336,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
                 ?: UnlockC31Title.GET_UNLIMITED_ACCESS,
             videoLink = apiModel?.videoLink.orEmpty(),
             videoLinkMale = apiModel?.videoLinkMale.orEmpty(),
-            firstLayerBackgroundState = BackButtonState
+            backButton = BackButtonState
                 .values()
                 .firstOrNull { it.key == apiModel?.paymentModification?.backButton.orEmpty() }
                 ?: BackButtonState.DEFAULT,
@@ -371,7 +371,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
         return UnlockC32Config(
             videoLink = apiModel?.videoLink.orEmpty(),
             videoLinkMale = apiModel?.videoLinkMale.orEmpty(),
-            firstLayerBackgroundState = BackButtonState
+            backButton = BackButtonState
                 .values()
                 .firstOrNull { it.key == apiModel?.paymentModification?.backButton.orEmpty() }
                 ?: BackButtonState.DEFAULT,
@@ -416,7 +416,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
                 from = apiModel?.paymentModification,
                 style = PaymentNavBarStyle.DARK,
             ),
-            firstLayerBackgroundState = BackButtonState
+            backButton = BackButtonState
                 .values()
                 .firstOrNull { it.key == apiModel?.paymentModification?.backButton.orEmpty() }
                 ?: BackButtonState.DEFAULT,
@@ -432,7 +432,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
             showTargetWeight = screenConfigApiModel.showTargetWeight,
             videoLink = screenConfigApiModel.videoLink,
             videoLinkMale = screenConfigApiModel.videoLinkMale,
-            firstLayerBackgroundState = BackButtonState
+            backButton = BackButtonState
                 .values()
                 .firstOrNull { it.key == screenConfigApiModel.paymentModification?.backButton.orEmpty() }
                 ?: BackButtonState.DEFAULT,
@@ -442,16 +442,16 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
             paymentModification = mapPaymentModification(screenConfigApiModel.paymentModification),
             modification = screenConfigApiModel.modification,
             occasionModification = OccasionModification(
-                subtitle = screenConfigApiModel.occasionModification?.subtitleOccasion == "on",
-                image = screenConfigApiModel.occasionModification?.imageOccasion == "on",
+                subtitleEnabled = screenConfigApiModel.occasionModification?.subtitleOccasion == "on",
+                imageEnabled = screenConfigApiModel.occasionModification?.imageOccasion == "on",
             ),
             dateModification = DateModification(
-                subtitle = screenConfigApiModel.dateModification?.subtitleDate == "on",
+                subtitleEnabled = screenConfigApiModel.dateModification?.subtitleDate == "on",
             ),
             userDietModification = UserDietModification(
-                subtitle = screenConfigApiModel.diet?.subtitleOn == "on",
-                icon = screenConfigApiModel.diet?.optionDiet == "10_type",
-                background = screenConfigApiModel.diet?.title == "long",
+                subtitleEnabled = screenConfigApiModel.diet?.subtitleOn == "on",
+                isTenItems = screenConfigApiModel.diet?.optionDiet == "10_type",
+                isTitleLong = screenConfigApiModel.diet?.title == "long",
             )
         )
     }
@@ -465,7 +465,7 @@ class ScreenDataMapper @Inject constructor() : Mapper<ScreenDataApiModel, Screen
         style: PaymentNavBarStyle = PaymentNavBarStyle.DEFAULT,
     ): PaymentModification {
         return PaymentModification(
-            style = PaymentNavBarStyle.values()
+            navBarStyle = PaymentNavBarStyle.values()
                 .firstOrNull { it.key == from?.navBar?.style } ?: style
         )
     }

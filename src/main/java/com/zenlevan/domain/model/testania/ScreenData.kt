@@ -16,7 +16,7 @@ data class ScreenData(
     override val version: Int,
     val isPayment: Boolean,
     override val isSkippable: Boolean,
-    override val products: List<String>?,
+    override val products: List<String>,
     private val screenConfig: ScreenConfig,
     override val screenId: String = screen.key,
 ) : PaymentScreenData {
@@ -40,13 +40,14 @@ data class ScreenData(
                 ?: error("use getActualScreenConfig with class ${screenConfig::class.simpleName}")
         }
 
-    override fun getScreenConfigAnalyticParams(): Map<String, Any?>? {
-        // Any config that is not a LegacyScreenConfig reports null, not an empty map.
-        val config = screenConfig as? LegacyScreenConfig ?: return null
-        return mapOf(
-            "videoLink" to config.videoLink,
-            "videoLinkMale" to config.videoLinkMale,
-            "productTitle" to config.productTitle,
-        )
-    }
+    override val screenConfigAnalyticParams: Map<String, Any?>
+        get() {
+            // Any config that is not a LegacyScreenConfig reports an empty map.
+            val config = screenConfig as? LegacyScreenConfig ?: return emptyMap()
+            return mapOf(
+                "videoLink" to config.videoLink,
+                "videoLinkMale" to config.videoLinkMale,
+                "productTitle" to config.productTitle,
+            )
+        }
 }
