@@ -18,11 +18,9 @@ class OpenIntercomFromPlanCardInteractor @Inject constructor(
         // The unread count is read before the Intercom screen opens, so it reflects the state at
         // the click.
         analyticsTracker.trackEvent(
-            name = "coaching__icon__click",
-            params = arrayOf(
-                "version" to "A",
-                "unread_conversations" to intercom.getUnreadConversations(),
-            )
+            "coaching__icon__click",
+            "version" to "A",
+            "unread_conversations" to intercom.getUnreadConversations(),
         )
         intercom.openIntercomActivity(IntercomSpace.Home)
     }

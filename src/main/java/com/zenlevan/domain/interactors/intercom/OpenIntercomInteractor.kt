@@ -5,6 +5,7 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import javax.inject.Inject
 import tech.torravel.fitapps_analytics.AnalyticsTracker
+import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 /**
  * Creates the Intercom user if needed, tracks the coaching icon click and shows the Intercom home space
@@ -21,9 +22,13 @@ class OpenIntercomInteractor @Inject constructor(
         createIntercomUserIfNeedInteractor()
 
         analyticsTracker.trackEvent(
-            "coaching__icon__click",
-            "version" to "A",
-            "unread_conversations" to Intercom.client().unreadConversationCount
+            CustomProductEvent(
+                eventName = "coaching__icon__click",
+                eventParams = mapOf(
+                    "version" to "A",
+                    "unread_conversations" to Intercom.client().unreadConversationCount,
+                ),
+            )
         )
 
         Intercom.client().present(IntercomSpace.Home)
