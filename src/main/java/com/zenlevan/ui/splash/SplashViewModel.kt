@@ -98,7 +98,7 @@ internal class SplashViewModel @Inject constructor(
         sessionTypeAnalyticsController.updateSessionType(SessionType.NOTIFICATION)
         trackIntercomEvent()
         runCoroutine {
-            launchNavigation { SplashNavigation.MainIntercom }
+            launchNavigation { SplashNavigation.MainIntercomPush }
         }
     }
 
@@ -111,7 +111,7 @@ internal class SplashViewModel @Inject constructor(
             // The welcome flow and the policy acceptance date are set only once a user is resolved
             // from the deep link token. A missing token or user leaves both untouched.
             planModuleConnector.setShowWelcomeFlow(true)
-            policiesModuleConnector.setDateUserAcceptPolicies(dateTime = LocalDateTime.now())
+            policiesModuleConnector.setDateUserAcceptPolicies(date = LocalDateTime.now())
             trackSingIn(user)
             SplashNavigation.MainDeepLink
         }.getOrNull() ?: SplashNavigation.Start
@@ -132,11 +132,11 @@ internal class SplashViewModel @Inject constructor(
                 // Если в приложении существует аккаунт и не включена эмуляция выхода из аккаунта,
                 // то воспроизводим обычный сценарий для аккаунта, который находится в приложении
                 return@runCoroutine launchNavigation {
-                    SplashNavigation.MainInternalFlow(internalFlowId = internalFlowId)
+                    SplashNavigation.InternalFlowExistingLoggedInUser(flowId = internalFlowId)
                 }
             }
 
-            launchNavigation { SplashNavigation.StartInternalFlow(internalFlowId = internalFlowId) }
+            launchNavigation { SplashNavigation.InternalFlowLoggedOutUser(flowId = internalFlowId) }
         }
     }
 
@@ -152,7 +152,7 @@ internal class SplashViewModel @Inject constructor(
             // block() runs only after both tasks finish, so the destination is chosen with flags
             // and user features already refreshed. If either task throws, awaitAll fails and no
             // navigation is emitted.
-            emitGuaranteed(_navigateTo, block())
+            _navigateTo.emitGuaranteed(block())
         }
     }
 
@@ -181,24 +181,24 @@ internal class SplashViewModel @Inject constructor(
             // raw data.
             if (token != null) {
                 trackDeepLinkData(data = response.rawData)
-            }
+            } else Unit
         }
         null -> Unit
     }
 
-    private fun trackDeepLinkData(data: Map<String, String>?) {
+    private fun trackDeepLinkData(data: Map<String, String?>?) {
         if (!data.isNullOrEmpty()) {
             analyticsTracker.setUserProperties(data)
             analyticsTracker.trackEvent(
-                eventName = "deeplink_data_received",
-                paramsMap = data
+                event = "deeplink_data_received",
+                params = data
             )
         }
     }
 
     private fun trackDeeplinkNotFound() {
         analyticsTracker.trackEvent(
-            eventName = "deeplink_data_not_found",
+            event = "deeplink_data_not_found",
         )
     }
 
@@ -219,14 +219,14 @@ internal class SplashViewModel @Inject constructor(
 
     private fun trackRetenoPushOpenEvent(notificationData: RetenoPushData) {
         analyticsTracker.trackEvent(
-            eventName = "push_open",
-            paramsMap = notificationData.analyticsData + ("push_source" to "crm"),
+            event = "push_open",
+            params = notificationData.analyticsData + ("push_source" to "crm"),
         )
         retenoClient.handleNotificationOpened(
             interactionId = notificationData.interactionId,
             pushText = notificationData.pushText,
             pushCategory = notificationData.pushCategory,
-            analyticsData = notificationData.analyticsData,
+            params = notificationData.analyticsData,
         )
     }
 }
