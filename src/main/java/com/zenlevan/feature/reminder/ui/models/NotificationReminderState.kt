@@ -6,7 +6,7 @@ import com.zenlevan.feature.reminder.ui.reminder_manager.NotificationItemType
 
 import tech.torravel.fitapps_arch.mvi.MviState
 
-internal data class NotificationReminderState(
+data class NotificationReminderState(
     val notificationStatus: NotificationStatus,
     val initialNotificationStatus: NotificationStatus,
     val fastingFeatureIsEnabled: Boolean,
@@ -21,7 +21,7 @@ internal data class NotificationReminderState(
         get() = NotificationBlockBuilder(
             notificationStatus = notificationStatus,
             fastingFeatureIsEnabled = fastingFeatureIsEnabled,
-            isNotificationPermissionProvided = isNotificationPermissionProvided,
+            notificationPermissionProvided = isNotificationPermissionProvided,
             notificationItemType = notificationItemType,
         ).buildNotificationItemList()
 

@@ -22,7 +22,7 @@ data class NotificationStatus(
         /**
          * Starting state before any data: every reminder is off.
          */
-        val Initial = NotificationStatus(
+        val initial = NotificationStatus(
             workoutReminderIsOn = false,
             smartReminderIsOn = false,
             reminderTime = null,

@@ -43,12 +43,11 @@ fun NotificationSwitchItem(
         SingleSettingBlock {
             SettingsCellWithToggle(
                 title = stringResource(item.titleIdRes),
-                checked = item.isEnabled,
+                checkedState = item.isEnabled,
                 onCheckedChange = {
                     onCheckedChange.invoke(item, it)
                 },
-                subtitleTextColor = subtitleColor(item.isEnabled),
-                showDivider = false
+                subTitleColor = subtitleColor(item.isEnabled),
             )
         }
         TooltipText(stringResource(item.descriptionIdRes))

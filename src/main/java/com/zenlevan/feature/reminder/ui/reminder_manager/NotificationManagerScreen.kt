@@ -92,7 +92,7 @@ fun NotificationManagerScreen(
             // The request result is reported as given. On Android 12 and below, where the state is
             // null, nothing is requested or tracked.
             notificationViewModel.trackUserNotificationPermission(
-                permissionGranted = notificationPermissionState.requestPermission()
+                permissionAccepted = notificationPermissionState.requestPermission()
             )
         }
 
@@ -145,14 +145,14 @@ fun NotificationManagerScreen(
                     notificationScreenState.notificationStatus.reminderTime?.nonImmutableValue ?: LocalTime.of(8, 0)
 
                 ChangeTimeDialog(
-                    time = reminderTime,
+                    selectedTime = reminderTime,
                     title = stringResource(id = common.R.string.reminders_reminder_time),
-                    onChangeTime = { time ->
+                    onSaveClicked = { time ->
                         notificationViewModel.handleEvent(
                             NotificationRemindersEvent.ReminderTimeChanged(time)
                         )
                     },
-                    onDismiss = {
+                    onCloseDialog = {
                         coroutineScope.launch { bottomSheetState.hide() }
                     }
                 )
@@ -164,9 +164,9 @@ fun NotificationManagerScreen(
             // The "all reminders" switch is shown only when the permission is granted and the
             // screen shows ALL notification types.
             NotificationScreenContent(
-                notifications = remember(uiNotificationScreenState) { uiNotificationScreenState.notificationItems },
-                anyEnabled = uiNotificationScreenState.isAnyEnabled(),
-                onReminderItemClicked = { reminder, enabled ->
+                items = remember(uiNotificationScreenState) { uiNotificationScreenState.notificationItems },
+                isAnyEnabled = uiNotificationScreenState.isAnyEnabled(),
+                onCheckedChange = { reminder, enabled ->
                     when (reminder) {
                         is NotificationReminderItem.ReminderTime -> notificationViewModel.handleEvent(
                             NotificationRemindersEvent.OnTimeDialogOpen
@@ -188,25 +188,25 @@ fun NotificationManagerScreen(
                         )
                     }
                 },
-                onReminderTimeClicked = { _, _ ->
+                onDisabledItemClick = { _, _ ->
                     openIntent(IntentUtils.getNotificationSettingsIntent(context))
                 },
-                permissionMissing = permissionMissing,
-                onNotificationAllowed = {
+                notificationsDisabled = permissionMissing,
+                onTooltipClick = {
                     openIntent(IntentUtils.getNotificationSettingsIntent(context))
                 },
-                onTimeDialogOpen = {
+                onTimeItemClick = {
                     notificationViewModel.handleEvent(NotificationRemindersEvent.OnTimeDialogOpen)
                 },
-                onBackPressed = {
+                onBackClick = {
                     notificationViewModel.handleEvent(NotificationRemindersEvent.OnScreenClose)
                 },
-                onAllRemindersClicked = { enabled ->
+                turnButtonClick = { enabled ->
                     notificationViewModel.handleEvent(
                         NotificationRemindersEvent.TurnAllRemindersClicked(enabled)
                     )
                 },
-                showAllRemindersSwitch = permissionMissing.not() && (notificationType == NotificationItemType.ALL),
+                isAllReminders = permissionMissing.not() && (notificationType == NotificationItemType.ALL),
             )
         }
     }

@@ -55,15 +55,14 @@ fun NotificationScreenContent(
     // LocalExtraColors is cast to ExtraColorsImpl here and below. This throws if the theme
     // provides a different implementation.
     FitScaffold(
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
-        topAppBar = {
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        topBar = {
             TopBar(
-                backIcon = backButtonProvider(
+                homeButton = backButtonProvider(
                     onBackClick = onBackClick,
                     isAllReminders = isAllReminders
                 ),
-                title = stringResource(R.string.settings_reminders),
-                centerTitle = true,
+                header = stringResource(R.string.settings_reminders),
             )
         },
     ) {
@@ -104,21 +103,21 @@ fun NotificationScreenContent(
                     when (block) {
                         is NotificationBlock.WorkoutBlock -> {
                             NotificationSwitchItem(
-                                item = block.workoutItem,
+                                item = block.getWorkoutItem(),
                                 onCheckedChange = checkedChangeLambda,
                             )
                             // Child rows of the workout block are shown only while its main
                             // workout switch is on. Hiding them does not change their stored
                             // state.
                             AnimatedVisibility(
-                                visible = block.workoutItem.isEnabled,
+                                visible = block.getWorkoutItem().isEnabled,
                             ) {
                                 Column {
                                     block.reminderItems.forEach { item ->
                                         when (item) {
                                             is NotificationReminderItem.ReminderTime -> NotificationTimeItem(
                                                 item = item,
-                                                onClickTime = onTimeItemClick,
+                                                onTimeItemClick = onTimeItemClick,
                                             )
                                             else -> NotificationSwitchItem(
                                                 item = item,
@@ -171,8 +170,8 @@ private fun ReminderTooltip(
         exit = shrinkVertically() + fadeOut()
     ) {
         Tooltip(
-            commonText = annotatedStringResource(R.string.settings_reminders_disabled_message),
-            titleText = annotatedStringResource(R.string.settings_reminders_disabled),
+            message = annotatedStringResource(R.string.settings_reminders_disabled_message),
+            header = annotatedStringResource(R.string.settings_reminders_disabled),
             onClick = onClick,
         )
     }
@@ -189,8 +188,8 @@ private fun ReminderButtonSelector(
     // !isAnyEnabled at the call site. The wrapper is remembered per onClick, so a new lambda is
     // created only when onClick changes.
     ButtonSelector(
-        offText = stringResource(R.string.settings_turn_all_on),
-        onText = stringResource(R.string.settings_turn_all_off),
+        textActive = stringResource(R.string.settings_turn_all_on),
+        textDisabled = stringResource(R.string.settings_turn_all_off),
         isPressed = isPressed,
         onClick = remember(onClick) {
             { value: Boolean -> onClick(!value) }

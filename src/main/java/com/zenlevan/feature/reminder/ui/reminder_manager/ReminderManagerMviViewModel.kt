@@ -122,7 +122,7 @@ class ReminderManagerMviViewModel @AssistedInject constructor(
     ) {
         // The loading indicator covers both reads, so the screen never shows the default initial
         // state as if it were real data.
-        event.runCoroutineDefault(showLoading = true) {
+        event.runCoroutine(withProgress = true) {
             // first() reads a single value; later changes to the fasting feature flag are not
             // reflected on this screen.
             val isFastingEnabled = isFastingFeatureEnabledInteractor().first()
@@ -134,8 +134,8 @@ class ReminderManagerMviViewModel @AssistedInject constructor(
                 copy(
                     notificationStatus = notificationStatus,
                     initialNotificationStatus = notificationStatus,
-                    isFastingEnabled = isFastingEnabled,
-                    notificationType = this@ReminderManagerMviViewModel.notificationType,
+                    fastingFeatureIsEnabled = isFastingEnabled,
+                    notificationItemType = this@ReminderManagerMviViewModel.notificationType,
                 )
             }
         }
@@ -255,15 +255,15 @@ class ReminderManagerMviViewModel @AssistedInject constructor(
         // Closing is not delayed by the save below; the effect goes out first.
         event.postUiEffect(NotificationRemindersEffect.Close)
 
-        event.runCoroutineDefault {
+        event.runCoroutine {
             // Close is posted before this coroutine runs, so the screen may go away and the scope
             // may be cancelled mid-save. NonCancellable lets the update and the tracking call
             // finish anyway.
             withContext(NonCancellable) {
                 val isNotificationPermissionProvided =
-                    this@runCoroutineDefault.uiState.isNotificationPermissionProvided
-                val notificationStatus = this@runCoroutineDefault.uiState.notificationStatus
-                val initialNotificationStatus = this@runCoroutineDefault.uiState.initialNotificationStatus
+                    this@runCoroutine.uiState.isNotificationPermissionProvided
+                val notificationStatus = this@runCoroutine.uiState.notificationStatus
+                val initialNotificationStatus = this@runCoroutine.uiState.initialNotificationStatus
 
                 // Only persists when notifications are allowed and something differs from the
                 // snapshot loaded on init. Closing without edits, or after toggling a switch back,

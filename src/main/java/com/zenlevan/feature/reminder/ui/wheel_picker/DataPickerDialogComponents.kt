@@ -35,24 +35,24 @@ fun ChangeTimeDialog(
     // the dialog closes.
     DoubleValuePickerComposeDialogScreen(
         title = title,
-        passButtonText = stringResource(id = R.string.action_save),
-        leftState = rememberValuePickerState(
-            numbersList = formatHours,
-            selectedNumber = selectedTime.hour,
-            visibleItemsCount = 2
+        actionButtonText = stringResource(id = R.string.action_save),
+        firstPickerState = rememberValuePickerState(
+            items = formatHours,
+            selectedItem = selectedTime.hour,
+            outsideItemsCount = 2
         ),
-        rightState = rememberValuePickerState(
-            numbersList = formatMinutes,
-            selectedNumber = selectedTime.minute,
-            visibleItemsCount = 2,
-            stringMaker = formatterLeadingZero
+        secondPickerState = rememberValuePickerState(
+            items = formatMinutes,
+            selectedItem = selectedTime.minute,
+            outsideItemsCount = 2,
+            formatter = formatterLeadingZero
         ),
-        onPassClick = { state1, state2 ->
+        onSaveClick = { state1: Int, state2: Int ->
             onSaveClicked(LocalTime.of(state1, state2))
             onCloseDialog()
         },
         modifier = modifier.padding(bottom = 16.dp),
-        false
+        shouldShowSeparator = false
     )
 }
 
