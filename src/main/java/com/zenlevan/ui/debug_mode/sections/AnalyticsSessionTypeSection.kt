@@ -21,18 +21,18 @@ class AnalyticsSessionTypeSection(
      * The info row holds the session type read once at setup. Toggling the switch below does not
      * refresh it.
      */
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
-        builder.addInfo(
+    override suspend fun SectionBuilder.setUp(context: Context) {
+        addInfo(
             title = "Current session_type:",
             value = actions.currentSessionType.name
         )
 
         // The switch starts from enableDebugSessionLifeTime() and forwards every toggle straight
         // to changeSessionLifeTime with the new checked state.
-        builder.addSwitch(
-            title = "Is debug session life time enable (30sec)",
-            initialValue = actions.enableDebugSessionLifeTime(),
-            onCheckedChange = {
+        addSwitch(
+            text = "Is debug session life time enable (30sec)",
+            isChecked = actions.enableDebugSessionLifeTime(),
+            onChecked = {
                 actions.changeSessionLifeTime(it)
             }
         )

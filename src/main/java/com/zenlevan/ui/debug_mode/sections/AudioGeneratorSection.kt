@@ -10,10 +10,10 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 class AudioGeneratorSection : Section("audio_generator", "Audio generator") {
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         // Each tap starts the visualization screen with an explicit intent, using the context
         // passed to setUp.
-        builder.addButton("open visualization") {
+        addButton("open visualization") {
             val intent = Intent(context, AudioGeneratorVisualizationActivity::class.java)
             context.startActivity(intent)
         }

@@ -13,10 +13,10 @@ class BillingSection(
         fun consumeProducts()
     }
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         // Every tap calls consumeProducts. There is no confirmation step, and the section holds no
         // state.
-        builder.addButton("Consume products") {
+        addButton("Consume products") {
             action.consumeProducts()
         }
     }

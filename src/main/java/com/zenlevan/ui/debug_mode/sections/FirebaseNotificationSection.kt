@@ -14,13 +14,10 @@ class FirebaseNotificationSection(
         fun copyToClipboard()
     }
 
-    override suspend fun setUp(
-        builder: SectionBuilder,
-        context: Context
-    ) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         // The tap is only forwarded. Reading the token and writing the clipboard are left to
         // Actions.
-        builder.addButton("Copy token to clipboard") {
+        addButton("Copy token to clipboard") {
             actions.copyToClipboard()
         }
     }

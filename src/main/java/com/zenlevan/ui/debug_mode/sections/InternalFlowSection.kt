@@ -40,17 +40,17 @@ class InternalFlowSection(
         return DebugUtils.isDebuggable(context)
     }
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
-        builder.addSwitch(
-            title = "EMULATE SIGNED OUT USER",
-            initialValue = actions.isEmulateSignedOut(),
-            onCheckedChange = actions::setEmulateSignedOut
+    override suspend fun SectionBuilder.setUp(context: Context) {
+        addSwitch(
+            text = "EMULATE SIGNED OUT USER",
+            isChecked = actions.isEmulateSignedOut(),
+            onChecked = actions::setEmulateSignedOut
         )
 
         // The flow list is fetched once per setup, and each flow gets one info row with its own
         // popup.
         actions.getInternalFlows().forEach { internalFlow ->
-            builder.addInfo(
+            addInfo(
                 title = "Flow id: ${internalFlow.flowId}",
                 value = buildInternalFlowDescription(context, internalFlow),
                 popupMenu = createInternalFlowPopup(context, internalFlow)

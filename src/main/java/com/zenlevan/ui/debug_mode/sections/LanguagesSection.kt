@@ -12,12 +12,12 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 class LanguagesSection(
     private val getDialog: () -> DialogFragment?,
     private val supportedLocales: List<String>,
-) : Section(key = KEY, defaultTitle = "Languages") {
+) : Section(sectionKey = KEY, title = "Languages") {
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         // There is one button per locale string, in list order.
         supportedLocales.forEach { language ->
-            builder.addButton(language) {
+            addButton(language) {
                 // If getDialog() returns null, the tap does nothing. The dialog is looked up again
                 // for dismiss after the language change.
                 getDialog()?.requireActivity()?.changeFitLanguage(language)

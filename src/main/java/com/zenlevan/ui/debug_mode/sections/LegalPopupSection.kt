@@ -8,13 +8,13 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 public class LegalPopupSection(
     private val actions: Actions
-) : Section(id = "legal_popup", title = "Legal popup") {
+) : Section(sectionKey = "legal_popup", title = "Legal popup") {
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
         // The date is read once, when setUp runs. The dialog keeps prefilling this value after
         // changeUserAcceptDate until the section is set up again.
         val acceptDate = actions.getUserAcceptDate()
-        builder.addButton(title = "Change accept date (UTC)") {
+        addButton(text = "Change accept date (UTC)") {
             DebugDialog.showDialogInputText(context, acceptDate) { newAcceptDate ->
                 actions.changeUserAcceptDate(newAcceptDate)
             }
@@ -22,7 +22,7 @@ public class LegalPopupSection(
         // This is a snapshot taken during setUp. The row shows the config's toString after a line
         // break.
         val config = actions.getCurrentLegalConfigSetting()
-        builder.addInfo(title = "Current legal config", subtitle = "\n" + "$config")
+        addInfo(title = "Current legal config", value = "\n" + "$config")
     }
 
     public interface Actions {

@@ -12,54 +12,54 @@ public class OnBoardingSection(
     private val simCountry: String?,
     private val networkCountry: String?,
     private val localeCountry: String?
-) : Section(id = "onboarding", title = "Onboarding") {
+) : Section(sectionKey = "onboarding", title = "Onboarding") {
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
+    override suspend fun SectionBuilder.setUp(context: Context) {
 
         // This flag is kept on actions, not in prefsManager like the switches below. Its starting
         // state is read when setUp runs.
-        builder.addSwitch(
-            title = "Debug Get Started Modification",
-            initialState = actions.enableDebugGetStarted
+        addSwitch(
+            text = "Debug Get Started Modification",
+            isChecked = actions.enableDebugGetStarted
         ) { actions.enableDebugGetStarted = it }
 
-        builder.addSwitch(
-            title = "Disable product validation",
-            initialState = prefsManager.productValidationDisabled
+        addSwitch(
+            text = "Disable product validation",
+            isChecked = prefsManager.productValidationDisabled
         ) { prefsManager.productValidationDisabled = it }
 
         // The items are the keys of every GetStartedModification value, in declaration order. The
         // current choice comes from prefsManager's flow, and each pick is written back through
         // setGetStartedModification.
-        builder.addSelector(
+        addSelector(
             title = "Get started modification",
-            items = GetStartedModification.values().map { it.key },
-            state = prefsManager.getStartedModificationFlow,
-            setValue = { prefsManager.setGetStartedModification(it) }
+            values = GetStartedModification.values().map { it.key },
+            value = prefsManager.getStartedModificationFlow,
+            onItemSelected = { prefsManager.setGetStartedModification(it) }
         )
 
         // The three country values are nullable and are passed to the rows unchanged.
-        builder.addInfo(
+        addInfo(
             title = "SIM Country",
-            subtitle = simCountry
+            value = simCountry
         )
-        builder.addInfo(
+        addInfo(
             title = "Network Country",
-            subtitle = networkCountry
+            value = networkCountry
         )
-        builder.addInfo(
+        addInfo(
             title = "Locale Country",
-            subtitle = localeCountry
+            value = localeCountry
         )
 
-        builder.addButton(
-            title = "Design preview",
-            action = { actions.openOnBoardingDesignPreview() }
+        addButton(
+            text = "Design preview",
+            onClick = { actions.openOnBoardingDesignPreview() }
         )
 
-        builder.addButton(
-            title = "Local user storage",
-            action = { actions.openTempUserActivity() }
+        addButton(
+            text = "Local user storage",
+            onClick = { actions.openTempUserActivity() }
         )
     }
 

@@ -10,8 +10,8 @@ public class PedometerSection(
     private val actions: PedometerAction
 ) : Section("pedometer", "Pedometer") {
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
-        builder.addButton(
+    override suspend fun SectionBuilder.setUp(context: Context) {
+        addButton(
             "Add Steps for today"
         ) {
             // The dialog is prefilled with 1000. The entered number is a step count for today.
@@ -19,7 +19,7 @@ public class PedometerSection(
                 actions.generateTodayStepTrackerData(it)
             }
         }
-        builder.addButton(
+        addButton(
             "Generate random steps data for days"
         ) {
             // Here the entered number counts days, prefilled with 10, not steps.
@@ -29,13 +29,13 @@ public class PedometerSection(
         }
 
         // This runs on tap, with no confirmation step.
-        builder.addButton("Clear ALL pedometer data") {
+        addButton("Clear ALL pedometer data") {
             actions.clearAllPedometerData()
         }
         // The sensor source is read once from the context when setUp runs.
-        builder.addInfo(
+        addInfo(
             title = "Device motion sensor source",
-            subtitle = context.getStepTrackingType()
+            value = context.getStepTrackingType()
         )
     }
 

@@ -7,10 +7,10 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 public class PlanProgressSection(
     private val actions: Actions
-) : Section(id = "plan_progress", title = "Plan Progress") {
+) : Section(sectionKey = "plan_progress", title = "Plan Progress") {
 
-    override suspend fun setUp(builder: SectionBuilder, context: Context) {
-        builder.addButton(
+    override suspend fun SectionBuilder.setUp(context: Context) {
+        addButton(
             "Set plan progress"
         ) {
             // The dialog is prefilled with 30. The entered value goes to setPlanProgress as a

@@ -6,7 +6,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.Section
 import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 
 class SignUpEmailSection(private val actions: Actions) : Section(
-    key = "sign_up_email",
+    sectionKey = "sign_up_email",
     title = "Sign Up Email",
 ) {
     interface Actions {
@@ -17,12 +17,12 @@ class SignUpEmailSection(private val actions: Actions) : Section(
 
     override suspend fun SectionBuilder.setUp(context: Context) {
         addSwitch(
-            title = "Skip sign up email",
-            default = actions.skipSignUpEmail,
-            onChanged = { actions.skipSignUpEmail = it },
+            text = "Skip sign up email",
+            isChecked = actions.skipSignUpEmail,
+            onChecked = { actions.skipSignUpEmail = it },
         )
 
-        addButton(title = "Force show", onClick = {
+        addButton(text = "Force show", onClick = {
             actions.signUpEmailForceShow()
         })
     }

@@ -19,8 +19,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 class SignUpFormSection(
     private val actions: Actions,
     private val zenleVanDebugPrefsManager: ZenleVanDebugPrefsManager,
-) : Section(
-    id = "sign_up_form",
+) : Section(sectionKey = "sign_up_form",
     title = "Sign Up Form",
 ) {
 
@@ -40,10 +39,10 @@ class SignUpFormSection(
         val genderKey = getUser().gender?.key ?: Gender.FEMALE.key
         // A null gender is shown as FEMALE. A key that matches no entry is stored as null gender.
         addSelector(
-            key = "gender",
+            title = "gender",
             value = genderKey,
-            items = Gender.entries.map { it.key },
-            onUserEdited = {
+            values = Gender.entries.map { it.key },
+            onItemSelected = {
                 updateUser { user ->
                     user.copy(
                         gender = Gender.entries.firstOrNull { entry -> entry.key == it },
@@ -55,10 +54,10 @@ class SignUpFormSection(
         val unitsKey = getUser().units.key
         // Units never become null: a key that matches no entry falls back to METRIC.
         addSelector(
-            key = "units",
+            title = "units",
             value = unitsKey,
-            items = Units.entries.map { it.key },
-            onUserEdited = {
+            values = Units.entries.map { it.key },
+            onItemSelected = {
                 updateUser { user ->
                     user.copy(
                         units = Units.entries.firstOrNull { entry -> entry.key == it } ?: Units.METRIC,
@@ -68,9 +67,9 @@ class SignUpFormSection(
         )
         // Weight
         addEditText(
-            key = "weight",
-            value = getUser().weight.toString(),
-            onUserEdited = {
+            title = "weight",
+            preset = getUser().weight.toString(),
+            onNewValue = {
                 updateUser { user ->
                     user.copy(
                         weight = it.toDouble(),
@@ -80,9 +79,9 @@ class SignUpFormSection(
         )
         // Target weight
         addEditText(
-            key = "target weight",
-            value = getUser().targetWeight.toString(),
-            onUserEdited = {
+            title = "target weight",
+            preset = getUser().targetWeight.toString(),
+            onNewValue = {
                 updateUser { user ->
                     user.copy(
                         targetWeight = it.toDouble(),
@@ -92,9 +91,9 @@ class SignUpFormSection(
         )
         // Height
         addEditText(
-            key = "height",
-            value = getUser().height.toString(),
-            onUserEdited = {
+            title = "height",
+            preset = getUser().height.toString(),
+            onNewValue = {
                 updateUser { user ->
                     user.copy(
                         height = it.toDouble(),
@@ -104,9 +103,9 @@ class SignUpFormSection(
         )
         // Date of birth; unparsable input is ignored
         addEditText(
-            key = "date of birth",
-            value = getUser().birthday?.format(dateTimeFormatter),
-            onUserEdited = { value ->
+            title = "date of birth",
+            preset = getUser().birthday?.format(dateTimeFormatter),
+            onNewValue = { value ->
                 runCatching {
                     val localDate = LocalDate.parse(
                         value,
@@ -126,10 +125,10 @@ class SignUpFormSection(
         val fitnessLevelKey = getUser().fitnessLevel?.key ?: FitnessLevel.INTERMEDIATE.key
         // A null level is shown as INTERMEDIATE. A key that matches no entry is stored as null.
         addSelector(
-            key = "fitness level",
+            title = "fitness level",
             value = fitnessLevelKey,
-            items = FitnessLevel.entries.map { it.key },
-            onUserEdited = {
+            values = FitnessLevel.entries.map { it.key },
+            onItemSelected = {
                 updateUser { user ->
                     user.copy(
                         fitnessLevel = FitnessLevel.entries.firstOrNull { entry -> entry.key == it },
@@ -139,9 +138,9 @@ class SignUpFormSection(
         )
         // Step goal
         addEditText(
-            key = "step goal",
-            value = getUser().stepGoal.toString(),
-            onUserEdited = {
+            title = "step goal",
+            preset = getUser().stepGoal.toString(),
+            onNewValue = {
                 updateUser { user ->
                     user.copy(
                         stepGoal = it.toInt(),

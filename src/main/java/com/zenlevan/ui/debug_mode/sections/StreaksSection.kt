@@ -10,7 +10,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
 class StreaksSection(
     private val actions: Actions,
 ): Section(
-    key = "streaks",
+    sectionKey = "streaks",
     title = "Streaks",
 ) {
     interface Actions {
@@ -32,7 +32,7 @@ class StreaksSection(
             updated = { selected = it }
         ))
 
-        addButton(title = "Send selected streaks to BE", onClick = {
+        addButton(text = "Send selected streaks to BE", onClick = {
             actions.generateStreaks(selected)
         })
     }

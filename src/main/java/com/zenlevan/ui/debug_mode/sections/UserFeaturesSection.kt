@@ -11,8 +11,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
  */
 class UserFeaturesSection(
     private val actions: Actions,
-) : Section(
-    id = "user_features",
+) : Section(sectionKey = "user_features",
     title = "User Features",
 ) {
     interface Actions {
@@ -26,7 +25,7 @@ class UserFeaturesSection(
         // The switch starts from the value read once at setup, and each toggle writes through to
         // actions.
         addSwitch(
-            key = "Enable debug features",
+            text = "Enable debug features",
             value = actions.useDebugFeatures,
         ) { enable -> actions.useDebugFeatures = enable }
         // Replaces the debug set with every known feature key.
@@ -51,7 +50,7 @@ class UserFeaturesSection(
         // The real subscription string, kept separate from the debug override.
         val realFeaturesString = actions.userFeatureString()
         addInfo(
-            key = "Real user feature subscription ",
+            title = "Real user feature subscription ",
             flow = realFeaturesString,
         )
     }

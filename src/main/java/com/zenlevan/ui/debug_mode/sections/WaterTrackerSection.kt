@@ -10,8 +10,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
  */
 class WaterTrackerSection (
     private val actions: Actions,
-) : Section(
-    id = "water_tracker",
+) : Section(sectionKey = "water_tracker",
     title = "Water tracker",
 ) {
     interface Actions {
@@ -24,24 +23,24 @@ class WaterTrackerSection (
     }
     override suspend fun SectionBuilder.setUp(context: Context) {
         addButton(
-            key = "Add water",
+            text = "Add water",
         ) {
             // Asks for a number of days, starting at 30, and generates data for that many days.
             DebugDialog.showDialogInputNum(
                 context = context,
-                defaultValue = 30,
-                onDone = {
+                defValue = 30,
+                listener = {
                     actions.generateWaterTrackerData(days = it)
                 },
             )
         }
         addButton(
-            key = "Add water for some day",
+            text = "Add water for some day",
         ) {
             actions.openAddWaterToTrackerActivity()
         }
         addButton(
-            key = "Clear Water Tracker Data",
+            text = "Clear Water Tracker Data",
         ) {
             actions.clearAllWaterTrackerData()
         }

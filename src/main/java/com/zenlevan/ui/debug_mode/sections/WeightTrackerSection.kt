@@ -10,8 +10,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
  */
 class WeightTrackerSection(
     private val actions: Actions,
-) : Section(
-    id = "weight_tracker",
+) : Section(sectionKey = "weight_tracker",
     title = "Weight tracker",
 ) {
 
@@ -23,15 +22,15 @@ class WeightTrackerSection(
 
     override suspend fun SectionBuilder.setUp(context: Context) {
         addInfo(
-            key = "Last logged datetime",
+            title = "Last logged datetime",
             flow = actions.lastWeightTrackedTime,
         )
         // Six characters fit values like "123.45". Text that is not a number is passed on as null.
         addEditText(
-            key = "First tracked weight (kg)",
-            value = actions.getFirstTrackedWeight(),
+            title = "First tracked weight (kg)",
+            preset = actions.getFirstTrackedWeight(),
             maxLength = 6,
-            onUserEdited = { newValue ->
+            onNewValue = { newValue ->
                 actions.setFirstTrackedWeight(newValue.toDoubleOrNull())
             },
         )

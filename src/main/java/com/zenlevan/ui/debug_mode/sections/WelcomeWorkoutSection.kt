@@ -9,8 +9,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
  * is left to the host's [Actions].
  */
 class WelcomeWorkoutSection(private val actions: Actions) :
-    Section(
-        id = "welcome_workout_section",
+    Section(sectionKey = "welcome_workout_section",
         title = "WelcomeWorkout/WelcomeFlow",
     ) {
     interface Actions {
@@ -19,7 +18,7 @@ class WelcomeWorkoutSection(private val actions: Actions) :
 
     override suspend fun SectionBuilder.setUp(context: Context) {
         addButton(
-            title = "Show welcome flow or welcome workout",
+            text = "Show welcome flow or welcome workout",
         ) {
             actions.showWelcomeWorkoutOrGoalReminder()
         }

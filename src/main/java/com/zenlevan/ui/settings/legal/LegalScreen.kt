@@ -48,8 +48,8 @@ fun LegalScreen(modifier: Modifier = Modifier) {
 
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
-        topBarContent = defaultTopBarProvider(title = stringResource(id = R.string.settings_legal)),
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        topBar = defaultTopBarProvider(title = stringResource(id = R.string.settings_legal)),
     ) {
         Box(
             modifier = Modifier
@@ -59,10 +59,10 @@ fun LegalScreen(modifier: Modifier = Modifier) {
             // Each cell's onClick is remembered per block, so it changes only when that block
             // changes. A fresh list emitted by items re-renders the cells without rebuilding
             // unchanged handlers.
-            CommonSettingsBlock(blocks = blocks) { block ->
+            CommonSettingsBlock(items = blocks) { block ->
                 SettingsCell(
                     titleRes = block.titleRes,
-                    containerColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
+                    background = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
                     onClick = remember(block) { { onItemClick(block) } },
                 )
             }

@@ -176,11 +176,10 @@ private fun ConsentPreview() {
     FitScaffold(
         topBar = defaultTopBarProvider(
             "",
-            navigationIcon = painterResource(R.drawable.ic_close)
+            closeIcon = painterResource(R.drawable.ic_close)
         )
-    ) { paddings ->
+    ) {
         ConsentScreen(
-            modifier = Modifier.padding(paddings),
             userConsent = {}
         )
     }

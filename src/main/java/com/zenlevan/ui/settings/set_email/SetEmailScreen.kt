@@ -97,7 +97,7 @@ fun SetEmailScreen(
         // Once the email is saved, the screen switches to the consent step.
         launch { viewModel.emailSaved.collect { screen = EmailScreenType.CONSENT } }
         // Only OtherError gets the custom toast; every other error returns false.
-        lifecycleOwner.handleErrors(context, viewModel.error) { error ->
+        lifecycleOwner.handleErrors(context, viewModel.getError()) { error ->
             when (error) {
                 is OtherError -> {
                     ToastUtils.showError(context, R.string.set_email_error_toast)
@@ -118,7 +118,7 @@ fun SetEmailScreen(
 
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        isLoading = isProgress,
+        fullScreenProgress = isProgress,
         topBar = defaultTopBarProvider("", painterResource(R.drawable.ic_close)),
     ) {
         Box(
@@ -149,7 +149,7 @@ fun SetEmailScreen(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                ConsentScreen(onConsentChanged = viewModel::onConsentChange)
+                ConsentScreen(userConsent = viewModel::userConsent)
             }
         }
     }
@@ -276,7 +276,7 @@ fun SetEmailScreenContent(
                 .align(Alignment.BottomCenter)
                 .height(DefaultButtonHeight),
             text = stringResource(R.string.set_email_button).uppercase(),
-            isActive = email.isNotEmpty(),
+            enabled = email.isNotEmpty(),
             onClick = onAddClick
         )
     }

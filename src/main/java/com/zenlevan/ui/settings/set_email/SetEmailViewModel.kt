@@ -75,13 +75,13 @@ class SetEmailViewModel @Inject constructor(
                 EmailScreenType.CONSENT -> "set_email_consent__screen__load"
             }
 
-        analyticsTracker.trackEvent(eventName = eventName, "version" to "DEFAULT")
+        analyticsTracker.trackEvent(eventName, "version" to "DEFAULT")
     }
 
     private fun trackScreenClose(consent: Boolean) {
         val params = mapOf("consent_marketing" to consent)
         // Consent is stored as a user property and also sent with the click event.
         analyticsTracker.setUserProperties(params)
-        analyticsTracker.trackEvent(eventName = "set_email_consent__action__click", params)
+        analyticsTracker.trackEvent("set_email_consent__action__click", params)
     }
 }
