@@ -26,7 +26,7 @@ class UserFeaturesSection(
         // actions.
         addSwitch(
             text = "Enable debug features",
-            value = actions.useDebugFeatures,
+            isChecked = actions.useDebugFeatures,
         ) { enable -> actions.useDebugFeatures = enable }
         // Replaces the debug set with every known feature key.
         addButton("All features on") {
@@ -42,16 +42,16 @@ class UserFeaturesSection(
         // edit replaces the whole debug set.
         addCustom(
             UserFeaturesSectionElement(
-                allFeatures = UserFeature.entries.map { it.key },
-                enabledFeaturesFlow = actions.debugUserFeaturesFlow,
-                onUserEdited = { actions.setDebugUserFeatures(it) },
+                allElements = UserFeature.entries.map { it.key },
+                selectedElements = actions.debugUserFeaturesFlow,
+                selectedElementChanged = { actions.setDebugUserFeatures(it) },
             ),
         )
         // The real subscription string, kept separate from the debug override.
         val realFeaturesString = actions.userFeatureString()
         addInfo(
             title = "Real user feature subscription ",
-            flow = realFeaturesString,
+            value = realFeaturesString,
         )
     }
 }

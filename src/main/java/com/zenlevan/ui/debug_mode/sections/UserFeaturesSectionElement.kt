@@ -94,9 +94,9 @@ internal class UserFeaturesSectionElement(
         ) {
             Text(text = text)
             FitCheckbox(
-                isChecked = isSelected,
+                checked = isSelected,
                 modifier = Modifier.size(24.dp),
-                onChecked = onSelected
+                onCheckedChange = onSelected
             )
         }
     }

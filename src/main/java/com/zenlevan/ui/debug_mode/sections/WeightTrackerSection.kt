@@ -23,13 +23,13 @@ class WeightTrackerSection(
     override suspend fun SectionBuilder.setUp(context: Context) {
         addInfo(
             title = "Last logged datetime",
-            flow = actions.lastWeightTrackedTime,
+            value = actions.lastWeightTrackedTime,
         )
         // Six characters fit values like "123.45". Text that is not a number is passed on as null.
         addEditText(
             title = "First tracked weight (kg)",
             preset = actions.getFirstTrackedWeight(),
-            maxLength = 6,
+            textLengthLimit = 6,
             onNewValue = { newValue ->
                 actions.setFirstTrackedWeight(newValue.toDoubleOrNull())
             },

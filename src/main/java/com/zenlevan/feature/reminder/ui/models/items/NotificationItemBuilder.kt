@@ -15,6 +15,25 @@ object NotificationItemBuilder {
         isFastingFeatureEnabled: Boolean,
         notificationPermissionProvided: Boolean,
     ): List<NotificationReminderItem> = buildList {
+        add(
+            NotificationReminderItem.SmartReminder(
+                isEnabled = notificationStatus.smartReminderIsOn && notificationPermissionProvided,
+            )
+        )
+        // The time row follows the workout reminder; with no time set it shows the default.
+        add(
+            NotificationReminderItem.ReminderTime(
+                time = notificationStatus.reminderTime?.nonImmutableValue?.toString() ?: DEFAULT_REMINDER_TIME,
+                isEnabled = notificationStatus.workoutReminderIsOn && notificationPermissionProvided,
+            )
+        )
+        if (isFastingFeatureEnabled) {
+            add(
+                NotificationReminderItem.Fasting(
+                    isEnabled = notificationStatus.fastingReminderIsOn && notificationPermissionProvided,
+                )
+            )
+        }
         // Weigh-in is added before steps, so blocks list them in that order.
         add(
             NotificationReminderItem.WeightIn(
