@@ -39,7 +39,7 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 class AddWaterToTrackerActivity : Hilt_AddWaterToTrackerActivity() {
 
     @Inject
-    lateinit var debugToastHelper: DebugToastHelper
+    internal lateinit var debugToastHelper: DebugToastHelper
 
     @Inject
     lateinit var waterTrackerModuleConnector: WaterTrackerModuleConnector
@@ -48,7 +48,7 @@ class AddWaterToTrackerActivity : Hilt_AddWaterToTrackerActivity() {
     override fun ScreenContent() {
         FitTheme {
             AddWaterToTrackerScreen(
-                onSaveWaterClicked = ::onSaveWaterClicked
+                onSaveClicked = ::onSaveWaterClicked
             )
         }
     }
@@ -82,9 +82,9 @@ fun AddWaterToTrackerScreen(
         date = selectedDate.value,
         minDate = remember { LocalDate.now().minusMonths(2) },
         maxDate = remember { LocalDate.now() },
-        offsetItemsCount = 2,
-        pickerHeight = 44.dp,
-        onDateChanged = { selectedDate.value = it },
+        visibleItemsCount = 2,
+        itemHeight = 44.dp,
+        onDateChange = { selectedDate.value = it },
     )
     // The amount stays the raw field text, starting at "300", and is passed to onSaveClicked
     // unparsed. The receiver must handle empty or non-numeric input.
@@ -102,8 +102,8 @@ fun AddWaterToTrackerScreen(
         contentAlignment = Alignment.TopStart
     ) {
         FitTextField(
-            text = waterEditText.value,
-            onTextChange = { waterEditText.value = it },
+            value = waterEditText.value,
+            onValueChange = { waterEditText.value = it },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
@@ -116,7 +116,7 @@ fun AddWaterToTrackerScreen(
                 keyboardType = KeyboardType.Number
             ),
             singleLine = true,
-            containerColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain
+            backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain
         )
         Row(
             modifier = Modifier

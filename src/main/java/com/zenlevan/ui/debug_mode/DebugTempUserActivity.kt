@@ -134,6 +134,13 @@ private fun OnBoardingUser.rememberUserFields(): List<Pair<String, String?>> {
     }
 }
 
+/** A filled-in temp user for the preview. */
+private val dummyOnBoardingUser = OnBoardingUser(
+    birthday = java.time.LocalDate.of(1990, 1, 1),
+    weight = 70.0,
+    height = 175.0,
+)
+
 @Preview
 @Composable
 private fun FilledPreview() {

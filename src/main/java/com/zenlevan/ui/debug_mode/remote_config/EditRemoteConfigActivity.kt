@@ -40,7 +40,7 @@ class EditRemoteConfigActivity : Hilt_EditRemoteConfigActivity() {
             }
         })
         EditRemoteConfigScreen(
-            controller = controller
+            viewModel = controller
         )
     }
 }
