@@ -35,7 +35,7 @@ fun MethodologyScreen(modifier: Modifier = Modifier) {
     FitScaffold(
         modifier = modifier.fillMaxSize(),
         topBar = defaultTopBarProvider(stringResource(R.string.settings_methodology_sources)),
-        containerColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
     ) {
         // The column scrolls because fourteen rows with unlimited-line titles can be taller than
         // the screen.
@@ -46,12 +46,11 @@ fun MethodologyScreen(modifier: Modifier = Modifier) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            CommonSettingsBlock(data = data) { item ->
+            CommonSettingsBlock(items = data) { item ->
                 SettingsCell(
                     titleRes = item.titleRes,
-                    showDivider = false,
                     titleStyle = MaterialTheme.typography.body1,
-                    backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
+                    background = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
                     titleMaxLines = Int.MAX_VALUE,
                     onClick = { context.openUrl(url = item.source) }
                 )
