@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 import com.zenlevan.ui.settings.set_email.SetEmailScreen
 import tech.torravel.fitapps_compose_core.navigation.LocalNavBackStackEntry
@@ -28,8 +29,11 @@ class SettingsAddEmailComposable(private val route: NavRoute) {
             // recompositions until the controller changes.
             val onBackAction = remember(navController) { setEmailBackAction(navController) }
             SetEmailScreen(
-                onBackAction = onBackAction
+                onBack = onBackAction
             )
         }
     }
 }
+
+/** Leaving the add-email screen goes back one destination. */
+private fun setEmailBackAction(navController: NavController): () -> Unit = { navController.popBackStack() }
