@@ -11,8 +11,7 @@ import tech.torravel.fitapps_debugmenu.sections.base.SectionBuilder
  */
 class UserFeaturesSection(
     private val actions: Actions,
-) : Section(
-    id = "user_features",
+) : Section(sectionKey = "user_features",
     title = "User Features",
 ) {
     interface Actions {
@@ -26,8 +25,8 @@ class UserFeaturesSection(
         // The switch starts from the value read once at setup, and each toggle writes through to
         // actions.
         addSwitch(
-            key = "Enable debug features",
-            value = actions.useDebugFeatures,
+            text = "Enable debug features",
+            isChecked = actions.useDebugFeatures,
         ) { enable -> actions.useDebugFeatures = enable }
         // Replaces the debug set with every known feature key.
         addButton("All features on") {
@@ -43,16 +42,16 @@ class UserFeaturesSection(
         // edit replaces the whole debug set.
         addCustom(
             UserFeaturesSectionElement(
-                allFeatures = UserFeature.entries.map { it.key },
-                enabledFeaturesFlow = actions.debugUserFeaturesFlow,
-                onUserEdited = { actions.setDebugUserFeatures(it) },
+                allElements = UserFeature.entries.map { it.key },
+                selectedElements = actions.debugUserFeaturesFlow,
+                selectedElementChanged = { actions.setDebugUserFeatures(it) },
             ),
         )
         // The real subscription string, kept separate from the debug override.
         val realFeaturesString = actions.userFeatureString()
         addInfo(
-            key = "Real user feature subscription ",
-            flow = realFeaturesString,
+            title = "Real user feature subscription ",
+            value = realFeaturesString,
         )
     }
 }
