@@ -48,7 +48,7 @@ class WorkoutDetailViewModel @Inject constructor(
   private val _loadError = MutableStateFlow(false)
   val loadError: StateFlow<Boolean> = _loadError.asStateFlow()
 
-  fun isNeedToShowIdentifiers() = workoutModuleEnvironment.isNeedToShowIdentifiers()
+  fun isNeedToShowIdentifiers() = workoutModuleEnvironment.isNeedToShowIdentifiers
 
   fun loadWorkout() {
     // Cleared before each attempt so a retry after a failure stops showing the error state.

@@ -118,13 +118,13 @@ private fun PlayerSettingsComponent(
     // fromSettings picks both the title and the navigation icon: a back arrow when opened from
     // settings, a close icon when opened from the player.
     FitScaffold(
-        progress = progress,
+        fullScreenProgress = progress,
         topBar = defaultTopBarProvider(
             title = stringResource(
                 if (fromSettings) common.R.string.player_settings_header_title_settings
                 else common.R.string.player_settings_header_title_player
             ),
-            navigationImage = painterResource(
+            closeIcon = painterResource(
                 if (fromSettings) common.R.drawable.ic_back_arrow
                 else common.R.drawable.ic_close
             ),
@@ -262,15 +262,14 @@ private fun PlayerToggleSettingsCell(
     SettingsCellWithToggle(
         title = title,
         checkedState = checkedState,
-        onCheckChange = onCheckChange,
+        onCheckedChange = onCheckChange,
         modifier = modifier,
 
-        subtitle = subTitle,
-        subtitleMinHeight = 80.dp,
-        subtitleTextStyle = MaterialTheme.typography.caption,
-        subtitleTextColor = (LocalExtraColors.current as ExtraColorsImpl).textCaptionOld,
-        subtitlePadding = PaddingValues(top = 4.dp),
-        subtitleMaxLines = 2,
+        subTitle = subTitle,
+        subTitleStyle = MaterialTheme.typography.caption,
+        subTitleColor = (LocalExtraColors.current as ExtraColorsImpl).textCaptionOld,
+        subTitlePadding = PaddingValues(top = 4.dp),
+        maxSubtitleLines = 2,
     )
 }
 

@@ -90,7 +90,7 @@ internal class WorkoutAnalyticTracker @Inject constructor(
             "workout_type_name" to workoutType?.internalName,
             "exercise_id" to selectedMediaItem?.exercise?.id,
             "direction" to direction,
-            analyticsTypes = setOf(AnalyticsType.AMPLITUDE)
+            target = setOf(AnalyticsType.AMPLITUDE)
         )
     }
 

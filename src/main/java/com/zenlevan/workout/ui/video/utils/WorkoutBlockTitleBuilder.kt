@@ -38,23 +38,23 @@ internal class WorkoutBlockTitleBuilder @Inject constructor() {
                 // the 1-based position, with a miss (-1) clamped to 1; a match at index 1 gives 2.
                 // "numberOfOccurrence" falls back to 1 when the key is absent.
                 BlockTitle(
-                    id = blockExerciseId,
+                    blockIndex = blockExerciseId,
                     type = type,
-                    number = trainingTypeMap
+                    trainingBlockIndex = trainingTypeMap
                         .takeIf { it.size > 1 }
                         ?.indexOfFirst { it.first == blockIndex }
                         ?.coerceAtLeast(0)
                         ?.plus(1)
                         ?: 0,
-                    indexInBlock = exerciseIdBlockIndexMap
+                    trainingLoopIndex = exerciseIdBlockIndexMap
                         .filter { it.second == blockIndex }
                         .indexOfFirst { it.first == blockExerciseId }
                         .plus(1),
-                    numberOfOccurrence = exerciseIdTypeMap[blockIndex] ?: 1
+                    trainingLoopCount = exerciseIdTypeMap[blockIndex] ?: 1
                 )
             } else {
                 BlockTitle(
-                    id = blockExerciseId,
+                    blockIndex = blockExerciseId,
                     type = type
                 )
             }

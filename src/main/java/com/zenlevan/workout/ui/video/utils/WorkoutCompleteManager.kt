@@ -29,7 +29,7 @@ internal class WorkoutCompleteManager @Inject constructor(
         // A random emoji is picked on each completion, so repeated calls may store different ones.
         val result = completeWorkoutInteractor.invoke(
             workoutId = workoutId,
-            shouldHandleBadge = shouldHandleBadge,
+            plannedForToday = shouldHandleBadge,
             emoji = AVALIBLE_EMOJIS.random(),
             factWorkoutTime = factWorkoutTime
         )

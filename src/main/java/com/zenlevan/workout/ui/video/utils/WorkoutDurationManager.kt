@@ -18,14 +18,14 @@ class WorkoutDurationManager @Inject constructor() {
         // 0, which is what isIntro tests.
         val currentTimeMs = (playerCurrentDuration - introDurationMillis).coerceAtLeast(0)
         // Whole seconds, truncated: 30,000 ms exercise, position 12,500 ms with 5,000 ms intro
-        // gives 7,500 ms done, 22 seconds left, customProgress 0.25.
+        // gives 7,500 ms done, 22 seconds left, progress 0.25.
         val remainingSeconds = ((exerciseDurationMillis - currentTimeMs) / 1000).toInt()
 
         return ExerciseProgress.Time(
-            timeRemaining = remainingSeconds,
+            valueLeft = remainingSeconds,
             isCompleted = isCompleted,
             isIntro = currentTimeMs == 0L,
-            customProgress = currentTimeMs.toFloat() / exerciseDurationMillis
+            progress = currentTimeMs.toFloat() / exerciseDurationMillis
         )
     }
 
@@ -47,11 +47,11 @@ class WorkoutDurationManager @Inject constructor() {
         }
 
         return ExerciseProgress.Repetition(
-            repetitionsRemaining = repetitionsCount - currentRepetition,
+            valueLeft = repetitionsCount - currentRepetition,
             isCompleted = isCompleted,
             isIntro = currentTimeMs == 0L,
-            currentRepetition = currentRepetition,
-            repetitionsCount = repetitionsCount
+            currentStep = currentRepetition,
+            stepSize = repetitionsCount
         )
     }
 

@@ -24,7 +24,7 @@ object ComposableSingletonsInterruptDialogKt {
         val text: String = stringResource(R.string.video_player_interrupt_dialog_title)
         val modifier: Modifier = Modifier.fillMaxWidth()
             .padding(top = 16.dp)
-        val style = bold(MaterialTheme.typography.h2)
+        val style = MaterialTheme.typography.h2.bold()
         val textAlign: TextAlign = TextAlign.Center
 
         Text(

@@ -90,7 +90,7 @@ fun InterruptDialog(
                             .height(defaultButtonHeight)
                             .padding(end = 8.dp),
                         shape = RoundedCornerShape(50),
-                        borderStroke = BorderStroke(1.dp, MaterialTheme.extraColors.redLight),
+                        border = BorderStroke(1.dp, MaterialTheme.extraColors.redLight),
                         textColor = MaterialTheme.extraColors.accentError,
                         onClick = { onQuit() },
                     )
