@@ -130,7 +130,7 @@ class FitWorkoutPlayerController @Inject constructor(
         .stateIn(this.scope, SharingStarted.WhileSubscribed(), null)
 
     private val blockTitleList: Flow<List<BlockTitle>> = this.playList.map {
-        workoutBlockTitleBuilder.getAllWorkoutBlockTitles(it)
+        workoutBlockTitleBuilder.buildBlockTitleList(it)
     }.flowOn(Dispatchers.Default)
         .distinctUntilChanged()
 
@@ -163,16 +163,16 @@ class FitWorkoutPlayerController @Inject constructor(
                         // Only the current block gets a partial value from the played duration.
                         // Later blocks stay at 0.
                         currentItem.blockIndex == blockIndex -> workoutDurationManager.calculateCurrentBlockProgress(
-                            currentItem = currentItem,
-                            playList = playList,
-                            sumOfCurrentPlayedDuration = playbackInfoItem
+                            currItem = currentItem,
+                            blockItems = playList,
+                            currentDuration = playbackInfoItem
                         )
 
                         else -> 0F
                     }
                     BlockProgress(
                         blockIndex = blockIndex,
-                        duration = workoutDurationManager.exerciseTotalDuration(playList).seconds,
+                        totalDurationSecond = workoutDurationManager.exerciseTotalDuration(playList).seconds,
                         progress = progress
                     )
                 }.toImmutableList()
@@ -193,17 +193,17 @@ class FitWorkoutPlayerController @Inject constructor(
         when (exercise.activityDataType) {
             ExercisePlayer.ActivityDataType.TIME -> workoutDurationManager.createTimeProgress(
                 isCompleted = item.isCompleted,
-                currentDuration = currentDuration,
-                introDuration = introDuration,
-                duration = duration
+                playerCurrentDuration = currentDuration,
+                introDurationMillis = introDuration,
+                exerciseDurationMillis = duration
             )
 
             ExercisePlayer.ActivityDataType.REPETITION -> workoutDurationManager.createRepetitionProgress(
                 isCompleted = item.isCompleted,
-                currentDuration = currentDuration,
-                introDuration = introDuration,
-                duration = duration,
-                repetitionCount = exercise.activityDataValue.toInt()
+                playerCurrentDurationMillis = currentDuration,
+                introDurationMillis = introDuration,
+                exerciseDurationMillis = duration,
+                repetitionsCount = exercise.activityDataValue.toInt()
             )
         }
     }
@@ -218,7 +218,7 @@ class FitWorkoutPlayerController @Inject constructor(
     init {
         // Losing audio focus pauses both playback and the workout stopwatch, and tracks the pause
         // with the Background source.
-        audioFocusController.setOnFocusLoss {
+        audioFocusController.onFocusLoss = {
             pauseVideo(PlayerActionSource.Background)
         }
 
@@ -288,21 +288,7 @@ class FitWorkoutPlayerController @Inject constructor(
         introSecondLeft,
         exoPlayerState.getPlayerStateFlow()
     ) { currentItem, introSecondLeft, playerState ->
-        when {
-            currentItem == null -> VideoPlayerOverlay.None
-
-            // The get-ready countdown takes priority over the pause overlay while intro seconds
-            // remain.
-            introSecondLeft != null -> VideoPlayerOverlay.GetReady(
-                introductionSecondsLeft = introSecondLeft,
-                currentTrainingItem = currentItem
-            )
-
-            !playerState.playWhenReady && playerState.playbackState == STATE_READY ->
-                VideoPlayerOverlay.Pause(currentTrainingItem = currentItem)
-
-            else -> VideoPlayerOverlay.None
-        }
+        resolveVideoOverlay(currentItem, introSecondLeft, playerState)
     }.stateIn(scope, SharingStarted.Lazily, VideoPlayerOverlay.None)
 
     private var skipInitialResumeAnalyticEvent = true
@@ -402,7 +388,7 @@ class FitWorkoutPlayerController @Inject constructor(
 
         workoutAnalyticTracker.trackPauseEvent(
             workoutId = workoutId,
-            schedule = workoutSchedule,
+            workoutSchedule = workoutSchedule,
             workoutType = workoutType,
             playerActionSource = playerActionSource,
             progress = calculateProgress().convertToPercent(),
@@ -421,7 +407,7 @@ class FitWorkoutPlayerController @Inject constructor(
 
         workoutAnalyticTracker.trackResumeEvent(
             workoutId = workoutId,
-            schedule = workoutSchedule,
+            workoutSchedule = workoutSchedule,
             workoutType = workoutType,
             playerActionSource = playerActionSource,
         )
@@ -437,7 +423,7 @@ class FitWorkoutPlayerController @Inject constructor(
     private fun trackPlayerNavigationClick(direction: String) {
         workoutAnalyticTracker.trackPlayerNavigationClick(
             workoutId = workoutId,
-            schedule = workoutSchedule,
+            workoutSchedule = workoutSchedule,
             workoutType = workoutType,
             selectedMediaItem = selectedMediaItem.value,
             direction = direction
@@ -465,8 +451,8 @@ class FitWorkoutPlayerController @Inject constructor(
                 val workoutTime = factWorkoutDuration.seconds.toFloat()
                 val complete = workoutCompleteManager.completeWorkout(
                     workoutId = workoutId,
-                    date = date,
-                    workoutTime = workoutTime,
+                    workoutDate = date,
+                    factWorkoutTime = workoutTime,
                     isWelcomeWorkout = isWelcomeWorkout
                 )
                 _workoutCompleted.value = complete
@@ -477,7 +463,7 @@ class FitWorkoutPlayerController @Inject constructor(
     override suspend fun loadExerciseData(item: PlaylistItem): ExerciseMediaData {
         return loadExerciseDataInteractor(
             exerciseId = item.exercise.id,
-            isUsedExerciseFromSkippedBlock = item.exerciseMediaData != null
+            forceUpdate = item.exerciseMediaData != null
         )
     }
 
@@ -520,8 +506,8 @@ class FitWorkoutPlayerController @Inject constructor(
         // Progress counts completed trainings, not elapsed time. For example, 3 of 12 gives the
         // manager 3 and 12.
         return workoutDurationManager.calculateOverallWorkoutProgress(
-            completedTraining = completedTraining.size,
-            totalTrainingsAmount = training.size
+            completedExercises = getCompletedTraining().size,
+            totalExercises = getTraining().size
         )
     }
 

@@ -13,7 +13,7 @@ import tech.torravel.fitapps_workout_player.ui.model.playlist.PlaylistItem
  * Maps player state to analytics event names and parameters. Nullable ids and types are passed
  * through as they are.
  */
-internal class WorkoutAnalyticTracker @Inject constructor(
+class WorkoutAnalyticTracker @Inject constructor(
     private val analyticsTracker: FCAnalytics
 ) {
     fun trackScreenLoad(

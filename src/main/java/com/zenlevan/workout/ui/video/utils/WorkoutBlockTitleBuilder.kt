@@ -5,7 +5,7 @@ import javax.inject.Inject
 import tech.torravel.fitapps_workout_player.domain.model.BlockExercisePlayer
 import tech.torravel.fitapps_workout_player.ui.model.playlist.PlaylistItem
 
-internal class WorkoutBlockTitleBuilder @Inject constructor() {
+class WorkoutBlockTitleBuilder @Inject constructor() {
 
     /**
      * Builds one title per distinct triple, so repeated playlist items collapse into a single

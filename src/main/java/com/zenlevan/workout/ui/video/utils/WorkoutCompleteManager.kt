@@ -9,7 +9,7 @@ import com.zenlevan.workout.environment.WorkoutModuleEnvironment
 import java.time.LocalDate
 import javax.inject.Inject
 
-internal class WorkoutCompleteManager @Inject constructor(
+class WorkoutCompleteManager @Inject constructor(
     private val completeWorkoutInteractor: CompleteWorkoutInteractor,
     private val workoutModuleEnvironment: WorkoutModuleEnvironment,
     private val tryToRemoveQuickReportBadgeInteractor: TryToRemoveQuickReportBadgeInteractor
