@@ -27,17 +27,17 @@ public class ExerciseDetailsViewModel @Inject constructor(
   public final val loadError: StateFlow<Boolean> = this._loadError.asStateFlow()
 
   public fun isNeedToShowIdentifiers(): Boolean {
-    return this.workoutModuleEnvironment.isNeedToShowIdentifiers()
+    return this.workoutModuleEnvironment.isNeedToShowIdentifiers
   }
 
   public fun loadExercise(exerciseId: Int, forceUpdate: Boolean = false) {
     // Cleared before every attempt, so a retry hides the old error unless it fails again.
     this._loadError.value = false
-    this.runCoroutine(checkInternetConnection = true, onError = {
+    this.runCoroutine(onError = {
       this._loadError.value = true
       false
     }
-    , action = {
+    , block = {
       this@ExerciseDetailsViewModel._exerciseDetails.value = this@ExerciseDetailsViewModel.getExerciseDetailsInteractor.invoke(exerciseId, forceUpdate)
     }
     )
@@ -45,7 +45,7 @@ public class ExerciseDetailsViewModel @Inject constructor(
 
   public fun trackScreenLoad(workoutId: Int, exerciseId: Int, source: String?) {
     // The version is always "DEFAULT", and source is passed through even when null.
-    this.analyticsTracker.trackEvent(eventName = "exercise_details__screen__load", params = arrayOf(
+    this.analyticsTracker.trackEvent("exercise_details__screen__load", params = mapOf(
           "version" to "DEFAULT",
           "set_id" to workoutId,
           "exercise_id" to exerciseId,

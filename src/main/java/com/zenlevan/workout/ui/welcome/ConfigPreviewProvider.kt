@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Gives both Boolean values so a preview renders each state.
  */
-private class ConfigPreviewProvider : PreviewParameterProvider<Boolean> {
+internal class ConfigPreviewProvider : PreviewParameterProvider<Boolean> {
     override val values: Sequence<Boolean>
         get() = sequenceOf(true, false)
 }

@@ -34,12 +34,12 @@ internal class WelcomeWorkoutFragment : Hilt_WelcomeWorkoutFragment() {
                 viewModel.launchWelcomeUserWorkout.collect { workout ->
                     ensureActive()
                     navigator.navigateOpenVideoPlayer(
-                        controller = findNavController(),
-                        videoPlayerArgs = VideoPlayerArgs.createParams(
+                        navController = findNavController(),
+                        args = VideoPlayerArgs.createParams(
                             workoutId = workout.workoutId,
                             workoutTypeId = workout.workoutTypeId,
-                            selectedDate = LocalDate.now(),
-                            isMarkEntireDayAsDone = true
+                            workoutDate = LocalDate.now(),
+                            isWelcomeWorkout = true
                         )
                     )
                 }
@@ -50,10 +50,10 @@ internal class WelcomeWorkoutFragment : Hilt_WelcomeWorkoutFragment() {
         val userGender by viewModel.userGender.collectAsState()
 
         WelcomeWorkoutScreen(
-            renderInfo = progress,
-            isGenderMale = userGender == Gender.MALE,
-            onCloseClicked = { onCloseClicked() }.debounce(),
-            onStartClicked = viewModel::startWelcomeWorkout.debounce()
+            loading = progress,
+            isMale = userGender == Gender.MALE,
+            closeClicked = { onCloseClicked() }.debounce(),
+            startWorkoutClicked = viewModel::startWelcomeWorkout.debounce()
         )
     }
 

@@ -48,7 +48,7 @@ fun WelcomeWorkoutScreen(
     modifier: Modifier = Modifier,
 ) {
     FitScaffold(
-        loading = loading
+        fullScreenProgress = loading
     ) {
         // Children stack in this Box: the Column fills from the top, and the button is declared
         // later, so it draws over the bottom edge of the Column.
@@ -84,7 +84,7 @@ fun WelcomeWorkoutScreen(
                     text = stringResource(id = R.string.workout_enjoy_first),
                     color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.h1.bold,
+                    style = MaterialTheme.typography.h1.bold(),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth()
@@ -120,7 +120,7 @@ private fun CloseIcon(
             ),
             contentDescription = null,
             colorFilter = ColorFilter.tint(
-                color = (LocalExtraColors.current as ExtraColorsImpl).backgroundAdditionalMenu,
+                color = (LocalExtraColors.current as ExtraColorsImpl).additionalLightGray,
             ),
             contentScale = ContentScale.Crop,
             modifier = Modifier
@@ -163,7 +163,7 @@ private fun FirstWorkoutBlockInfo(
                     text = stringResource(id = R.string.workout_4_min),
                     color = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.h2.bold,
+                    style = MaterialTheme.typography.h2.bold(),
                     modifier = Modifier
                         .align(Alignment.Center)
                 )
@@ -194,7 +194,7 @@ private fun DotWithText(
         Text(
             text = stringResource(id = R.string.workout_heavy_dot),
             color = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
-            style = MaterialTheme.typography.body1.medium
+            style = MaterialTheme.typography.body1.medium()
         )
         // An empty Spacer with start padding is 8.dp wide, so it is the gap between the dot and
         // the text.
@@ -202,7 +202,7 @@ private fun DotWithText(
         Text(
             text = text,
             color = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
-            style = MaterialTheme.typography.body1.medium
+            style = MaterialTheme.typography.body1.medium()
         )
     }
 }

@@ -47,7 +47,7 @@ public class WelcomeWorkoutViewModel @Inject internal constructor(
     private val workoutId: Int get() = WelcomeWorkoutId.getForGender(userGender.value).workoutId
 
     fun startWelcomeWorkout() {
-        runCoroutine(showProgress = true) {
+        runCoroutine(withProgress = true) {
             val welcomeWorkout = getWelcomeUserWorkoutInteractor(workoutId)
             prepareAudioFilesInteractor(welcomeWorkout.workoutTypeId)
             // Without replay or buffer, this is dropped if nothing collects yet; otherwise it
@@ -61,8 +61,8 @@ public class WelcomeWorkoutViewModel @Inject internal constructor(
 
     fun trackScreenLoad() {
         analyticsTracker.trackScreenLoad(
-            screenName = "welcome_workout",
-            properties = mapOf(
+            screenId = "welcome_workout",
+            params = mapOf(
                 "version" to "A",
                 "set_id" to workoutId
             )
@@ -77,7 +77,7 @@ public class WelcomeWorkoutViewModel @Inject internal constructor(
     }
 
     private fun loadUserGender() {
-        runCoroutine(showProgress = true) {
+        runCoroutine(withProgress = true) {
             // Suspends until the first non-null user arrives; a user without gender counts as
             // FEMALE.
             val gender = getUserInteractor()
