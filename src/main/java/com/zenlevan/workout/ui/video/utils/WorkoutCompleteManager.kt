@@ -9,7 +9,7 @@ import com.zenlevan.workout.environment.WorkoutModuleEnvironment
 import java.time.LocalDate
 import javax.inject.Inject
 
-internal class WorkoutCompleteManager @Inject constructor(
+class WorkoutCompleteManager @Inject constructor(
     private val completeWorkoutInteractor: CompleteWorkoutInteractor,
     private val workoutModuleEnvironment: WorkoutModuleEnvironment,
     private val tryToRemoveQuickReportBadgeInteractor: TryToRemoveQuickReportBadgeInteractor
@@ -29,7 +29,7 @@ internal class WorkoutCompleteManager @Inject constructor(
         // A random emoji is picked on each completion, so repeated calls may store different ones.
         val result = completeWorkoutInteractor.invoke(
             workoutId = workoutId,
-            shouldHandleBadge = shouldHandleBadge,
+            plannedForToday = shouldHandleBadge,
             emoji = AVALIBLE_EMOJIS.random(),
             factWorkoutTime = factWorkoutTime
         )
