@@ -59,7 +59,7 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment(),
         // Hides the keyboard once the field loses focus.
         binding.etOther.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
-                requireContext().hideKeyboard(view)
+                requireActivity().hideKeyboard(view)
             }
         }
 
@@ -163,7 +163,8 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment(),
     /**
      * The selection lives in the view model, which is the source for the saved items.
      */
-    override fun getSavedItems(): List<ReportOptions>? = viewModel.selectedItems.value
+    override val savedItems: List<ReportOptions>
+        get() = viewModel.selectedItems.value.orEmpty()
 
     override fun onItemsSelected(items: List<ReportOptions>) {
         viewModel.updateSelectedItems(items)
@@ -190,7 +191,7 @@ class ReportRecipeFragment : Hilt_ReportRecipeFragment(),
     private fun trackRecipeReport(message: String?, selectedOption: List<ReportOptions>) {
         analyticsTracker.trackEvent(
             "meal_plan_recipe__recipe__reported",
-            arrayOf(
+            *arrayOf<Pair<String, Any?>>(
                 "recipe" to viewModel.recipe?.id,
                 "recipe_name" to viewModel.recipe?.serviceName,
                 "recipe_feedback" to message,
