@@ -39,7 +39,7 @@ class RecipeAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<Recipe, ViewBinding> {
+    ): BaseViewHolder<Recipe, *> {
         return RecipeViewHolder(
             onItemClicked = onItemClick,
             binding = ItemRecipeSmallBinding.inflate(
@@ -94,13 +94,12 @@ class RecipeAdapter(
                 isLoading = false
                 calories = item.nutrients.calories
                 title = item.name
-                consumed = false
+                isConsumed = false
                 // An override for this position wins; without one, the recipe's own flag is shown.
-                favorites = isFavoritesTemp[bindingAdapterPosition] ?: item.isFavourite
+                isFavorites = isFavoritesTemp[bindingAdapterPosition] ?: item.isFavourite
                 ivImage.loadFromUrl(
                     url = item.cover,
-                    placeholder = context.getColorDrawable(common.R.color.gray_400),
-                    roundedCorner = true
+                    placeholder = context.getColorDrawable(common.R.color.gray_400)
                 )
             }
         }

@@ -12,17 +12,17 @@ import tech.torravel.fitapps_meal_planner.domain.model.filter.CookLevel
 val RECIPE_STUB = Recipe(
     id = -1,
     name = "",
-    cookTime = "",
+    serviceName = "",
     cover = "",
-    dishType = "",
+    mealType = "",
     cookLevel = CookLevel.EASY,
-    0L,
-    servings = 0,
+    cookingTimeMinutes = 0L,
+    defaultServingSize = 0,
     nutrients = Nutrients(0.0,0.0,0.0,0.0,0.0,0.0,0.0,0.0),
     isFavourite = false,
     updatedAt = LocalDateTime.MIN,
-    recipeTitle = "",
-    originSiteLink = null,
-    caloriesMetric = 1.0f,
-    orderNumber = 1
+    servingName = "",
+    servingWeight = null,
+    servingSize = 1.0f,
+    recommendedServingSize = null
 )

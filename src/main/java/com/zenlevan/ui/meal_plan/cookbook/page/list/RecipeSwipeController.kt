@@ -36,7 +36,7 @@ class RecipeSwipeController(
         }
     }
 ) {
-    private val buttonWidth = context.resources.getDimension(R.dimen.recipe_library_panel_btn_width)
+    override val buttonWidth = context.resources.getDimension(R.dimen.recipe_library_panel_btn_width)
     private val colorFavorite = context.getCompatColor(R.color.green)
     private val colorUnFavorite = context.getCompatColor(R.color.red)
 
@@ -55,8 +55,6 @@ class RecipeSwipeController(
             width = context.getDimensPixel(R.dimen.recipe_library_unfavorite_icon_size),
             height = context.getDimensPixel(R.dimen.recipe_library_unfavorite_icon_size),
         )
-
-    override fun getButtonWidth() = buttonWidth
 
     override fun getBackgroundColor(viewHolder: RecyclerView.ViewHolder): Int? {
         val recipe = extractRecipe(viewHolder) ?: return null

@@ -18,7 +18,7 @@ class IngredientAdapter : BaseListAdapter<Ingredient>(DIFF_CALLBACK) {
     override fun viewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<out Ingredient, ViewBinding> = IngredientHolder(
+    ): BaseViewHolder<out Ingredient, *> = IngredientHolder(
         ItemImageIngredientBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 

@@ -125,7 +125,7 @@ class MealPlanDetailFragment :
                     // button. It drops to 0 when this diet is already the active plan and the
                     // button is hidden.
                     val paddingBottom = if (activeId != diet.id) {
-                        dpToPx(90)
+                        90.dpToPx()
                     } else {
                         0
                     }
@@ -166,13 +166,13 @@ class MealPlanDetailFragment :
         // An explicit NoNetworkError, or any error while the device is offline, shows the retry
         // layout in place of the content. Every other error goes to the default handleErrors. Both
         // branches report the error as handled.
-        handleErrors(viewModel.error) { error ->
+        handleErrors(viewModel.getError()) { error ->
             if (error is NoNetworkError || !NetworkUtils.isNetworkConnected(requireContext())) {
                 updateNoNetworkState(isShow = true)
                 return@handleErrors true
             }
 
-            handleErrors(viewModel.error)
+            handleErrors(viewModel.getError())
             return@handleErrors true
         }
 
@@ -184,13 +184,13 @@ class MealPlanDetailFragment :
 
         binding.toolbar.layoutParams = binding.toolbar.layoutParams.also {
             // The toolbar grows by the top inset so its 56dp bar sits below the status bar.
-            it.height = dpToPx(56) + top
+            it.height = 56.dpToPx() + top
         }
 
         binding.ivBack.updateMargins(top = top + extraSpacing)
         binding.layoutContent.updatePadding(bottom = bottom)
         // The button keeps a 24dp gap above the bottom inset.
-        binding.btnStartPlan.updateMargins(bottom = dpToPx(24) + bottom)
+        binding.btnStartPlan.updateMargins(bottom = 24.dpToPx() + bottom)
     }
 
     // Fades the toolbar in once the cover is mostly scrolled away.
@@ -280,7 +280,7 @@ class MealPlanDetailFragment :
                 // its parent once it is added.
                 binding.layoutAvoid.addView(view)
 
-                view.updateMargins(bottom = dpToPx(4))
+                view.updateMargins(bottom = 4.dpToPx())
             }
         }
     }

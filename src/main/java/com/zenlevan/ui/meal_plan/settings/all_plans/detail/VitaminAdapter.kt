@@ -18,7 +18,7 @@ class VitaminAdapter : BaseListAdapter<Vitamin>(DIFF_CALLBACK) {
     override fun viewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<out Vitamin, ViewBinding> = VitaminHolder(
+    ): BaseViewHolder<out Vitamin, *> = VitaminHolder(
         ItemVitaminBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
