@@ -62,13 +62,13 @@ internal class CalorieGoalFragment : Hilt_CalorieGoalFragment() {
         BackHandler(enabled = isBackHandlerEnabled, onBack = ::onBackClick)
 
         CalorieGoalScreen(
-            value = currentValue.toString(),
-            canSave = canSave,
+            currentValue = currentValue.toString(),
+            canSaveValue = canSave,
             progress = progress,
-            restriction = restriction,
+            calorieGoalRestriction = restriction,
             focusManager = focusManager,
-            onSave = viewModel::saveCalorieGoal,
-            onValueEdit = viewModel::setCurrentValue,
+            saveCalorieGoal = viewModel::saveCalorieGoal,
+            setCurrentValue = viewModel::setCurrentValue,
         )
     }
 

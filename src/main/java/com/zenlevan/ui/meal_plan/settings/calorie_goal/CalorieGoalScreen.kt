@@ -68,17 +68,16 @@ fun CalorieGoalScreen(
                 saveCalorieGoal()
             }
         }
-        textActionButtonProvider(text = saveText, onClickListener = onSave)
+        textActionButtonProvider(text = saveText, onClick = onSave)
     } else null
     val topBar = defaultTopBarProvider(
         title = stringResource(R.string.settigns_meal_plan_goal),
-        navigationIcon = painterResource(R.drawable.ic_back_arrow),
+        closeIcon = painterResource(R.drawable.ic_back_arrow),
         actionButton = actionButton,
     )
     FitScaffold(
-        showTopRoundedCorners = false,
-        isBusy = progress,
-        backgroundColorResolver = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        fullScreenProgress = progress,
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
         topBar = topBar,
     ) {
         Column(modifier.fillMaxSize().padding(horizontal = 16.dp)) {

@@ -54,8 +54,8 @@ class CalorieGoalViewModel @Inject constructor(
 
     init {
         runCoroutine(
-            showLoader = true,
-            onAction = {
+            withProgress = true,
+            block = {
                 _originValue.value = getCalorieGoalInteractor() / 1000
                 _currentValue.value = _originValue.value
             }
@@ -70,8 +70,8 @@ class CalorieGoalViewModel @Inject constructor(
 
     fun saveCalorieGoal() {
         runCoroutine(
-            showLoader = true,
-            onAction = {
+            withProgress = true,
+            block = {
                 setCalorieGoalInteractor(_currentValue.value * 1000)
                 _exitFromScreen.emit(Unit)
             }
