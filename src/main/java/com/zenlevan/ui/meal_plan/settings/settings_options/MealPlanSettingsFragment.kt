@@ -63,7 +63,7 @@ class MealPlanSettingsFragment : Hilt_MealPlanSettingsFragment() {
     private fun trackScreenLoad() =
         analyticsTracker.trackEvent(
             event = "settings_meal_plan__screen__load",
-            properties = arrayOf("version" to "DEFAULT"),
+            *arrayOf<Pair<String, Any?>>("version" to "DEFAULT"),
         )
 
     companion object {

@@ -39,24 +39,22 @@ fun MealPlanSettingsScreen(
     // The extra colors are cast to ExtraColorsImpl here and in every cell, so a different provided
     // implementation throws ClassCastException.
     FitScaffold(
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
-        topBar = defaultTopBarProvider(title = title, navigationIcon = navigationIcon)
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        topBar = defaultTopBarProvider(title = title, closeIcon = navigationIcon)
     ) {
-        // The caller's modifier sizes the list, not the scaffold; the empty divider leaves cells
-        // unseparated.
+        // The caller's modifier sizes the list, not the scaffold.
         CommonSettings(
             modifier = modifier.fillMaxSize(),
             items = items,
-            divider = {},
-            itemComposable = { item ->
+            createItem = { item ->
                 SettingsCell(
-                    title = item.titleRes,
-                    iconResId = item.iconRes,
-                    contentColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
-                    endIconColor = (LocalExtraColors.current as ExtraColorsImpl).primary,
-                    filledIconSize = 26.dp,
-                    iconBackgroundColor = (LocalExtraColors.current as ExtraColorsImpl).primary.copy(alpha = 0.2f),
-                    onCellClicked = {
+                    titleRes = item.titleRes,
+                    iconRes = item.iconRes,
+                    background = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain,
+                    iconTint = (LocalExtraColors.current as ExtraColorsImpl).primary,
+                    iconSize = 26.dp,
+                    iconBackground = (LocalExtraColors.current as ExtraColorsImpl).primary.copy(alpha = 0.2f),
+                    onClick = {
                         onItemClick(item)
                     }
                 )
