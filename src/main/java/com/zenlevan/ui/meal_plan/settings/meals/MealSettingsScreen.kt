@@ -48,15 +48,15 @@ fun MealSettingsScreen(
     // The save action appears only while `hasChanges` is true; passing null leaves the top bar
     // without an action. While `isValidData` is false the action is shown but disabled.
     FitScaffold(
-        progress = progress,
-        backgroundColor = { MaterialTheme.colors.backgroundSecondary },
-        topAppBar = defaultTopBarProvider(
+        fullScreenProgress = progress,
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary },
+        topBar = defaultTopBarProvider(
             title = stringResource(common.R.string.settigns_meal_plan_meals),
-            logoImage = painterResource(id = common.R.drawable.ic_back_arrow),
+            closeIcon = painterResource(id = common.R.drawable.ic_back_arrow),
             actionButton = if (hasChanges) textActionButtonProvider(
-                title = stringResource(id = common.R.string.action_save),
-                isEnabled = isValidData,
-                action = onActionButtonClick
+                text = stringResource(id = common.R.string.action_save),
+                enabled = isValidData,
+                onClick = onActionButtonClick
             ) else null
         )
     ) {
