@@ -66,11 +66,11 @@ internal class MealSettingsFragment : Hilt_MealSettingsFragment() {
             meals = meals,
             isValidData = isValidData,
             isDefaultSettings = isDefaultSettings,
-            isSaving = progress,
+            progress = progress,
             hasChanges = hasChanges,
-            onSaveClick = viewModel::saveSettings,
-            onSetupMealSettings = viewModel::setupMealSettings,
-            onResetSettings = viewModel::resetToDefaultSettings
+            onActionButtonClick = viewModel::saveSettings,
+            onCheckedChange = viewModel::setupMealSettings,
+            onResetCLick = viewModel::resetToDefaultSettings
         )
     }
 

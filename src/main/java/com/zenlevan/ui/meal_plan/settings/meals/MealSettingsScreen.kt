@@ -1,5 +1,7 @@
 package com.zenlevan.ui.meal_plan.settings.meals
 
+import com.zenlevan.components.product.widgets.Tooltip
+import com.zenlevan.components.utils.extentions.annotatedStringResource
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -67,18 +69,22 @@ fun MealSettingsScreen(
         horizontalAlignment = Alignment.Start
     ) {
         AnimatedVisibility(visible = !isValidData) {
+            Tooltip(
+                emoji = stringResource(common.R.string.emoji_alert),
+                message = annotatedStringResource(common.R.string.meal_settings_message),
+            )
         }
         CommonSettingsBlock(
-            cellsList = meals,
-            mainModifier = Modifier.padding(top = 0.dp).background(MaterialTheme.colors.backgroundSecondary),
-            cellContent = { mealInfo ->
+            items = meals,
+            modifier = Modifier.padding(top = 0.dp).background(MaterialTheme.colors.backgroundSecondary),
+            createItem = { mealInfo ->
                 val mealType = mealInfo.mealType
                 val checked = mealInfo.isChecked
 
                 SettingsCell(
                     title = mealInfo.mealType.localizedName,
-                    backgroundColor = MaterialTheme.colors.backgroundMain,
-                    actionContent = {
+                    background = MaterialTheme.colors.backgroundMain,
+                    contentEnd = {
                         FitSwitch(
                             checked = checked,
                             onCheckedChange = remember(onCheckedChange, mealType, checked) {
@@ -91,8 +97,7 @@ fun MealSettingsScreen(
                                 }
                             }
                         )
-                    },
-                    showDivider = false
+                    }
                 )
             }
         )

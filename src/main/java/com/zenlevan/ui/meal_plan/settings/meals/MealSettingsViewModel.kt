@@ -56,7 +56,7 @@ class MealSettingsViewModel @Inject constructor(
      */
     val isValidData = checkedMeals
         .map { mealSettings ->
-            mealSettings.filter { it.isFullMeal }.size > 1
+            mealSettings.filter { it.isFullMeal() }.size > 1
         }
 
     /**
