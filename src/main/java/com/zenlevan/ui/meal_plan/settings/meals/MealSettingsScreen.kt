@@ -1,5 +1,7 @@
 package com.zenlevan.ui.meal_plan.settings.meals
 
+import com.zenlevan.components.product.widgets.Tooltip
+import com.zenlevan.components.utils.extentions.annotatedStringResource
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -48,15 +50,15 @@ fun MealSettingsScreen(
     // The save action appears only while `hasChanges` is true; passing null leaves the top bar
     // without an action. While `isValidData` is false the action is shown but disabled.
     FitScaffold(
-        progress = progress,
-        backgroundColor = { MaterialTheme.colors.backgroundSecondary },
-        topAppBar = defaultTopBarProvider(
+        fullScreenProgress = progress,
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary },
+        topBar = defaultTopBarProvider(
             title = stringResource(common.R.string.settigns_meal_plan_meals),
-            logoImage = painterResource(id = common.R.drawable.ic_back_arrow),
+            closeIcon = painterResource(id = common.R.drawable.ic_back_arrow),
             actionButton = if (hasChanges) textActionButtonProvider(
-                title = stringResource(id = common.R.string.action_save),
-                isEnabled = isValidData,
-                action = onActionButtonClick
+                text = stringResource(id = common.R.string.action_save),
+                enabled = isValidData,
+                onClick = onActionButtonClick
             ) else null
         )
     ) {
@@ -67,18 +69,22 @@ fun MealSettingsScreen(
         horizontalAlignment = Alignment.Start
     ) {
         AnimatedVisibility(visible = !isValidData) {
+            Tooltip(
+                emoji = stringResource(common.R.string.emoji_alert),
+                message = annotatedStringResource(common.R.string.meal_settings_message),
+            )
         }
         CommonSettingsBlock(
-            cellsList = meals,
-            mainModifier = Modifier.padding(top = 0.dp).background(MaterialTheme.colors.backgroundSecondary),
-            cellContent = { mealInfo ->
+            items = meals,
+            modifier = Modifier.padding(top = 0.dp).background(MaterialTheme.colors.backgroundSecondary),
+            createItem = { mealInfo ->
                 val mealType = mealInfo.mealType
                 val checked = mealInfo.isChecked
 
                 SettingsCell(
                     title = mealInfo.mealType.localizedName,
-                    backgroundColor = MaterialTheme.colors.backgroundMain,
-                    actionContent = {
+                    background = MaterialTheme.colors.backgroundMain,
+                    contentEnd = {
                         FitSwitch(
                             checked = checked,
                             onCheckedChange = remember(onCheckedChange, mealType, checked) {
@@ -91,8 +97,7 @@ fun MealSettingsScreen(
                                 }
                             }
                         )
-                    },
-                    showDivider = false
+                    }
                 )
             }
         )
