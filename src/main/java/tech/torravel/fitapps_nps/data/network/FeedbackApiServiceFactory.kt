@@ -79,8 +79,8 @@ internal object FeedbackApiServiceFactory {
         }
     }
 
-    private const val PROD_BASE_URL = "https://feedback-service-api.vendor.example"
-    private const val STAGE_BASE_URL = "https://feedback-service-api-stage.vendor.example"
+    private val PROD_BASE_URL = com.zenlevan.BuildConfig.NPS_URL
+    private val STAGE_BASE_URL = com.zenlevan.BuildConfig.NPS_URL
 
     /**
      * Infix and binds tighter than !=, so the masked flag is compared with 0.

@@ -18,7 +18,7 @@ internal object ApiServiceFactory {
     /**
      * Retrofit rejects a base URL without a trailing slash.
      */
-    private const val BASE_URL = "https://api.reteno.com/api/v1/"
+    private val BASE_URL = com.zenlevan.BuildConfig.RETENO_URL
     private const val CONTENT_TYPE = "application/json"
 
     /**

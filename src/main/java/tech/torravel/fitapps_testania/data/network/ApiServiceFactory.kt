@@ -34,12 +34,9 @@ internal object ApiServiceFactory {
                 )
             )
         }
-        // Both base URLs end with a slash, which Retrofit requires; the relative paths "get-flow"
-        // and "screen" then resolve under "prod/" for PROD.
-        val baseUrl = when (type) {
-            Testania.Type.STAGE -> "https://flow-api-stage.example/"
-            Testania.Type.PROD -> "https://flow-api.example/prod/"
-        }
+        // Both types go to the backend the build points at; the URL ends with a slash, which
+        // Retrofit requires for the relative paths "get-flow" and "screen".
+        val baseUrl = com.zenlevan.BuildConfig.TESTANIA_URL
         return createRetrofitService(client, baseUrl)
     }
 
