@@ -32,10 +32,10 @@ interface PlanModuleConnector {
 
     suspend fun fetchUserPlanSettings()
     /**
-     * The flow may emit null. getUserPlanSettings always returns a non-null UserPlanSettings.
+     * The flow may emit null, and getUserPlanSettings returns null when no settings can be read.
      */
     fun getUserPlanSettingsFlow(): Flow<UserPlanSettings?>
-    suspend fun getUserPlanSettings(): UserPlanSettings
+    suspend fun getUserPlanSettings(): UserPlanSettings?
     suspend fun getUserPlanProgress(): UserPlanProgress
 
     fun getUserDailyTasksStatusFlow(date: LocalDate): Flow<DailyTasksStatus>
@@ -56,8 +56,14 @@ interface PlanModuleConnector {
 
     suspend fun setupDailyTasks(date: LocalDate)
 
-    fun getGetPlanProgressDayFlow(): Flow<Int>
+    val getPlanProgressDayFlow: Flow<Int>
     fun showPlanComplete(): Flow<Boolean>
+    /**
+     * True once the user has hidden the upsell guides card; it stays set until the plan data is
+     * cleared.
+     */
+    val skipUpsellGuideFlow: Flow<Boolean>
+    suspend fun skipUpsellGuides()
     /**
      * Nullable: null is a third state beside true and false.
      */
@@ -78,7 +84,7 @@ interface PlanModuleConnector {
     suspend fun setUserPlanSettings(params: UserPlanSettingSetupParams)
     suspend fun getUserPlanSettingsAnalyticParams(): Map<String, Any?>
     suspend fun getTrainingGoals(): TrainingGoals
-    suspend fun getUserTrainingGoal(): TrainingGoalData
+    suspend fun getUserTrainingGoal(): TrainingGoalData?
     /**
      * Pairs with getCacheWorkoutClearedDateTime, which returns null until a time has been stored.
      */

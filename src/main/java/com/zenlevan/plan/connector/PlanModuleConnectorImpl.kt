@@ -74,15 +74,14 @@ class PlanModuleConnectorImpl @Inject constructor(
     private val updateFastingDataInteractor: UpdateFastingDataInteractor
 ) : PlanModuleConnector {
 
-    override fun getUserDailyTasksStatusFlow(date: LocalDate): Flow<DailyTasksStatus?> {
+    override fun getUserDailyTasksStatusFlow(date: LocalDate): Flow<DailyTasksStatus> {
         return getUserDailyTasksStatusFlowInteractor(date)
     }
 
     override suspend fun setupDailyTasks(date: LocalDate) = setupDailyTasksInteractor(date)
 
-    // The flag is passed through by name to decide whether daily goals are cleared along with the
-    // progress.
-    override suspend fun resetPlanProgress(shouldClearDailyGoals: Boolean) = resetPlanProgressInteractor(shouldClearDailyGoals = shouldClearDailyGoals)
+    // The flag decides whether daily goals are cleared along with the progress.
+    override suspend fun resetPlanProgress(shouldClearDailyGoals: Boolean) = resetPlanProgressInteractor(shouldClearDailyTask = shouldClearDailyGoals)
 
     // Emits the flag's updates over time; hasCompletedWorkout() below reads it once.
     override fun hasCompletedWorkoutFlow(): Flow<Boolean> {
@@ -115,6 +114,13 @@ class PlanModuleConnectorImpl @Inject constructor(
         return prefsManager.showPlanComplete.updates()
     }
 
+    override val skipUpsellGuideFlow: Flow<Boolean>
+        get() = prefsManager.skipUpsellGuide.updates()
+
+    override suspend fun skipUpsellGuides() {
+        prefsManager.skipUpsellGuide.set(true)
+    }
+
     override suspend fun swipeAnalyticSent() {
         // Stores today's date from the device's default clock and zone, not a timestamp, so
         // repeated sends on the same local day write the same value.
@@ -134,8 +140,8 @@ class PlanModuleConnectorImpl @Inject constructor(
         prefsManager.showPlanComplete.set(false)
     }
 
-    // The value, including null, is passed to the preference unchanged.
-    override suspend fun setCacheWorkoutClearedDateTime(dateTime: LocalDateTime?) {
+    // The value is passed to the preference unchanged.
+    override suspend fun setCacheWorkoutClearedDateTime(dateTime: LocalDateTime) {
         prefsManager.cacheWorkoutClearedDateTime.set(dateTime)
     }
 
@@ -150,8 +156,8 @@ class PlanModuleConnectorImpl @Inject constructor(
     override suspend fun completeFastingTask() = completeTodayTaskInteractor(type = DailyTask.Type.FASTING)
 
     // A getter, so each access reads the repository's flow again instead of keeping a copy here.
-    override val getPlanProgressDayFlow: Flow<Int?>
-        get() = repository.planProgressDayFlow
+    override val getPlanProgressDayFlow: Flow<Int>
+        get() = repository.getPlanProgressDayFlow()
 
     override suspend fun getUserPlanProgress(): UserPlanProgress = getUserPlanProgressInteractor.get().invoke()
 
@@ -163,7 +169,7 @@ class PlanModuleConnectorImpl @Inject constructor(
 
     override suspend fun setUserPlanSettings(params: UserPlanSettingSetupParams) = setUserPlanSettingsInteractor(params)
 
-    override suspend fun getUserPlanSettings(): UserPlanSettings {
+    override suspend fun getUserPlanSettings(): UserPlanSettings? {
         return getUserPlanSettingsInteractor()
     }
     override fun getUserPlanSettingsFlow(): Flow<UserPlanSettings?> {
@@ -188,7 +194,7 @@ class PlanModuleConnectorImpl @Inject constructor(
         return needToSetupPlanInteractor()
     }
 
-    override suspend fun getUserTrainingGoal(): TrainingGoalData {
+    override suspend fun getUserTrainingGoal(): TrainingGoalData? {
         return getUserTrainingGoalInteractor()
     }
 
@@ -205,7 +211,7 @@ class PlanModuleConnectorImpl @Inject constructor(
     }
 
     override suspend fun getUserRequiredTasksKeys(): List<String> {
-        return getRequiredTasksKeysInteractor()
+        return getRequiredTasksKeysInteractor().orEmpty()
     }
 
     override suspend fun updateNotificationStatus(notificationStatusDomain: NotificationStatusDomain) {

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
  * Flow members emit updates over time, while suspend members return one value per call.
  */
 interface PlanModuleEnvironment {
-    val lastTrackedWeightTime: Flow<LocalDateTime>
+    fun getLastTrackedWeightTime(): Flow<LocalDateTime?>
     fun isFastingFeatureEnabled(): Flow<Boolean>
     fun userHasFinishedFastingGoal(): Flow<Boolean>
     suspend fun getFastingDataDomain(): FastingDataDomain
-    suspend fun getUserGenderKey(): String
+    suspend fun getUserGenderKey(): String?
 
     /**
      * @param date for this date required trainings per date
@@ -28,9 +28,5 @@ interface PlanModuleEnvironment {
     suspend fun syncWorkoutSchedule()
     suspend fun filterPublishedWorkoutTypes(workoutTypeIds: List<Int>): List<Int>
     fun isPlanSetupFlow(): Flow<Boolean>
-    /**
-     * Emits a nullable Boolean, so null is a third state that callers must handle apart from
-     * false.
-     */
-    fun getUserReachStepGoalTodayFlow(): Flow<Boolean?>
+    fun getUserReachStepGoalTodayFlow(): Flow<Boolean>
 }

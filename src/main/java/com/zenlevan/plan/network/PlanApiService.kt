@@ -42,13 +42,13 @@ interface PlanApiService {
 
     @GET("training-goals")
     suspend fun getTrainingGoals(
-        @Query("gender") gender: String,
+        @Query("gender") gender: String?,
     ): TrainingGoalsApiModel
 
     @GET("training-goals/{id}")
     suspend fun getTrainingGoalById(
         @Path("id") goalId: Int,
-        @Query("gender") gender: String,
+        @Query("gender") gender: String?,
     ): TrainingGoalApiData
 
     /**

@@ -70,7 +70,7 @@ class PlanRepository @Inject constructor(
      */
     suspend fun fetchUserPlanSettings(): JsonElement {
         val data = planApiService.getUserPlanSettings()
-        prefsManager.getUserPlanSettings().set(data)
+        prefsManager.userPlanSettings.set(data)
         return data
     }
 
@@ -79,7 +79,7 @@ class PlanRepository @Inject constructor(
      * server, and that fetch also fills the cache.
      */
     suspend fun getUserPlanSettings(): Pair<UserPlanSettingsApiModel, Map<String, Any?>> =
-        prefsManager.getUserPlanSettings().get()
+        prefsManager.userPlanSettings.get()
             ?.let { userPlanSettingsApiMapper.map(it) }
             ?: userPlanSettingsApiMapper.map(fetchUserPlanSettings())
 
@@ -88,7 +88,7 @@ class PlanRepository @Inject constructor(
      * after clearing it stays silent until the next fetch.
      */
     fun getUserPlanSettingsFlow(): Flow<Pair<UserPlanSettingsApiModel, Map<String, Any?>>> =
-        prefsManager.getUserPlanSettings().updates()
+        prefsManager.userPlanSettings.updates()
             .mapNotNull { it?.let { userPlanSettingsApiMapper.map(it) } }
 
     /**
@@ -119,7 +119,7 @@ class PlanRepository @Inject constructor(
      * Stores the fetched goals, then returns every goal in the table, which can include goals
      * stored earlier.
      */
-    suspend fun fetchTrainingGoals(gender: String) =
+    suspend fun fetchTrainingGoals(gender: String?) =
         trainingGoalsDataProvider.getOrFetch { planApiService.getTrainingGoals(gender) }
             .trainingGoalData
             .map { it.toTrainingGoalEntity() }
@@ -127,13 +127,13 @@ class PlanRepository @Inject constructor(
             .run { database.trainingGoalDao().getTrainingGoals() }
 
     // Uses the locally stored goal while it matches the plan's goal, otherwise loads and caches it
-    suspend fun getUserTrainingGoal(gender: String) =
+    suspend fun getUserTrainingGoal(gender: String?) =
         getUserPlanSettings().first.goalId?.let { goalId ->
-            val savedGoalId = prefsManager.getUserTrainingGoalId().get()
+            val savedGoalId = prefsManager.userTrainingGoalId.get()
             if (goalId == savedGoalId) {
                 database.trainingGoalDao().getTrainingGoalById(goalId)
             } else {
-                prefsManager.getUserTrainingGoalId().set(goalId)
+                prefsManager.userTrainingGoalId.set(goalId)
                 planApiService.getTrainingGoalById(goalId, gender)
                     .toTrainingGoalEntity()
                     .also { database.trainingGoalDao().insertOrReplace(it) }
@@ -157,7 +157,7 @@ class PlanRepository @Inject constructor(
     suspend fun clearTrainingGoalData() {
         database.trainingGoalDao().clear()
         trainingGoalsDataProvider.dropCache()
-        prefsManager.getUserTrainingGoalId().set(null)
+        prefsManager.userTrainingGoalId.set(null)
     }
 
     suspend fun clearDailyTasks() {
@@ -175,7 +175,7 @@ class PlanRepository @Inject constructor(
         val id = getUserPlanSettings().first.planId ?: return
         planApiService.updateTargetWeightStepGoal(
             planId = id,
-            request = StepGoalTargetWeightRequest(
+            stepGoalTargetWeightRequest = StepGoalTargetWeightRequest(
                 stepTracker = stepGoal?.let {
                     StepTrackerRequest(it)
                 }, weightTracker = targetWeightMetric?.let {
@@ -190,7 +190,7 @@ class PlanRepository @Inject constructor(
         val id = getUserPlanSettings().first.planId ?: return
         planApiService.updateNotificationReminders(
             planId = id,
-            request = notificationStatusDomain.toNotificationReminderRequest()
+            notificationReminderRequest = notificationStatusDomain.toNotificationReminderRequest()
         )
         fetchUserPlanSettings()
     }
@@ -199,7 +199,7 @@ class PlanRepository @Inject constructor(
         val id = getUserPlanSettings().first.planId ?: return
         planApiService.updateFastingData(
             planId = id,
-            request = fastingDataDomain.toFastingDataRequest()
+            fastingDataRequest = fastingDataDomain.toFastingDataRequest()
         )
         fetchUserPlanSettings()
     }

@@ -52,6 +52,8 @@ class PlanPrefsManager @Inject constructor(@ApplicationContext context: Context)
 
     val showWelcomeFlow = dataStore.value(PREF_SHOW_WELCOME_WORKOUT, defaultValue = false)
 
+    val skipUpsellGuide = dataStore.value(key = PREF_SKIP_UPSELL_GUIDE, defaultValue = false)
+
     val userTrainingGoalId = dataStore.value(key = PREFS_USER_TRAINING_GOAL_ID)
 
     /**
@@ -79,6 +81,7 @@ class PlanPrefsManager @Inject constructor(@ApplicationContext context: Context)
 
         private val PREF_HAS_COMPLETED_WORKOUT = booleanPreferencesKey("pref_has_completed_workout")
         private val PREF_SHOW_WELCOME_WORKOUT = booleanPreferencesKey("pref_show_welcome_workout")
+        private val PREF_SKIP_UPSELL_GUIDE = booleanPreferencesKey("pref_skip_upsell_guide")
 
         private val PREFS_USER_TRAINING_GOAL_ID = intPreferencesKey("prefs_user_training_goal_id")
         private val PREFS_USER_PLAN_SETTINGS = stringPreferencesKey("prefs_user_plan_settings")

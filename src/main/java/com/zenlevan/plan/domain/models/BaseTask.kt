@@ -1,9 +1,6 @@
 package com.zenlevan.plan.domain.models
 
-/**
- * isOn is a function, so implementations can keep their flag private.
- */
 interface BaseTask {
-    fun isOn(): Boolean
+    val isOn: Boolean
     val reminderOn: Boolean
 }

@@ -17,37 +17,37 @@ import java.time.LocalTime
  */
 fun UserPlanSettingsApiModel.toUserPlanSettings(): UserPlanSettings = UserPlanSettings(
     goalId = goalId,
-    workoutPlanId = planId,
-    workoutsSettings = TrainingTask(
+    planId = planId,
+    trainingTask = TrainingTask(
         isOn = training?.isOn.notNull(),
         reminderOn = training?.reminderIsOn.notNull(),
         reminderTime = training?.reminderTime?.let(LocalTime::parse),
         smartReminderOn = training?.smartReminderOn.notNull(),
-        preferredTrainingLevel = training?.level,
-        preferredEquipment = training?.equipment,
-        preferredBodyParts = training?.bodyParts,
-        preferredTrainingDays = training?.days,
+        level = training?.level,
+        equipment = training?.equipment,
+        bodyParts = training?.bodyParts,
+        days = training?.days,
     ),
-    stepsTrackerSettings = StepTrackerTask(
+    stepTrackerTask = StepTrackerTask(
         isOn = stepTracker?.isOn.notNull(),
         reminderOn = stepTracker?.reminderIsOn.notNull(),
         dailyGoal = stepTracker?.dailyGoal,
     ),
-    weightTrackerSettings = WeightTrackerTask(
+    weightTrackerTask = WeightTrackerTask(
         isOn = weightTracker?.isOn.notNull(),
         reminderOn = weightTracker?.reminderIsOn.notNull(),
         target = weightTracker?.target,
     ),
-    waterTrackerSettings = WaterTrackerTask(
+    waterTrackerTask = WaterTrackerTask(
         isOn = waterTracker?.isOn.notNull(),
         reminderOn = false,
     ),
-    fastingTasks = FastingTask(
+    fastingTask = FastingTask(
         isOn = fasting?.isOn.notNull(),
         reminderOn = fasting?.reminderIsOn.notNull(),
-        time = fasting?.startHour?.let(LocalTime::parse),
-        target = fasting?.hours,
+        startHour = fasting?.startHour?.let(LocalTime::parse),
+        hours = fasting?.hours,
     ),
-    currentMilestone = milestone,
-    milestoneProgress = progress,
+    milestone = milestone,
+    progress = progress,
 )

@@ -5,6 +5,7 @@ import com.zenlevan.core.serialization.appJson
 import com.zenlevan.plan.network.model.UserPlanSettingsApiModel
 import javax.inject.Inject
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.decodeFromJsonElement
 import org.json.JSONObject
 import tech.torravel.fitapps_arch.mapper.Mapper
 

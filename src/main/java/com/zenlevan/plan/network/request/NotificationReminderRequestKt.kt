@@ -15,9 +15,9 @@ fun NotificationStatusDomain.toNotificationReminderRequest(): NotificationRemind
            reminderIsOn = stepTrackerReminderIsOn
         ),
         training = WorkoutReminder(
-            time = reminderTime?.formatTimeWithSeconds(),
+            reminderTime = reminderTime?.formatTimeWithSeconds(),
             reminderIsOn = workoutReminderIsOn,
-            useSmartReminders = smartReminderIsOn
+            smartReminderOn = smartReminderIsOn
         ),
         weightTracker = WeightTrackerReminder(reminderIsOn = weighTrackerReminderIsOn),
         fasting = FastingReminder(

@@ -32,7 +32,7 @@ class CompleteTodayTaskInteractor @Inject constructor(
             DailyTask.Type.PEDOMETER -> getPedometerTaskInteractor(currentDate).first { it.completed }
             DailyTask.Type.FASTING -> getFastingDailyTaskFlowInteractor(currentDate).first { it.completed }
         }
-        setUserDailyTaskInteractor(listOf(task).toTypedArray())
+        setUserDailyTaskInteractor(task)
         tryIncrementPlanProgressInteractor()
     }
 }

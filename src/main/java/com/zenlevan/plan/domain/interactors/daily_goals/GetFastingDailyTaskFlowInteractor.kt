@@ -28,7 +28,7 @@ class GetFastingDailyTaskFlowInteractor @Inject constructor(
             environment.isFastingFeatureEnabled(),
             environment.isPlanSetupFlow(),
         ) { hasFinishedFasting, isFastingFeatureEnabled, isPlanSetUp ->
-            val isRequiredForUserGoal = requiredForUserGoalInteractor(requiredTask = RequiredTaskType.FASTING)
+            val isRequiredForUserGoal = requiredForUserGoalInteractor(type = RequiredTaskType.FASTING)
             // Plan settings and goal requirement are read again on each emission, but a change to
             // them alone does not produce a new task.
             val fastingTask = getUserPlanSetting()?.fastingTask?.isOn.notNull() && isRequiredForUserGoal && isFastingFeatureEnabled
@@ -36,7 +36,7 @@ class GetFastingDailyTaskFlowInteractor @Inject constructor(
             // Finished fasting counts only for today's date; other dates always pass isEnabled =
             // false.
             val count = fasting.count(
-                isEnabled = date.isToday() && fasting.required && hasFinishedFasting
+                shouldCount = date.isToday() && fasting.required && hasFinishedFasting
             )
             // A maximum of zero when setup is not active or fasting is not required.
             val maxActivitiesCount = if (isPlanSetUp && fasting.required) fasting.maxActivities else 0

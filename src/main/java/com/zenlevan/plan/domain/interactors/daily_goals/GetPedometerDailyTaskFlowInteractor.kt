@@ -25,14 +25,14 @@ class GetPedometerDailyTaskFlowInteractor @Inject constructor(
             environment.getUserReachStepGoalTodayFlow(),
             environment.isPlanSetupFlow()
         ) { reachedStepGoal, isPlanSetUp ->
-            val isRequiredForUserGoal = requiredForUserGoalInteractor(requiredTask = RequiredTaskType.PEDOMETER)
+            val isRequiredForUserGoal = requiredForUserGoalInteractor(type = RequiredTaskType.PEDOMETER)
             // Plan settings and goal requirement are read per emission; changing them alone does
             // not re-emit.
             val stepCountTask = getUserPlanSetting()?.stepTrackerTask?.isOn.notNull() && isRequiredForUserGoal
             val pedometer = PlanActivity.Pedometer(required = stepCountTask)
             // The step-goal flag applies to today only; other dates get isEnabled = false.
             val count = pedometer.count(
-                isEnabled = date.isToday() && reachedStepGoal && pedometer.required
+                shouldCount = date.isToday() && reachedStepGoal && pedometer.required
             )
             // A maximum of zero when setup is not active or the step task is not required.
             val maxActivitiesCount = if (isPlanSetUp && pedometer.required) pedometer.maxActivities else 0

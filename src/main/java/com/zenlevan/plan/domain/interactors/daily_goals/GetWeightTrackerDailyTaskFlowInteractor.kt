@@ -52,7 +52,7 @@ class GetWeightTrackerDailyTaskFlowInteractor @Inject constructor(
             if (isPlanSetup && weightTrackerActivity.required) weightTrackerActivity.maxActivities else 0
 
         DailyTask(
-            isActivityDone = weightTrackerActivity.required,
+            required = weightTrackerActivity.required,
             progress = DailyTask.Progress(isActivityDoneToday, progressTotalActivities),
             type = DailyTask.Type.WEIGHT_TRACKER,
             date = date

@@ -47,7 +47,7 @@ class GetWorkoutDailyTaskFlowInteractor @Inject constructor(
             if (isPlanSetup && isRequiredByGoal) maxRequiredTrainingsPerDate else if (isPlanSetup) 0 else 1
 
         DailyTask(
-            isActivityDone = !isPlanSetup || userWantThisTask,
+            required = !isPlanSetup || userWantThisTask,
             progress = DailyTask.Progress(doneActivities, totalActivities),
             type = DailyTask.Type.WORKOUTS,
             date = date,

@@ -12,8 +12,8 @@ class GetUserPlanProgressInteractor @Inject constructor(
         // Falls back to a 28-day milestone and zero progress when no settings are saved or a field
         // is missing.
         return UserPlanProgress(
-            milestone = settings?.milestone ?: PLAN_MILESTONE,
-            progress = settings?.progress ?: 0
+            milestoneDays = settings?.milestone ?: PLAN_MILESTONE,
+            progressDays = settings?.progress ?: 0
         )
     }
 

@@ -12,7 +12,7 @@ class ResetPlanProgressInteractor @Inject constructor(
     private val updateUserPlanProgressInteractor: UpdateUserPlanProgressInteractor
 ){
     suspend operator fun invoke(shouldClearDailyTask: Boolean) {
-        updateUserPlanProgressInteractor(progress = 0)
+        updateUserPlanProgressInteractor(daysProgress = 0)
         if (shouldClearDailyTask) repository.clearDailyTasks()
         // Removes the date stored by SetPlanProgressInteractor, which
         // TryIncrementPlanProgressInteractor compares with today.

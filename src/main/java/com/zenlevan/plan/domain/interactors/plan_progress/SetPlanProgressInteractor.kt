@@ -15,7 +15,7 @@ class SetPlanProgressInteractor @Inject constructor(
         // attempted that day.
         prefsManager.planProgressUpdateDate.set(LocalDate.now())
 
-        updateUserPlanProgressInteractor(progress = dayProgress)
+        updateUserPlanProgressInteractor(daysProgress = dayProgress)
 
         // Same value as PLAN_MILESTONE. Only an exact match sets the completion flag, so progress
         // that skips past 28 never sets it.

@@ -7,7 +7,7 @@ class GetUserPlanSettingAnalyticDataInteractor @Inject constructor(
     private val planRepository: PlanRepository
 ) {
 
-    suspend operator fun invoke(): Map<String, Any> {
+    suspend operator fun invoke(): Map<String, Any?> {
         // Any repository failure gives an empty map here instead of an exception.
         return kotlin.runCatching {
             planRepository.getUserPlanSettings().second

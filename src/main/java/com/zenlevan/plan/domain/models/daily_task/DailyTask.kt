@@ -20,8 +20,8 @@ data class DailyTask(
 
     val completed: Boolean
         get() = PlanTasksUtil.taskCompleted(
-            resolvedActivities = progress.doneActivities,
-            totalActivities = progress.maxActivities,
+            doneActivities = progress.doneActivities,
+            maxActivities = progress.maxActivities,
         )
 
     data class Progress(
