@@ -15,7 +15,7 @@ import tech.torravel.fitapps_arch.mvi.MviStateLogger
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 import tech.torravel.fitapps_core.data.AppError
 
-class ChangeDaysMviViewModel @Inject constructor(
+internal class ChangeDaysMviViewModel @Inject constructor(
     private val updateTrainingDaysInteractor: UpdateTrainingDaysInteractor,
     private val getUserPlanSettingsInteractor: GetUserPlanSettingsInteractor,
     private val planModuleEnvironment: PlanModuleEnvironment,
@@ -23,7 +23,7 @@ class ChangeDaysMviViewModel @Inject constructor(
     @Named("ViewModelDispatcher") dispatcher: CoroutineDispatcher,
     logger: MviStateLogger
 ) : MviViewModel<ChangeDaysState, ChangeDaysEvent, ChangeDaysEffect>(
-    ChangeDaysState.initial,
+    ChangeDaysState.Initial,
     dispatcher,
     logger
 ) {
@@ -34,7 +34,7 @@ class ChangeDaysMviViewModel @Inject constructor(
     }
 
     override fun ModificationScope.doOnProgressChanged(progress: Boolean) {
-        changeState { copy(isProgress = progress) }
+        changeState { copy(loading = progress) }
     }
 
     override fun ModificationScope.doOnError(appError: AppError) {
@@ -74,8 +74,9 @@ class ChangeDaysMviViewModel @Inject constructor(
      * selection.
      */
     private fun ModificationScope.handleInit() = runCoroutine(
-        showProgress = true,
-        executionBlock = { scope, _ ->
+        withProgress = true,
+        block = { _ ->
+            val scope = this
             val settings = getUserPlanSettingsInteractor.invoke()
             val initialDays =
                 settings?.trainingTask?.days?.map { DayOfWeek.entries[it] } ?: emptyList()
@@ -91,7 +92,8 @@ class ChangeDaysMviViewModel @Inject constructor(
 
     private fun ModificationScope.handleOnDayChanged(dayOfWeek: DayOfWeek) =
         runCoroutine(
-            executionBlock = { scope, _ ->
+            block = { _ ->
+                val scope = this
                 val currentSelected = scope.uiState.selectedDays
                 val newSelectedDays = if (currentSelected.contains(dayOfWeek)) {
                     // The contains check makes this a toggle, so a day never appears twice.
@@ -108,8 +110,9 @@ class ChangeDaysMviViewModel @Inject constructor(
      * back is posted last.
      */
     private fun ModificationScope.handleOnSaveClicked() = runCoroutine(
-        showProgress = true,
-        executionBlock = { scope, _ ->
+        withProgress = true,
+        block = { _ ->
+            val scope = this
             val currentSelected = scope.uiState.selectedDays
 
             updateTrainingDaysInteractor.invoke(currentSelected.map { it.ordinal }.sorted())

@@ -37,6 +37,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.zenlevan.components.product.FitScaffold
 import com.zenlevan.components.product.backgroundSecondary
 import com.zenlevan.components.product.extraColors
+import com.zenlevan.components.product.widgets.TopBar
 import com.zenlevan.components.product.widgets.button.ButtonPrimaryWithGradient
 import com.zenlevan.components.utils.extentions.bold
 import com.zenlevan.components.utils.extentions.semiBold
@@ -91,8 +92,8 @@ internal fun ChangeDaysScreen(
 
     FitScaffold(
         modifier = modifier,
-        progress = state.loading,
-        backgroundColor = { MaterialTheme.colors.backgroundSecondary },
+        fullScreenProgress = state.loading,
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary },
         topBar = {
             Header(
                 modifier = Modifier.fillMaxWidth()
@@ -138,7 +139,7 @@ internal fun ChangeDaysScreen(
                     )
 
                     DaysTip(
-                        countDays = state.selectedDays.size,
+                        selectedDaysCount = state.selectedDays.size,
                         modifier = Modifier.padding(top = 24.dp)
                     )
                 }
@@ -151,6 +152,17 @@ internal fun ChangeDaysScreen(
                 )
             }
         }
+    )
+}
+
+/**
+ * The back arrow goes through the activity's back dispatcher.
+ */
+@Composable
+private fun Header(modifier: Modifier = Modifier) {
+    TopBar(
+        modifier = modifier,
+        header = stringResource(CommonRes.string.change_training_days),
     )
 }
 
