@@ -17,7 +17,7 @@ internal class DragOverMoveHandler(
         val target = mutableItems.getOrNull(targetItem.index) ?: return
         // Moves only when the target accepts the dragged schedule, which stays null until a drag
         // has been composed.
-        if (target.canDragOver(draggedItem.value)) {
+        if (canDragOver(target, draggedItem.value)) {
             mutableItems.move(initialItem.index, targetItem.index)
         }
     }

@@ -184,10 +184,9 @@ fun PlanAdjustScreenContent(
         mutableItems.addAll(items)
     }
     FitScaffold(
-        bottomBar = {},
         topBar = defaultTopBarProvider(
             title = stringResource(id = commonR.string.plan_adjust_title),
-            icon = painterResource(id = icon),
+            closeIcon = painterResource(id = icon),
             actionButton = if (!showSaveBtn) {
                 null
             } else {
@@ -197,7 +196,7 @@ fun PlanAdjustScreenContent(
                 )
             }
         ),
-        isLoading = progress
+        fullScreenProgress = progress
     ) {
         // Only one dialog shows at a time. Dismissing it reports back to the view model, which
         // owns the dialog state.
@@ -246,6 +245,7 @@ fun PlanAdjustScreenContent(
                         is PlanAdjustItem.Header -> HeaderCell(item)
                         is PlanAdjustItem.Message -> MessageCell(item)
                         is PlanAdjustItem.Empty -> EmptyCell(item)
+                        PlanAdjustItem.GoalInfo -> GoalInfoCell()
                         is PlanAdjustItem.Schedule -> {
                             ScheduleColumn(
                                 modifier = Modifier.longPressDraggableHandle(
@@ -280,7 +280,7 @@ fun PlanAdjustScreenContent(
 }
 
 @Composable
-private fun GoalInfoCell(modifier: Modifier = Modifier) {
+internal fun GoalInfoCell(modifier: Modifier = Modifier) {
     // Pulled up 8dp so it tucks under the cell above. The extra top padding keeps the content
     // clear of the overlapped strip, and only the bottom corners are rounded so it reads as an
     // extension of that cell.
@@ -324,7 +324,7 @@ private fun GoalInfoCell(modifier: Modifier = Modifier) {
  * Schedule with no Schedule neighbour gets TopAndBottom. Indices outside the list compare against
  * null.
  */
-private fun getRounded(itemIndex: Int, items: List<PlanAdjustItem>): Rounded {
+internal fun getRounded(itemIndex: Int, items: List<PlanAdjustItem>): Rounded {
     val itemType = items.getOrNull(itemIndex)?.javaClass
     val prevType = items.getOrNull(itemIndex - 1)?.javaClass
     val nextType = items.getOrNull(itemIndex + 1)?.javaClass
@@ -346,8 +346,8 @@ private fun ShowEmptyPlanDialog(
     TwoButtonsDialog(
         title = stringResource(id = commonR.string.plan_adjust_empty_plan_title),
         message = stringResource(id = commonR.string.plan_adjust_empty_plan_message),
-        positiveText = stringResource(id = commonR.string.action_set),
-        negativeText = stringResource(id = commonR.string.action_quit),
+        positiveButtonTitle = stringResource(id = commonR.string.action_set),
+        negativeButtonTitle = stringResource(id = commonR.string.action_quit),
         onPositive = { },
         onNegative = onNegative,
         onDismiss = onDismiss,
@@ -365,8 +365,8 @@ fun UnSaveDialog(
     TwoButtonsDialog(
         title = stringResource(id = commonR.string.plan_adjust_unsaved_settings_title),
         message = stringResource(id = commonR.string.plan_adjust_unsaved_settings_message),
-        positiveText = stringResource(id = commonR.string.action_yes),
-        negativeText = stringResource(id = commonR.string.action_no),
+        positiveButtonTitle = stringResource(id = commonR.string.action_yes),
+        negativeButtonTitle = stringResource(id = commonR.string.action_no),
         onPositive = onPositive,
         onNegative = onNegative,
         onDismiss = onDismiss,
@@ -380,21 +380,21 @@ fun UnSaveDialog(
  * that are required or enabled. A schedule that is not required may pass over any schedule and
  * over Empty cells. With no dragged item, only active schedules accept a move.
  */
-private fun canDragOver(
+internal fun canDragOver(
     currentItem: PlanAdjustItem,
     draggedItem: PlanAdjustItem.Schedule?,
 ): Boolean {
     // This is false both for a required schedule and for a null dragged item.
-    val draggingIsOptional = draggedItem?.schedule?.isRequired() == false
+    val draggingIsOptional = draggedItem?.schedule?.isRequired == false
     val isOnSchedule = currentItem is PlanAdjustItem.Schedule
     val isOnActive = (currentItem as? PlanAdjustItem.Schedule)?.schedule
-        ?.let { it.isRequired() || it.isEnabled() } == true
+        ?.let { it.isRequired || it.isEnabled } == true
     return (isOnSchedule || currentItem is PlanAdjustItem.Empty)
             && (isOnActive || draggingIsOptional)
 }
 
 @Composable
-private fun EmptyCell(item: PlanAdjustItem.Empty, modifier: Modifier = Modifier) {
+internal fun EmptyCell(item: PlanAdjustItem.Empty, modifier: Modifier = Modifier) {
     val shape = RoundedCornerShape(10.dp)
     Row(
         modifier = modifier
@@ -416,7 +416,7 @@ private fun EmptyCell(item: PlanAdjustItem.Empty, modifier: Modifier = Modifier)
 }
 
 @Composable
-private fun HeaderCell(item: PlanAdjustItem.Header, modifier: Modifier = Modifier) {
+internal fun HeaderCell(item: PlanAdjustItem.Header, modifier: Modifier = Modifier) {
     Text(
         text = stringResource(id = item.title),
         modifier = modifier.padding(top = 16.dp, bottom = 8.dp),
@@ -425,7 +425,7 @@ private fun HeaderCell(item: PlanAdjustItem.Header, modifier: Modifier = Modifie
 }
 
 @Composable
-private fun MessageCell(item: PlanAdjustItem.Message, modifier: Modifier = Modifier) {
+internal fun MessageCell(item: PlanAdjustItem.Message, modifier: Modifier = Modifier) {
     Text(
         text = stringResource(id = item.message),
         modifier = modifier.padding(vertical = 16.dp),
@@ -435,7 +435,7 @@ private fun MessageCell(item: PlanAdjustItem.Message, modifier: Modifier = Modif
 }
 
 @Composable
-private fun ScheduleColumn(
+internal fun ScheduleColumn(
     item: PlanAdjustItem.Schedule,
     rounded: Rounded,
     onItemClick: () -> Unit,
@@ -487,7 +487,7 @@ private fun ScheduleColumn(
                 maxLines = 1,
                 style = MaterialTheme.typography.body2.medium()
             )
-            if (item.schedule.isRequired()) {
+            if (item.schedule.isRequired) {
                 Icon(
                     painter = painterResource(id = commonR.drawable.ic_lightning),
                     contentDescription = null,

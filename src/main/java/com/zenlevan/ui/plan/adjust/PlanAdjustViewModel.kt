@@ -58,7 +58,7 @@ class PlanAdjustViewModel @Inject constructor(
     val dialogState = _dialogState.asStateFlow()
 
     init {
-        runCoroutine(sendUpdates = true) {
+        runCoroutine(withProgress = true) {
             val workoutSchedules = getWorkoutSchedulesInteractor()
             // The baseline is set before the editable list so that hasChanging, which needs both
             // flows, starts comparing from the first emission.
@@ -153,7 +153,7 @@ class PlanAdjustViewModel @Inject constructor(
     }
 
     fun uploadSchedule() {
-        runCoroutine(sendUpdates = true) {
+        runCoroutine(withProgress = true) {
             val currentSchedule = mutableWorkoutSchedule.getLastCachedValue() ?: return@runCoroutine
             uploadWorkoutScheduleInteractor(currentSchedule)
             // There is no replay, so only collectors active at this moment see the save.
@@ -163,8 +163,8 @@ class PlanAdjustViewModel @Inject constructor(
 
     fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            name = "plan_adjust__screen__load",
-            params = arrayOf("version" to "A"),
+            "plan_adjust__screen__load",
+            "version" to "A",
         )
     }
 
@@ -216,7 +216,7 @@ class PlanAdjustViewModel @Inject constructor(
         val disabledSchedules = workoutSchedules
             .filter { schedule -> schedule.days.isEmpty() }
             .map { schedule -> PlanAdjustItem.Schedule(schedule) }
-            .toMutableList()
+            .toMutableList<PlanAdjustItem>()
 
         // The disabled header appears only when a schedule has no days.
         if (disabledSchedules.isNotEmpty()) {

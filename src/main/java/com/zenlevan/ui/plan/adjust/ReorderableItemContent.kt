@@ -43,18 +43,18 @@ internal class ReorderableItemContent(
                 // schedule is moving before any move is checked.
                 if (isDragging) draggedItem.value = item
                 ScheduleColumn(
-                    schedule = item,
+                    item = item,
                     rounded = getRounded(index, mutableItems),
-                    onClick = remember(onScheduleClick, item) {
-                        ScheduleClickAction(onScheduleClick, item)
+                    onItemClick = remember(onScheduleClick, item) {
+                        PlanAdjustScheduleClickAction(onScheduleClick, item)
                     },
                     modifier = with(scope) {
                         // remember is keyed on index, so after a move the callbacks pick up the
                         // row's new position.
                         Modifier.longPressDraggableHandle(
-                            onDragStarted = remember(index) { DragFromIndexUpdater(draggedFromIndex, index) },
+                            onDragStarted = remember(index) { PlanAdjustDragStart(draggedFromIndex, index) },
                             onDragStopped = remember(onItemReordered, index) {
-                                DragEndAction(draggedItem, draggedFromIndex, onItemReordered, index)
+                                PlanAdjustDragEnd(draggedItem, draggedFromIndex, onItemReordered, index)
                             }
                         ).shadow(elevation)
                     }

@@ -29,6 +29,7 @@ import com.zenlevan.components.product.ExtraColorsImpl
 import com.zenlevan.components.product.FitScaffold
 import com.zenlevan.components.product.FitTheme
 import com.zenlevan.components.product.models.EquipmentGroupComponent
+import com.zenlevan.core.extensions.launchAndCollect
 import com.zenlevan.components.product.widgets.TopBar
 import com.zenlevan.components.product.widgets.defaultBackButtonProvider
 import com.zenlevan.components.product.widgets.textActionButtonProvider
@@ -78,18 +79,18 @@ fun QuickAdjustWorkoutScreen(
         settingsViewModel.trackScreenLoad()
         workoutViewModel
             .workoutScheduleSynced
-            .launchAndCollect { navigateBack() }
+            .launchAndCollect(this) { navigateBack() }
 
         // Saving and leaving are chained: a saved schedule triggers a sync on the shared
         // WorkoutViewModel, and the sync result (collected above) navigates back.
         quickAdjustViewModel
             .scheduleSaved
-            .launchAndCollect { workoutViewModel.syncWorkoutSchedule() }
+            .launchAndCollect(this) { workoutViewModel.syncWorkoutSchedule() }
         // Each edit in the settings view model is forwarded so that QuickAdjustWorkoutViewModel
         // can work out hasChanging and later save the edited schedule.
         settingsViewModel
             .mutableWorkoutSchedule
-            .collect { quickAdjustViewModel.onScheduleChanged(it) }
+            .collect { quickAdjustViewModel.checkScheduleChanged(it) }
     }
 
     val workoutSchedule: WorkoutSchedule by settingsViewModel.mutableWorkoutSchedule.collectAsState()
@@ -129,37 +130,36 @@ fun QuickAdjustWorkoutScreen(
     }
 
     FitScaffold(
-        isLoading = progress,
-        onError = { _, _ -> },
+        fullScreenProgress = progress,
     ) {
         QuickAdjustWorkoutScreenContent(
             workoutType = workoutType,
             schedule = workoutSchedule,
             switchState = switchState,
-            onSwitchChange = settingsViewModel::onChangeSwitch,
+            onSwitchChange = settingsViewModel::setSwitchState,
             daysOfWeek = daysForWeek,
             selectedDays = selectedDays,
-            onDayClick = settingsViewModel::onDayClick,
+            onDayClick = settingsViewModel::updateDays,
             workoutAlertVisible = workoutAlert != null,
             workoutAlert = workoutAlert,
             difficultyVisible = workoutType.levels > 1,
             selectedLevel = selectedLevel,
-            updateDifficultyLevel = settingsViewModel::updateDifficultyLevel,
+            updateDifficultyLevel = settingsViewModel::updateLevel,
             targetAreas = targetAreas,
             isTargetAreasVisible = targetAreas != null,
             totalBodySelected = totalBody,
             selectedBodyPartGroupIds = selectedBodyPartGroupIds,
-            onSelectTotalBody = settingsViewModel::onSelectTotalBody,
-            onSelectBodyPart = settingsViewModel::onSelectBodyPart,
+            onSelectTotalBody = settingsViewModel::updateTotalBody,
+            onSelectBodyPart = settingsViewModel::updateBodyPartGroups,
             equipmentGroups = equipmentGroups,
             selectedEquipmentGroup = selectedEquipmentGroup,
             equipmentIsVisible = equipmentGroups.isNotEmpty(),
-            onEquipmentGroupClick = settingsViewModel::onEquipmentGroupSelected,
+            onEquipmentGroupClick = settingsViewModel::updateEquipmentGroup,
             showSaveBtn = hasChanged,
-            onApplyChanges = quickAdjustViewModel::updateWorkoutSchedule,
+            onApplyChanges = quickAdjustViewModel::applyWorkoutChanges,
             showUnSaveDialog = isShownUnSaveDialog,
             navigateBack = navigateBack,
-            onDismissDialog = quickAdjustViewModel::dismissUnsaveDialog,
+            onDismissDialog = quickAdjustViewModel::dismissUnSaveDialog,
         )
     }
 }
@@ -203,8 +203,8 @@ fun QuickAdjustWorkoutScreenContent(
             val description = selectedEquipmentGroup?.description.orEmpty()
             val equipments = selectedEquipmentGroup?.equipments.orEmpty()
             EquipmentDialogScreen(
-                equipmentGroupName = name,
-                equipmentGroupDescription = description,
+                name = name,
+                description = description,
                 equipments = equipments
             )
         },
@@ -220,9 +220,9 @@ fun QuickAdjustWorkoutScreenContent(
         // The dialog is drawn inside the sheet layout, over the settings content.
         if (showUnSaveDialog) {
             UnSaveDialog(
-                onUpdate = { onApplyChanges(schedule) },
-                navigateBack = navigateBack,
-                onCancel = onDismissDialog,
+                onPositive = { onApplyChanges(schedule) },
+                onNegative = navigateBack,
+                onDismiss = onDismissDialog,
             )
         }
         Column(
@@ -236,33 +236,31 @@ fun QuickAdjustWorkoutScreenContent(
             )
             LazyColumn {
                 planAdjustSettingsContent(
-                    workoutTypeName = workoutType.name,
+                    workoutName = workoutType.name,
                     workoutTypeColor = Color(workoutType.backgroundColor),
                     switchState = switchState,
-                    isSwitchEnabled = switchState,
+                    settingsVisible = switchState,
                     onSwitchChange = onSwitchChange,
-                    isRequired = schedule?.isRequired ?: false,
+                    goalActivity = schedule?.isRequired ?: false,
                     daysOfWeek = daysOfWeek,
                     workoutAlertVisible = workoutAlertVisible,
                     workoutAlert = workoutAlert,
                     difficultyVisible = difficultyVisible,
-                    maxDifficultyLevel = workoutType.levels,
+                    workoutLevels = workoutType.levels,
                     selectedLevel = selectedLevel,
                     updateDifficultyLevel = updateDifficultyLevel,
                     targetAreas = targetAreas,
-                    isTargetAreasVisible = isTargetAreasVisible,
+                    targetAreasVisible = isTargetAreasVisible,
                     totalBodySelected = totalBodySelected,
                     selectedBodyPartGroupIds = selectedBodyPartGroupIds,
                     onSelectTotalBody = onSelectTotalBody,
                     onSelectBodyPart = onSelectBodyPart,
-                    equipmentIsVisible = equipmentIsVisible,
+                    equipmentVisible = equipmentIsVisible,
                     equipmentGroups = equipmentGroups,
-                    selectedEquipmentGroupId = selectedEquipmentGroup?.id,
+                    selectedGroupId = selectedEquipmentGroup?.id,
                     onEquipmentGroupClick = onEquipmentGroupClick,
-                    openFullShapeClick = { coroutineScope.launch { modalBottomSheetState.show() } },
-                    subtitle = workoutType.description,
-                    isOnboarding = false,
-                    isFullScreen = true,
+                    onEquipmentGroupInfoClick = { coroutineScope.launch { modalBottomSheetState.show() } },
+                    workoutDescription = workoutType.description.orEmpty(),
                     selectedDays = selectedDays,
                     onDayClick = onDayClick,
                 )
@@ -279,12 +277,11 @@ fun QuickSetupTopBar(
 ) {
     // The title is left empty, and the left button uses a close icon.
     TopBar(
-        title = "",
-        centerTitle = true,
-        leftSideButton = defaultBackButtonProvider(
-            iconPainter = painterResource(id = common.R.drawable.ic_close),
+        header = "",
+        homeButton = defaultBackButtonProvider(
+            icon = painterResource(id = common.R.drawable.ic_close),
         ),
-        rightSideButton = if (showSaveBtn) {
+        actionButton = if (showSaveBtn) {
             textActionButtonProvider(
                 text = stringResource(id = common.R.string.action_save),
                 onClick = onApplyChanges
@@ -302,7 +299,7 @@ private fun QuickAdjustWorkoutScreenPreview() {
     FitTheme {
         // Previewed without a schedule, with no save button and no dialog.
         QuickAdjustWorkoutScreenContent(
-            workoutType = WorkoutType.Strength,
+            workoutType = WorkoutType.STUB,
             schedule = null,
             switchState = true,
             onSwitchChange = {},

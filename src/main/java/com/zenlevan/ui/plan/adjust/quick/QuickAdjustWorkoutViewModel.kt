@@ -48,7 +48,7 @@ class QuickAdjustWorkoutViewModel @AssistedInject constructor(
     val showUnSaveDialog = _showUnSaveDialog.asStateFlow()
 
     init {
-        runCoroutine(local = true) {
+        runCoroutine(withProgress = true) {
             val list = getWorkoutSchedulesInteractor()
             workoutScheduleList.emit(list)
         }
@@ -61,7 +61,7 @@ class QuickAdjustWorkoutViewModel @AssistedInject constructor(
     }
 
     fun applyWorkoutChanges(workoutSchedule: WorkoutSchedule?) {
-        runCoroutine(local = true) {
+        runCoroutine(withProgress = true) {
             // If the list has not loaded yet, nothing is uploaded and scheduleSaved never fires.
             val list = workoutScheduleList.lastCachedValue ?: return@runCoroutine
             val newList = list.map {

@@ -93,7 +93,7 @@ class PlanAdjustSettingsViewModel @AssistedInject constructor(
      * When the switch is off, only the emitted result loses its days. The editable schedule keeps
      * them, so switching back on restores the previous selection.
      */
-    val resultSchedule: Flow<WorkoutSchedule> = combinePair(mutableWorkoutSchedule, switchState).map { (schedule, state) ->
+    val resultSchedule: Flow<WorkoutSchedule> = mutableWorkoutSchedule.combinePair(switchState).map { (schedule, state) ->
         if (state == false) {
             schedule.copy(days = mutableListOf())
         } else {
@@ -113,7 +113,7 @@ class PlanAdjustSettingsViewModel @AssistedInject constructor(
      * limits themselves are read inside checkWorkoutAlert.
      */
     val workoutAlert: Flow<WorkoutAlertType?> =
-        combinePair(_mutableWorkoutSchedule, _workoutFullData).map { (schedule, _) ->
+        _mutableWorkoutSchedule.combinePair(_workoutFullData).map { (schedule, _) ->
             checkWorkoutAlert(
                 selectedDays = schedule.days,
                 isRequired = schedule.isRequired,
@@ -242,7 +242,7 @@ class PlanAdjustSettingsViewModel @AssistedInject constructor(
     fun trackScreenLoad() {
         analyticsTracker.trackEvent(
             event = "adjust_type__screen__load",
-            paramsKeys = arrayOf(
+            params = *arrayOf(
                 "version" to "A",
                 "workout_type" to workoutSchedule.workoutType.id,
                 "workout_type_name" to workoutSchedule.workoutType.internalName,

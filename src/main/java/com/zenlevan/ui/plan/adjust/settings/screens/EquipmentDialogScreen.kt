@@ -106,7 +106,7 @@ private fun EquipmentsLazyRow(
 
 @Composable
 private fun EquipmentItem(
-    preview: String,
+    preview: String?,
     name: String,
     modifier: Modifier = Modifier,
 ) {
@@ -134,7 +134,7 @@ private fun EquipmentItem(
 
 @Composable
 private fun ImageEquipmentItem(
-    preview: String,
+    preview: String?,
     modifier: Modifier = Modifier,
 ) {
     // The null description leaves the image out of accessibility. The name below it is shown as

@@ -28,6 +28,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import com.zenlevan.components.product.widgets.FitSwitch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.draw.alpha
@@ -166,7 +169,7 @@ fun LazyListScope.planAdjustSettingsContent(
                 // anything.
                 DifficultyLevelBlock(
                     workoutLevels = workoutLevels,
-                    difficultyVisible = difficultyVisible,
+                    visible = difficultyVisible,
                     selectedLevel = selectedLevel,
                     updateDifficultyLevel = updateDifficultyLevel,
                     modifier = Modifier
@@ -178,7 +181,7 @@ fun LazyListScope.planAdjustSettingsContent(
                 // targetAreas may be null, and the null case is left to TargetAreasBlock.
                 TargetAreasBlock(
                     targetAreas = targetAreas,
-                    targetAreasVisible = targetAreasVisible,
+                    visible = targetAreasVisible,
                     totalBodySelected = totalBodySelected,
                     selectedBodyPartGroupIds = selectedBodyPartGroupIds,
                     onSelectTotalBody = onSelectTotalBody,
@@ -190,7 +193,7 @@ fun LazyListScope.planAdjustSettingsContent(
                 )
 
                 EquipmentBlock(
-                    equipmentVisible = equipmentVisible,
+                    visible = equipmentVisible,
                     equipmentGroups = equipmentGroups,
                     selectedGroupId = selectedGroupId,
                     onEquipmentGroupClick = onEquipmentGroupClick,
@@ -207,12 +210,102 @@ fun LazyListScope.planAdjustSettingsContent(
     // is false.
     item {
         DescriptionBlock(
-            workoutDescription = workoutDescription,
+            descriptionText = workoutDescription,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(0.dp, 12.dp, 0.dp, 0.dp)
         )
+    }
+}
+
+/**
+ * Sticky title row: an optional stick in the workout type colour, the workout name, a lightning
+ * mark for a goal activity and the on/off switch. A goal activity cannot be switched off.
+ */
+@Composable
+private fun Header(
+    goalActivity: Boolean,
+    workoutName: String,
+    workoutTypeColor: Color,
+    switchState: Boolean,
+    onSwitchChange: (Boolean) -> Unit,
+    colorStickVisible: Boolean,
+    shouldShowSwitch: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier.heightIn(min = 56.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (colorStickVisible) {
+            Box(
+                modifier = Modifier
+                    .padding(start = 16.dp)
+                    .size(width = 4.dp, height = 24.dp)
+                    .background(workoutTypeColor, RoundedCornerShape(2.dp))
+            )
+        }
+        Text(
+            text = workoutName,
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
+            style = MaterialTheme.typography.h3.bold(),
+            color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
+            maxLines = 2,
+        )
+        if (goalActivity) {
+            Text(
+                text = stringResource(R.string.emoji_lightning),
+                modifier = Modifier.padding(start = 4.dp),
+            )
+        }
+        if (shouldShowSwitch) {
+            FitSwitch(
+                checked = switchState,
+                onCheckedChange = onSwitchChange,
+                enabled = !goalActivity,
+                modifier = Modifier.padding(start = 8.dp),
+            )
+        }
+    }
+}
+
+/**
+ * Shown only for a goal activity: its days come from the goal, so they cannot be edited here.
+ */
+@Composable
+private fun TipGoalActivity(
+    goalActivity: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    if (!goalActivity) return
+    Row(
+        modifier = modifier
+            .background(
+                color = (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary,
+                shape = RoundedCornerShape(8.dp)
+            )
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
+    ) {
+        Text(text = stringResource(R.string.emoji_lightning))
+        Column(modifier = Modifier.padding(start = 8.dp)) {
+            Text(
+                text = stringResource(R.string.plan_adjust_settings_goal_activity_tip_title),
+                style = MaterialTheme.typography.body2.medium(),
+                color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
+            )
+            Text(
+                text = stringResource(R.string.plan_adjust_settings_goal_activity_tip_text),
+                modifier = Modifier.padding(top = 4.dp),
+                style = MaterialTheme.typography.body2,
+                color = (LocalExtraColors.current as ExtraColorsImpl).textSecondaryOld,
+            )
+        }
     }
 }
 
@@ -223,7 +316,7 @@ private fun TrainingDaysWithAlert(
     onDayClick: (DayOfWeek) -> Unit,
     workoutAlertVisible: Boolean,
     enabled: Boolean,
-    workoutAlert: WorkoutAlertType,
+    workoutAlert: WorkoutAlertType?,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
@@ -241,8 +334,8 @@ private fun TrainingDaysWithAlert(
         // The alert is always composed here, and its visibility is passed down as a flag.
         TipWorkoutAlert(
             modifier = Modifier.fillMaxWidth(),
-            workoutAlertVisible = workoutAlertVisible,
-            workoutAlert = workoutAlert,
+            visible = workoutAlertVisible,
+            type = workoutAlert,
         )
     }
 }
@@ -268,7 +361,7 @@ private fun TrainingDaysRow(
                 // Selection is a membership test, so the order of selectedDays does not matter and
                 // a day missing from daysOfWeek is never shown.
                 TextDayOfWeek(
-                    week = week,
+                    day = week,
                     selected = selectedDays.contains(week),
                     enabled = enabled,
                     onDayClick = onDayClick,
@@ -288,14 +381,14 @@ private fun TrainingDaysBlock(
     daysOfWeek: List<DayOfWeek>,
     onDayClick: (DayOfWeek) -> Unit,
     workoutAlertVisible: Boolean,
-    workoutAlert: WorkoutAlertType,
+    workoutAlert: WorkoutAlertType?,
     modifier: Modifier = Modifier,
 ) {
     // One flag drives both the 0.5 alpha and the disabled days, so the block is dimmed exactly
     // when the days cannot be clicked.
     SettingsBlock(
         modifier = modifier.alpha(if(goalActivity) 0.5f else 1f),
-        title = stringResource(R.string.plan_adjust_settings_select_day_title),
+        titleText = stringResource(R.string.plan_adjust_settings_select_day_title),
         content = {
             TrainingDaysWithAlert(
                 daysOfWeek = daysOfWeek,
@@ -360,7 +453,7 @@ private fun TextDayOfWeek(
 @Composable
 private fun TipWorkoutAlert(
     visible: Boolean,
-    type: WorkoutAlertType,
+    type: WorkoutAlertType?,
     modifier: Modifier = Modifier,
 ) {
     // Only the size change uses the 600 ms tween; the fades keep their default spec, so the fade
@@ -412,7 +505,7 @@ private fun DifficultyLevelBlock(
     SettingsBlock(
         modifier = modifier,
         visible = visible,
-        title = stringResource(R.string.plan_adjust_settings_set_level_title),
+        titleText = stringResource(R.string.plan_adjust_settings_set_level_title),
         content = {
             DifficultySlider(
                 workoutLevels = workoutLevels,
@@ -499,23 +592,23 @@ private fun TargetAreasBlock(
     SettingsBlock(
         modifier = modifier,
         visible = visible,
-        title = stringResource(R.string.plan_adjust_settings_target_areas_title),
+        titleText = stringResource(R.string.plan_adjust_settings_target_areas_title),
         content = {
             TotalBody(
                 visible = targetAreas?.totalBody != null,
-                name = targetAreas?.totalBody?.name,
-                preview = targetAreas?.totalBody?.preview,
-                selected = totalBodySelected,
-                onSelect = onSelectTotalBody,
+                title = targetAreas?.totalBody?.name,
+                imageModel = targetAreas?.totalBody?.preview,
+                totalBodySelected = totalBodySelected,
+                onSelectTotalBody = onSelectTotalBody,
                 modifier = Modifier.padding(
                     top = 12.dp
                 )
             )
 
             BodyPartGroup(
-                groups = targetAreas?.available ?: emptyList(),
-                selectedIds = selectedBodyPartGroupIds,
-                onSelect = onSelectBodyPart,
+                bodyPartGroups = targetAreas?.available ?: emptyList(),
+                selectedBodyPartGroupIds = selectedBodyPartGroupIds,
+                onSelectBodyPart = onSelectBodyPart,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp)
@@ -530,7 +623,7 @@ private fun TargetAreasBlock(
 private fun TotalBody(
     visible: Boolean,
     title: String?,
-    imageModel: String,
+    imageModel: String?,
     totalBodySelected: Boolean,
     onSelectTotalBody: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
@@ -546,13 +639,12 @@ private fun TotalBody(
             // unchanged.
             TrainingGoalItem(
                 title = title ?: "",
-                isSelected = totalBodySelected,
-                onGoalSelected = onSelectTotalBody,
-                previewModel = imageModel,
-                description = stringResource(R.string.plan_adjust_settings_target_area_default_hint),
-                selectedColor = MaterialTheme.colors.primary,
-                isEnabled = true,
-                trailingImagePlaceholder = R.drawable.img_trailing_item_placeholder,
+                selected = totalBodySelected,
+                onSelect = onSelectTotalBody,
+                imagePath = imageModel,
+                subtitle = stringResource(R.string.plan_adjust_settings_target_area_default_hint),
+                backgroundSelectedColor = MaterialTheme.colors.primary,
+                placeholder = R.drawable.img_trailing_item_placeholder,
             )
             // The cast requires LocalExtraColors to provide an ExtraColorsImpl here, otherwise
             // composing this text throws ClassCastException.
@@ -593,13 +685,12 @@ private fun BodyPartGroup(
                 // membership.
                 TrainingGoalItem(
                     title = group.name,
-                    isSelected = selectedBodyPartGroupIds.contains(group.id),
-                    onGoalSelected = { onSelectBodyPart(group) },
-                    previewModel = group.preview,
-                    selectedColor = MaterialTheme.colors.primary,
-                    isEnabled = true,
-                    trailingImagePlaceholder = R.drawable.img_trailing_item_placeholder,
-                    checkedIconRes = R.drawable.ic_check_mark_enabled,
+                    selected = selectedBodyPartGroupIds.contains(group.id),
+                    onSelect = { onSelectBodyPart(group) },
+                    imagePath = group.preview,
+                    backgroundSelectedColor = MaterialTheme.colors.primary,
+                    placeholder = R.drawable.img_trailing_item_placeholder,
+                    iconCheckedId = R.drawable.ic_check_mark_enabled,
                     selectionType = SelectionType.WITH_CHECKBOX,
                 )
             }
@@ -625,9 +716,9 @@ private fun EquipmentBlock(
         content = {
             EquipmentGroups(
                 equipmentGroups = equipmentGroups,
-                selectedGroupId = selectedGroupId,
-                onEquipmentGroupClick = onEquipmentGroupClick,
-                onEquipmentGroupInfoClick = onEquipmentGroupInfoClick,
+                selectedId = selectedGroupId,
+                onGroupClick = onEquipmentGroupClick,
+                onInfoClick = onEquipmentGroupInfoClick,
             )
         }
     )
@@ -709,7 +800,7 @@ private fun TextSubtitle(
 }
 
 @Composable
-private fun rememberWorkoutAlert(type: WorkoutAlertType): AnnotatedString {
+private fun rememberWorkoutAlert(type: WorkoutAlertType?): AnnotatedString {
     val context = LocalContext.current
     // Keyed on type, so the string lookup and HTML parse rerun only when the alert type changes.
     val spanned = remember(type) {

@@ -34,6 +34,7 @@ import com.zenlevan.ui.plan.adjust.settings.PlanAdjustSettingsViewModel
 import com.zenlevan.ui.plan.adjust.settings.TargetAreas
 import com.zenlevan.ui.plan.adjust.settings.WorkoutAlertType
 import com.zenlevan.workout.domain.BodyPartGroup
+import com.zenlevan.ui.mapper.EquipmentGroupComponentMapper
 import com.zenlevan.workout.domain.EquipmentGroup
 import com.zenlevan.workout.domain.WorkoutSchedule
 import com.zenlevan.workout.domain.WorkoutType
@@ -67,7 +68,7 @@ internal fun PlanAdjustSettingScreen(
     val workoutAlert by viewModel.workoutAlert.collectAsState(initial = null)
     val isChecked by viewModel.switchState.collectAsState()
     // The day list is read from the view model once and kept for later recompositions.
-    val daysOfWeek = remember { viewModel.daysForWeekByLocal }
+    val daysOfWeek = remember { viewModel.getDaysForWeekByLocal() }
     val selectedDays by viewModel.selectedDays.collectAsState()
     val selectedLevel by viewModel.selectedLevel.collectAsState()
     val targetAreas by viewModel.targetAreas.collectAsState()
@@ -158,7 +159,7 @@ internal fun PlanAdjustSettingScreenContent(
 ) = FitScaffold(
     modifier.fillMaxSize(),
     false,
-    backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
+    backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
 ) {
     // Raw inset pixels are turned into dp so they can be added to the fixed dp sizes below.
     val statusPadding = WindowInsets.statusBars.getTop(LocalDensity.current).toDp()
@@ -189,7 +190,7 @@ internal fun PlanAdjustSettingScreenContent(
         sheetContent = {
             EquipmentDialogScreen(
                 name = infoEquipmentGroup?.name ?: "",
-                text = infoEquipmentGroup?.description ?: "",
+                description = infoEquipmentGroup?.description ?: "",
                 equipments = infoEquipmentGroup?.equipments ?: emptyList()
             )
         },
@@ -198,12 +199,12 @@ internal fun PlanAdjustSettingScreenContent(
         sheetState = bottomSheetState
     ) {
         CollapsingToolbarLazyColumn(
-            minHeaderHeight = minHeaderHeight,
-            maxHeaderHeight = maxHeaderHeight,
-            toolbar = { progress ->
+            toolbarMinHeight = minHeaderHeight,
+            toolbarMaxHeight = maxHeaderHeight,
+            toolBarContent = { progress ->
                 collapseProgress = progress
                 PlanAdjustSettingsToolbar(
-                    preview = workoutType.preview,
+                    workoutImageModel = workoutType.preview.orEmpty(),
                     progress = progress,
                     onBackClick = onBackClick,
                     modifier = Modifier.fillMaxSize()
@@ -264,8 +265,8 @@ internal fun PlanAdjustSettingScreenContent(
 private fun Preview() {
     FitTheme {
         PlanAdjustSettingScreenContent(
-            workoutType = WorkoutType.Mock,
-            workoutAlert = WorkoutAlertType.NoWorkoutsAvailable,
+            workoutType = WorkoutType.STUB,
+            workoutAlert = WorkoutAlertType.AtLeastAlert(min = 3),
             workoutAlertVisible = true,
             difficultyVisible = true,
             switchState = false,
@@ -274,32 +275,9 @@ private fun Preview() {
             selectedLevel = 1,
             totalBodySelected = true,
             isTargetAreasVisible = true,
-            targetAreas = TargetAreas(
-                skeletonGirdle = true,
-                skeletonMuscularGirdle = true,
-                teres = true,
-                latissimus = true,
-                trapez = true,
-                rhomboideus = true,
-                rectusAbdominis = true,
-                externalAbliquus = true,
-                gluteus = true,
-                biceps = true,
-                itb = true,
-                bicepsFemoral = true,
-                femoral = true,
-                gastrocnemius = true,
-                sartorial = true,
-                calfaMedial = true
-            ),
+            targetAreas = TargetAreas.STUB,
             selectedBodyPartGroupIds = emptyList(),
-            mutableWorkoutSchedule = WorkoutSchedule(
-                workoutType = WorkoutType.Mock,
-                daysOfWeek = listOf(),
-                requiredDaysOfWeek = 3,
-                bodyPartGroupIds = listOf(),
-                equipmentGroupId = 0,
-            ),
+            mutableWorkoutSchedule = WorkoutSchedule.STUB,
             onBackClick = {},
             onSwitchChange = {},
             onDayClick = {},
@@ -307,8 +285,8 @@ private fun Preview() {
             modifier = Modifier,
             onSelectTotalBody = {},
             onSelectBodyPart = {},
-            equipmentGroups = equipmentGroupsAll,
-            selectedEquipmentGroup = EquipmentGroupMock,
+            equipmentGroups = EquipmentGroupComponentMapper().map(listOf(EquipmentGroup.STUB)),
+            selectedEquipmentGroup = EquipmentGroup.STUB,
             infoEquipmentGroup = null,
             equipmentIsVisible = true,
             onEquipmentGroupClick = {},

@@ -48,7 +48,7 @@ fun PlanAdjustSettingsToolbar(
 
         ImageCollapsingToolbarBackground(
             model = workoutImageModel,
-            alpha = screenImageAlpha,
+            dimming = 1f - screenImageAlpha,
             modifier = Modifier.constrainAs(screenImage) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
