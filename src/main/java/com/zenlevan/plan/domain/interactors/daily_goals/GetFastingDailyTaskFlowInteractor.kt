@@ -33,7 +33,7 @@ class GetFastingDailyTaskFlowInteractor @Inject constructor(
             // them alone does not produce a new task.
             val fastingTask = getUserPlanSetting()?.fastingTask?.isOn.notNull() && isRequiredForUserGoal && isFastingFeatureEnabled
             val fasting = PlanActivity.Fasting(required = fastingTask)
-            // Finished fasting counts only for today's date; other dates always pass isEnabled =
+            // Finished fasting counts only for today's date; other dates always pass shouldCount =
             // false.
             val count = fasting.count(
                 shouldCount = date.isToday() && fasting.required && hasFinishedFasting

@@ -30,7 +30,7 @@ class GetPedometerDailyTaskFlowInteractor @Inject constructor(
             // not re-emit.
             val stepCountTask = getUserPlanSetting()?.stepTrackerTask?.isOn.notNull() && isRequiredForUserGoal
             val pedometer = PlanActivity.Pedometer(required = stepCountTask)
-            // The step-goal flag applies to today only; other dates get isEnabled = false.
+            // The step-goal flag applies to today only; other dates get shouldCount = false.
             val count = pedometer.count(
                 shouldCount = date.isToday() && reachedStepGoal && pedometer.required
             )

@@ -194,7 +194,7 @@ fun QuickAdjustWorkoutScreenContent(
     navigateBack: () -> Unit,
     onDismissDialog: () -> Unit,
 ) {
-    // The sheet starts hidden and is opened only through openFullShapeClick below.
+    // The sheet starts hidden and is opened only through onEquipmentGroupInfoClick below.
     val modalBottomSheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     val coroutineScope = rememberCoroutineScope()
     ModalBottomSheetLayout(
