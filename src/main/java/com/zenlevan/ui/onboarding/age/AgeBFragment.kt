@@ -169,9 +169,9 @@ private fun rememberAgeValuePickerState(
     val defaultAge = remember { userAge ?: 20 }
 
     val pickerState = rememberValuePickerState(
-        values = pickerValues,
-        initialValue = defaultAge,
-        visibleItemsOnEachSide = 2
+        items = pickerValues,
+        selectedItem = defaultAge,
+        outsideItemsCount = 2
     )
 
     val selectedItem = pickerState.selectedItem

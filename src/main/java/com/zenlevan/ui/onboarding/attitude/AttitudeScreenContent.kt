@@ -43,9 +43,9 @@ fun AttitudeScreenContent(
       // Options appear in the order of items.
       items.forEach { item ->
         OnBoardingOptionCentered(
-          text = stringResource(id = item.titleRes),
+          title = stringResource(id = item.titleRes),
           selected = selectedItem == item,
-          { isClicked ->
+          onSelect = { isClicked ->
             if (isClicked) onItemClicked(item)
           }
         )

@@ -30,11 +30,11 @@ override val screenId = OnBoardingScreen.BAD_HABITS
             updateContinueButtonEnable(userState.value.badHabits?.isEmpty() == false)
         }
         BadHabitsScreen(
-            contentState = config.contentState,
-            subtitle = config.titleState.subTitleResId,
-            title = config.titleState.titleResId,
-            items = userState.value.badHabits ?: emptyList(),
-            onItemSelected = this::onItemSelected
+            contentLayout = config.contentState,
+            subtitleResId = config.titleState.subTitleResId,
+            titleResId = config.titleState.titleResId,
+            selectedItems = userState.value.badHabits ?: emptyList(),
+            onItemClicked = this::onItemSelected
         )
     }
 

@@ -87,12 +87,12 @@ fun BadHabitsScreen(
                     // selection is tested with contains.
                     habits.forEach { item ->
                         OnBoardingOptionImageEmoji(
-                            text = stringResource(item.titleRes),
+                            title = stringResource(item.titleRes),
                             selected = selectedItems.contains(item),
                             modifier = Modifier.padding(bottom = 12.dp),
                             selectionType = SelectionType.CHECKBOX,
-                            emojiPainter = painterResource(item.emojiRes),
-                            onSelectionChange = { onItemClicked.invoke(it, item) }
+                            emoji = painterResource(item.emojiRes),
+                            onSelect = { onItemClicked.invoke(it, item) }
                         )
                     }
                 }
@@ -115,12 +115,12 @@ fun BadHabitsScreen(
                         val item = habits[index]
 
                         OnBoardingVerticalOption(
-                            text = stringResource(item.titleRes),
+                            title = stringResource(item.titleRes),
                             selected = selectedItems.contains(item),
                             modifier = Modifier.padding(bottom = 12.dp),
                             selectionType = SelectionType.CHECKBOX,
-                            emojiPainter = painterResource(item.emojiRes),
-                            onSelectionChange = { onItemClicked.invoke(it, item) }
+                            image = painterResource(item.emojiRes),
+                            onSelect = { onItemClicked.invoke(it, item) }
                         )
                     }
                 }

@@ -53,7 +53,7 @@ class CreatingCFragment : Hilt_CreatingCFragment(), BackPressNotEnable {
     override fun ScreenContent() {
         CreatingCScreenContent(
             modifier = Modifier.fillMaxSize(),
-            onContinue = {
+            onEndAnimation = {
                 onBoardingViewModel.updateStep(screenId)
             }
         )
@@ -114,7 +114,7 @@ internal fun CreatingCScreenContent(
                     color = OnBoardingTheme.colors.textGreen,
                     textAlign = TextAlign.Center,
                     fontWeight = FontWeight.Bold,
-                    maxFontSize = 42.sp,
+                    fontSize = 42.sp,
                     maxLines = 2
                 )
                 Text(
@@ -124,17 +124,16 @@ internal fun CreatingCScreenContent(
                         .padding(top = 4.dp),
                     color = OnBoardingTheme.colors.textGreen,
                     textAlign = TextAlign.Center,
-                    style = bold(OnBoardingTheme.typography.h3)
+                    style = OnBoardingTheme.typography.h3.bold()
                 )
                 Box(
                     modifier = Modifier.padding(top = 20.dp)
                 ) {
                     ExoPlayer(
-                        playerState = videoState,
+                        state = videoState,
                         modifier = Modifier
                             .align(Alignment.Center)
                             .fillMaxWidth(),
-                        repeat = true
                     )
                     // Later Box children draw over earlier ones, so both white lines lie on top of
                     // the video. Without align, this one takes the Box default, the top start.

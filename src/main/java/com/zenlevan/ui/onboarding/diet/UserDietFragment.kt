@@ -43,9 +43,9 @@ class UserDietFragment : Hilt_UserDietFragment() {
         UserDietScreen(
             title = stringResource(title),
             subtitleEnabled = dietModification?.subtitleEnabled ?: true,
-            isTenItemsData = dietModification?.isTenItems ?: true,
-            items = userData.value.diet ?: listOf(),
-            onDietClick = ::updateUserDiet,
+            isTenElements = dietModification?.isTenItems ?: true,
+            selectedDiet = userData.value.diet ?: listOf(),
+            onSelectDiet = ::updateUserDiet,
         )
     }
 

@@ -34,7 +34,7 @@ internal fun UserDietScreen(
 ) {
     // Keyed on isTenElements, so the list is rebuilt only when that flag changes, not on every
     // recomposition.
-    val dietItems = remember(isTenElements) { DietItemsProvider(isTenElements).items }
+    val dietItems = remember(isTenElements) { DietItemsProvider(isTenElements).getItems() }
 
     Column(
         modifier = modifier.fillMaxSize(),
@@ -80,11 +80,10 @@ internal fun UserDietScreen(
                 val selected = diet in selectedDiet
 
                 OnBoardingOptionBig(
-                    text = diet_title,
-                    isSelected = selected,
-                    subtext = subtitle,
-                    leftIcon = painter,
-                    showCheckbox = false
+                    title = diet_title,
+                    selected = selected,
+                    subtitle = subtitle,
+                    image = painter,
                 ) {
                     onSelectDiet(diet)
                 }

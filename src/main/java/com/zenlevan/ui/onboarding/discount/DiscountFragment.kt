@@ -45,7 +45,7 @@ class DiscountFragment : Hilt_DiscountFragment() {
         }
 
         DiscountScreen(
-            stringLine1 = annotatedStringResource(id = textId)
+            tipText = annotatedStringResource(id = textId)
         )
     }
 }

@@ -124,13 +124,13 @@ fun DiscountScreen(
 private fun Graph(
     modifier: Modifier = Modifier
 ) {
-    // This config is shared by all three tooltips. The first one copies it with arrowOffset = 0f,
+    // This config is shared by all three tooltips. The first one copies it with offsetBias = 0f,
     // so changes here affect every tooltip.
     val tooltipConfig = TriangleConfig(
-        triangleWidth = 8.dp,
-        arrowHeight = 8.dp,
+        width = 8.dp,
+        height = 8.dp,
         position = TooltipPosition.Bottom,
-        arrowOffset = 0.5f
+        offsetBias = 0.5f
     )
     // The Box takes its size from the image below, so every bias in this block is relative to the
     // image. A drawable with a different aspect ratio moves all the labels.
@@ -156,12 +156,12 @@ private fun Graph(
                 .wrapContentWidth(),
             text = stringResource(R.string.ob_discount_your_weight),
 
-            config = tooltipConfig.copy(arrowOffset = 0f),
+            config = tooltipConfig.copy(offsetBias = 0f),
             cornerRadius = 12.dp,
             backgroundColor = OnBoardingTheme.colors.backgroundWhite,
             textStyle = OnBoardingTheme.typography.body2,
             textColor = OnBoardingTheme.colors.textMain,
-            padding = PaddingValues(8.dp, 1.dp, 8.dp, 3.dp),
+            textPadding = PaddingValues(8.dp, 1.dp, 8.dp, 3.dp),
         )
 
         // Regular dieters
@@ -176,7 +176,7 @@ private fun Graph(
             backgroundColor = OnBoardingTheme.colors.backgroundWhite,
             textStyle = OnBoardingTheme.typography.body2,
             textColor = OnBoardingTheme.colors.textMain,
-            padding = PaddingValues(8.dp, 1.dp, 8.dp, 3.dp),
+            textPadding = PaddingValues(8.dp, 1.dp, 8.dp, 3.dp),
         )
 
         // with fit coach
@@ -191,7 +191,7 @@ private fun Graph(
             backgroundColor = OnBoardingTheme.colors.backgroundWhite,
             textStyle = OnBoardingTheme.typography.caption1.bold(),
             textColor = OnBoardingTheme.colors.mainPrimary,
-            padding = PaddingValues(8.dp, 1.dp, 8.dp, 3.dp),
+            textPadding = PaddingValues(8.dp, 1.dp, 8.dp, 3.dp),
         )
 
         // info

@@ -41,7 +41,7 @@ import com.zenlevan.components.onboarding.OnBoardingTheme
 class FortunatelyFragment : Hilt_FortunatelyFragment() {
     override val screenId: OnBoardingScreen = OnBoardingScreen.FORTUNATELY
 
-    val modification: FortunatelyModification by lazy {
+    internal val modification: FortunatelyModification by lazy {
         val mod = this.modificationKey
         // An unknown key, including the empty one returned when no config exists, falls back to
         // the first entry, so the entry order sets the default.
@@ -62,7 +62,7 @@ class FortunatelyFragment : Hilt_FortunatelyFragment() {
 
         // Any gender value other than MALE shows the female image.
         FortunatelyContent(
-            image = painterResource(
+            painter = painterResource(
                 id = if (userData.gender == Gender.MALE) modification.imageState.imgResMale
                 else modification.imageState.imgResFemale
             ),
@@ -172,7 +172,7 @@ private fun Preview() {
                 // appended after it.
                 append(stringResource(id = R.string.ob_fortunately_next_phase_subtitle) + " ")
                 withStyle(
-                    style = SpanStyle(color = OnBoardingTheme.colors.green),
+                    style = SpanStyle(color = OnBoardingTheme.colors.textGreen),
                 ) {
                     append("87%")
                 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.zenlevan.components.onboarding.OnBoardingOptionBigContent
 import com.zenlevan.components.onboarding.OnBoardingTheme
 import com.zenlevan.components.onboarding.widgets.CheckBox
-import com.zenlevan.util.extention.languageCode
+import com.zenlevan.util.extention.getLanguageCode
 import common.R
 import tech.torravel.fitapps_compose_material2.ui.HtmlLinkedText
 
@@ -76,16 +76,16 @@ class GenderFragment : Hilt_GenderFragment() {
         }
 
         GenderScreen(
-            selected = selectedValue,
-            showPolicyCheckbox = showPolicyCheckbox,
-            isPolicyChecked = checkBoxSelected.value,
-            onGenderSelected = { option ->
+            gender = selectedValue,
+            showCheckBox = showPolicyCheckbox,
+            checkBoxSelected = checkBoxSelected.value,
+            updateGender = { option ->
                 val gender = Gender.entries.find { dbValue ->
                     dbValue.key == option.key
                 }
                 gender?.let { userDataViewModel.updateGender(it) }
             },
-            onPolicyCheckedChange = {
+            onCheckboxClick = {
                 checkBoxSelected.value = !checkBoxSelected.value
             },
             modifier = Modifier.fillMaxSize(),
@@ -149,9 +149,9 @@ fun GenderScreen(
         // adds an option here.
         OnBoardingOptionBigContent(
             modifier = Modifier.align(Alignment.Center),
-            options = OnBoardingGender.entries,
-            onOptionSelected = updateGender,
-            selectedKey = gender
+            items = OnBoardingGender.entries,
+            onItemClicked = updateGender,
+            selectedItems = listOfNotNull(gender)
         )
         if (showCheckBox) {
             // Declared after the options so it draws above them where they overlap at the bottom
@@ -180,7 +180,7 @@ private fun CheckBoxTerms(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    val languageCode = context.languageCode
+    val languageCode = context.getLanguageCode()
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
@@ -188,7 +188,7 @@ private fun CheckBoxTerms(
     ) {
         CheckBox(
             checked = checked,
-            onCheckedChange = onCheckboxClick
+            onCheckboxClick = onCheckboxClick
         )
         // The format arguments go in order: the terms-of-use link first, then the
         // subscription-terms link. They must match the resource's placeholder order. Both links

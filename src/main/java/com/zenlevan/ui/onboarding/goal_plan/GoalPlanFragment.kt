@@ -97,8 +97,8 @@ internal class GoalPlanFragment : Hilt_GoalPlanFragment() {
             }
 
         GoalPlanScreen(
-            userGoal = userGoal,
-            showSubtitle = modification.subtitlesState == GoalPlanModification.SubtitleState.WITH_SUBTITLE,
+            resultTitle = userGoal,
+            subtitlesVisible = modification.subtitlesState == GoalPlanModification.SubtitleState.WITH_SUBTITLE,
             modifier = Modifier.fillMaxSize(),
         )
     }

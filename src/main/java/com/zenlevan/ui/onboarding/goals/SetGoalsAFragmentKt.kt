@@ -12,7 +12,7 @@ private fun Preview() {
     OnBoardingTheme {
         // Uses the female provider directly, without injection. The first item shows selected, or
         // none when the list is empty.
-        val items = FemaleGoalsAItemProvider()
+        val itemProvider = FemaleGoalsAItemProvider()
         OnBoardingOptionBigContent(
             items = itemProvider.getItems(),
             selectedItems = listOfNotNull(itemProvider.getItems().firstOrNull()),

@@ -38,7 +38,7 @@ import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
 import com.zenlevan.util.ScreenCaptureTracker
 import com.zenlevan.util.extention.checkInternetConnection
 import com.zenlevan.util.extention.isUsaUser
-import com.zenlevan.util.extention.languageCode
+import com.zenlevan.util.extention.getLanguageCode
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class StartActivity : Hilt_StartActivity() {
 
         // Only the no-network error gets a toast and returns true. Every other error returns
         // false.
-        handleErrors(viewModel.error) {
+        handleErrors(this, viewModel.getError()) {
             if (it is OtherError && it.throwable is NoNetworkConnectionException) {
                 toast(common.R.string.error_no_network)
                 true
@@ -124,7 +124,7 @@ class StartActivity : Hilt_StartActivity() {
         // Starts the internal flow passed through runInternalFlowIntent, then drops the request
         LaunchedEffect(intent) {
             intent.getStringExtra(ARG_FLOW_ID)?.let {
-                internalFlowManager.launchFlowSync(it, fast = true)
+                internalFlowManager.launchFlowSync(it, force = true)
             }
             // Dropping the id after launch keeps a recreated activity from starting the same flow
             // again, because onSaveInstanceState stores the extras as they are now.
@@ -171,7 +171,7 @@ class StartActivity : Hilt_StartActivity() {
                             analyticsTracker.trackEvent("notifications____load")
                         }
                         askAndTrackNotificationPermission(permissionState, analyticsTracker) {
-                            viewModel.startClick(it, context.languageCode)
+                            viewModel.startClick(it, context.getLanguageCode())
                         }
                     }
                 },
@@ -264,7 +264,7 @@ class StartActivity : Hilt_StartActivity() {
 
     private fun tryShowOnBoardingFlowName(testaniaFlow: TestaniaFlow) {
         // The flow name is shown only on devices that have the debug app installed.
-        if (packageManager.isDebugAppInstalled) {
+        if (packageManager.isDebugAppInstalled()) {
             toast(text = testaniaFlow.flowName, duration = Toast.LENGTH_LONG)
         }
     }

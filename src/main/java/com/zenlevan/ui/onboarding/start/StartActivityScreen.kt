@@ -253,7 +253,7 @@ private fun PrimaryButton(
     modifier: Modifier = Modifier,
 ) {
     ProgressButton(
-        progress = progress,
+        loading = progress,
         modifier = modifier
     ) {
         Box(modifier = Modifier
@@ -303,7 +303,7 @@ private fun SecondaryButton(
                 enabled = true,
                 shape = RoundedCornerShape(50),
                 border = BorderStroke(2.dp, (LocalExtraColors.current as ExtraColorsImpl).primary),
-                textStyle = MaterialTheme.typography.button.copy(
+                style = MaterialTheme.typography.button.copy(
                     letterSpacing = 1.12.sp
                 ),
                 textColor = (LocalExtraColors.current as ExtraColorsImpl).primary

@@ -11,31 +11,33 @@ class FemaleActualBodyTypeAItemProvider @Inject constructor() : BaseItemProvider
      * listOf keeps the order written here. There are five entries, FLABBY included, and each pairs
      * a label with a female image.
      */
-    override val items = listOf(
+    private val items = listOf(
         ActualBodyTypeModel(
             ActualBodyType.REGULAR,
             R.string.actual_body_type_regular,
-            img = R.drawable.regular_female
+            imgRes = R.drawable.regular_female
         ),
         ActualBodyTypeModel(
             ActualBodyType.FLABBY,
             R.string.actual_body_type_flabby,
-            img = R.drawable.flabby_female
+            imgRes = R.drawable.flabby_female
         ),
         ActualBodyTypeModel(
             ActualBodyType.EXTRA,
             R.string.actual_body_type_extra,
-            img = R.drawable.extra_female
+            imgRes = R.drawable.extra_female
         ),
         ActualBodyTypeModel(
             ActualBodyType.OVERWEIGHT,
             R.string.actual_body_type_overweight,
-            img = R.drawable.overweight_female
+            imgRes = R.drawable.overweight_female
         ),
         ActualBodyTypeModel(
             ActualBodyType.OBESE,
             R.string.actual_body_type_obese,
-            img = R.drawable.obese_female
+            imgRes = R.drawable.obese_female
         ),
     )
+
+    override fun getItems(): List<ActualBodyTypeModel> = items
 }

@@ -15,31 +15,33 @@ class MaleActualBodyTypeAItemProvider @Inject constructor() :
      * Extra, overweight and obese reuse the female labels. Only the regular entry has its own male
      * string.
      */
-    override val items = listOf(
+    private val items = listOf(
         ActualBodyTypeModel(
             ActualBodyType.SKINNY_MAN,
             R.string.actual_body_type_skinny,
-            img = R.drawable.skinny
+            imgRes = R.drawable.skinny
         ),
         ActualBodyTypeModel(
             ActualBodyType.REGULAR_MAN,
             R.string.actual_body_type_regular_man,
-            img = R.drawable.regular
+            imgRes = R.drawable.regular
         ),
         ActualBodyTypeModel(
             ActualBodyType.EXTRA_MAN,
             R.string.actual_body_type_extra,
-            img = R.drawable.extra
+            imgRes = R.drawable.extra
         ),
         ActualBodyTypeModel(
             ActualBodyType.OVERWEIGHT_MAN,
             R.string.actual_body_type_overweight,
-            img = R.drawable.overweight_man
+            imgRes = R.drawable.overweight_man
         ),
         ActualBodyTypeModel(
             ActualBodyType.OBESE_MAN,
             R.string.actual_body_type_obese,
-            img = R.drawable.obese_man
+            imgRes = R.drawable.obese_man
         ),
     )
+
+    override fun getItems(): List<ActualBodyTypeModel> = items
 }

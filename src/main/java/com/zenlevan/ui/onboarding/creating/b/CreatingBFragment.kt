@@ -126,7 +126,7 @@ class CreatingBFragment : Hilt_CreatingBFragment<FragmentObCreatingBBinding>(), 
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setScrollCancellation() {
-        contentBinding.layoutPagerContainer.setOnInterceptTouchEvent { motion ->
+        contentBinding.layoutPagerContainer.onInterceptTouchEvent = { motion: MotionEvent? ->
 
             if (motion?.action == MotionEvent.ACTION_DOWN) {
                 // Any touch stops auto-scroll for the rest of this start; onStart restarts it.

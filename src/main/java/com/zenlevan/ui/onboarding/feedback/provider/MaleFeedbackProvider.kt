@@ -60,9 +60,9 @@ class MaleFeedbackProvider @Inject constructor(
 
         return FeedbackData(
             bmiLevel = bmiLevel,
-            imageRes = drawable,
-            title = title,
-            description = description
+            mainImg = drawable,
+            summaryTitle = title,
+            summaryDescription = description
         )
     }
 

@@ -36,8 +36,8 @@ abstract class FitnessLevelBBaseFragment : BaseObBuilderComposeFragment() {
 
         OnBoardingSingleOptionCenterContent(
             items = fitnessLevelQuestion.userObAnswers,
-            value = answer,
-            onSelected = ::onSelected
+            selectedItem = answer,
+            onItemClicked = ::onSelected
         )
     }
 
@@ -64,8 +64,8 @@ private fun Preview() {
     OnBoardingTheme {
         OnBoardingSingleOptionCenterContent(
             items = FitnessLevelQuestion.Q1.userObAnswers,
-            value = FitnessLevelQuestion.Q1.userObAnswers.first(),
-            onSelected = {}
+            selectedItem = FitnessLevelQuestion.Q1.userObAnswers.first(),
+            onItemClicked = {}
         )
     }
 }
