@@ -24,7 +24,7 @@ import com.zenlevan.components.utils.extentions.annotatedStringResource
 import com.zenlevan.components.utils.extentions.getRealScreenHeightInDp
 import com.zenlevan.core.models.Units
 import com.zenlevan.domain.model.testania.screen_config.ProductTitle
-import com.zenlevan.onboarding.models.getWeightRes
+import com.zenlevan.onboarding.models.weightRes
 import com.zenlevan.ui.payment.base.compose.BaseUnlockBuilderScreen
 import com.zenlevan.ui.payment.v31_c.UnlockC31ProductsBlock
 
@@ -131,7 +131,7 @@ private fun TargetWeightText(
         text = annotatedStringResource(
             id = tech.torravel.fitapps_billing_ui.R.string.monetization_payment_your_target_weight,
             targetWeight,
-            stringResource(id = units.getWeightRes()),
+            stringResource(id = units.weightRes),
         ),
         color = OnBoardingTheme.colors.textMain,
         style = MaterialTheme.typography.body2,
@@ -146,17 +146,17 @@ private fun Preview() {
 
     val subscriptions = listOf(
         Product.Subscription.createSample(
-            id = "first",
+            productId = "first",
             price = 4.42,
             billingPeriod = BillingPeriod.MONTHLY
         ),
         Product.Subscription.createSample(
-            id = "second",
+            productId = "second",
             price = 9.99,
             billingPeriod = BillingPeriod.THREE_MONTHS
         ),
         Product.Subscription.createSample(
-            id = "third",
+            productId = "third",
             price = 19.99,
             billingPeriod = BillingPeriod.YEARLY
         )
@@ -170,13 +170,12 @@ private fun Preview() {
             true,
             false,
             OnBoardingTheme.colors.textLightGray,
-            null,
         ),
-        videoInfo = PaymentVideoInfo.WithVideo(
-            description = null,
-            rawId = R.raw.payment_video_default_female,
+        paymentVideoInfo = PaymentVideoInfo.WithVideo(
+            url = null,
+            defaultVideoRes = R.raw.payment_video_default_female,
         ),
-        defaultProduct = subscriptions.first(),
+        product = subscriptions.first(),
     )
 
     OnBoardingTheme {

@@ -7,7 +7,7 @@ import com.zenlevan.components.onboarding.OnBoardingTheme
 import com.zenlevan.di.entry_points.rememberBillingViewModelFactory
 import com.zenlevan.ui.onboarding.base.BaseObBuilderFragment
 import com.zenlevan.ui.payment.base.compose.rememberUnlockScreenState
-import com.zenlevan.ui.payment.base.utils.getSubscriptions
+import com.zenlevan.ui.payment.base.utils.subscriptions
 import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_billing.ui.BillingViewModel
 
@@ -27,15 +27,14 @@ class UnlockC29Fragment : Hilt_UnlockC29Fragment() {
                 onBoardingViewModel,
                 userDataViewModel,
                 type,
-                null,
-                0,
+                preselectedProductIndex = 0,
             )
 
             // collectAsState starts from an empty list, so the screen must render before any
             // subscriptions arrive.
             UnlockC29Screen(
-                screenState = screenState,
-                subscriptions = billingViewModel.getSubscriptions().collectAsState(emptyList()).value,
+                state = screenState,
+                subscriptions = billingViewModel.subscriptions.collectAsState(emptyList()).value,
             )
         }
     }

@@ -55,13 +55,13 @@ internal fun UnlockC29Screen(
     // action.
     BaseUnlockBuilderScreen(
         state = state,
-        button = providePulsePayButton(
+        payButton = providePulsePayButton(
             state::onPurchaseClick,
-            text = stringResource(id = common.R.string.action_claim_offer)
+            paymentButtonText = stringResource(id = common.R.string.action_claim_offer)
         ),
-        restoreLink = provideEmptyButton(),
+        restoreButton = provideEmptyButton(),
         modifier = modifier.fillMaxSize(),
-        scrollLazyComposable = {
+        content = {
             when {
                 // With no subscriptions the scroll area stays empty, and only the pay button is
                 // shown.
@@ -365,12 +365,12 @@ private fun UnlockC29ScreenPreview() {
             Product.Subscription.createSample(),
             Product.Subscription.createSample(
                 billingPeriod = BillingPeriod.SIX_MONTHS,
-                period = Period.ofMonths(1)
+                introductoryPricePeriod = Period.ofMonths(1)
             ),
             Product.Subscription.createSample(
                 price = 500.0,
                 billingPeriod = BillingPeriod.THREE_MONTHS,
-                period = Period.ofWeeks(2)
+                introductoryPricePeriod = Period.ofWeeks(2)
             ),
         )
     }

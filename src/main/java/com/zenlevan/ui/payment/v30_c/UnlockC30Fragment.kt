@@ -11,7 +11,7 @@ import com.zenlevan.domain.model.testania.screen_config.UnlockC30Config
 import com.zenlevan.ui.onboarding.base.BaseObBuilderFragment
 import com.zenlevan.ui.payment.base.comments.CommentProvider
 import com.zenlevan.ui.payment.base.compose.rememberUnlockScreenState
-import com.zenlevan.ui.payment.base.utils.getSubscriptions
+import com.zenlevan.ui.payment.base.utils.subscriptions
 import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_billing.ui.BillingViewModel
 
@@ -46,16 +46,15 @@ class UnlockC30Fragment : Hilt_UnlockC30Fragment() {
                 onBoardingViewModel,
                 userDataViewModel,
                 type,
-                null,
-                0,
+                preselectedProductIndex = 0,
             )
 
             // The TrustPilot rating is shown only when comments come from the TRUSTPILOT source.
             UnlockC30Screen(
-                screenState = screenState,
-                subscriptions = billingViewModel.getSubscriptions().collectAsState(emptyList()).value,
+                state = screenState,
+                subscriptions = billingViewModel.subscriptions.collectAsState(emptyList()).value,
                 comments = comments,
-                displayTrustPilotRating = source == CommentProvider.Source.TRUSTPILOT
+                isTrustPilot = source == CommentProvider.Source.TRUSTPILOT
             )
         }
     }

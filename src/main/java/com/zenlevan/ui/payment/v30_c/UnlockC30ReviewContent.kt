@@ -285,7 +285,7 @@ private fun UnlockC30ReviewContentPreview() {
     OnBoardingTheme {
         UnlockC30ReviewContent(
             isTrustPilot = true,
-            comment = CommentItem.TrustPilot.TrustPilot1
+            comment = CommentItem.DEFAULT
         )
     }
 }

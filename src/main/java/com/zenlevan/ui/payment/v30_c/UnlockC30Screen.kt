@@ -48,15 +48,15 @@ fun UnlockC30Screen(
     val purchaseButton = providePulsePayButton(
         onClick = remember(state) { state::onPurchaseClick },
         modifier = Modifier.padding(horizontal = 16.dp),
-        buttonLabel = stringResource(common.R.string.action_claim_offer),
+        paymentButtonText = stringResource(common.R.string.action_claim_offer),
     )
     val restoreButton = provideEmptyButton()
 
     BaseUnlockBuilderScreen(
         modifier = modifier.fillMaxSize(),
-        purchaseButton = purchaseButton,
+        payButton = purchaseButton,
         restoreButton = restoreButton,
-        verticalPadding = PaddingValues(horizontal = 0.dp),
+        contentPadding = PaddingValues(horizontal = 0.dp),
         state = state,
     ) {
         // This guard keeps the empty case away from SubscriptionInfo, where first() and last()
@@ -127,7 +127,6 @@ private fun SubscriptionInfo(
         PriceUtils.formatPrice(
             price = max.pricePerMonth,
             currencyCode = currencyCode,
-            useAdaptivePrecision = true
         )
     }
     // Recomputed only when the cheapest product's per-month price changes.
@@ -135,7 +134,6 @@ private fun SubscriptionInfo(
         PriceUtils.formatPrice(
             price = min.pricePerMonth,
             currencyCode = currencyCode,
-            useAdaptivePrecision = true
         )
     }
     val periodText = stringResource(
@@ -221,13 +219,13 @@ private fun UnlockC30Content() {
         immutableListOf(
             Product.Subscription.createSample(),
             Product.Subscription.createSample(
-                trialPeriod = Period.ofMonths(1),
-                collapsedAnnualPeriod = BillingPeriod.SIX_MONTHS
+                introductoryPricePeriod = Period.ofMonths(1),
+                billingPeriod = BillingPeriod.SIX_MONTHS
             ),
             Product.Subscription.createSample(
-                pricePerWeek = 500.0,
-                trialPeriod = Period.ofWeeks(2),
-                collapsedAnnualPeriod = BillingPeriod.THREE_MONTHS
+                price = 500.0,
+                introductoryPricePeriod = Period.ofWeeks(2),
+                billingPeriod = BillingPeriod.THREE_MONTHS
             )
         )
     }

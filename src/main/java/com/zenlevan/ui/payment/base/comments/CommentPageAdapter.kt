@@ -44,7 +44,7 @@ class CommentPageAdapter(private val modification: CommentProvider.Source = Comm
         }
     }
 
-    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CommentItem, ViewBinding> {
+    override fun viewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CommentItem, *> {
         // The layout depends only on the source given at construction, and viewType is ignored, so
         // one adapter never mixes both layouts.
         return when (modification) {

@@ -34,8 +34,8 @@ fun CommentText.mapToCommentItem(
     } ?: this.en // Fallback to English if the specific translation is null
 
     return CommentItem(
-        title = this.name,
-        comment = commentContent,
-        hasAvatar = hasAvatar
+        personName = this.name,
+        commentText = commentContent,
+        avatar = hasAvatar
     )
 }

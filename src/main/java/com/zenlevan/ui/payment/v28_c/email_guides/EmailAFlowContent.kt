@@ -61,10 +61,10 @@ fun EmailAFlowContent(
 
     val showGuide by model.showGuideAFlow.collectAsState()
 
-    // The stack is saved across configuration changes and process death through EmailARoutes.saver
+    // The stack is saved across configuration changes and process death through EmailARoutes.Saver
     // and always starts at Evidence. It must never be empty, because currentRoute reads last(),
     // which throws on an empty list.
-    val backStack = rememberSaveable(saver = EmailARoutes.saver) { mutableStateListOf<EmailARoutes>(EmailARoutes.Evidence) }
+    val backStack = rememberSaveable(saver = EmailARoutes.Saver) { mutableStateListOf<EmailARoutes>(EmailARoutes.Evidence) }
     // derivedStateOf recomputes the route only when the stack changes, so the top bar and
     // Crossfade see one value per stack update.
     val currentRoute by remember { derivedStateOf { backStack.last() }}
@@ -178,12 +178,11 @@ private fun GuidesFlowTopBar(
 ) {
     TopBar(
         modifier = modifier,
-        title = "",
-        leftButtonProvider = defaultBackButtonProvider(
-            iconRes = painterResource(R.drawable.ic_back_arrow),
-            tintColor = OnBoardingTheme.colors.mainGray,
+        header = "",
+        homeButton = defaultBackButtonProvider(
+            icon = painterResource(R.drawable.ic_back_arrow),
+            tint = OnBoardingTheme.colors.mainGray,
         ),
-        showDivider = false,
     ) {
         // The close button is hidden on the consent screen
         if (routes !is EmailARoutes.Consent) {

@@ -32,7 +32,7 @@ class EmailAViewModel @Inject constructor(
      * Shared eagerly so that tempUser.value is current when saveEmail and userConsent read it. It
      * is null until the connector emits.
      */
-    val tempUser: StateFlow<OnBoardingUser?> = onBoardingModuleConnector.tempOnBoardingUserFlow.stateIn(
+    val tempUser: StateFlow<OnBoardingUser?> = onBoardingModuleConnector.getTempOnBoardingUserFlow().stateIn(
         scope = scope,
         started = SharingStarted.Eagerly,
         initialValue = null,
@@ -154,7 +154,7 @@ class EmailAViewModel @Inject constructor(
 
     private fun userConsent(consent: Boolean) {
         runCoroutine(withProgress = true) {
-            tempUser.value?.copy(consent = consent)?.let { user ->
+            tempUser.value?.copy(consentMarketing = consent)?.let { user ->
                 onBoardingModuleConnector.setTempOnBoardingUser(user)
             }
             trackUserConsent(consent)

@@ -8,7 +8,7 @@ import common.R
  * Each entry pairs a title, a subtitle and an emoji. Declaration order is the order that values()
  * and entries return.
  */
-private enum class EmailAConsentCards(
+internal enum class EmailAConsentCards(
     @StringRes val titleRes: Int,
     @StringRes val subTitleRes: Int,
     @DrawableRes val emojiRes: Int

@@ -7,7 +7,7 @@ import com.zenlevan.domain.model.testania.screen_config.UnlockC28Config
  * Yields one preview per EmailModification value, so newly added values get a preview without
  * changes here.
  */
-private class ConfigEmailAPreviewProvider : PreviewParameterProvider<UnlockC28Config.EmailModification> {
+internal class ConfigEmailAPreviewProvider : PreviewParameterProvider<UnlockC28Config.EmailModification> {
     override val values: Sequence<UnlockC28Config.EmailModification>
         get() = UnlockC28Config.EmailModification.values().asSequence()
 }
