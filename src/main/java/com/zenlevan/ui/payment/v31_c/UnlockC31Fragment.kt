@@ -32,13 +32,13 @@ class UnlockC31Fragment : Hilt_UnlockC31Fragment() {
         OnBoardingTheme {
             UnlockC31Screen(
                 state = rememberUnlockVideoPaymentScreenState(
-                    type = type,
+                    paymentType = type,
                     billingViewModel = billingViewModel,
                     userDataViewModel = userDataViewModel,
                     onBoardingViewModel = onBoardingViewModel,
                 ),
-                screenConfig = screenConfig,
-                products = screenData.products,
+                config = screenConfig,
+                screenProducts = screenData.products,
             )
         }
     }

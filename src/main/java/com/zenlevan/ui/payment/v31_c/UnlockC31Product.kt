@@ -256,8 +256,8 @@ private fun BottomProductInfo(
         TextLineThrough(
             text = oldPrice,
             modifier = Modifier.width(IntrinsicSize.Max),
-            lineDp = 2.dp,
-            mask = arrayOf(oldPrice.text),
+            lineThroughHeight = 2.dp,
+            strikethroughParts = *arrayOf(oldPrice.text),
             color = if (hasOldPrice) OnBoardingTheme.colors.textSecondary else innerBackground,
             style = OnBoardingTheme.typography.caption2.bold(),
         )
@@ -284,8 +284,8 @@ private fun BottomProductInfo(
 private fun rememberSaveHintBackground(selected: Boolean): Color {
     return rememberConditionValue(
         condition = selected,
-        trueValue = OnBoardingTheme.colors.mainPrimary,
-        falseValue = OnBoardingTheme.colors.mainDark
+        enabledValue = OnBoardingTheme.colors.mainPrimary,
+        disabledValue = OnBoardingTheme.colors.mainDark
     )
 }
 
@@ -293,8 +293,8 @@ private fun rememberSaveHintBackground(selected: Boolean): Color {
 private fun rememberInnerBackground(selected: Boolean): Color {
     return rememberConditionValue(
         condition = selected,
-        trueValue = OnBoardingTheme.colors.backgroundWhite,
-        falseValue = OnBoardingTheme.colors.backgroundGrey
+        enabledValue = OnBoardingTheme.colors.backgroundWhite,
+        disabledValue = OnBoardingTheme.colors.backgroundGrey
     )
 }
 
@@ -302,8 +302,8 @@ private fun rememberInnerBackground(selected: Boolean): Color {
 private fun rememberDividerBackground(selected: Boolean): Color {
     return rememberConditionValue(
         condition = selected,
-        trueValue = OnBoardingTheme.colors.mainPrimary,
-        falseValue = OnBoardingTheme.colors.mainWhite
+        enabledValue = OnBoardingTheme.colors.mainPrimary,
+        disabledValue = OnBoardingTheme.colors.mainWhite
     )
 }
 
@@ -325,8 +325,8 @@ private fun Preview() {
                 var selected by rememberStateOf(false)
                 val background = rememberConditionValue(
                     condition = selected,
-                    trueValue = OnBoardingTheme.colors.mainPrimary,
-                    falseValue = OnBoardingTheme.colors.mainDark
+                    enabledValue = OnBoardingTheme.colors.mainPrimary,
+                    disabledValue = OnBoardingTheme.colors.mainDark
                 )
                 // Only card 0 is passed `selected`. It has no hint and no old price, and it gets a
                 // green border. Card 1 is the main card.

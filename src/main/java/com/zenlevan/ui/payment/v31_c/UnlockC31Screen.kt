@@ -96,7 +96,7 @@ fun UnlockC31Screen(
     SideKeyEffect(selectedProduct) { selectedProduct?.let { state.selectProduct(it) } }
 
     val paymentButton = providePulsePayButton(
-        onPurchaseClick = state::onPurchaseClick,
+        onClick = state::onPurchaseClick,
         modifier = Modifier.padding(horizontal = 16.dp),
     )
 
@@ -106,10 +106,10 @@ fun UnlockC31Screen(
     )
 
     BaseUnlockBuilderScreen(
-        paymentState = state,
+        state = state,
         modifier = modifier.fillMaxSize(),
-        barrierContent = paymentButton,
-        footerContent = restoreButton,
+        payButton = paymentButton,
+        restoreButton = restoreButton,
         contentPadding = PaddingValues(0.dp),
     ) {
         // Content is drawn only once products are loaded and a worst-price product exists. The
@@ -468,7 +468,7 @@ private fun rememberOldPrice(worstPriceProduct: UiProduct.Subscription) =
         PriceUtils.formatPrice(
             worstPriceProduct.product.price,
             worstPriceProduct.product.currencyCode,
-            relativeSize = 8
+            secondaryTextSizeSp = 8
         )
     }.toAnnotatedString()
 
@@ -495,7 +495,7 @@ private fun rememberNewPrice(
         PriceUtils.formatPrice(
             price,
             worstPriceProduct.product.currencyCode,
-            relativeSize = 12
+            secondaryTextSizeSp = 12
         )
     }.toAnnotatedString()
 
@@ -510,9 +510,9 @@ private fun providePricePeriod(
     worstPriceProduct: UiProduct.Subscription
 ): Int? =
     if (subscription == worstPriceProduct && worstPriceProduct.product.hasIntroductoryPrice) {
-        getFirstPeriodStrId(worstPriceProduct.product.billingPeriod)
+        worstPriceProduct.product.billingPeriod.getFirstPeriodStrId()
     } else {
-        getPerPeriodStrId(worstPriceProduct.product.billingPeriod)
+        worstPriceProduct.product.billingPeriod.getPerPeriodStrId()
     }
 
 /**

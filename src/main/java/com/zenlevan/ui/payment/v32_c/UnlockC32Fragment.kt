@@ -27,7 +27,7 @@ class UnlockC32Fragment : Hilt_UnlockC32Fragment() {
             UnlockC32Screen(
                 state = rememberUnlockVideoPaymentScreenState(type, billingViewModel, userDataViewModel, onBoardingViewModel),
                 config = screenConfig,
-                paymentPlans = screenData.products,
+                screenProducts = screenData.products,
             )
         }
     }

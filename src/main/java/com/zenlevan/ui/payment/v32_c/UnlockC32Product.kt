@@ -343,11 +343,11 @@ private fun TextCrossedPrice(
     modifier: Modifier = Modifier
 ) = TextLineThrough(
     text = text,
-    textDecorationsTexts = arrayOf(text),
-    linePosition = 0.6f,
+    strikethroughParts = *arrayOf(text),
+    lineThroughAlignment = 0.6f,
     color = color,
     style = OnBoardingTheme.typography.body2,
-    lineColor = OnBoardingTheme.colors.textError,
+    strikethroughColor = OnBoardingTheme.colors.textError,
     modifier = modifier
 )
 

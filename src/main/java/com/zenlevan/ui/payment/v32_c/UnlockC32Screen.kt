@@ -62,8 +62,8 @@ fun UnlockC32Screen(
     // empty.
     LaunchedEffect(state.subscriptions, screenProducts) {
         viewModel.updateProducts(
-            products = screenProducts.orEmpty(),
-            subscriptions = state.subscriptions,
+            screenProducts = screenProducts.orEmpty(),
+            billingProducts = state.subscriptions,
         )
     }
 
@@ -72,8 +72,8 @@ fun UnlockC32Screen(
     // clearProduct pushes the view model's selection back into the payment state. It is
     // re-remembered when either changes so it never captures a stale selection.
     SideKeyEffect(
-        selectedProduct = selectedSubscription,
-        clearProduct = remember(selectedProduct, state) {
+        selectedSubscription,
+        effect = remember(selectedProduct, state) {
             {
                 selectedProduct?.let {
                     state.selectProduct(it)
@@ -88,20 +88,20 @@ fun UnlockC32Screen(
     val onRestoreClick = remember(state) { state::onRestoreClick }
 
     val purchaseButton = providePulsePayButton(
-        onPayClick = onPurchaseClick,
+        onClick = onPurchaseClick,
         modifier = Modifier.padding(horizontal = 16.dp),
     )
     val restoreButton = provideRestoreButton(
-        onRestoreClick = onRestoreClick,
+        onClick = onRestoreClick,
         modifier = Modifier.padding(horizontal = 16.dp),
     )
 
     BaseUnlockBuilderScreen(
         state = state,
         modifier = modifier.fillMaxSize(),
-        purchaseButton = purchaseButton,
+        payButton = purchaseButton,
         restoreButton = restoreButton,
-        contentPaddings = PaddingValues(0.dp),
+        contentPadding = PaddingValues(0.dp),
     ) {
         // Products and the worst-price product load asynchronously, so nothing is drawn until both
         // exist. This check is what the non-null assertion on worstPriceProduct below relies on.
@@ -165,7 +165,7 @@ private fun UnlockC32ScreenContent(
                 worstPriceCurrencyCode
             ).symbol
             val worstPriceFormatted = PriceUtils.formatPrice(
-                amount = getPriceByPeriod(priceState, worstPriceSubscription),
+                price = getPriceByPeriod(priceState, worstPriceSubscription),
                 currencyCode = worstPriceCurrencyCode
             ).toString()
 
@@ -182,13 +182,13 @@ private fun UnlockC32ScreenContent(
                 // The saving is measured against the worst-price product and rounded to a whole
                 // percent. roundToInt throws if the result is NaN.
                 val howSavePercentmm = PriceUtils.getPriceDiffPercentage(
-                    currentProduct = product.product,
-                    outdatedProduct = worstPriceSubscription.product
+                    product = product.product,
+                    otherProduct = worstPriceSubscription.product
                 ).roundToInt()
 
                 // Only the second and third rows get a badge text. The SAVE variants take the
                 // percentage as a format argument, and the other badges take none. The first row
-                // gets an empty string, which is never shown because isShowOffer is false for it.
+                // gets an empty string, which is never shown because hintVisible is false for it.
                 val badge = when {
                     index == 1 && secondProductBadge == SecondProductBadge.SAVE -> stringResource(
                         id = secondProductBadge.stringRes,
@@ -242,18 +242,18 @@ private fun UnlockC32ScreenContent(
                     else -> stringResource(id = SharedR.string.monetization_payment_product_first_week)
                 }
                 UnlockC32Product(
-                    isMarker = index == 0,
-                    discount = hasIntroductoryPrice && index == 0,
-                    isSelect = selectedProduct == product,
-                    isShowOffer = index != 0,
-                    offer = badge,
-                    title = stringNameTitle,
-                    detail = secondary,
-                    sum = worstPriceFormatted,
-                    money = currencySymbol,
-                    price = mainPrice,
-                    afterDecimalPoint = secondaryPrice,
-                    optionText = periodText,
+                    firstProduct = index == 0,
+                    showIntroDiscount = hasIntroductoryPrice && index == 0,
+                    selected = selectedProduct == product,
+                    hintVisible = index != 0,
+                    hintText = badge,
+                    productPeriod = stringNameTitle,
+                    textDiscount = secondary,
+                    crossedPriceText = worstPriceFormatted,
+                    currencyText = currencySymbol,
+                    intPriceText = mainPrice,
+                    fractionalPriceText = secondaryPrice,
+                    perPeriodText = periodText,
                     onClick = remember(onProductClick, product) { { onProductClick(product) } },
                     modifier = Modifier
                         .fillMaxWidth()

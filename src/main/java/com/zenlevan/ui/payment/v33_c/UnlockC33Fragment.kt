@@ -37,7 +37,7 @@ class UnlockC33Fragment : Hilt_UnlockC33Fragment() {
                 billingViewModel = billingViewModel,
                 onBoardingViewModel = onBoardingViewModel,
                 userDataViewModel = userDataViewModel,
-                testBillingType = type,
+                paymentType = type,
             )
 
             // Preselect the first subscription whenever the list changes
@@ -51,9 +51,9 @@ class UnlockC33Fragment : Hilt_UnlockC33Fragment() {
             // requireContext() throws if the fragment is not attached when this composes.
             UnlockC33Screen(
                 state = unlockScreenState,
-                context = requireContext(),
-                isMale = userDataViewModel.isMale,
-                unlockConfig = unlockC33Config,
+                activityContext = requireContext(),
+                isMale = userDataViewModel.isMale(),
+                config = unlockC33Config,
                 modifier = Modifier.fillMaxSize(),
             )
         }

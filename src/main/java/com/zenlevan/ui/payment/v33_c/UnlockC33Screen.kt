@@ -90,17 +90,17 @@ fun UnlockC33Screen(
         BaseUnlockBuilderScreen(
             state = state,
             modifier = Modifier.fillMaxSize(),
-            purchaseButton = providePulsePayButton(
-                onClickPurchase = state::onPurchaseClick,
-                buttonText = stringResource(viewModel.buttonStringId)
+            payButton = providePulsePayButton(
+                onClick = state::onPurchaseClick,
+                paymentButtonText = stringResource(viewModel.getButtonStringId())
             ),
             restoreButton = provideEmptyButton(Modifier.padding(bottom = 32.dp)),
             contentPadding = PaddingValues(horizontal = 16.dp)
         ) {
             UnlockC33ScreenContent(
-                isTwoLinesTitle = viewModel.isTwoLinesTitle,
+                isTwoLinesTitle = viewModel.isTwoLinesTitle(),
                 imageId = viewModel.getImageId(isMale),
-                titleId = viewModel.titleStringId,
+                titleId = viewModel.getTitleStringId(),
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -211,7 +211,7 @@ private fun TextSpecialOffer(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(R.string.special_offer_new_user),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
-            style = medium(OnBoardingTheme.typography.body2),
+            style = OnBoardingTheme.typography.body2.medium(),
             color = OnBoardingTheme.colors.textOrange,
             textAlign = TextAlign.Center,
             maxLines = 2
@@ -243,7 +243,7 @@ private fun TextTitle(
             Text(
                 text = stringResource(R.string.with_monthly_subscription),
                 modifier = Modifier.padding(top = 8.dp),
-                style = medium(OnBoardingTheme.typography.body1),
+                style = OnBoardingTheme.typography.body1.medium(),
                 color = OnBoardingTheme.colors.textMain,
                 textAlign = TextAlign.Center,
                 maxLines = 1
