@@ -48,17 +48,17 @@ internal fun GuidePaymentScreen(modifier: Modifier = Modifier) = OnBoardingTheme
                 state = state,
                 mainOffer = mainOffers,
                 discountOffer = discountOffer,
-                onShowDiscountClick = { guidePaymentViewModel.navigateTo(GuidePaymentRoutes.Discount) }
+                onCloseClick = { guidePaymentViewModel.navigateTo(GuidePaymentRoutes.Discount) }
             )
 
             GuidePaymentRoutes.Discount -> GuidesDiscountPaymentScreen(
                 state = state,
-                discountOffer = discountOffer,
+                discount = discountOffer,
                 onCloseClick = remember(state) { state::onCloseClick }
             )
 
             GuidePaymentRoutes.Purchased -> PurchasedGuidesScreen(
-                onButtonClick = { (activity as? InternalFlowActivity)?.completeInternalFlow() }
+                onCloseClick = { (activity as? InternalFlowActivity)?.completeInternalFlow() }
             )
         }
     }

@@ -76,12 +76,12 @@ fun rememberGuidePaymentScreenState(
 
     val paymentScreenState = rememberUnlockScreenState(
         billingViewModel = billingViewModel,
-        onboardingViewModel = onboardingViewModel,
+        onBoardingViewModel = onboardingViewModel,
         userDataViewModel = userDataViewModel,
-        fragmentType = fragmentType,
-        selectedProductIndex = 0,
-        currentScreenData = paywallScreenData,
-        onPurchaseConsumed = onPurchaseConsumed
+        paymentType = fragmentType,
+        preselectedProductIndex = 0,
+        screenData = paywallScreenData,
+        onPurchaseSuccess = onPurchaseConsumed
     )
     val disclaimer = stringResource(R.string.paywall_guides_disclimer)
     val coroutineScope = rememberCoroutineScope()
@@ -122,15 +122,15 @@ fun rememberGuidePaymentScreenStatePreview(): GuidesPaymentScreenState {
         Product.InAppProduct.createSample(productId = "5", price = 4.99),
     )
     val preview = rememberPaymentScreenStatePreview(
-        subscription = listOf(),
+        subscriptions = listOf(),
         inAppProducts = inApps,
         navBarInfo = NavBarInfo(
-            showSkipPurchaseButton = true,
-            showRestorePurchaseButton = false,
-            textColor = OnBoardingTheme.colors.textLightGray,
+            canBack = false,
+            canClose = true,
+            tint = OnBoardingTheme.colors.textLightGray,
         ),
         paymentVideoInfo = PaymentVideoInfo.WithoutVideo,
-        selectedProductFull = inApps.first(),
+        product = inApps.first(),
     )
 
     return GuidesPaymentScreenStatePreview(preview)

@@ -6,7 +6,7 @@ import tech.torravel.fitapps_billing_ui.compose.DefaultNavBar
 import tech.torravel.fitapps_billing_ui.compose.NavBarInfo
 
 /**
- * Only the tint of navBarInfo is kept; visibility is always false and the close icon always shown,
+ * Only the tint of navBarInfo is kept; back is always hidden and close always shown,
  * whatever the returned lambda receives.
  */
 @Composable
@@ -15,9 +15,9 @@ internal fun provideGuideNavBar(
     onCloseClick: () -> Unit
 ): @Composable RowScope.(NavBarInfo) -> Unit = {
     DefaultNavBar(
-        navBarInfo = NavBarInfo(
-            visibility = false,
-            showCloseIcon = true,
+        info = NavBarInfo(
+            canBack = false,
+            canClose = true,
             tint = navBarInfo.tint
         ),
         onCloseClick = onCloseClick,

@@ -47,7 +47,7 @@ fun PaywallGuideList(
                 // The 12dp padding applies on every side, so it also sets the vertical gap between
                 // rows and the plus icons.
                 EmojiCircleText(
-                    text = book.emoji,
+                    emoji = book.emoji,
                     modifier = Modifier.padding(12.dp),
                     fontSize = 20.sp,
                     backgroundColor = OnBoardingTheme.colors.backgroundLight
@@ -56,7 +56,7 @@ fun PaywallGuideList(
                 Text(
                     text = stringResource(id = book.title),
                     modifier = Modifier.padding(start = 16.dp),
-                    style = medium(OnBoardingTheme.typography.body2)
+                    style = OnBoardingTheme.typography.body2.medium()
                 )
             }
         }

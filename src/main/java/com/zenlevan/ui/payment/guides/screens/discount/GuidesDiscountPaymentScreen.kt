@@ -63,9 +63,9 @@ internal fun GuidesDiscountPaymentScreen(
     BaseUnlockBuilderScreen(
         state = state,
         modifier = modifier,
-        additionalPayButton = providePayButton(state::onPurchaseClick),
-        additionalDismissButton = provideEmptyButton(),
-        additionalNavBar = provideGuideNavBar(state.navBarInfo, onCloseClick),
+        payButton = providePayButton(state::onPurchaseClick),
+        restoreButton = provideEmptyButton(),
+        navBarContent = provideGuideNavBar(state.navBarInfo, onCloseClick),
     ) {
         Column {
             AutoSizeText(
@@ -110,7 +110,7 @@ private fun ProductCard(discount: GuideScreenOffer.Discount, modifier: Modifier 
     ) {
         ProductCardTitle(discount.targetProduct, discount.strikethroughProduct)
         PaywallGuideList(
-            items = discount.books,
+            books = discount.books,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp)

@@ -13,12 +13,12 @@ fun Preview_DiscountCalculatorScreen() {
     // show one product list.
     val discountOffer =
         guideOfferBuilder.buildDiscountOffer(
-            productList = state.inAppProducts
+            inAppProducts = state.inAppProducts
         )
 
     GuidesDiscountPaymentScreen(
         state = state,
-        discountOffer = discountOffer,
-        onClickRestorePurchase = {},
+        discount = discountOffer,
+        onCloseClick = {},
     )
 }

@@ -65,8 +65,8 @@ fun GuidesMainPaymentScreen(
     val closeDialogState = rememberSavableStateOf(false)
     if (closeDialogState.value) {
         GuidesCloseDialog(
-            discount = discountOffer,
-            onCancelClick = {
+            discountOffer = discountOffer,
+            navigateToDiscountPack = {
                 closeDialogState.value = false
                 onCloseClick()
             }
@@ -79,8 +79,8 @@ fun GuidesMainPaymentScreen(
         state = state,
         modifier = modifier,
         payButton = providePayButton(state::onPurchaseClick),
-        promoButton = provideEmptyButton(),
-        navBar = provideGuideNavBar(
+        restoreButton = provideEmptyButton(),
+        navBarContent = provideGuideNavBar(
             state.navBarInfo,
             onCloseClick = { closeDialogState.value = true },
         ),
@@ -92,7 +92,7 @@ fun GuidesMainPaymentScreen(
             AutoSizeText(
                 text = stringResource(R.string.paywall_guides_main_title),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = OnBoardingTheme.typography.h1.bold,
+                style = OnBoardingTheme.typography.h1.bold(),
                 textAlign = TextAlign.Center,
                 maxLines = 2,
             )
@@ -239,7 +239,7 @@ private fun ProductCell(
                 modifier = Modifier.padding(horizontal = 32.dp, vertical = 2.dp),
                 color = OnBoardingTheme.colors.textWhite,
                 textAlign = TextAlign.Center,
-                style = OnBoardingTheme.typography.body2.medium,
+                style = OnBoardingTheme.typography.body2.medium(),
             )
         }
 
@@ -249,7 +249,7 @@ private fun ProductCell(
             horizontalAlignment = Alignment.Start
         ) {
             PaywallGuideList(
-                items = books,
+                books = books,
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .padding(horizontal = 16.dp),
@@ -284,7 +284,7 @@ private fun ProductCell(
                             )
                         },
                     text = textComp,
-                    style = OnBoardingTheme.typography.body1.medium,
+                    style = OnBoardingTheme.typography.body1.medium(),
                     color = textMain
                 )
 
@@ -293,7 +293,7 @@ private fun ProductCell(
                 Text(
                     modifier = Modifier.padding(start = 18.dp),
                     text = textTarget,
-                    style = OnBoardingTheme.typography.h3.bold,
+                    style = OnBoardingTheme.typography.h3.bold(),
                     color = textError
                 )
             }
@@ -323,7 +323,7 @@ fun providePayButton(onClick: () -> Unit): @Composable () -> Unit {
     // The string is resolved inside the returned lambda, so it is read wherever
     // BaseUnlockBuilderScreen composes the button.
     return {
-        DefaultPaymentButton(onClick, text = stringResource(R.string.paywall_guides_add_to_my_plan))
+        DefaultPaymentButton(onClick, paymentButtonText = stringResource(R.string.paywall_guides_add_to_my_plan))
     }
 }
 
@@ -331,83 +331,6 @@ fun providePayButton(onClick: () -> Unit): @Composable () -> Unit {
 @Preview
 private fun Preview() {
     OnBoardingTheme {
-        GuidesMainPaymentScreen(
-            state = GuidesPaymentScreenState(
-                selectOffer = {},
-                initOfferList = {},
-                onPurchaseClick = {},
-            ),
-            mainOffer = listOf(
-                GuideScreenOffer.Main(
-                    id = "0",
-                    targetProduct = UiProduct.InAppProduct(
-                        offerId = "0",
-                        product = UiProduct.ProductInfo(
-                            originalPrice = "120",
-                            originalPriceMicros = 0,
-                            priceText = "$60.00",
-                            title = "mainProductTitle",
-                            subtitle = "mainProductSubtitle",
-                            orderAmount1 = 70,
-                            currencyCode = "USD",
-                            resellerPrice = null,
-                        ),
-                        promoProduct = null,
-                        recommended = true,
-                    ),
-                    compareProduct = UiProduct.InAppProduct(
-                        offerId = "0",
-                        product = UiProduct.ProductInfo(
-                            originalPrice = "120",
-                            originalPriceMicros = 0,
-                            priceText = "$120.00",
-                            title = "mainProductTitle",
-                            subtitle = "mainProductSubtitle",
-                            orderAmount1 = 70,
-                            currencyCode = "USD",
-                            resellerPrice = null,
-                        ),
-                        promoProduct = null,
-                        recommended = true,
-                    ),
-                    discount = 50,
-                    books = listOf(PaywallGuide(R.drawable.img_guide_15, "guide"))
-                )
-            ),
-            discountOffer = GuideScreenOffer.Discount(
-                id = "0",
-                targetProduct = UiProduct.InAppProduct(
-                    offerId = "0",
-                    product = UiProduct.ProductInfo(
-                        originalPrice = "120",
-                        originalPriceMicros = 0,
-                        priceText = "$60.00",
-                        title = "mainProductTitle",
-                        subtitle = "mainProductSubtitle",
-                        orderAmount1 = 70,
-                        currencyCode = "USD",
-                        resellerPrice = null,
-                    ),
-                    promoProduct = null,
-                    recommended = true,
-                ),
-                compareProduct = UiProduct.InAppProduct(
-                    offerId = "0",
-                    product = UiProduct.ProductInfo(
-                        originalPrice = "120",
-                        originalPriceMicros = 0,
-                        priceText = "$120.00",
-                        title = "mainProductTitle",
-                        subtitle = "mainProductSubtitle",
-                        orderAmount1 = 70,
-                        currencyCode = "USD",
-                        resellerPrice = null,
-                    ),
-                    promoProduct = null,
-                    recommended = true,
-                ),
-                discount = 50
-            )
-        )
+        Preview_GuidesDashboardPaymentScreen()
     }
 }

@@ -10,7 +10,7 @@ fun Preview_GuidesDashboardPaymentScreen() {
 
     val state = rememberGuidePaymentScreenStatePreview()
 
-    val mainOffers = guideOfferBuilder.buildMainOfferSet(productList = state.inAppProducts)
+    val mainOffers = guideOfferBuilder.buildMainOfferSet(inAppProducts = state.inAppProducts)
     // Selected before composing the screen. first() throws if buildMainOfferSet returns no offers
     // for the preview products.
     state.selectOffer(mainOffers.first())
@@ -18,13 +18,13 @@ fun Preview_GuidesDashboardPaymentScreen() {
     // Built from the same product list as the main offers.
     val discountOffer =
         guideOfferBuilder.buildDiscountOffer(
-            productList = state.inAppProducts
+            inAppProducts = state.inAppProducts
         )
 
     GuidesMainPaymentScreen(
         state = state,
-        mainOffers = mainOffers,
+        mainOffer = mainOffers,
         discountOffer = discountOffer,
-        onClickRestorePurchase = {},
+        onCloseClick = {},
     )
 }

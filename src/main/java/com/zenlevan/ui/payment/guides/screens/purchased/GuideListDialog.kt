@@ -41,8 +41,8 @@ fun GuideListDialog(modifier: Modifier = Modifier) {
             contentAlignment = Alignment.TopStart,
         ) {
             GuideList(
-                items = guideItems,
-                onItemClicked = model::openGuide,
+                guides = guideItems,
+                onItemClick = { model.openGuide(it) },
             )
             // Drawn after the list so it sits on top, centred in the box.
             if (isLoading) {
