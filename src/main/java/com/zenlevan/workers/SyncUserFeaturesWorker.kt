@@ -38,9 +38,9 @@ class SyncUserFeaturesWorker @AssistedInject constructor(
             // network is connected.
             val work = PeriodicWorkRequest
                 .Builder(
-                    workerClass = SyncUserFeaturesWorker::class.java,
-                    repeatInterval = Duration.ofHours(24),
-                    flexTimeInterval = Duration.ofHours(1),
+                    SyncUserFeaturesWorker::class.java,
+                    Duration.ofHours(24),
+                    Duration.ofHours(1),
                 )
                 .setConstraints(constraints)
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)

@@ -133,7 +133,7 @@ class RetenoPushTracking @Inject constructor(
             pushText = message.notification?.body ?: message.data[ES_CONTENT].toString(),
             pushCategory = "marketing",
             internalFlowId = message.data[FLOW_ID],
-            analyticsData = extractRetenoCustomData(message.data),
+            analyticsData = message.data.extractRetenoCustomData(),
         )
     }
 

@@ -78,11 +78,11 @@ class CreateExerciseAudioConfigInteractor @Inject constructor(
         }
 
         return ExerciseAudioConfig(
-            duration = duration,
-            introDuration = introDuration,
-            start = start,
-            finish = finish,
-            instruction = instruction,
+            exerciseDurationMillis = duration,
+            introDurationMillis = introDuration,
+            startAudio = start,
+            finishAudio = finish,
+            instructionAudio = instruction,
             tips = tips,
             motivation = motivation
         )

@@ -51,8 +51,8 @@ class GenerateWorkoutAudioInteractor @Inject constructor(
         }
 
         val instruction = generateInstructionAudioInteractor.invoke(
-            cutRecommendationAudio = exerciseAudioConfig.instructionAudio,
-            maxDuration = getFreeSpace()
+            instructionAudio = exerciseAudioConfig.instructionAudio,
+            freeSpace = getFreeSpace()
         )
 
         audios.addAll(instruction)

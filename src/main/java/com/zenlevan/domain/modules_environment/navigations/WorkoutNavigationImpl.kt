@@ -66,9 +66,9 @@ class WorkoutNavigationImpl @Inject constructor() : WorkoutNavigation {
             // openIntent is created outside composition and passed as is; only the back callback
             // needs remember to stay stable across recompositions.
             NotificationManagerScreen(
-                notificationItemType = NotificationItemType.WORKOUT,
-                onBackClicked = remember(navController) { { navController.popBackStack() } },
-                onNavigateToIntent = openIntent,
+                notificationType = NotificationItemType.WORKOUT,
+                onBackPressed = remember(navController) { { navController.popBackStack() } },
+                openIntent = openIntent,
             )
         }
     }

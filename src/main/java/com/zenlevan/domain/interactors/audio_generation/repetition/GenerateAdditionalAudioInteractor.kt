@@ -33,7 +33,7 @@ class GenerateAdditionalAudioInteractor @Inject constructor(
         val startCount = (freeSpace / paceDuration).toInt()
 
         val startAudios = generateStartAudiosInteractor.invoke(
-            startCount = startCount,
+            maxAudioCount = startCount,
             countAudiosWithPadding = countAudiosWithPadding,
             paceDuration = paceDuration
         )
@@ -56,11 +56,11 @@ class GenerateAdditionalAudioInteractor @Inject constructor(
         val additional = freeSpace - spareTime - startAudios.getConsumedSpace() - endAudios.getConsumedSpace()
 
         val additionalAudios = createTipsAndMotivationForRepetition.invoke(
-            additionalDuration = additional,
+            remainingSpace = additional,
             paceDuration = paceDuration,
-            isSoloExercise = hasInstruction,
-            countAudiosWithPadding = countAudiosWithPadding,
-            paceAfterCount = startCount - endCount,
+            startWithMotivation = hasInstruction,
+            countAudioWithPadding = countAudiosWithPadding,
+            previousCount = startCount - endCount,
             tips = tips,
             motivation = motivation
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import tech.torravel.fitapps_workout_player.domain.model.AudioType
 import tech.torravel.fitapps_workout_player.domain.model.ExerciseMedia
 
-internal class GenerateAudioForRepetitionExerciseInteractor @Inject constructor(
+class GenerateAudioForRepetitionExerciseInteractor @Inject constructor(
     private val generateAudioForRepetitionExerciseBaseInteractor: GenerateAudioForRepetitionExerciseBaseInteractor,
     private val isRepCountingEnabledFlowInteractor: IsRepCountingEnabledFlowInteractor
 ) {
@@ -49,9 +49,9 @@ internal class GenerateAudioForRepetitionExerciseInteractor @Inject constructor(
         return generateAudioForRepetitionExerciseBaseInteractor(
             exerciseAudioConfig = exerciseAudioConfig,
             repetitionCount = repetitionCount,
-            nameTrack = nameTrackAudioUrl,
-            repetitionsTrack = tracksCountRepetitions,
-            countTracks = countTracks
+            nameAudio = nameTrackAudioUrl,
+            repetitionsAudio = tracksCountRepetitions,
+            countAudios = countTracks
         )
     }
 }

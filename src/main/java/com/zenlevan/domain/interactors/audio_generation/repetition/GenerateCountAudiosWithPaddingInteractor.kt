@@ -8,7 +8,7 @@ import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
  * Fits each count audio to the pace by adding leading silence; audios longer than the pace
  * are replaced with silence.
  */
-internal class GenerateCountAudiosWithPaddingInteractor @Inject constructor() {
+class GenerateCountAudiosWithPaddingInteractor @Inject constructor() {
 
     operator fun invoke(
         countAudios: Map<Int, Audio>,

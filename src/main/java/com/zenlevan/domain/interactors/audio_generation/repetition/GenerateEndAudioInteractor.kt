@@ -3,11 +3,12 @@ package com.zenlevan.domain.interactors.audio_generation.repetition
 import com.zenlevan.workout.domain.model.Audio
 import javax.inject.Inject
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * Generate the most ending count for the repetitions
  */
-internal class GenerateEndAudioInteractor @Inject constructor() {
+class GenerateEndAudioInteractor @Inject constructor() {
 
     operator fun invoke(
         maxAudioCount: Int,

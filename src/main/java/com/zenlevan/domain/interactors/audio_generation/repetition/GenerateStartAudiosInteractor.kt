@@ -3,11 +3,12 @@ package com.zenlevan.domain.interactors.audio_generation.repetition
 import com.zenlevan.workout.domain.model.Audio
 import javax.inject.Inject
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * Picks a random number (3 or 4) of start count audios, counting down from maxAudioCount.
  */
-internal class GenerateStartAudiosInteractor @Inject constructor() {
+class GenerateStartAudiosInteractor @Inject constructor() {
 
     operator fun invoke(
         maxAudioCount: Int,

@@ -1,17 +1,18 @@
 package com.zenlevan.domain.interactors.audio_generation.repetition
 
 import com.zenlevan.workout.domain.model.Audio
-import com.zenlevan.workout.domain.model.consumedSpace
-import com.zenlevan.workout.domain.model.totalConsumedSpace
+import com.zenlevan.workout.domain.model.getConsumedSpace
+import com.zenlevan.workout.domain.model.getTotalConsumedSpace
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * Fills the remaining space with tips and motivation audios interleaved with count audios.
  * Fails if 100 ms or more of the space are left unused.
  */
-internal class GenerateTipsAndMotivationInteractor @Inject constructor(
+class GenerateTipsAndMotivationInteractor @Inject constructor(
     private val addMinimumPlacePaddingInteractor: AddMinimumPlacePaddingInteractor
 ) {
 
@@ -87,7 +88,7 @@ internal class GenerateTipsAndMotivationInteractor @Inject constructor(
         if (audioGroups.isEmpty()) {
             return listOf(Audio.silent(remainingSpace))
         }
-        val leftMilliseconds = remainingSpace - audioGroups.totalConsumedSpace
+        val leftMilliseconds = remainingSpace - audioGroups.getTotalConsumedSpace()
         // A gap under 100 ms is closed with silence. A larger gap is treated as an error.
         if (leftMilliseconds >= 100) {
             throw IllegalStateException(
@@ -110,7 +111,7 @@ internal class GenerateTipsAndMotivationInteractor @Inject constructor(
         groups: List<List<Audio>>,
         paceDuration: Long
     ): Boolean {
-        val remainingSpace = this - groups.totalConsumedSpace
+        val remainingSpace = this - groups.getTotalConsumedSpace()
         return remainingSpace >= paceDuration
     }
 
@@ -123,9 +124,9 @@ internal class GenerateTipsAndMotivationInteractor @Inject constructor(
         // The count continues down from maxAudioCount by the number of paces already used,
         // rounded. For example, max 10 with 3000 ms used at a 1000 ms pace gives 7.
         val count =
-            maxAudioCount - (totalConsumedSpace.toFloat() / paceDuration).roundToInt()
+            maxAudioCount - (getTotalConsumedSpace().toFloat() / paceDuration).roundToInt()
         val audioWithCount = countAudiosWithPadding[count] ?: listOf(Audio.silent(paceDuration))
-        return if (remainingSpace.hasSpace(this, audioWithCount.consumedSpace)) {
+        return if (remainingSpace.hasSpace(this, audioWithCount.getConsumedSpace())) {
             add(audioWithCount)
             return true
         } else false
@@ -139,7 +140,7 @@ internal class GenerateTipsAndMotivationInteractor @Inject constructor(
         countAudiosWithPadding: Map<Int, List<Audio>>,
         audios: List<Audio>?
     ): Boolean {
-        return if (audios != null && remainingSpace.hasSpace(this, audios.consumedSpace)) {
+        return if (audios != null && remainingSpace.hasSpace(this, audios.getConsumedSpace())) {
             add(audios)
             // Two or three count attempts follow each tip or motivation, and attempts that do not
             // fit are skipped.

@@ -28,10 +28,10 @@ class GenerateAudioForTimeExerciseBaseInteractor @Inject constructor(
         return mergeAdjacentSilentAudioInteractor(
             audios = generateWorkoutAudioInteractor(
                 exerciseType = ExerciseType.TIME,
-                interactionAudio = listOfNotNull(nameAudio),
-                infoAudio = timeAudio,
+                exerciseInfoAudio = listOfNotNull(nameAudio),
+                timeOrRepetitionAudio = timeAudio,
                 exerciseAudioConfig = exerciseAudioConfig,
-                generateListAfterInstruction = { freeSpace, hasInstruction ->
+                createAdditionalAudio = { freeSpace, hasInstruction ->
                     generateAdditionalAudioInteractor(
                         freeSpace = freeSpace,
                         timeLeftAudios = timeLeftAudios,
