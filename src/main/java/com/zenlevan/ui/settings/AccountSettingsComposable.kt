@@ -26,10 +26,10 @@ class AccountSettingsComposable(private val route: NavRoute, private val fragmen
         // The first callback captures only the fragment, so it is keyed on it instead of
         // navController.
         AccountSettingScreen(
-            remember(fragment) { accountSettingAction1(fragment) },
-            remember(navController) { accountSettingAction2(navController) },
-            remember(navController) { accountSettingAction3(navController) },
-            remember(navController) { accountSettingAction4(navController) }
+            remember(fragment) { ReturnToStartActivity(fragment) },
+            remember(navController) { NavigateChangePassword(navController) },
+            remember(navController) { PopBackStack5(navController) },
+            remember(navController) { NavigateCancelSubscriptionWarning5(navController) }
         )
         }
     }

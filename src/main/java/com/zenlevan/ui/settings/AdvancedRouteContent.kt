@@ -35,8 +35,8 @@ internal class AdvancedRouteContent(
                 { controller.navigate(SettingsRoutes.CacheManager) }
             }
             AdvancedSettingScreen(
-                onAccurateSteps = onAccurateSteps,
-                onClearCache = onClearCache,
+                onAccurateStepClick = onAccurateSteps,
+                onCacheManagerClick = onClearCache,
             )
         }
     }

@@ -30,7 +30,7 @@ internal class CacheManagerRouteContent(
             val onBack: () -> Unit = remember(controller) {
                 { controller.popBackStack() }
             }
-            ClearCacheScreen(onBack = onBack)
+            ClearCacheScreen(onGoBack = onBack)
         }
     }
 }

@@ -25,8 +25,8 @@ class CancelSubscriptionWarningComposable(private val route: NavRoute) {
             val navController = LocalNavController.current
             // Remembered per controller, so the screen receives a stable back callback across
             // recompositions.
-            val onBackAction = remember(navController) { cancelSubscriptionWarningBackAction(navController) }
-            CancelSubscriptionWarningScreen(onBackAction = onBackAction)
+            val onBackAction = remember(navController) { PopBackStack3(navController) }
+            CancelSubscriptionWarningScreen(onNavigateBack = onBackAction)
         }
     }
 }

@@ -16,5 +16,5 @@ fun ChangePasswordDestinationContent(route: NavRoute, stackEntry: NavBackStackEn
     // Remembered per navController; back pops one entry off its stack.
     val onBackPressed: () -> Unit = remember(navController) { { navController.popBackStack() } }
     
-    ChangePasswordScreen(onBackPressed = onBackPressed)
+    ChangePasswordScreen(onBack = onBackPressed)
 }

@@ -3,7 +3,7 @@ package com.zenlevan.ui.settings
 import androidx.navigation.NavController
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 
-private class NavigateCancelSubscriptionWarning4(
+internal class NavigateCancelSubscriptionWarning4(
     private val navController: NavController
 ) : () -> Unit {
     /**

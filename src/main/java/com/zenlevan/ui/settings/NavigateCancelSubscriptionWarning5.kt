@@ -3,7 +3,7 @@ package com.zenlevan.ui.settings
 import androidx.navigation.NavController
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 
-private class NavigateCancelSubscriptionWarning5(
+internal class NavigateCancelSubscriptionWarning5(
     private val navController: NavController
 ) : () -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.zenlevan.ui.settings
 import androidx.navigation.NavController
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 
-private class NavigateChangePassword(
+internal class NavigateChangePassword(
     private val navController: NavController
 ) : () -> Unit {
     /**

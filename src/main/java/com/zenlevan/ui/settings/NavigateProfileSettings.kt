@@ -3,7 +3,7 @@ package com.zenlevan.ui.settings
 import androidx.navigation.NavController
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 
-private class NavigateProfileSettings(
+internal class NavigateProfileSettings(
     private val navController: NavController
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.zenlevan.R
 import com.zenlevan.components.utils.extentions.navigateSafe
 
-private class NavigateToPlan(
+internal class NavigateToPlan(
     private val fragment: SettingsFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -26,8 +26,8 @@ class PlanSettingsComposable(private val route: NavRoute, private val fragment: 
         // that object changes.
         PlanNavigation(
             null,
-            remember(navController) { planSettingsAction1(navController) },
-            remember(fragment) { planSettingsAction2(fragment) }
+            remember(navController) { PopBackOrFallback(navController) },
+            remember(fragment) { NavigateToPlan(fragment) }
         )
         }
     }

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackOrFallback(
+internal class PopBackOrFallback(
     private val navController: NavController
 ) : (NavController) -> Unit {
     override fun invoke(curNavController: NavController) {

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack16(
+internal class PopBackStack16(
     private val navController: NavController
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack17(
+internal class PopBackStack17(
     private val navController: NavController
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack3(
+internal class PopBackStack3(
     private val navController: NavController
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack4(
+internal class PopBackStack4(
     private val navController: NavController
 ) : () -> Unit {
     /**

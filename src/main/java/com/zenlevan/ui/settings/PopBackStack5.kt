@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack5(
+internal class PopBackStack5(
     private val navController: NavController
 ) : () -> Unit {
     /**

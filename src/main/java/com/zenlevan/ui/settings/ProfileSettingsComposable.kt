@@ -27,8 +27,8 @@ class ProfileSettingsComposable(private val route: NavRoute) : @Composable (Anim
         val navController = LocalNavController.current
         // Keying remember on navController keeps both callbacks stable across recompositions.
         ProfileScreen(
-            remember(navController) { profileSettingsNavigateBack(navController) },
-            remember(navController) { profileSettingsNavigate(navController) }
+            remember(navController) { PopBackStack4(navController) },
+            remember(navController) { NavigateCancelSubscriptionWarning4(navController) }
         )
         }
     }

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import com.zenlevan.ui.onboarding.start.StartActivity
 
-private class ReturnToStartActivity(
+internal class ReturnToStartActivity(
     private val fragment: SettingsFragment
 ) : () -> Unit {
     override fun invoke() {

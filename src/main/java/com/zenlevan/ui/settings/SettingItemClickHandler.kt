@@ -15,7 +15,7 @@ import com.zenlevan.util.extention.openUrl
 /**
  * Routes each tapped settings item to its screen, link or callback.
  */
-private class SettingItemClickHandler(
+internal class SettingItemClickHandler(
     private val navController: NavController,
     private val fragment: SettingsFragment,
     private val localContext: Context
@@ -41,7 +41,7 @@ private class SettingItemClickHandler(
                 SettingsRoutes.AccountSetting.navigate(navController)
             }
             SettingItem.PLAYER_SETTING -> {
-                SettingsRoutes.PlayerSetting.navigate(navController, showUpBtn = true)
+                SettingsRoutes.PlayerSetting.navigate(navController, fromSettings = true)
             }
             SettingItem.REMINDERS -> {
                 SettingsRoutes.Reminders.navigate(navController)

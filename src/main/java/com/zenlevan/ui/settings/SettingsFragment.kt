@@ -1,16 +1,18 @@
 package com.zenlevan.ui.settings
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.composable
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 import com.zenlevan.workout.ui.video.navigation.VideoRoutes
 import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_core.navigation.AnimatedNavGraphBuilder
+import tech.torravel.fitapps_compose_core.navigation.LocalNavBackStackEntry
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 import tech.torravel.fitapps_compose_core.navigation.NavTransitions
 import tech.torravel.fitapps_compose_core.navigation.horizontalSlide
@@ -27,70 +29,68 @@ class SettingsFragment : Hilt_SettingsFragment() {
     @Composable
     override fun ScreenContent() {
         NavigationComponent(
-            graphRoute = SettingsRoutes.SettingsMain.route,
+            startDestination = SettingsRoutes.SettingsMain.route,
             modifier = Modifier.fillMaxSize(),
-            containerColor = Color.Transparent,
-            elevation = 0.dp,
             builder = remember<AnimatedNavGraphBuilder.() -> Unit>(this) {
                 {
                     // VideoRoutes.None gets no transition animation, the same as SettingsMain.
-                    composableRoute(VideoRoutes.None, NavTransitions.none()) { route ->
-                        routeContent1(route)
+                    composableRoute(VideoRoutes.None, NavTransitions.none()) { route, entry ->
+                        routeContent1(route, entry)
                     }
                     // Inside the builder, plain this is the AnimatedNavGraphBuilder, so the
                     // fragment is passed with a qualified this.
-                    composableRoute(SettingsRoutes.SettingsMain, NavTransitions.none()) { route ->
-                        routeContent2(route, this@SettingsFragment)
+                    composableRoute(SettingsRoutes.SettingsMain, NavTransitions.none()) { route, entry ->
+                        routeContent2(route, entry, this@SettingsFragment)
                     }
                     // Slides up from the bottom, the same transition AddEmail uses.
-                    composableRoute(SettingsRoutes.CancelSubscriptionWarning, NavTransitions.slideFromBottom()) { route ->
-                        routeContent3(route)
+                    composableRoute(SettingsRoutes.CancelSubscriptionWarning, NavTransitions.slideFromBottom()) { route, entry ->
+                        routeContent3(route, entry)
                     }
                     // Screens opened from the main settings slide in horizontally.
-                    composableRoute(SettingsRoutes.ProfileSettings, NavTransitions.horizontalSlide()) { route ->
-                        routeContent4(route)
+                    composableRoute(SettingsRoutes.ProfileSettings, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent4(route, entry)
                     }
-                    composableRoute(SettingsRoutes.AccountSetting, NavTransitions.horizontalSlide()) { route ->
-                        routeContent5(route, this@SettingsFragment)
+                    composableRoute(SettingsRoutes.AccountSetting, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent5(route, entry, this@SettingsFragment)
                     }
-                    composableRoute(SettingsRoutes.PlanSettings, NavTransitions.horizontalSlide()) { route ->
-                        routeContent6(route, this@SettingsFragment)
+                    composableRoute(SettingsRoutes.PlanSettings, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent6(route, entry, this@SettingsFragment)
                     }
-                    composableRoute(SettingsRoutes.FastingPlan, NavTransitions.horizontalSlide()) { route ->
-                        routeContent7(route)
+                    composableRoute(SettingsRoutes.FastingPlan, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent7(route, entry)
                     }
-                    composableRoute(SettingsRoutes.ChangePassword, NavTransitions.horizontalSlide()) { route ->
-                        routeContent8(route)
+                    composableRoute(SettingsRoutes.ChangePassword, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent8(route, entry)
                     }
-                    composableRoute(SettingsRoutes.Guides, NavTransitions.horizontalSlide()) { route ->
-                        routeContent9(route)
+                    composableRoute(SettingsRoutes.Guides, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent9(route, entry)
                     }
-                    composableRoute(SettingsRoutes.Legal, NavTransitions.horizontalSlide()) { route ->
-                        routeContent10(route)
+                    composableRoute(SettingsRoutes.Legal, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent10(route, entry)
                     }
-                    composableRoute(SettingsRoutes.Advanced, NavTransitions.horizontalSlide()) { route ->
-                        routeContent11(route)
+                    composableRoute(SettingsRoutes.Advanced, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent11(route, entry)
                     }
-                    composableRoute(SettingsRoutes.CacheManager, NavTransitions.horizontalSlide()) { route ->
-                        routeContent12(route)
+                    composableRoute(SettingsRoutes.CacheManager, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent12(route, entry)
                     }
-                    composableRoute(SettingsRoutes.AccurateStepsCounting, NavTransitions.horizontalSlide()) { route ->
-                        routeContent13(route)
+                    composableRoute(SettingsRoutes.AccurateStepsCounting, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent13(route, entry)
                     }
-                    composableRoute(SettingsRoutes.Reminders, NavTransitions.horizontalSlide()) { route ->
-                        routeContent14(route, this@SettingsFragment)
+                    composableRoute(SettingsRoutes.Reminders, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent14(route, entry, this@SettingsFragment)
                     }
-                    composableRoute(SettingsRoutes.MethodologySources, NavTransitions.horizontalSlide()) { route ->
-                        routeContent15(route)
+                    composableRoute(SettingsRoutes.MethodologySources, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent15(route, entry)
                     }
-                    composableRoute(SettingsRoutes.Language, NavTransitions.horizontalSlide()) { route ->
-                        routeContent16(route)
+                    composableRoute(SettingsRoutes.Language, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent16(route, entry)
                     }
-                    composableRoute(SettingsRoutes.PlayerSetting, NavTransitions.horizontalSlide()) { route ->
-                        routeContent17(route)
+                    composableRoute(SettingsRoutes.PlayerSetting, NavTransitions.horizontalSlide()) { route, entry ->
+                        routeContent17(route, entry)
                     }
-                    composableRoute(SettingsRoutes.AddEmail, NavTransitions.slideFromBottom()) { route ->
-                        routeContent18(route)
+                    composableRoute(SettingsRoutes.AddEmail, NavTransitions.slideFromBottom()) { route, entry ->
+                        routeContent18(route, entry)
                     }
                 }
             }
@@ -110,7 +110,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 private inline fun AnimatedNavGraphBuilder.composableRoute(
     route: NavRoute,
     routeTransitions: NavTransitions?,
-    crossinline content: @Composable (NavRoute) -> Unit
+    crossinline content: @Composable AnimatedContentScope.(NavRoute, NavBackStackEntry) -> Unit
 ) {
     // Routes without arguments declare none, so the destination matches only the bare route
     // string.
@@ -120,11 +120,13 @@ private inline fun AnimatedNavGraphBuilder.composableRoute(
     if (routeTransitions != null) {
         transitions[route.route] = routeTransitions
     }
-    // The NavBackStackEntry parameter is ignored. Content gets the declared route object, not the
-    // argument values of each entry.
-    composable(route.route, arguments, route.deepLinks) {
+    // Content gets the declared route object and the entry, which is also provided as
+    // LocalNavBackStackEntry.
+    composable(route.route, arguments, route.deepLinks) { entry ->
         // content must be crossinline because it is called from inside the non-inline destination
         // lambda.
-        content(route)
+        CompositionLocalProvider(LocalNavBackStackEntry provides entry) {
+            content(route, entry)
+        }
     }
 }

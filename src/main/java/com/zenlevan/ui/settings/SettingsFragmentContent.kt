@@ -1,95 +1,117 @@
 package com.zenlevan.ui.settings
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.zenlevan.feature.reminder.ui.reminder_manager.NotificationItemType
+import com.zenlevan.feature.reminder.ui.reminder_manager.NotificationManagerScreen
+import com.zenlevan.ui.settings.advanced.AdvancedSettingScreen
+import com.zenlevan.ui.settings.advanced.cache.ClearCacheScreen
 import tech.torravel.fitapps_compose_core.navigation.LocalNavController
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
 @Composable
-internal fun routeContent1(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent1(route: NavRoute, stackEntry: NavBackStackEntry) {
 }
 
 @Composable
-internal fun routeContent2(route: NavRoute, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.routeContent2(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
+    SettingsMainComposable(route, fragment)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent3(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent3(route: NavRoute, stackEntry: NavBackStackEntry) {
+    CancelSubscriptionWarningComposable(route)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent4(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent4(route: NavRoute, stackEntry: NavBackStackEntry) {
+    ProfileSettingsComposable(route)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent5(route: NavRoute, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.routeContent5(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
+    AccountSettingsComposable(route, fragment)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent6(route: NavRoute, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.routeContent6(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
+    PlanSettingsComposable(route, fragment)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent7(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent7(route: NavRoute, stackEntry: NavBackStackEntry) {
+    FastingPlanDestination(route, stackEntry)
 }
 
 @Composable
-internal fun routeContent8(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent8(route: NavRoute, stackEntry: NavBackStackEntry) {
+    ChangePasswordDestination(route, stackEntry)
 }
 
 @Composable
-internal fun routeContent9(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent9(route: NavRoute, stackEntry: NavBackStackEntry) {
+    GuidesDestination(route, stackEntry)
 }
 
 @Composable
-internal fun routeContent10(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent10(route: NavRoute, stackEntry: NavBackStackEntry) {
+    LegalRouteContent(route)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent11(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent11(route: NavRoute, stackEntry: NavBackStackEntry) {
     // Reads the controller provided by the enclosing NavigationComponent. This only works during
     // composition.
     val navController = LocalNavController.current
     // Both targets are registered in the SettingsFragment graph, so these navigations resolve.
-    AdvancedSettingsScreen(
-        openCacheManager = OpenCacheManager(navController),
-        openAccurateStepsCounting = OpenAccurateStepsCounting(navController)
+    AdvancedSettingScreen(
+        onCacheManagerClick = OpenCacheManager(navController),
+        onAccurateStepClick = OpenAccurateStepsCounting(navController)
     )
 }
 
 @Composable
-internal fun routeContent12(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent12(route: NavRoute, stackEntry: NavBackStackEntry) {
     val navController = LocalNavController.current
     // Back returns to whichever entry opened the cache manager, normally Advanced.
-    CacheManagerScreen(
-        popBack = PopBackStackAction12(navController)
+    ClearCacheScreen(
+        onGoBack = PopBackStackAction12(navController)
     )
 }
 
 @Composable
-internal fun routeContent13(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent13(route: NavRoute, stackEntry: NavBackStackEntry) {
+    AccurateStepsRouteContent(route)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent14(route: NavRoute, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.routeContent14(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
     val navController = LocalNavController.current
     // Back pops one entry rather than navigating to a fixed route.
-    RemindersScreen(
-        popBack = PopBackStackAction14(navController)
+    NotificationManagerScreen(
+        NotificationItemType.ALL,
+        PopBackStackAction14(navController),
+        StartActivityForIntent(fragment)
     )
 }
 
 @Composable
-internal fun routeContent15(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent15(route: NavRoute, stackEntry: NavBackStackEntry) {
+    SettingsFragmentScreenContentComposable15(route)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent16(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent16(route: NavRoute, stackEntry: NavBackStackEntry) {
+    SettingsFragmentScreenContentComposable16(route)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent17(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent17(route: NavRoute, stackEntry: NavBackStackEntry) {
+    SettingsFragmentScreenContentComposable17(route)(this, stackEntry)
 }
 
 @Composable
-internal fun routeContent18(route: NavRoute) {
+internal fun AnimatedContentScope.routeContent18(route: NavRoute, stackEntry: NavBackStackEntry) {
+    SettingsAddEmailComposable(route)(this, stackEntry)
 }

@@ -26,12 +26,12 @@ class SettingsFragmentScreenContentComposable14Content(
         // Keyed on the controller, so the back action is rebuilt only when a different
         // NavController is provided. It stays the same instance across recompositions.
         val onBackClick = remember(localNavController) {
-            SettingsFragmentScreenContentComposable14Action(localNavController)
+            PopBackStackAction14(localNavController)
         }
         // Keyed on fragment for the same reason. A new callback is made only if the fragment
         // instance changes.
         val onShowAllClick = remember(fragment) {
-            SettingsFragmentScreenContentComposable14Callback(fragment)
+            StartActivityForIntent(fragment)
         }
         NotificationManagerScreen(itemsType, onBackClick, onShowAllClick)
     }

@@ -21,9 +21,9 @@ class SettingsFragmentScreenContentComposable17Content(
         val route = route as SettingsRoutes.PlayerSetting
         val localNavController = LocalNavController.current
         // Not wrapped in remember, so it is read again from stackEntry on every recomposition.
-        val playerSettingData = route.getPlayerSettingSharedData(stackEntry)
+        val playerSettingData = with(route) { stackEntry.getPlayerSettingSharedData() }
         val onBackClick = remember(localNavController) {
-            SettingsFragmentScreenContentComposable17Action(localNavController)
+            PopBackStack17(localNavController)
         }
         PlayerSettingsScreen(playerSettingData, onBackClick)
     }

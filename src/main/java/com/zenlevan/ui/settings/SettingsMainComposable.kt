@@ -29,21 +29,21 @@ class SettingsMainComposable(
             // result.
             val visibilityChanger = remember { fragment.tryToFindVisibilityChanger() }
 
-            val onBackAction = remember(navController) { settingsBackAction(navController) }
-            val onOpenAction = remember(navController) { settingsOpenAction(navController) }
+            val onBackAction = remember(navController) { NavigateProfileSettings(navController) }
+            val onOpenAction = remember(navController) { NavigateAddEmail(navController) }
             // Rebuilt whenever the controller, fragment or context changes, so the action never
             // captures a replaced context.
             val onContextAction = remember(navController, fragment, context) {
-                settingsContextAction(navController, fragment, context)
+                SettingItemClickHandler(navController, fragment, context)
             }
             // Follows the remembered changer, so it is built once alongside it.
-            val onVisibilityAction = remember(visibilityChanger) { settingsVisibilityAction(visibilityChanger) }
+            val onVisibilityAction = remember(visibilityChanger) { VisibilityChangeHandler(visibilityChanger) }
 
             SettingsScreen(
-                onBackAction = onBackAction,
-                onOpenAction = onOpenAction,
-                onContextAction = onContextAction,
-                onVisibilityAction = onVisibilityAction,
+                openProfile = onBackAction,
+                onAddEmailClick = onOpenAction,
+                handleItemClick = onContextAction,
+                setBottomNavigationVisibility = onVisibilityAction,
             )
         }
     }

@@ -111,8 +111,8 @@ fun SettingsScreen(
                 ItemData(
                     item = item,
                     user = userState.value,
-                    features = model.userFeatures.value?.toImmutableList(),
-                    loadCancelSubscriptionUrl = model::loadCancelSubscriptionUrl
+                    userFeatures = model.userFeatures.value?.toImmutableList(),
+                    cancelSubscriptionCallback = model::loadCancelSubscriptionUrl
                 )
             )
         },
@@ -136,15 +136,15 @@ private fun SettingsScreenContent(
     modifier: Modifier = Modifier
 ) {
     FitScaffold(
-        loading = progress,
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
+        fullScreenProgress = progress,
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
     ) {
         Text(
             modifier = modifier
                 .padding(start = 16.dp, end = 0.dp, bottom = 8.dp, top = 30.dp)
                 .statusBarsPadding(),
             text = stringResource(id = R.string.bottom_navigation_settings),
-            style = MaterialTheme.typography.h2.medium
+            style = MaterialTheme.typography.h2.medium()
         )
 
         Box(contentAlignment = Alignment.BottomCenter) {
@@ -161,14 +161,13 @@ private fun SettingsScreenContent(
                     onClick = onProfileClick
                 )
                 Spacer(modifier = Modifier.height(8.dp))
-                CommonSettings(items, showTitle = false, title = {}, onItemClick = { item ->
+                CommonSettings(items, scrollable = false, createItem = { item ->
                     SettingsCell(
-                        title = item.titleRes,
+                        titleRes = item.titleRes,
                         iconRes = item.iconRes,
-                        iconTintColor = provideIconTintColor(index = items.indexOf(item)),
-                        iconContainerSize = 32.dp,
-                        iconContainerColor = provideIconTintColor(index = items.indexOf(item)).copy(alpha = 0.2f),
-                        backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain
+                        iconTint = provideIconTintColor(index = items.indexOf(item)),
+                        iconBackground = provideIconTintColor(index = items.indexOf(item)).copy(alpha = 0.2f),
+                        background = (LocalExtraColors.current as ExtraColorsImpl).backgroundMain
                     ) {
                         onItemClick(item)
                     }
@@ -232,7 +231,7 @@ private fun ProfileCell(
             Text(
                 modifier = Modifier.padding(bottom = 4.dp),
                 text = title,
-                style = MaterialTheme.typography.h3.medium
+                style = MaterialTheme.typography.h3.medium()
             )
             Text(
                 text = stringResource(id = R.string.settings_profile_details),

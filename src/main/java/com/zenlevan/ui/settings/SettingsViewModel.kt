@@ -28,7 +28,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * With no replay, a URL emitted while nothing is collecting is not kept for later collectors.
      */
-    private val _cancelSubscriptionUrl = MutableSharedFlow<String>()
+    private val _cancelSubscriptionUrl = MutableSharedFlow<String?>()
     val cancelSubscriptionUrl = _cancelSubscriptionUrl.asSharedFlow()
 
     /**
@@ -84,7 +84,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun loadCancelSubscriptionUrl() {
-        runCoroutine(withLoader = true) {
+        runCoroutine(withProgress = true) {
             val cancelUrl = loadLoadCancelSubscriptionUrlInteractor()
             _cancelSubscriptionUrl.emitGuaranteed(cancelUrl)
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Hands each intent to the fragment; it must be attached to start it.
  */
-private class StartActivityForIntent(
+internal class StartActivityForIntent(
     private val fragment: SettingsFragment
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {

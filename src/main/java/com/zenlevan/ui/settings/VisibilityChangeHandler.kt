@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import com.zenlevan.core.BottomNavigationVisibilityCallback
 
-private class VisibilityChangeHandler(
+internal class VisibilityChangeHandler(
     private val callback: BottomNavigationVisibilityCallback?
 ) : (Boolean) -> Unit {
     /**

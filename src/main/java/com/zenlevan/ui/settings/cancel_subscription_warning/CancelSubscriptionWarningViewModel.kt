@@ -13,7 +13,7 @@ class CancelSubscriptionWarningViewModel @Inject constructor(
     private val analyticsTracker: FCAnalytics,
     @ApplicationContext private val context: Context
 ) : MviViewModel<CancelSubscriptionWarningState, CancelSubscriptionWarningEvent, CancelSubscriptionWarningEffect>(
-    initialState = CancelSubscriptionWarningState()
+    initialUiState = CancelSubscriptionWarningState()
 ) {
 
     /**
@@ -46,7 +46,7 @@ class CancelSubscriptionWarningViewModel @Inject constructor(
 
             // The delete event is tracked before resetUser so it goes under the current user;
             // showDeleteAccountDialog stays true here, since only the cancel event clears it.
-            CancelSubscriptionWarningEvent.OnDeleteDataDataConfirmedClicked -> runCoroutineDefault(withProgress = true) {
+            CancelSubscriptionWarningEvent.OnDeleteDataDataConfirmedClicked -> runCoroutine(withProgress = true) {
                 analyticsTracker.trackEvent("user_delete")
                 context.stopPedometerService()
                 analyticsTracker.resetUser()

@@ -55,7 +55,7 @@ class CourseViewModel @Inject constructor(
             }.map { course ->
                 course.productId
             }
-        }.stateIn(getScope(), SharingStarted.Lazily, emptyList())
+        }.stateIn(scope, SharingStarted.Lazily, emptyList())
 
     private val _courseItems: MutableStateFlow<List<CourseItem>> = MutableStateFlow(emptyList())
 
@@ -83,7 +83,7 @@ class CourseViewModel @Inject constructor(
                     CourseScreenState.CoursesList(items)
                 }
             }
-        }.stateIn(getScope(), SharingStarted.Eagerly, CourseScreenState.CoursesList(emptyList()))
+        }.stateIn(scope, SharingStarted.Eagerly, CourseScreenState.CoursesList(emptyList()))
 
     init {
         listenDataUpdating()
@@ -94,8 +94,8 @@ class CourseViewModel @Inject constructor(
         // Cleared before each retry so the screen can leave LoadError.
         _loadError.value = false
         runCoroutine(
-            isShowLoader = true,
-            completionHandler = {
+            withProgress = true,
+            onError = {
                 _loadError.value = true
                 true
             }
@@ -106,8 +106,8 @@ class CourseViewModel @Inject constructor(
 
     fun coursePurchased() {
         runCoroutine(
-            isShowLoader = true,
-            completionHandler = {
+            withProgress = true,
+            onError = {
                 _purchasedError.emit(Unit)
                 true
             }
@@ -136,14 +136,14 @@ class CourseViewModel @Inject constructor(
     fun trackCoursesScreenLoad() {
         analyticsTracker.trackEvent(
             "settings_courses__screen__load",
-            arrayOf("version" to "DEFAULT")
+            *arrayOf("version" to "DEFAULT")
         )
     }
 
     fun trackCoursesItemClick(item: CourseItem) {
         analyticsTracker.trackEvent(
             "settings_courses__item__click",
-            arrayOf(
+            *arrayOf(
                 "course_id" to item.id,
                 "is_purchased" to item.isPurchased
             )
@@ -192,6 +192,6 @@ class CourseViewModel @Inject constructor(
 
             buildCourseItems(courses, products)
 
-        }.launchIn(getScope())
+        }.launchIn(scope)
     }
 }

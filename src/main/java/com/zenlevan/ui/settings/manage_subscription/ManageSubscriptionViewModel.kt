@@ -45,7 +45,7 @@ class ManageSubscriptionViewModel @Inject constructor(
      * Posts one OpenUrl per click, using the interactor's URL or the store page.
      */
     private fun ModificationScope.onManageSubClick() {
-        runCoroutineDefault(withProgress = true) {
+        runCoroutine(withProgress = true) {
             // Falls back to the store subscriptions page when no cancel URL is available
             val storeSubscriptionUrl =
                 getCancelWebSubscriptionUrlInteractor()

@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -65,8 +66,8 @@ class ProfileSettingsViewModel @Inject constructor(
     /**
      * replay = 1 gives late subscribers the latest user at once.
      */
-    val userFlow: SharedFlow<User> = getUserFlowInteractor()
-        .shareIn(scope = getScope(), replay = 1, started = SharingStarted.WhileSubscribed())
+    val userFlow: SharedFlow<User> = getUserFlowInteractor().filterNotNull()
+        .shareIn(scope = scope, replay = 1, started = SharingStarted.WhileSubscribed())
     private val _onError = MutableSharedFlow<Unit>()
     val onError = _onError.asSharedFlow()
 
@@ -93,7 +94,7 @@ class ProfileSettingsViewModel @Inject constructor(
      * live value rather than the initial User().
      */
     private val userStateFlow = getUserFlowInteractor()
-        .stateIn(getScope(), SharingStarted.WhileSubscribed(), User())
+        .stateIn(scope, SharingStarted.WhileSubscribed(), User())
 
     val canSave: StateFlow<Boolean> = combine(
         _updatedUser,
@@ -105,21 +106,19 @@ class ProfileSettingsViewModel @Inject constructor(
         // The water goal is not edited on this screen, so it always follows the saved user
         _updatedUser.value = _updatedUser.value.copy(waterGoal = savedUser?.waterGoal)
         // This runs on every emission of any combined flow, not only when the water goal changes.
-        setWaterGoalInteractor(date = LocalDate.now(), goal = savedUser?.waterGoal)
-        // isPremium is left out of the comparison, so a premium status change alone never counts
-        // as an unsaved edit.
-        val isUserDataEqual = user.copy(isPremium = false) == savedUser?.copy(isPremium = false)
+        setWaterGoalInteractor(date = LocalDate.now(), goalValue = savedUser?.waterGoal)
+        val isUserDataEqual = user == savedUser
         val isEqual = isUserDataEqual && planSettings == originalPlanSettings
         // True means there are unsaved edits to the user or the plan settings.
         !isEqual
-    }.stateIn(getScope(), SharingStarted.Eagerly, false)
+    }.stateIn(scope, SharingStarted.Eagerly, false)
 
     private val _closeScreen = MutableStateFlow(false)
 
     @OptIn(FlowPreview::class)
-    val closeScreen = _closeScreen.combine(getProgress()) { isFormClose, isLoadingVisible ->
+    val closeScreen = _closeScreen.combine(progress) { isFormClose, isLoadingVisible ->
         isFormClose && !isLoadingVisible
-    }.debounce(CLOSE_DEBOUNCE_TIME).stateIn(getScope(), SharingStarted.Eagerly, false)
+    }.debounce(CLOSE_DEBOUNCE_TIME).stateIn(scope, SharingStarted.Eagerly, false)
 
     private val _backDialogState: MutableStateFlow<BackDialogState> = MutableStateFlow(
         BackDialogState.HIDDEN
@@ -240,7 +239,7 @@ class ProfileSettingsViewModel @Inject constructor(
     @Suppress("MagicNumber")
     private fun convertWeight(units: Units, value: Double?) = value?.let {
         UserUtils.convertWeight(
-            weight = it,
+            value = it,
             fromUnits = _updatedUser.value.units,
             toUnits = units,
         ).roundWeight(1)
@@ -251,7 +250,7 @@ class ProfileSettingsViewModel @Inject constructor(
         val updatedTargetWeight = convertWeight(units, _userPlanSettings.value?.targetWeight)
         val updatedHeight = _updatedUser.value.height?.let {
             val convertedHeight = UserUtils.convertHeight(
-                height = it,
+                value = it,
                 fromUnits = _updatedUser.value.units,
                 toUnits = units,
             )
@@ -273,7 +272,7 @@ class ProfileSettingsViewModel @Inject constructor(
     }
 
     fun downloadPersonalData(email: String) {
-        runCoroutine(showProgress = true) {
+        runCoroutine(withProgress = true) {
             // The event is emitted and tracked only if the download does not throw.
             downloadPersonalDataInteractor.invoke(email)
             _personalDataDownloaded.emit(Unit)
@@ -282,9 +281,9 @@ class ProfileSettingsViewModel @Inject constructor(
     }
 
     fun deletePersonalData() {
-        runCoroutine(showProgress = true) {
+        runCoroutine(withProgress = true) {
             // In a monkey test build the deletion is skipped, but progress is still shown.
-            if (debugPrefsManager.isMonkeyTestApp()) return@runCoroutine
+            if (debugPrefsManager.isMonkeyTestApp) return@runCoroutine
 
             deletePersonalDataInteractor.invoke()
             analyticsTracker.trackEvent("user_delete")
@@ -313,14 +312,14 @@ class ProfileSettingsViewModel @Inject constructor(
                     // converted to metric.
                     if (dataForUpdate.containsKey(UserDataItem.WEIGHT.apiKey))
                         dataForUpdate[UserDataItem.WEIGHT.apiKey] = UserUtils.convertWeight(
-                            weight = dataForUpdate[UserDataItem.WEIGHT.apiKey] as Double,
+                            value = dataForUpdate[UserDataItem.WEIGHT.apiKey] as Double,
                             fromUnits = _updatedUser.value.units,
                             toUnits = Units.METRIC,
                         ).roundWeight()
                     // Height is likewise sent in metric and rounded to a whole number.
                     if (dataForUpdate.containsKey(UserDataItem.HEIGHT.apiKey))
                         dataForUpdate[UserDataItem.HEIGHT.apiKey] = UserUtils.convertHeight(
-                            height = dataForUpdate[UserDataItem.HEIGHT.apiKey] as Double,
+                            value = dataForUpdate[UserDataItem.HEIGHT.apiKey] as Double,
                             fromUnits = _updatedUser.value.units,
                             toUnits = Units.METRIC,
                         ).roundToInt()
@@ -336,7 +335,7 @@ class ProfileSettingsViewModel @Inject constructor(
     }
 
     private fun fetchData() {
-        runCoroutine(showProgress = true) {
+        runCoroutine(withProgress = true) {
             // If there is no user, the coroutine stops here and plan settings are never fetched.
             _updatedUser.emit(getUserInteractor() ?: return@runCoroutine)
             // This runs after the user is emitted because it reads units from _updatedUser.
@@ -353,7 +352,7 @@ class ProfileSettingsViewModel @Inject constructor(
             val weight = if (units != Units.METRIC) {
                 settings?.weightTrackerTask?.target?.let {
                     UserUtils.convertWeight(
-                        weight = it,
+                        value = it,
                         fromUnits = Units.METRIC,
                         toUnits = units,
                     ).roundWeight(1)
@@ -374,9 +373,9 @@ class ProfileSettingsViewModel @Inject constructor(
 
     private fun updateProfileField(data: Map<String, Any?>) {
         runCoroutine(
-            showProgress = true,
+            withProgress = true,
             onError = { catchException() },
-            task = {
+            block = {
                 tryUpdatePlanSettingsFields()
                 if (data.isNotEmpty()) {
                     tryUpdateUserFields(data)
@@ -398,7 +397,7 @@ class ProfileSettingsViewModel @Inject constructor(
             // The target weight is sent back in metric, the same as the profile weight.
             val targetWeight = _userPlanSettings.value?.targetWeight?.let {
                 UserUtils.convertWeight(
-                    weight = it,
+                    value = it,
                     fromUnits = _updatedUser.value.units,
                     toUnits = Units.METRIC,
                 ).roundWeight()
@@ -418,9 +417,9 @@ class ProfileSettingsViewModel @Inject constructor(
             weightTrackerConnector.setLastTrackedWeightTime(LocalDateTime.now())
         }
         if (fieldsForUpdate.containsKey(UserDataItem.FITNESS_LEVEL.apiKey)) {
-            planModuleConnector.resetPlanProgress(allowSendEvent = true)
+            planModuleConnector.resetPlanProgress(shouldClearDailyGoals = true)
         }
-        updateUserInteractor(fieldsForUpdate)
+        updateUserInteractor(fieldsForUpdate.filterNotNullValues())
     }
 
     private suspend fun catchException(): Boolean {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
 import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core.extention.emitGuaranteed
@@ -40,7 +41,7 @@ class ProfileViewModel @Inject constructor(
      * Upstream runs only while someone collects and stops as soon as the last collector leaves;
      * replay = 1 hands the latest user to each new collector at once.
      */
-    val userFlow: SharedFlow<User> = getUserFlowInteractor()
+    val userFlow: SharedFlow<User> = getUserFlowInteractor().filterNotNull()
         .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
 
     /**
@@ -90,9 +91,9 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun logoutAndRemoveLocalData() {
-        runCoroutine(showProgressError = true) {
+        runCoroutine(withProgress = true) {
             // Monkey test builds never log out
-            if (debugPrefsManager.isMonkeyTestApp()) return@runCoroutine
+            if (debugPrefsManager.isMonkeyTestApp) return@runCoroutine
 
             logoutAndDeleteLocalDataInteractor()
         }
@@ -103,7 +104,7 @@ class ProfileViewModel @Inject constructor(
      * analytics user. The pedometer service is stopped before the data deletion runs.
      */
     fun deletePersonalData() {
-        runCoroutine(showProgressError = true) {
+        runCoroutine(withProgress = true) {
             analyticsTracker.trackEvent("user_delete")
             context.stopPedometerService()
             analyticsTracker.resetUser()
@@ -119,8 +120,8 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    private fun updateUserField(data: Map<String, Any?>) {
-        runCoroutine(showProgressError = true) {
+    private fun updateUserField(data: Map<String, Any>) {
+        runCoroutine(withProgress = true) {
             _userUpdated.emit(updateUserInteractor(data))
         }
     }

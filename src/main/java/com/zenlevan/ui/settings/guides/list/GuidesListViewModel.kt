@@ -66,13 +66,13 @@ class GuidesListViewModel @Inject constructor(
     }
 
     fun loadGuides() {
-        runCoroutine(isLoadingDialog = true) {
+        runCoroutine(withProgress = true) {
             guides.value = getGuidesInteractor()
         }
     }
 
     fun loadPurchasedGuide() {
-        runCoroutine(isLoadingDialog = true) {
+        runCoroutine(withProgress = true) {
             val purchasedGuides = getGuidesInteractor().filter { it.isPurchased }
             // Writes the items directly, bypassing the guides flow, so productsToLoad stays empty;
             // no products are needed because every guide is purchased.
@@ -90,7 +90,7 @@ class GuidesListViewModel @Inject constructor(
     }
 
     fun guidPurchased() {
-        runCoroutine(isLoadingDialog = true) {
+        runCoroutine(withProgress = true) {
             // Null means no purchase is pending, for example after purchaseCanceled, so nothing is
             // marked.
             val buyGuideId = getLastCachedValue(_buyGuide)?.internalName ?: return@runCoroutine
@@ -162,7 +162,7 @@ class GuidesListViewModel @Inject constructor(
         guideItem.downloadUrl?.let { url ->
             downloadFileInteractor(
                 url = url,
-                path = guideItem.filePath
+                filePath = guideItem.filePath
             ).onEach { file ->
                 progress(guideItem, file)
             }.catch {
@@ -205,7 +205,7 @@ class GuidesListViewModel @Inject constructor(
         // Never throws here: buildGuidsItems only keeps unpurchased guides whose product is in the
         // list.
         val product = products.first { it.productId == productId }
-        return GuideItem.State.NotBought(price = product.priceText)
+        return GuideItem.State.NotBought(priceText = product.priceText)
     }
 
     private suspend fun getDownloadedState(
