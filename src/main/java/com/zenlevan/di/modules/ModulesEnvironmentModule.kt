@@ -27,7 +27,7 @@ import dagger.Module
  * at compile time. Binding the same interface twice is also a compile error.
  */
 @Module
-abstract class ModulesEnvironmentModule {
+internal abstract class ModulesEnvironmentModule {
 
     /**
      * Dagger only reads the parameter and return types, so the method names are never called. No

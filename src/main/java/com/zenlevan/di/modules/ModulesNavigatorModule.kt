@@ -14,7 +14,7 @@ import dagger.Module
  * app's domain package. They are bound here so features inject only the interface.
  */
 @Module
-abstract class ModulesNavigatorModule {
+internal abstract class ModulesNavigatorModule {
 
     @Binds
     abstract fun bindFastingNavigatorImpl(

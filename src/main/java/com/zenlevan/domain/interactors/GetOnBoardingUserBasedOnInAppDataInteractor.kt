@@ -23,8 +23,8 @@ class GetOnBoardingUserBasedOnInAppDataInteractor @Inject constructor(
             units = user?.units ?: UserUtils.getByCurrentLocale(),
             fitnessLevel = user?.fitnessLevel,
             gender = user?.gender,
-            desiredWeight = userSettings?.weightTrackerTask?.target,
-            dailyStepsGoal = userSettings?.stepTrackerTask?.dailyGoal,
+            targetWeight = userSettings?.weightTrackerTask?.target,
+            stepGoal = userSettings?.stepTrackerTask?.dailyGoal,
             email = user?.email,
             name = user?.name,
             consentMarketing = user?.consentMarketing

@@ -19,9 +19,9 @@ class GetTargetWeightByUserUnitsInteractor @Inject constructor(
         val units = getUserInteractor()?.units ?: return null
         val target = planModuleConnector.getUserPlanSettings()?.weightTrackerTask?.target ?: return null
         return UserUtils.convertWeight(
-            weight = target,
-            unitsFrom = Units.METRIC,
-            unitsTo = units
+            value = target,
+            fromUnits = Units.METRIC,
+            toUnits = units
         )
     }
 

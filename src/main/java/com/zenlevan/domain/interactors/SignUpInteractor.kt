@@ -81,24 +81,24 @@ class SignUpInteractor @Inject constructor(
 
     private fun mapToSignUpRequest(
         user: OnBoardingUser,
-        currencyCode: String,
+        currencyCode: String?,
         retenoContactId: Long?,
         firebaseToken: String?,
         abControl: Int?,
     ) = SignUpRequest(
         birthday = user.birthday?.toApiFormat(),
-        heightCm = user.heightCm,
-        weightKg = user.weightKg,
-        targetWeightKg = user.targetWeightKg,
+        height = user.heightCm,
+        weight = user.weightKg,
+        targetWeight = user.targetWeightKg,
         units = user.units.key,
-        fitnessLevelKey = user.fitnessLevel?.key,
+        fitnessLevel = user.fitnessLevel?.key,
         goal = user.goal?.key,
         gender = user.gender?.key,
-        stepsGoal = user.stepGoal,
-        currencyCode = currencyCode,
+        stepGoal = user.stepGoal,
+        currencyMarker = currencyCode,
         retenoContactId = retenoContactId,
         firebaseToken = firebaseToken,
-        abToken = abControl,
+        abControl = abControl,
     )
 
     private fun toPlanSetupParams(

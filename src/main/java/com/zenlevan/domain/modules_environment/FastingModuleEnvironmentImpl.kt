@@ -23,8 +23,7 @@ internal class FastingModuleEnvironmentImpl @Inject constructor(
     private val planModuleConnector: PlanModuleConnector,
     private val rateUsHelper: RateUsHelper
 ) : FastingModuleEnvironment {
-    override val notificationIconRes: Int
-        get() = R.drawable.ic_notification
+    override fun getNotificationIconRes(): Int = R.drawable.ic_notification
 
     override suspend fun completeFastingTask() {
         planModuleConnector.completeFastingTask()
@@ -44,8 +43,7 @@ internal class FastingModuleEnvironmentImpl @Inject constructor(
     /**
      * Builds new channel data from the FASTING group on every read.
      */
-    override val channelData: NotificationChannelData
-        get() = NotificationGroup.FASTING.createChannelData()
+    override fun getChannelData(): NotificationChannelData = NotificationGroup.FASTING.createChannelData()
 
     /**
      * Adds the fasting-end notification id under the "NOTIFICATION_ID" key. Whatever reads this

@@ -42,12 +42,12 @@ class ReminderModuleEnvironmentImpl @Inject constructor(
         // The fasting window comes only from the selected plan, even when the eating start time
         // comes from a running fast.
         return NotificationStatusDomain(
-            trainingReminderOn = userPlanSettings?.trainingTask?.reminderOn.notNull(),
-            trainingSmartReminderOn = userPlanSettings?.trainingTask?.smartReminderOn.notNull(),
-            trainingReminderTime = userPlanSettings?.trainingTask?.reminderTime,
-            fastingReminderOn = userPlanSettings?.fastingTask?.reminderOn.notNull(),
-            stepsReminderOn = userPlanSettings?.stepTrackerTask?.reminderOn.notNull(),
-            weightReminderOn = userPlanSettings?.weightTrackerTask?.reminderOn.notNull(),
+            workoutReminderIsOn = userPlanSettings?.trainingTask?.reminderOn.notNull(),
+            smartReminderIsOn = userPlanSettings?.trainingTask?.smartReminderOn.notNull(),
+            reminderTime = userPlanSettings?.trainingTask?.reminderTime,
+            fastingReminderIsOn = userPlanSettings?.fastingTask?.reminderOn.notNull(),
+            stepTrackerReminderIsOn = userPlanSettings?.stepTrackerTask?.reminderOn.notNull(),
+            weighTrackerReminderIsOn = userPlanSettings?.weightTrackerTask?.reminderOn.notNull(),
             fastingData = FastingDataDomain(
                 eatingStartTime,
                 fastingSelectedPlan?.fastingWindow

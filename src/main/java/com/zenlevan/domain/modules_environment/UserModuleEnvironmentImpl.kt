@@ -20,7 +20,7 @@ class UserModuleEnvironmentImpl @Inject constructor(
      * Returns the flow only when the debug prefs are on and debug user features are enabled.
      * Otherwise it returns null, so callers must handle the null case.
      */
-    override fun getDebugUserFeaturesFlow(): Flow<Set<String>>? {
+    override val debugUserFeaturesFlow: Flow<Set<String>>? get() {
         val debugUserFeaturesFlow = debugPrefManager.debugUserFeaturesFlow
 
         return if (debugPrefManager.isEnabled && debugPrefManager.debugUserFeaturesEnabled) {

@@ -30,18 +30,18 @@ class WorkoutModuleEnvironmentImpl @Inject constructor(
      */
     override val notificationIconRes = R.drawable.ic_notification
 
-    override suspend fun getUserGenderKey(): String? {
-        // Returns null if there is no user or the user has no gender set.
-        return getUserInteractor()?.gender?.key
+    override suspend fun getUserGenderKey(): String {
+        // Returns "" if there is no user or the user has no gender set.
+        return getUserInteractor()?.gender?.key.orEmpty()
     }
 
-    override fun isNeedToShowIdentifiers() = zenleVanDebugPrefsManager.isNeedToShowIdentifiers
+    override val isNeedToShowIdentifiers get() = zenleVanDebugPrefsManager.isNeedToShowIdentifiers
 
     /**
      * Checked through DebugUtils with the application context, separately from the debug prefs
      * flags.
      */
-    override fun isDebugModeEnable() = DebugUtils.isDebugModeEnable(context)
+    override val isDebugModeEnable get() = DebugUtils.isDebugModeEnable(context)
 
     override suspend fun completeWorkoutTask() =
         planModuleConnector.get().completeWorkoutTask()

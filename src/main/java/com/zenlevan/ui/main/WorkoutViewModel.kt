@@ -83,7 +83,7 @@ class WorkoutViewModel @Inject constructor(
             loadAudioTracks()
 
             val user = userFlowInteractor().filterNotNull().first()
-            loadWorkoutDataInteractor(user.gender?.key)
+            loadWorkoutDataInteractor(user.gender?.key.orEmpty())
             syncWorkoutScheduleInteractor()
             _workoutScheduleSynced.emit(Unit)
             _workoutScheduleSetUpped.emit(true)
@@ -131,7 +131,7 @@ class WorkoutViewModel @Inject constructor(
             // Suspends until the user flow yields its first non-null user, so setup waits for user
             // data.
             val user = userFlowInteractor().filterNotNull().first()
-            loadWorkoutDataInteractor(user.gender?.key)
+            loadWorkoutDataInteractor(user.gender?.key.orEmpty())
             val workoutSchedule = setUpWorkoutPlanInteractor()
             // A null result still ends with `workoutScheduleSetUpped` emitting true. Only
             // `workoutScheduleSynced` and the tracking are skipped.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * data.
  */
 interface UserModuleEnvironment {
-    val debugUserFeaturesFlow: Flow<Set<String>>
+    val debugUserFeaturesFlow: Flow<Set<String>>?
     suspend fun getUserRequiredTasksKeys(): List<String>
     suspend fun getUserPlanSettingsAnalyticParams(): Map<String, Any>
 
