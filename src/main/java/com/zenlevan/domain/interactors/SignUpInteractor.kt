@@ -104,9 +104,9 @@ class SignUpInteractor @Inject constructor(
     private fun toPlanSetupParams(
         onBoardingUser: OnBoardingUser,
     ) = UserPlanSettingSetupParams(
-        dailyStep = onBoardingUser.stepGoal,
+        stepGoal = onBoardingUser.stepGoal,
         targetWeight = onBoardingUser.targetWeightKg,
-        activityLevel = onBoardingUser.fitnessLevel?.key,
+        fitnessLevel = onBoardingUser.fitnessLevel?.key,
     )
 
     private fun trackSignUpEvent(

@@ -25,7 +25,7 @@ import tech.jalmelio.fitapps_fasting_core.domain.model.FastingState
  * Exposes fasting, weight tracker, pedometer, workout and user data to the plan module. Each
  * member forwards to one connector or interactor, except getFastingDataDomain, which combines two.
  */
-class PlanModuleEnvironmentImpl @Inject constructor(
+internal class PlanModuleEnvironmentImpl @Inject constructor(
     private val fastingModuleConnector: FastingModuleConnector,
     private val weightTrackerModuleConnector: Provider<WeightTrackerModuleConnector>,
     private val pedometerModuleConnector: PedometerModuleConnector,
@@ -53,7 +53,7 @@ class PlanModuleEnvironmentImpl @Inject constructor(
     }
 
     override fun getUserReachStepGoalTodayFlow(): Flow<Boolean> {
-        return pedometerModuleConnector.getUserReachStepGoalTodayFlow()
+        return pedometerModuleConnector.userReachStepGoalTodayFlow
     }
 
     override suspend fun getWorkoutDoneActivities(date: LocalDate): Int {

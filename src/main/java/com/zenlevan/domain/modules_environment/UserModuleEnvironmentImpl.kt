@@ -30,8 +30,8 @@ class UserModuleEnvironmentImpl @Inject constructor(
         }
     }
 
-    override suspend fun getUserPlanSettingsAnalyticParams(): Map<String, Any?> {
-        return planModuleConnector.getUserPlanSettingsAnalyticParams()
+    override suspend fun getUserPlanSettingsAnalyticParams(): Map<String, Any> {
+        return planModuleConnector.getUserPlanSettingsAnalyticParams().entries.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
     }
 
     override suspend fun getUserRequiredTasksKeys(): List<String> {

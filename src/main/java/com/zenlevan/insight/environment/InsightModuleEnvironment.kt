@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal interface InsightModuleEnvironment {
     suspend fun getUserStepGoalPlanSetting(): Int
-    suspend fun getTargetWeightPlanSettings(): Double
+    suspend fun getTargetWeightPlanSettings(): Double?
     suspend fun getLastWeekPedometerData(): List<Steps>
     suspend fun getUserWeightGoal(): Float
     suspend fun getUserUnits(): Units

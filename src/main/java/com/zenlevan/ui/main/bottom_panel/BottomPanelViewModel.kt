@@ -51,7 +51,7 @@ class BottomPanelViewModel @Inject constructor(
     private fun initBottomPanelState() {
         runCoroutine {
             val settings = planModuleConnector.getUserPlanSettings()
-            val showWaterTrackerValue = settings?.waterTrackerTask?.isOn().notNull()
+            val showWaterTrackerValue = settings?.waterTrackerTask?.isOn.notNull()
             val showNeedShowProgressBadge = insightModuleConnector.isNeedShowProgressTabBadge()
 
             // Water-tracker and badge values are read once before collecting; every features
