@@ -41,7 +41,7 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
     private val updateFastingInteractor: UpdateFastingInteractor,
     logger: MviStateLogger,
 ) : MviViewModel<FastingCompleteState, FastingCompleteEvent, FastingCompleteEffect>(
-    initialState = FastingCompleteState.initial,
+    initialUiState = FastingCompleteState.Initial,
     logger = logger
 ) {
     @AssistedFactory
@@ -68,46 +68,46 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
                 rate = event.rate
             )
 
-            FastingCompleteEvent.OnDeleteClicked -> changeState { state ->
-                state.copy(isDeleteDialogShown = true)
+            FastingCompleteEvent.OnDeleteClicked -> changeState {
+                copy(showDeleteFastingDialog = true)
             }
 
             FastingCompleteEvent.OnDeleteConfirmed -> onDeleteFastingConfirmed()
 
-            FastingCompleteEvent.OnDeleteCanceled -> changeState { state ->
-                state.copy(isDeleteDialogShown = false)
+            FastingCompleteEvent.OnDeleteCanceled -> changeState {
+                copy(showDeleteFastingDialog = false)
             }
 
             FastingCompleteEvent.OnSaveClicked -> onSaveClicked()
 
-            FastingCompleteEvent.OnEditFastingStartDateClicked -> runCoroutineDefault {
+            FastingCompleteEvent.OnEditFastingStartDateClicked -> runCoroutine {
                 // The dialog starts from the stored dates, not from whatever state currently
                 // holds. requireNotNull throws if the fast no longer exists.
-                val fasting = requireNotNull(getFastingByIdInteractor(id = fastingId))
-                changeState { state ->
-                    state.copy(
-                        startFastingDate = fasting.startFastingDate,
-                        endFastingDate = fasting.endFastingDate,
-                        isStartDateDialogShown = true
+                val fasting = requireNotNull(getFastingByIdInteractor(fastingId = fastingId))
+                changeState {
+                    copy(
+                        startDate = fasting.startFastingDate,
+                        endDate = fasting.endFastingDate,
+                        showStartDateTimePickerDialog = true
                     )
                 }
             }
 
-            FastingCompleteEvent.OnEditFastingEndDateClicked -> runCoroutineDefault {
-                val fasting = requireNotNull(getFastingByIdInteractor(id = fastingId))
-                changeState { state ->
-                    state.copy(
-                        startFastingDate = fasting.startFastingDate,
-                        endFastingDate = fasting.endFastingDate,
-                        isEndDateDialogShown = true
+            FastingCompleteEvent.OnEditFastingEndDateClicked -> runCoroutine {
+                val fasting = requireNotNull(getFastingByIdInteractor(fastingId = fastingId))
+                changeState {
+                    copy(
+                        startDate = fasting.startFastingDate,
+                        endDate = fasting.endFastingDate,
+                        showEndDateTimePickerDialog = true
                     )
                 }
             }
 
-            FastingCompleteEvent.OnEditTimeDialogsCanceled -> changeState { state ->
-                state.copy(
-                    isStartDateDialogShown = false,
-                    isEndDateDialogShown = false,
+            FastingCompleteEvent.OnEditTimeDialogsCanceled -> changeState {
+                copy(
+                    showStartDateTimePickerDialog = false,
+                    showEndDateTimePickerDialog = false,
                 )
             }
 
@@ -124,18 +124,18 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
     private fun ModificationScope.onInit(coroutineScope: CoroutineScope, activity: Activity) {
         // The screen's own scope and activity are passed on so the rate-us review flow can attach
         // to them.
-        runCoroutineDefault {
-            val fasting = requireNotNull(getFastingByIdInteractor(id = fastingId))
+        runCoroutine {
+            val fasting = requireNotNull(getFastingByIdInteractor(fastingId = fastingId))
 
             environment.collectAndLaunchRateUsReview(coroutineScope, activity)
             environment.needToShowRateUs()
 
-            changeState { state ->
-                state.copy(
-                    emojiId = EmojiHeader.values().random().emojiId,
-                    startFastingDate = fasting.startFastingDate,
-                    endFastingDate = fasting.endFastingDate,
-                    fastDurationMillis = fasting.fastDurationMillis
+            changeState {
+                copy(
+                    emojiHeader = EmojiHeader.values().random().emojiId,
+                    startDate = fasting.startFastingDate,
+                    endDate = fasting.endFastingDate,
+                    durationInMillis = fasting.fastDurationMillis
                 )
             }
         }
@@ -147,8 +147,8 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
         isSelected: Boolean,
         rate: EmojiRate,
     ) {
-        changeState { state ->
-            state.copy(selectedRate = if (isSelected) rate else null)
+        changeState {
+            copy(selectedEmojiRate = if (isSelected) rate else null)
         }
 
         // Only a selection is tracked. Deselecting clears selectedRate to null and is not
@@ -157,8 +157,8 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
     }
 
     private fun ModificationScope.onDeleteFastingConfirmed() {
-        runCoroutineDefault {
-            val fasting = requireNotNull(getFastingByIdInteractor(id = fastingId))
+        runCoroutine {
+            val fasting = requireNotNull(getFastingByIdInteractor(fastingId = fastingId))
 
             // Close is posted only after the delete call returns.
             deleteFastingHistoryInteractor(fasting)
@@ -174,8 +174,8 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
         startTime: LocalDateTime? = null,
         endTime: LocalDateTime? = null,
     ) {
-        runCoroutineDefault {
-            val fasting = requireNotNull(getFastingByIdInteractor(id = fastingId))
+        runCoroutine {
+            val fasting = requireNotNull(getFastingByIdInteractor(fastingId = fastingId))
 
             // Only the edited bound is passed in; the other is taken from the stored record, so
             // editing one date never resets the other.
@@ -190,12 +190,12 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
             // State is updated and both dialogs are closed before the record is saved, so the
             // screen shows the new times while the write is still running.
             changeState {
-                it.copy(
-                    startFastingDate = newFasting.startFastingDate,
-                    endFastingDate = newFasting.endFastingDate,
-                    fastDurationMillis = newFasting.fastDurationMillis,
-                    isStartDateDialogShown = false,
-                    isEndDateDialogShown = false
+                copy(
+                    startDate = newFasting.startFastingDate,
+                    endDate = newFasting.endFastingDate,
+                    durationInMillis = newFasting.fastDurationMillis,
+                    showStartDateTimePickerDialog = false,
+                    showEndDateTimePickerDialog = false
                 )
             }
 
@@ -204,8 +204,8 @@ class FastingCompleteMviViewModel @AssistedInject constructor(
     }
 
     private fun ModificationScope.onSaveClicked() {
-        runCoroutineDefault {
-            val fasting = requireNotNull(getFastingByIdInteractor(id = fastingId))
+        runCoroutine {
+            val fasting = requireNotNull(getFastingByIdInteractor(fastingId = fastingId))
             val selectedFastingPlan = requireNotNull(getSelectedFastingPlanInteractor())
             val fastDuration = Duration.ofMillis(fasting.fastDurationMillis)
 

@@ -33,7 +33,7 @@ internal class FitFastingMviViewModel @Inject constructor(
     private val getFastingStateInteractor: GetFastingStateInteractor,
     logger: MviStateLogger
 ) : MviViewModel<FitFastingState, FitFastingEvent, FitFastingEffect>(
-    initialState = FitFastingState.initial,
+    initialUiState = FitFastingState.Initial,
     logger = logger
 ) {
 
@@ -63,9 +63,9 @@ internal class FitFastingMviViewModel @Inject constructor(
                 analyticsTracker.setUserProperties(analyticsProps)
 
                 analyticsTracker.trackEvent(
-                    eventName = "fasting__screen__load",
+                    event = "fasting__screen__load",
 
-                    eventProperties = mapOf(
+                    params = mapOf(
                         "version" to "DEFAULT",
                     ) + analyticsProps
                 )
@@ -116,14 +116,14 @@ internal class FitFastingMviViewModel @Inject constructor(
         // Review collection runs in the caller's coroutine scope and activity, so it follows their
         // lifetime, not this view model's.
         environment.collectAndLaunchRateUsReview(
-            coroutineScope = event.scope,
+            scope = event.scope,
             activity = event.activity
         )
         environment.needToShowRateUs()
         scope.changeState {
             copy(
                 is24hoursFormat = event.is24hoursFormat,
-                showNewNavigation = event.showNewNavigation,
+                fastingCardNavigation = event.showNewNavigation,
                 source = event.source
             )
         }
@@ -131,7 +131,7 @@ internal class FitFastingMviViewModel @Inject constructor(
 
     private fun handleFlowProgressChange(scope: ModificationScope, progress: Boolean) {
         scope.changeState {
-            copy(isLoading = progress)
+            copy(progress = progress)
         }
     }
 
@@ -171,9 +171,9 @@ internal class FitFastingMviViewModel @Inject constructor(
         scope.changeState {
             copy(
                 timerInfo = timerInfo.copy(
-                    text = fastingDuration.timerText(),
-                    progress = progress,
-                    bodyStatusIcons = plan.bodyStatusIconsData(fastingDuration)
+                    timerText = fastingDuration.timerText(),
+                    fastingArcProgress = progress,
+                    bodyStatuses = plan.bodyStatusIconsData(fastingDuration)
                 ),
                 fastingWindow = serviceState.plan.fastingWindow,
                 eatingWindow = serviceState.plan.eatingWindow
@@ -241,7 +241,7 @@ internal class FitFastingMviViewModel @Inject constructor(
             scope.changeState {
                 copy(
                     timerInfo = timerInfo.copy(
-                        text = getFormattedTimerText(
+                        timerText = getFormattedTimerText(
                             start = serviceState.plan.eatingStartTime,
                             end = serviceState.plan.eatingEndTime,
                             is24hoursFormat = is24hoursFormat
@@ -264,20 +264,20 @@ internal class FitFastingMviViewModel @Inject constructor(
             copy(
                 title = FitFastingState.Title.EatingTime,
                 timerInfo = timerInfo.copy(
-                    text = getFormattedTimerText(
+                    timerText = getFormattedTimerText(
                         state.plan.eatingStartTime,
                         state.plan.eatingEndTime,
                         is24hoursFormat
                     ),
-                    subtitle = FitFastingState.TimerInfo.TimerSubtitle.EatingTime,
-                    progress = EMPTY_PROGRESS_TIME,
-                    bodyStatusIcons = persistentListOf()
+                    timerSubtitle = FitFastingState.TimerInfo.TimerSubtitle.EatingTime,
+                    fastingArcProgress = EMPTY_PROGRESS_TIME,
+                    bodyStatuses = persistentListOf()
                 ),
-                controlButton = FitFastingState.ControlButton.Start,
+                button = FitFastingState.ControlButton.Start,
                 tips = FitFastingState.Tips.Eating,
                 fastingWindow = state.plan.fastingWindow,
                 eatingWindow = state.plan.eatingWindow,
-                isFasting = false
+                fastingActive = false
             )
         }
     }
@@ -295,20 +295,20 @@ internal class FitFastingMviViewModel @Inject constructor(
             copy(
                 title = FitFastingState.Title.ReadyToFast,
                 timerInfo = timerInfo.copy(
-                    text = getFormattedTimerText(
+                    timerText = getFormattedTimerText(
                         serviceState.plan.eatingEndTime,
                         serviceState.plan.eatingStartTime,
                         is24hoursFormat
                     ),
-                    subtitle = FitFastingState.TimerInfo.TimerSubtitle.FastingTime,
-                    progress = EMPTY_PROGRESS_TIME,
-                    bodyStatusIcons = persistentListOf()
+                    timerSubtitle = FitFastingState.TimerInfo.TimerSubtitle.FastingTime,
+                    fastingArcProgress = EMPTY_PROGRESS_TIME,
+                    bodyStatuses = persistentListOf()
                 ),
-                controlButton = FitFastingState.ControlButton.Start,
+                button = FitFastingState.ControlButton.Start,
                 tips = FitFastingState.Tips.Fasting,
                 fastingWindow = serviceState.plan.fastingWindow,
                 eatingWindow = serviceState.plan.eatingWindow,
-                isFasting = false
+                fastingActive = false
             )
         }
     }
@@ -357,22 +357,22 @@ internal class FitFastingMviViewModel @Inject constructor(
     ): FitFastingState = copy(
         title = FitFastingState.Title.FastingTime,
         timerInfo = timerInfo.copy(
-            subtitle = FitFastingState.TimerInfo.TimerSubtitle.FastingTime
+            timerSubtitle = FitFastingState.TimerInfo.TimerSubtitle.FastingTime
         ),
-        controlButton = buttonState,
+        button = buttonState,
         tips = FitFastingState.Tips.Fasting,
         fastingWindow = serviceState.plan.fastingWindow,
         eatingWindow = serviceState.plan.eatingWindow,
         fastStartTime = ImmutableHolder(vmFastingState.value.fastStartTime ?: this.fastStartTime.nonImmutableValue),
         fastEndTime = ImmutableHolder(vmFastingState.value.fastEndTime ?: this.fastEndTime.nonImmutableValue),
-        isFasting = true
+        fastingActive = true
     )
 
     private fun handleFastingFinish(scope: ModificationScope) {
         scope.postUiEffect(FitFastingEffect.FinishFasting)
         // Button returns to Start at once, without waiting for the service's EATING state.
         scope.changeState {
-            copy(controlButton = FitFastingState.ControlButton.Start)
+            copy(button = FitFastingState.ControlButton.Start)
         }
     }
 
@@ -386,7 +386,7 @@ internal class FitFastingMviViewModel @Inject constructor(
                 // started.
                 scope.postUiEffect(FitFastingEffect.StartFasting)
                 scope.changeState {
-                    copy(controlButton = FitFastingState.ControlButton.Stop)
+                    copy(button = FitFastingState.ControlButton.Stop)
                 }
             }
 
@@ -463,7 +463,7 @@ internal class FitFastingMviViewModel @Inject constructor(
     private fun scheduleStartFastingNotification(
         scope: ModificationScope
     ) {
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             environment.updateFastingData(getFastingDataDomainInteractor())
         }
     }
@@ -471,7 +471,7 @@ internal class FitFastingMviViewModel @Inject constructor(
     private fun scheduleEndFastingNotification(
         scope: ModificationScope
     ) {
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             // Suspends until the service reports a state with a non-null fastEndTime, so the data
             // is refreshed only after the end time exists. If none ever arrives, the coroutine
             // keeps waiting.
@@ -495,11 +495,9 @@ internal class FitFastingMviViewModel @Inject constructor(
     ): String {
         // Produces "start - end"; addDash is false because the separator is added here.
         return start.formatByTimeType(
-            is24hoursFormat = is24hoursFormat,
-            addDash = false
+            is24hourFormat = is24hoursFormat
         ) + " - " + end.formatByTimeType(
-            is24hoursFormat = is24hoursFormat,
-            addDash = false
+            is24hourFormat = is24hoursFormat
         )
     }
 
@@ -521,7 +519,7 @@ internal class FitFastingMviViewModel @Inject constructor(
         } ?: PROGRESS_ARC_EMPTY
 
     private fun Duration.timerText(): String =
-        DateUtils.formatDuration(millis = toMillis(), style = DateUtils.DurationStyle.FULL)
+        DateUtils.formatDuration(duration = toMillis(), durationStyle = DateUtils.DurationStyle.FULL)
 
     /**
      * Creates list of BodyStatusUi instances for displaying icons with angles at the progress bar on main screen
@@ -573,13 +571,13 @@ internal class FitFastingMviViewModel @Inject constructor(
         private val fastingServiceStateStub = FastingState(
             status = FastingState.FastingStatus.EATING,
             plan = FastingPlan(
+                id = 0,
                 eatingWindow = 0,
-                dayStreak = 0,
                 fastingWindow = 0,
-                fastingPlan = PlanLevel.BEGINNER,
+                level = PlanLevel.BEGINNER,
                 eatingStartTime = LocalTime.now(),
                 eatingEndTime = LocalTime.now(),
-                isDefault = false
+                isSelected = false
             )
         )
 
