@@ -4,6 +4,7 @@ import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.core.utils.CrashKeys
 import com.zenlevan.fasting.environment.FastingModuleEnvironment
 import com.zenlevan.fasting.notification.FastingNotificationHelper
+import tech.jalmelio.fitapps_fasting_core.notification.BaseFastingNotificationHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Duration
 import javax.inject.Inject
@@ -34,7 +35,7 @@ class FastingService : Hilt_FastingService() {
      * Lazy so environment is read on first use, after injection has set it; reading the lateinit
      * earlier would throw.
      */
-    override val notificationHelper: FastingNotificationHelper by lazy {
+    override val notificationHelper: BaseFastingNotificationHelper by lazy {
         FastingNotificationHelper(this, environment)
     }
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->

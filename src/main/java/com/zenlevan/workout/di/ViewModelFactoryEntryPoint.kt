@@ -13,7 +13,7 @@ import dagger.hilt.android.components.ActivityComponent
  */
 @EntryPoint
 @InstallIn(ActivityComponent::class)
-interface ViewModelFactoryEntryPoint {
+internal interface ViewModelFactoryEntryPoint {
 
     val shareWorkoutViewModel: ShareWorkoutViewModel.Factory
 

@@ -86,7 +86,7 @@ class VideoPlayerService : Hilt_VideoPlayerService() {
         // Debug-only branch: it never touches the controller or foreground state. When debug mode
         // is off, the payload is dropped.
         if (intent.action == ACTION_AUDIO_DEBUG_INFO) {
-            if (workoutModuleEnvironment.isDebugModeEnable()) {
+            if (workoutModuleEnvironment.isDebugModeEnable) {
                 val exercise = intent.getStringExtra(ARG_EXERCISE).unwrap()
                 val exerciseModel = Json.decodeFromString<ExerciseFitPlayer>(exercise)
                 val audio = intent.getStringExtra(ARG_AUDIO_INFO).unwrap()
@@ -128,7 +128,7 @@ class VideoPlayerService : Hilt_VideoPlayerService() {
 
     private fun createPlaceholderNotification() =
         NotificationCompat.Builder(this, createNotificationChannel())
-            .setSmallIcon(workoutModuleEnvironment.getNotificationIconRes())
+            .setSmallIcon(workoutModuleEnvironment.notificationIconRes)
             .setOngoing(true)
             .build()
 
@@ -217,7 +217,7 @@ class VideoPlayerService : Hilt_VideoPlayerService() {
 
         workoutVideoController.setUp(
             workoutId = workoutId,
-            workoutType = workoutTypeId,
+            workoutTypeId = workoutTypeId,
             workoutDate = workoutDate,
             isWelcomeWorkout = isWelcomeWorkout,
             source = source
@@ -237,11 +237,11 @@ class VideoPlayerService : Hilt_VideoPlayerService() {
             }
 
             Action.NEXT.key -> {
-                workoutVideoController.playNext(auto = true)
+                workoutVideoController.playNext(isUserAction = false)
             }
 
             Action.PREV.key -> {
-                workoutVideoController.playPrevious(auto = true)
+                workoutVideoController.playPrevious(isUserAction = false)
             }
         }
     }
@@ -254,7 +254,7 @@ class VideoPlayerService : Hilt_VideoPlayerService() {
         // The default action RESUME shows a play button before any state is known.
         return NotificationCompat
             .Builder(context, createNotificationChannel())
-            .setSmallIcon(workoutModuleEnvironment.getNotificationIconRes())
+            .setSmallIcon(workoutModuleEnvironment.notificationIconRes)
             .setStyle(
                 androidx.media.app.NotificationCompat.MediaStyle()
                     .setMediaSession(createMediaSession(currMedia).sessionToken)
@@ -358,9 +358,9 @@ class VideoPlayerService : Hilt_VideoPlayerService() {
             applicationContext,
             navigator.getNotificationClickIntent(
                 context = this,
-                params = VideoPlayerArgs.createParams(
+                args = VideoPlayerArgs.createParams(
                     workoutId = workoutId,
-                    workoutType = workoutType,
+                    workoutTypeId = workoutType,
                     workoutDate = workoutDate,
                     isWelcomeWorkout = isWelcomeWorkout,
                 ),

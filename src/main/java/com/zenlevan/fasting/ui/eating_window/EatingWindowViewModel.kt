@@ -97,8 +97,8 @@ class EatingWindowViewModel @AssistedInject constructor(
 
     fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            eventName = "fasting_eating_window__screen__load",
-            params = arrayOf("version" to "DEFAULT"),
+            event = "fasting_eating_window__screen__load",
+            params = mapOf("version" to "DEFAULT"),
         )
     }
 

@@ -66,14 +66,14 @@ internal class FitFastingPlansViewModel @Inject constructor(
         val fastingPlan = plans.value.find { it.id == planId } ?: return
 
         analyticsTracker.trackEvent(
-            key = "fasting_plans__plan__click",
+            event = "fasting_plans__plan__click",
             "fasting_hours" to fastingPlan.fastingWindow
         )
     }
 
     fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            key = "fasting_plans__screen__load",
+            event = "fasting_plans__screen__load",
             "version" to "DEFAULT"
         )
     }

@@ -40,7 +40,7 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
     private val workoutModuleEnvironment: WorkoutModuleEnvironment,
     logger: MviStateLogger,
 ) : MviViewModel<WorkoutCompleteState, WorkoutCompleteEvent, WorkoutCompleteEffect>(
-    WorkoutCompleteState.initial,
+    WorkoutCompleteState.Initial,
     logger = logger
 ) {
     override fun ModificationScope.handleEvent() {
@@ -54,10 +54,10 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
                 // not wait for the load above.
                 handleEvent(WorkoutCompleteEvent.Ui.OnScreenLoad)
                 postPlayFinishAudioUiEffect(this)
-                changeState { state ->
-                    state.copy(
-                        emoji = workoutComplete.emoji,
-                        hasApps = event.hasApps,
+                changeState {
+                    copy(
+                        emojiHeader = workoutComplete.emoji,
+                        hasShareApps = event.hasApps,
                     )
                 }
             }
@@ -67,8 +67,8 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
                 tryShowRateUs()
             }
 
-            is WorkoutCompleteEvent.ViewModel.OnWorkoutScheduleUpdate -> changeState { state ->
-                state.copy(workoutSchedule = event.schedule)
+            is WorkoutCompleteEvent.ViewModel.OnWorkoutScheduleUpdate -> changeState {
+                copy(workoutSchedule = event.schedule)
             }
 
             is WorkoutCompleteEvent.Ui.OnEmojiActionClick -> {
@@ -76,23 +76,21 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
             }
 
             // Going back resets the flow to the first question but keeps the stored workoutRate.
-            WorkoutCompleteEvent.Ui.OnEmojiBackClick -> changeState { state ->
-                state.copy(
+            WorkoutCompleteEvent.Ui.OnEmojiBackClick -> changeState {
+                copy(
                     rateState = RateState.EvaluateWorkout,
-                    rateActions = listOf(EmojiAction.Easy, EmojiAction.Perfect, EmojiAction.Hard),
+                    emojiActions = listOf(EmojiAction.Easy, EmojiAction.Perfect, EmojiAction.Hard),
                     selectedEmoji = null,
                 )
             }
 
             WorkoutCompleteEvent.Ui.OnReminderClick -> {
-                postUiEffect(this, WorkoutCompleteEffect.ReminderClick)
+                postUiEffect(WorkoutCompleteEffect.ReminderClick)
             }
 
             WorkoutCompleteEvent.Ui.OnShareClick -> {
                 // With no schedule passed in, the workout is shared as not required.
-                postUiEffect(
-                    this,
-                    WorkoutCompleteEffect.ShareWorkout(
+                postUiEffect(WorkoutCompleteEffect.ShareWorkout(
                         isRequired = workoutSchedule?.isRequired ?: false,
                         workoutComplete = workoutComplete
                     )
@@ -101,27 +99,25 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
 
             WorkoutCompleteEvent.Ui.OnFinishClick -> {
                 trackCompleteClick()
-                postUiEffect(this, WorkoutCompleteEffect.ReturnToMainScreen)
+                postUiEffect(WorkoutCompleteEffect.ReturnToMainScreen)
             }
         }
     }
 
     override fun ModificationScope.doOnError(appError: AppError) {
-        postUiEffect(this, WorkoutCompleteEffect.Error(appError))
+        postUiEffect(WorkoutCompleteEffect.Error(appError))
     }
 
     override fun ModificationScope.doOnProgressChanged(progress: Boolean) {
-        changeState { it.copy(progress = progress) }
+        changeState { copy(progress = progress) }
     }
 
     private fun postPlayFinishAudioUiEffect(scope: ModificationScope) {
-        scope.runCoroutineDefault(silently = true) {
+        scope.runCoroutine(exceptionHandler = { true }) {
             // If there is no track or no file path, nothing is posted and the screen stays silent.
-            val audioTrack = getWorkoutFinishAudioInteractor() ?: return@runCoroutineDefault
-            val audioFilePath = audioTrack.filePath ?: return@runCoroutineDefault
-            postUiEffect(
-                this,
-                WorkoutCompleteEffect.PlayWorkoutFinishAudio(audioFilePath = audioFilePath)
+            val audioTrack = getWorkoutFinishAudioInteractor() ?: return@runCoroutine
+            val audioFilePath = audioTrack.filePath ?: return@runCoroutine
+            postUiEffect(WorkoutCompleteEffect.PlayWorkoutFinishAudio(audioFilePath = audioFilePath)
             )
         }
     }
@@ -131,7 +127,7 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
     }
 
     private fun loadWorkoutSchedule(scope: ModificationScope) {
-        scope.runCoroutineDefault {
+        scope.runCoroutine {
             val workoutSchedule =
                 getWorkoutScheduleByWorkoutIdInteractor(workoutComplete.workoutId)
             handleEvent(WorkoutCompleteEvent.ViewModel.OnWorkoutScheduleUpdate(workoutSchedule))
@@ -180,7 +176,7 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
         workoutRate: EmojiAction?,
         selectedEmoji: EmojiAction?
     ) {
-        scope.runCoroutineDefault(silently = true) {
+        scope.runCoroutine(exceptionHandler = { true }) {
             // The level changes only when the user answers Yes to the follow-up question. Any
             // other action just advances the rating flow.
             if (emojiAction == EmojiAction.Yes) {
@@ -222,12 +218,12 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
         workoutRate: EmojiAction?,
         selectedEmoji: EmojiAction?
     ) {
-        scope.changeState { state ->
+        scope.changeState {
             val rateState = emojiAction.nextRateState
 
             // Each rate state offers a fixed set of buttons. The EvaluateWorkout list must match
             // the one set in OnEmojiBackClick.
-            val rateActions = when (rateState) {
+            val emojiActions = when (rateState) {
                 RateState.EvaluateWorkout -> {
                     listOf(EmojiAction.Easy, EmojiAction.Perfect, EmojiAction.Hard)
                 }
@@ -251,8 +247,8 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
                 RateState.None -> emptyList()
             }
 
-            state.copy(
-                rateActions = rateActions,
+            copy(
+                emojiActions = emojiActions,
                 rateState = rateState,
                 selectedEmoji = selectedEmoji,
                 workoutRate = workoutRate,
@@ -262,7 +258,7 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
 
     private fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            name = "workout_complete__screen__load",
+            event = "workout_complete__screen__load",
             params = arrayOf(
                 "version" to "A",
                 "is_required" to workoutSchedule?.isRequired.toString(),
@@ -273,7 +269,7 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
 
     private fun trackCompleteClick() {
         analyticsTracker.trackEvent(
-            name = "workout_complete__action__click",
+            event = "workout_complete__action__click",
             params = arrayOf("action" to "finish"),
         )
     }
@@ -287,14 +283,14 @@ internal class WorkoutCompleteMviViewModel @AssistedInject constructor(
             else -> null
         }
         analyticsTracker.trackEvent(
-            name = "workout__rated",
+            event = "workout__rated",
             params = mapOf("rating" to choice) + getWorkoutAnalyticsParams()
         )
     }
 
     private fun trackWorkoutLevelAdjusted(toIncrement: Boolean) {
         analyticsTracker.trackEvent(
-            name = "workout__level__adjusted",
+            event = "workout__level__adjusted",
             params = mapOf("adjust" to if (toIncrement) "increase" else "decrease") +
                 getWorkoutAnalyticsParams()
         )

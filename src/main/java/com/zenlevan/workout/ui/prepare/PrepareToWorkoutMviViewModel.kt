@@ -58,22 +58,22 @@ internal class PrepareToWorkoutMviViewModel @AssistedInject constructor(
     }
 
     override fun ModificationScope.doOnProgressChanged(progress: Boolean) {
-        changeState { copy(progress = progress) }
+        changeState { copy(loading = progress) }
     }
 
     private fun onInit(modificationScope: ModificationScope, workoutId: Int) {
-        modificationScope.runCoroutineDefault(
-            progress = true,
-        ) { modScope, job ->
+        modificationScope.runCoroutine(
+            withProgress = true,
+        ) {
             val user = getUserInteractor()
             val workout = getPrepareWorkoutByIdInteractor(workoutId)
             // Pages with no equipment to show drop the Equipment step entirely.
             val pagesInFlow = getWelcomeFlowPages(hasEquipment = workout.equipment.isNotEmpty())
-            modScope.changeState {
+            changeState {
                 copy(
-                    name = user?.name,
-                    gender = user?.gender,
-                    workout = workout,
+                    userName = user?.name,
+                    userGender = user?.gender,
+                    prepareWorkout = workout,
                     pagesInFlow = pagesInFlow,
                     currentPage = pagesInFlow.first(),
                 )

@@ -36,7 +36,7 @@ import tech.torravel.fitapps_socialshare.SocialShareApp
  * isRequired and workoutComplete come from the caller through the assisted factory; the rest is
  * injected.
  */
-class ShareWorkoutViewModel @AssistedInject internal constructor(
+internal class ShareWorkoutViewModel @AssistedInject internal constructor(
     @Assisted private val isRequired: Boolean,
     @Assisted private val workoutComplete: WorkoutComplete,
     private val saveBitmapToFileInteractor: SaveBitmapToFileInteractor,
@@ -45,7 +45,7 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
     private val getUserInteractor: GetUserInteractor,
     @Named("ViewModelDispatcher") dispatcher: CoroutineDispatcher,
 ) : MviViewModel<ShareWorkoutState, ShareWorkoutEvent, SharedWorkoutEffect>(
-    initialState = ShareWorkoutState.initial,
+    initialUiState = ShareWorkoutState.Initial,
     dispatcher = dispatcher
 ) {
     @AssistedFactory
@@ -92,7 +92,7 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
     }
 
     private fun ModificationScope.onInit() {
-        runCoroutineDefault {
+        runCoroutine {
             trackScreenLoad()
 
             val gender = getUserInteractor.invoke()?.gender
@@ -110,7 +110,7 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
                         emoji = workoutComplete.emoji
                     ),
                     images = currentList,
-                    selectedImageIndex = currentList.indices.random()
+                    preselectPage = currentList.indices.random()
                 )
             }
         }
@@ -120,10 +120,10 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
         sticker: ImageBitmap,
         background: ImageBitmap
     ) {
-        runCoroutineDefault(dispatchInternal = true) {
+        runCoroutine {
             // Without a chosen app the share does nothing: no tracking, no files written, no
             // effect posted.
-            val selectedApp = uiState.selectedApp ?: return@runCoroutineDefault
+            val selectedApp = uiState.selectedApp ?: return@runCoroutine
 
             trackShareClick(selectedApp)
 
@@ -131,11 +131,11 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
             // step before any effect is posted or state stored.
             val backImageFile =
                 saveBitmapToFileInteractor.invoke(background.asAndroidBitmap())
-                    ?: return@runCoroutineDefault
+                    ?: return@runCoroutine
 
             val stickerImageFile =
                 saveBitmapToFileInteractor.invoke(sticker.asAndroidBitmap())
-                    ?: return@runCoroutineDefault
+                    ?: return@runCoroutine
 
             // The order is background first, then sticker; clearCache destructures the pair in
             // that same order.
@@ -143,9 +143,9 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
 
             postUiEffect(
                 SharedWorkoutEffect.Share(
-                    selectedApp = selectedApp,
-                    stickerFile = stickerImageFile,
-                    backgroundFile = backImageFile,
+                    app = selectedApp,
+                    sticker = stickerImageFile,
+                    background = backImageFile,
                 )
             )
 
@@ -158,11 +158,11 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
     }
 
     private fun ModificationScope.clearCache() {
-        runCoroutineDefault {
+        runCoroutine {
             // Nothing is deleted when no share has stored files, so a repeated success event is a
             // no-op.
             val (backFile, stickerFile) = uiState.sharedImages
-                ?: return@runCoroutineDefault
+                ?: return@runCoroutine
 
             deleteFileInteractor.invoke(backFile)
             deleteFileInteractor.invoke(stickerFile)
@@ -174,7 +174,7 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
     }
 
     private fun trackScreenLoad() {
-        analyticsTracker.trackEvent(eventName = "workout_share__screen__load", "version" to "A")
+        analyticsTracker.trackEvent(event = "workout_share__screen__load", "version" to "A")
     }
 
     private fun trackShareClick(shareApp: SocialShareApp?) {
@@ -187,7 +187,7 @@ class ShareWorkoutViewModel @AssistedInject internal constructor(
         }
 
         analyticsTracker.trackEvent(
-            eventName = "workout_share__action__click",
+            event = "workout_share__action__click",
             "set_id" to workoutComplete.workoutId,
             "action" to "share",
             "is_required" to isRequired.toString(),

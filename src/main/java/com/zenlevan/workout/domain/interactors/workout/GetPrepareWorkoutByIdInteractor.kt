@@ -27,10 +27,10 @@ class GetPrepareWorkoutByIdInteractor @Inject constructor(
             name = workoutType?.name,
             workoutTypeId = workout?.workoutTypeId ?: 0,
             previewCompact = workoutType?.previewCompact,
-            duration = Duration.ofSeconds(workout?.duration?.toLong() ?: 0),
+            totalTime = Duration.ofSeconds(workout?.duration?.toLong() ?: 0),
             calories = workout?.calories ?: 0f,
-            bodyPartGroup = bodyPartGroup?.name,
-            equipments = equipment
+            targetBodyPartGroupName = bodyPartGroup?.name,
+            equipment = equipment
         )
     }
 }

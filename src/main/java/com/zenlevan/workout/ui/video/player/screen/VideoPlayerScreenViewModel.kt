@@ -52,7 +52,7 @@ class VideoPlayerScreenViewModel @Inject constructor(
         _videoInterruptDialogVisible.value = isVisible
     }
 
-    fun isNeedToShowIdentifiers() = workoutModuleEnvironment.isNeedToShowIdentifiers()
+    fun isNeedToShowIdentifiers() = workoutModuleEnvironment.isNeedToShowIdentifiers
 
     fun landscapeScreenLoad(workoutId: Int?, isRequired: Boolean?, workoutTypeInternalName: String?) {
         analyticsTracker.trackScreenLoad(
@@ -83,7 +83,7 @@ class VideoPlayerScreenViewModel @Inject constructor(
         // stopwatch seconds. Estimated minutes are truncated: 90000 ms gives 1. The fact duration
         // uses half-up minute rounding instead.
         analyticsTracker.trackEvent(
-            eventName = "player__training__complete",
+            event = "player__training__complete",
             "set_id" to workoutId,
             "is_repeated" to isRepeated,
             "workout_type" to workoutType?.id,
@@ -105,7 +105,7 @@ class VideoPlayerScreenViewModel @Inject constructor(
     ) {
         // is_required is stringified here too, so a null schedule sends "null".
         analyticsTracker.trackEvent(
-            eventName = "player__failed",
+            event = "player__failed",
             "workout_type" to workoutType?.id,
             "workout_type_name" to workoutType?.internalName,
             "is_required" to workoutSchedule?.isRequired.toString(),

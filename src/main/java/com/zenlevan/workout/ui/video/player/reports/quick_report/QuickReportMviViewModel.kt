@@ -11,10 +11,10 @@ import javax.inject.Inject
 
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 
-class QuickReportMviViewModel @Inject constructor(
+internal class QuickReportMviViewModel @Inject constructor(
     private val analyticsTracker: FCAnalytics,
 ) : MviViewModel<QuickReportState, QuickReportEvent, QuickReportEffect>(
-    initialState = QuickReportState.initial
+    initialUiState = QuickReportState.Initial
 ) {
 
     override fun ModificationScope.handleEvent() {
@@ -37,7 +37,7 @@ class QuickReportMviViewModel @Inject constructor(
      */
     private fun onBack(data: ReportSharedData) {
         analyticsTracker.trackEvent(
-            name = "quick_report__close__click",
+            event = "quick_report__close__click",
             params = data.toAnalyticsParams(),
         )
     }
@@ -45,7 +45,7 @@ class QuickReportMviViewModel @Inject constructor(
 
     private fun screenLoaded(data: ReportSharedData) {
         analyticsTracker.trackEvent(
-            name = "quick_report__screen__load",
+            event = "quick_report__screen__load",
             params = data.toAnalyticsParams(),
         )
     }
@@ -58,7 +58,7 @@ class QuickReportMviViewModel @Inject constructor(
         // Adding a map lets the right side win, so an "issue" entry already in the shared params
         // is replaced by the item key.
         analyticsTracker.trackEvent(
-            name = "quick_report__submit__click",
+            event = "quick_report__submit__click",
             params = data.toAnalyticsParams() + mapOf(
                 "issue" to item.key
             )

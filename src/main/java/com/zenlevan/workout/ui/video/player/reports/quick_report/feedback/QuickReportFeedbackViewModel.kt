@@ -12,7 +12,7 @@ class QuickReportFeedbackViewModel @Inject constructor(
      */
     fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            name = "feedback__screen__load",
+            event = "feedback__screen__load",
             "version" to "A",
             "source" to "quick_report",
         )
@@ -24,7 +24,7 @@ class QuickReportFeedbackViewModel @Inject constructor(
      */
     fun trackSubmitAction(feedbackText: String) {
         analyticsTracker.trackEvent(
-            name = "feedback__provided",
+            event = "feedback__provided",
             "source" to "quick_report",
             "feedback" to feedbackText,
             "type" to "quick_report",
