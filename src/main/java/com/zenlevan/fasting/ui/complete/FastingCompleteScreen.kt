@@ -47,6 +47,7 @@ import com.zenlevan.components.utils.ImmutableHolder
 import com.zenlevan.components.utils.extentions.bold
 import com.zenlevan.fasting.ui.complete.model.EmojiRate
 import com.zenlevan.fasting.ui.complete.model.FastingCompleteEvent
+import com.zenlevan.fasting.ui.complete.model.FastingCompleteEffect
 import com.zenlevan.fasting.ui.complete.model.FastingCompleteState
 import com.zenlevan.fasting.utils.extensions.getRelativeDayTime
 import common.R
@@ -74,36 +75,34 @@ internal fun FastingCompleteScreen(
         // Keyed on Unit, this runs once while the screen stays composed and is cancelled when it
         // leaves. Screen events are therefore only handled while this screen is shown.
         LaunchedEffect(key1 = Unit) {
-            viewModel.observeScreenEvents(onBack)
+            viewModel.uiEffect.collect { effect ->
+                when (effect) {
+                    FastingCompleteEffect.Close -> onBack()
+                }
+            }
         }
         val state by viewModel.uiState.collectAsState()
-        // This is a separate coroutine, so toast collection runs alongside the screen-event
-        // collection rather than after it. The context captured here is the one from first
-        // composition.
-        LaunchedEffect(key1 = Unit) {
-            viewModel.observeToastEvents(context)
-        }
 
         if (state.showDeleteFastingDialog) {
             TwoButtonsDialog(
                 title = stringResource(R.string.alert_delete_fasting_title),
-                text = "",
-                leftButtonText = stringResource(R.string.action_cancel),
-                rightButtonText = stringResource(R.string.action_delete),
-                leftButtonClick = {},
-                rightButtonClick = { viewModel.handleEvent(newEvent = FastingCompleteEvent.OnDeleteConfirmed) },
-                cancelButtonClick = { viewModel.handleEvent(newEvent = FastingCompleteEvent.OnDeleteCanceled) },
+                message = "",
+                negativeButtonTitle = stringResource(R.string.action_cancel),
+                positiveButtonTitle = stringResource(R.string.action_delete),
+                onNegative = { viewModel.handleEvent(FastingCompleteEvent.OnDeleteCanceled) },
+                onPositive = { viewModel.handleEvent(FastingCompleteEvent.OnDeleteConfirmed) },
+                onDismiss = { viewModel.handleEvent(FastingCompleteEvent.OnDeleteCanceled) },
                 modifier = Modifier,
-                rightButtonColor = (LocalExtraColors.current as ExtraColorsImpl).accentError
+                positiveButtonColor = (LocalExtraColors.current as ExtraColorsImpl).accentError
             )
         }
         // выбор даты начала поста
 
         FitDateTimePickerDialog(
-            isOpened = state.showStartDateTimePickerDialog,
-            selectedDate = ImmutableHolder(value = state.startDate),
-            onDateCanceled = { viewModel.handleEvent(newEvent = FastingCompleteEvent.OnEditTimeDialogsCanceled) },
-            onDateSelected = { newStartTimeHolder: ImmutableHolder<LocalDateTime> ->
+            visible = state.showStartDateTimePickerDialog,
+            initialDateTime = ImmutableHolder(state.startDate),
+            onCancel = { viewModel.handleEvent(FastingCompleteEvent.OnEditTimeDialogsCanceled) },
+            onSuccess = { newStartTimeHolder: ImmutableHolder<LocalDateTime> ->
                 val newStartTime = newStartTimeHolder.nonImmutableValue
                 if (newStartTime > state.endDate) {
                     // A start time later than the current end time is refused. The toast explains
@@ -111,28 +110,28 @@ internal fun FastingCompleteScreen(
                     // A start equal to the end is accepted, because the check is strictly
                     // greater-than.
                     ToastUtils.showError(context, R.string.toast_fast_start_time_invalid)
-                    viewModel.handleEvent(newEvent = FastingCompleteEvent.OnEditTimeDialogsCanceled)
+                    viewModel.handleEvent(FastingCompleteEvent.OnEditTimeDialogsCanceled)
                 } else {
-                    viewModel.handleEvent(newEvent = FastingCompleteEvent.StartTimeChanged(newStartTime))
+                    viewModel.handleEvent(FastingCompleteEvent.StartTimeChanged(newStartTime))
                 }
             }
         )
 
         // выбор даты окончания поста
         FitDateTimePickerDialog(
-            isOpened = state.showEndDateTimePickerDialog,
-            selectedDate = ImmutableHolder(value = state.endDate),
-            onDateCanceled = { viewModel.handleEvent(newEvent = FastingCompleteEvent.OnEditTimeDialogsCanceled) },
-            onDateSelected = { newEndTimeHolder: ImmutableHolder<LocalDateTime> ->
+            visible = state.showEndDateTimePickerDialog,
+            initialDateTime = ImmutableHolder(state.endDate),
+            onCancel = { viewModel.handleEvent(FastingCompleteEvent.OnEditTimeDialogsCanceled) },
+            onSuccess = { newEndTimeHolder: ImmutableHolder<LocalDateTime> ->
                 val newEndTime = newEndTimeHolder.nonImmutableValue
                 if (newEndTime > LocalDateTime.now() || newEndTime < state.startDate) {
                     // An end time is refused if it lies in the future or before the start. The
                     // current time is read when the user confirms, not when the dialog opened. An
                     // end equal to the start is accepted.
                     ToastUtils.showError(context, R.string.toast_fast_end_time_invalid)
-                    viewModel.handleEvent(newEvent = FastingCompleteEvent.OnEditTimeDialogsCanceled)
+                    viewModel.handleEvent(FastingCompleteEvent.OnEditTimeDialogsCanceled)
                 } else {
-                    viewModel.handleEvent(newEvent = FastingCompleteEvent.EndTimeChanged(newEndTime))
+                    viewModel.handleEvent(FastingCompleteEvent.EndTimeChanged(newEndTime))
                 }
             }
         )
@@ -155,7 +154,7 @@ private fun rememberFastingCompleteMviViewModelFactory(): FastingCompleteMviView
         FastingCompleteMviViewModel.FastingCompleteMviViewModelFactoryEntryPoint::class.java
     )
     // With no keys, the first resolved factory is kept for the lifetime of this composition.
-    return remember { entryPoint.fastingCompleteMviViewModelAssistedFactory }
+    return remember { entryPoint.getFastingCompleteMviViewModelAssistedFactory() }
 }
 
 @Composable
@@ -166,9 +165,9 @@ private fun FastingCompleteContent(
 ) {
     FitScaffold(
         modifier = modifier.fillMaxWidth(),
-        topBarProvider = defaultTopBarProvider(
+        topBar = defaultTopBarProvider(
             title = "",
-            navigationIconRes = painterResource(R.drawable.ic_close)
+            closeIcon = painterResource(R.drawable.ic_close)
         )
     ) {
         Column(
@@ -228,10 +227,10 @@ private fun FastingCompleteContent(
                     state.emojiRates.forEach { rate ->
                         key(rate) {
                             EmojiRadioButton(
-                                selected = rate == state.selectedEmojiRate,
+                                isSelected = rate == state.selectedEmojiRate,
                                 emoji = rate.emoji,
-                                contentDescription = stringResource(rate.titleId),
-                                onRadioCheckedChange = { onNewEvent(FastingCompleteEvent.OnEmojiRateSelectedChanged(it, rate)) }
+                                title = stringResource(rate.titleId),
+                                onSelectedChange = { onNewEvent(FastingCompleteEvent.OnEmojiRateSelectedChanged(it, rate)) }
                             )
                         }
                     }
@@ -247,12 +246,12 @@ private fun FastingCompleteContent(
                     ButtonAccentSecondary(
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.fasting_complete_delete),
-                        onClicked = { onNewEvent(FastingCompleteEvent.OnDeleteClicked) }
+                        onClick = { onNewEvent(FastingCompleteEvent.OnDeleteClicked) }
                     )
                     ButtonPrimary(
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.fasting_complete_save),
-                        onClicked = { onNewEvent(FastingCompleteEvent.OnSaveClicked) }
+                        onClick = { onNewEvent(FastingCompleteEvent.OnSaveClicked) }
                     )
                 }
             }
@@ -310,15 +309,15 @@ private fun StartEndInfo(
         DateAndTimeSelectionButton(
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.fasting_fast_started),
-            timeText = startDate,
-            onButtonClicked = onEditStartDateClicked
+            value = startDate,
+            onClick = onEditStartDateClicked
         )
 
         DateAndTimeSelectionButton(
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.fasting_fast_ending),
-            timeText = endDate,
-            onButtonClicked = onEditEndDateClicked
+            value = endDate,
+            onClick = onEditEndDateClicked
         )
     }
 }
@@ -354,7 +353,7 @@ private fun FastingCompleteContentPreview() {
     // The start is set two hours back so the preview shows a non-zero duration in the
     // hours-and-minutes format.
     FastingCompleteContent(
-        state = FastingCompleteState.initial.copy(
+        state = FastingCompleteState.Initial.copy(
             startDate = LocalDateTime.now().minusHours(2),
             selectedEmojiRate = EmojiRate.Happy
         ),

@@ -25,7 +25,7 @@ internal object ComposableSingletonsFastingScreenContentKt {
             // Only bodyStatuses changes from the initial timer info. Entries rise in
             // startTimeMins; the last two are not passed, so both passed and pending states
             // appear.
-            FitFastingState.initial.timerInfo.copy(
+            FitFastingState.Initial.timerInfo.copy(
                 bodyStatuses = persistentListOf(
                     FitFastingState.BodyStatusUi(
                         status = "glucose_decrease",
@@ -68,7 +68,7 @@ internal object ComposableSingletonsFastingScreenContentKt {
         }
 
         FastingScreenContent(
-            state = FitFastingState.initial.copy(
+            state = FitFastingState.Initial.copy(
                 timerInfo = remember,
                 isFastingStarted = true,
             ),

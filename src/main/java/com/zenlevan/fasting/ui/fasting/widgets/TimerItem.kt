@@ -199,7 +199,7 @@ private fun BodyStatusIcons(
 @Preview(showBackground = true, showSystemUi = true)
 private fun Preview() {
     FastingProgressTimer(
-        info = FitFastingState.initial.timerInfo,
+        info = FitFastingState.Initial.timerInfo,
         fastingActive = false,
         postAction = {},
         modifier = Modifier.fillMaxWidth()
