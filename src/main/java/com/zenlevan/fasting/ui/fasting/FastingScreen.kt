@@ -44,8 +44,8 @@ fun FastingScreen(
             FitFastingEvent.OnInit(
                 showNewNavigation = showNewNavigation,
                 source = source,
-                is24HourFormat = DateFormat.is24HourFormat(context),
-                appScope = this,
+                is24hoursFormat = DateFormat.is24HourFormat(context),
+                scope = this,
                 activity = context.findActivity(),
             )
         )
@@ -113,7 +113,7 @@ fun FastingScreen(
     // The remembered lambda keeps handleEvent stable across recompositions.
     FastingScreenContent(
         state = state,
-        handleEvent = remember { { action: FitFastingEvent -> viewModel.handleEvent(action) } },
+        postAction = remember { { action: FitFastingEvent -> viewModel.handleEvent(action) } },
         modifier = modifier
             .fillMaxSize()
             .wrapContentWidth(),
@@ -128,8 +128,8 @@ private fun rememberFastingScreenServiceController(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Remembered so registered listeners survive recomposition.
-    val mutableServiceConnectorListeners = remember<MutableList<Any>> {
-        mutableListOf<Any>()
+    val mutableServiceConnectorListeners = remember<MutableList<(FastingService) -> Unit>> {
+        mutableListOf()
     }
 
     // Not remembered itself, but the remembered lambdas below capture the instance from the first
@@ -151,11 +151,11 @@ private fun rememberFastingScreenServiceController(
     val serviceController = remember {
         FastingScreenServiceController(
             context = context,
-            appScope = lifecycleOwner.lifecycle.coroutineScope,
-            onEvent = onEvent,
+            scope = lifecycleOwner.lifecycle.coroutineScope,
+            handleEvent = onEvent,
             serviceProvider = fastingServiceProvider,
-            serviceConnectorProvider = { serviceConnector.value },
-            serviceConnectorListenersProvider = { mutableServiceConnectorListeners },
+            binderProvider = { serviceConnector.value },
+            servicePendingActionsProvider = { mutableServiceConnectorListeners },
         )
     }
 

@@ -64,7 +64,7 @@ internal fun FastingScreenContent(
             .fillMaxSize()
             .let { if (state.fastingCardNavigation) it.navigationBarsPadding() else it },
         false,
-        progress = state.progress
+        fullScreenProgress = state.progress
     ) {
         val density = LocalDensity.current
         // The status bar's top inset is read in pixels and converted to dp. Both toolbar heights
@@ -78,10 +78,10 @@ internal fun FastingScreenContent(
         // remembered lambdas keep the same instances across recompositions until postAction
         // changes.
         FitDateTimePickerDialog(
-            show = state.showFastStartEditDialog,
+            visible = state.showFastStartEditDialog,
             initialDateTime = state.fastStartTime,
-            onDismiss = remember(postAction) { { postAction(FitFastingEvent.HideFastStartEditDialog) } },
-            onConfirm = remember(postAction) { { postAction(FitFastingEvent.OnFastStartEditDialogConfirm(it.nonImmutableValue)) } }
+            onCancel = remember(postAction) { { postAction(FitFastingEvent.HideFastStartEditDialog) } },
+            onSuccess = remember(postAction) { { it -> postAction(FitFastingEvent.OnFastStartEditDialogConfirm(it.nonImmutableValue)) } }
         )
 
         // This dialog is composed only while the state flag is set, so hiding it removes it from
@@ -89,13 +89,13 @@ internal fun FastingScreenContent(
         if (state.showStopFastingDialog) {
             TwoButtonsDialog(
                 title = stringResource(R.string.dialog_fasting_stop),
-                description = "${stringResource(R.string.dialog_end_fast_title)} ${stringResource(R.string.dialog_end_fast_message)}",
-                textButton1 = stringResource(R.string.action_cancel),
-                textButton2 = stringResource(R.string.action_stop),
-                textButton2Color = MaterialTheme.colors.accentError,
+                message = "${stringResource(R.string.dialog_end_fast_title)} ${stringResource(R.string.dialog_end_fast_message)}",
+                negativeButtonTitle = stringResource(R.string.action_cancel),
+                positiveButtonTitle = stringResource(R.string.action_stop),
+                positiveButtonColor = MaterialTheme.colors.accentError,
                 onDismiss = remember(postAction) { { postAction(FitFastingEvent.HideStopFastingDialog) } },
-                onButton1 = remember(postAction) { { postAction(FitFastingEvent.OnFinishFasting) } },
-                onButton2 = remember(postAction) { { postAction(FitFastingEvent.HideStopFastingDialog) } }
+                onNegative = remember(postAction) { { postAction(FitFastingEvent.HideStopFastingDialog) } },
+                onPositive = remember(postAction) { { postAction(FitFastingEvent.OnFinishFasting) } }
             )
         }
 
@@ -105,10 +105,10 @@ internal fun FastingScreenContent(
             modifier = Modifier
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
-            toolbarContent = { progress ->
+            toolBarContent = { progress ->
                 ToolbarFasting(
                     progress = progress,
-                    isDailyFasting = state.fastingCardNavigation,
+                    cardNavigation = state.fastingCardNavigation,
                     title = state.title,
                     postAction = postAction,
                     modifier = Modifier
@@ -136,8 +136,8 @@ internal fun FastingScreenContent(
                 // aspectRatio(1f) after fillMaxWidth makes a square as wide as the row minus the
                 // 24dp horizontal padding. The last 10dp is applied inside that square.
                 FastingProgressTimer(
-                    data = state.timerInfo,
-                    isFastingActive = state.fastingActive,
+                    info = state.timerInfo,
+                    fastingActive = state.fastingActive,
                     postAction = postAction,
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
@@ -154,7 +154,7 @@ internal fun FastingScreenContent(
                 key = state.button.hashCode()
             ) {
                 FastingControlButton(
-                    data = state.button,
+                    buttonState = state.button,
                     postAction = postAction,
                     modifier = Modifier
                         .padding(top = 8.dp)
@@ -164,9 +164,9 @@ internal fun FastingScreenContent(
             }
             item {
                 StartEndInfo(
-                    isActive = state.fastingActive,
-                    startDate = state.fastStartTime,
-                    endDate = state.fastEndTime,
+                    visible = state.fastingActive,
+                    fastStartTime = state.fastStartTime,
+                    fastEndTime = state.fastEndTime,
                     postAction = postAction,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -38,8 +38,8 @@ class FastingScreenServiceController(
     fun setupBinder() {
         // Once bound, the service state is forwarded as events, then queued actions run in
         // insertion order.
-        binder.setUp { serviceInstance ->
-            launch {
+        binder.setUp { connectionScope, serviceInstance ->
+            connectionScope.launch {
                 // Equal states in a row are dropped, so each change is dispatched once.
                 serviceInstance.state.distinctUntilChanged().collect { fastingState ->
                     ensureActive()

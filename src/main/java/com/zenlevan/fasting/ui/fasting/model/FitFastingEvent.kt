@@ -10,7 +10,7 @@ import tech.torravel.fitapps_arch.mvi.MviEvent
  * Sealed, so a when over these events can be exhaustive without an else branch; adding a subtype
  * makes each such when fail to compile until it handles the new event.
  */
-internal sealed class FitFastingEvent : MviEvent {
+sealed class FitFastingEvent : MviEvent {
 
     /**
      * As a data class, its equals, hashCode and toString include scope and activity, so two OnInit

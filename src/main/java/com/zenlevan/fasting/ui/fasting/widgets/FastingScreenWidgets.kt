@@ -78,7 +78,7 @@ fun ToolbarFasting(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ToolbarActionButton(
-                    iconPainter = painterResource(R.drawable.ic_back_arrow),
+                    painter = painterResource(R.drawable.ic_back_arrow),
                     onClick = remember { { postAction(FitFastingEvent.OnClose) } },
                     modifier = Modifier.padding(start = 8.dp),
                     tint = (LocalExtraColors.current as ExtraColorsImpl).onSurfaceSecondary,
@@ -100,7 +100,7 @@ fun ToolbarFasting(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ToolbarActionButton(
-                iconPainter = painterResource(R.drawable.ic_fasting_history),
+                painter = painterResource(R.drawable.ic_fasting_history),
                 onClick = remember { { postAction(FitFastingEvent.OnHistoryClick) } },
                 modifier = Modifier
                     .padding(end = 4.dp),
@@ -244,7 +244,7 @@ fun StartEndInfo(
                     )
 
                     AutoSizeText(
-                        text = getRelativeDayTime(fastStartTime.nonImmutableValue, context),
+                        text = fastStartTime.nonImmutableValue.getRelativeDayTime(context),
                         modifier = Modifier.padding(horizontal = 4.dp),
                         color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
                         maxLines = 1,
@@ -289,7 +289,7 @@ fun StartEndInfo(
                     style = MaterialTheme.typography.body2,
                 )
                 AutoSizeText(
-                    text = getRelativeDayTime(fastEndTime.nonImmutableValue, context),
+                    text = fastEndTime.nonImmutableValue.getRelativeDayTime(context),
                     modifier = Modifier.padding(horizontal = 4.dp),
                     color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
                     maxLines = 1,

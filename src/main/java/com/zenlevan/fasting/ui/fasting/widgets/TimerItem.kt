@@ -95,7 +95,7 @@ internal fun FastingProgressTimer(
                 .aspectRatio(1f)
                 .clickableNoRipple { postAction(FitFastingEvent.OnFastProgressClick) },
             strokeWidth = stroke,
-            progressColor = MaterialTheme.colors.orange,
+            color = MaterialTheme.colors.orange,
             backgroundColor = MaterialTheme.colors.additionalLightGray
         )
 
@@ -187,8 +187,8 @@ private fun BodyStatusIcons(
                         .size(45.dp)
                         .clickableNoRipple { postAction(FitFastingEvent.OnFastProgressClick) },
                     painter = painterResource(bodyStatus.iconResId),
-                    highlighted = bodyStatus.highlighted,
-                    contentPadding = PaddingValues(10.dp)
+                    active = bodyStatus.highlighted,
+                    iconPadding = PaddingValues(10.dp)
                 )
             }
         }
