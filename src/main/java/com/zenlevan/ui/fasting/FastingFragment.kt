@@ -42,12 +42,12 @@ class FastingFragment : Hilt_FastingFragment() {
             FastingRoutes.FastingMain.route
         }
         FastingNavigation(
-            onBackClick = { findNavController().popBackStack() },
+            parentOnBack = { findNavController().popBackStack() },
             internalFlowActions = internalFlowActions,
             modifier = Modifier.fillMaxSize(),
             source = source,
             showNewNavigation = showNewNavigation,
-            startRoute = startRoute
+            startDestination = startRoute
         )
     }
 

@@ -26,9 +26,9 @@ class BodyStatusFragment : Hilt_BodyStatusFragment() {
     @Composable
     override fun ScreenContent() {
         BodyStatusScreen(
-            hours = fastingHours,
-            planId = fastingPlanId,
-            onBackClick = { findNavController().popBackStack() },
+            fastingHours = fastingHours,
+            fastingPlanId = fastingPlanId,
+            onCloseClick = { findNavController().popBackStack() },
             modifier = Modifier.fillMaxSize()
         )
     }

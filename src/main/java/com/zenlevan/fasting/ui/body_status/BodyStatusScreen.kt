@@ -105,7 +105,7 @@ fun BodyStatusScreenContent(
             toolbarMinHeight = topBarHeight,
             toolbarMaxHeight = 142.dp,
             modifier = Modifier.fillMaxSize(),
-            toolbar = { progress ->
+            toolBarContent = { progress ->
                 BodyStatusToolbarContent(
                     onCloseClick = onCloseClick,
                     progress = progress,
@@ -190,9 +190,9 @@ private fun Header(text: String, progress: Float, modifier: Modifier = Modifier)
     Text(
         text = text,
         modifier = modifier.scale(
-            scale = lerp(1f, 0.6f, progress),
-            anchorX = 0f,
-            anchorY = 0.5f
+            value = lerp(1f, 0.6f, progress),
+            pivotX = 0f,
+            pivotY = 0.5f
         ),
         color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
         lineHeight = 42.sp,

@@ -1,5 +1,6 @@
 package com.zenlevan.fasting.ui.card
 
+import tech.torravel.fitapps_core_android.ui.service.LocalServiceBinder
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -96,7 +97,7 @@ private fun TodayFastingCardItem(
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 // The as? cast gives null for a binder of any other type, so the card keeps taking
                 // the launch branch instead of reading state.
-                serviceState.value = (service as? FastingService.LocalBinder)?.getService()
+                serviceState.value = (service as? LocalServiceBinder<*>)?.service as? FastingService
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
@@ -152,11 +153,12 @@ private fun TodayFastingCardItem(
             fastingPlan.value?.let {
                 userClickFastingStatusItem(
                     BodyStatusTransferData(
-                        fastingPlanId = it.id,
-                        stage = state?.value?.fastDuration?.toHours()?.toInt() ?: 0
+                        planId = it.id,
+                        fastingHours = state?.value?.fastDuration?.toHours()?.toInt() ?: 0
                     )
                 )
             }
+            Unit
         }
     }
     FastingCardComponent(

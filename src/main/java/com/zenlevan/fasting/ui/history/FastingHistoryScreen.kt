@@ -82,22 +82,21 @@ fun FastingHistoryScreen(
     FitTheme {
         if (historyDialogState.visible) {
             TwoButtonsDialog(
-                dialogTitle = stringResource(id = common.R.string.alert_delete_fasting_title),
-                dialogMessage = "",
-                confirmButtonDescription = stringResource(id = common.R.string.action_cancel),
-                dismissButtonDescription = stringResource(id = common.R.string.action_delete),
-                onConfirmButtonClick = {}, // It does nothing by default
-                onDismissButtonClick = {
+                title = stringResource(id = common.R.string.alert_delete_fasting_title),
+                message = "",
+                negativeButtonTitle = stringResource(id = common.R.string.action_cancel),
+                positiveButtonTitle = stringResource(id = common.R.string.action_delete),
+                onNegative = { historyDialogState = HistoryDialogState(visible = false) },
+                onPositive = {
+                    // Nothing is deleted when itemToDelete is null.
                     historyDialogState.itemToDelete?.let {
-                        // The Delete label sits on the dismiss slot and Cancel on the confirm
-                        // slot, so deletion is wired to onDismissButtonClick. Nothing happens when
-                        // itemToDelete is null.
                         historyViewModel.deleteFasting(it)
                     }
+                    historyDialogState = HistoryDialogState(visible = false)
                 },
-                onCloseClick = { historyDialogState = HistoryDialogState(visible = false) },
+                onDismiss = { historyDialogState = HistoryDialogState(visible = false) },
                 modifier = Modifier,
-                primaryColor = (LocalExtraColors.current as ExtraColorsImpl).accentError
+                positiveButtonColor = (LocalExtraColors.current as ExtraColorsImpl).accentError
             )
         }
 
@@ -131,9 +130,9 @@ private fun FastingHistoryScreenContent(
         val maxToolbarHeight = 142.dp
 
         CollapsingToolbarLazyColumn(
-            minHeight = minToolbarHeight,
-            maxHeight = maxToolbarHeight,
-            toolbarContent = { progress ->
+            toolbarMinHeight = minToolbarHeight,
+            toolbarMaxHeight = maxToolbarHeight,
+            toolBarContent = { progress ->
                 FastingHistoryToolbarContent(
                     onCloseClick = onCloseClick,
                     progress = progress,

@@ -45,8 +45,8 @@ public fun FastingNavigation(
     NavigationComponent(
         startDestination,
         modifier,
-        sheetBackgroundColor = Color.Transparent,
-        sheetElevation = 0.dp
+        bottomSheetBackground = Color.Transparent,
+        bottomSheetElevation = 0.dp
     ) {
         // The entry screen appears without an animation, unlike the screens pushed on top of it.
         composable(FastingRoutes.FastingMain, NavTransitions.none()) {
@@ -60,8 +60,8 @@ public fun FastingNavigation(
             FastingScreen(
                 source = source,
                 showNewNavigation = showNewNavigation,
-                onActions = rememberDebouncedFastingScreenActions(
-                    onBack = fastingOnBack,
+                screenActions = rememberDebouncedFastingScreenActions(
+                    onClose = fastingOnBack,
                     navController = navController,
                     internalFlowActions = internalFlowActions
                 ),
@@ -73,42 +73,42 @@ public fun FastingNavigation(
             val navController = LocalNavController.current
             // The fasting id is read from this back stack entry's arguments, so the route must
             // have been opened with one.
-            val fastingId = getFastingId(it)
+            val fastingId = with(FastingRoutes.FastingComplete) { it.fastingId }
             FastingCompleteScreen(
                 fastingId = fastingId,
-                onBackPress = navController::popBackStack
+                onBack = { navController.popBackStack() }
             )
         }
 
         composable(FastingRoutes.BodyStatuses, NavTransitions.slideFromBottom()) {
             val navController = LocalNavController.current
-            val fastingHours = getFastingHours(it)
-            val fastingPlanId = getFastingPlanId(it)
+            val fastingHours = with(FastingRoutes.BodyStatuses) { it.fastingHours }
+            val fastingPlanId = with(FastingRoutes.BodyStatuses) { it.fastingPlanId }
             BodyStatusScreen(
                 fastingHours = fastingHours,
                 fastingPlanId = fastingPlanId,
-                onBackPress = navController::popBackStack
+                onCloseClick = { navController.popBackStack() }
             )
         }
 
         bottomSheet(FastingRoutes.EatingWindow) {
             val navController = LocalNavController.current
             EatingWindowDialog(
-                fastingPlanId = getFastingPlanId(it),
-                onBackPress = navController::popBackStack
+                planId = with(FastingRoutes.EatingWindow) { it.fastingPlanId },
+                onDismiss = { navController.popBackStack() }
             )
         }
 
         composable(FastingRoutes.FastingHistory, NavTransitions.horizontalSlide()) {
             val navController = LocalNavController.current
-            FastingHistoryScreen(onBackPress = navController::popBackStack)
+            FastingHistoryScreen(onCloseClick = { navController.popBackStack() })
         }
 
         composable(FastingRoutes.FastingPlans, NavTransitions.horizontalSlide()) {
             val navController = LocalNavController.current
             // The chosen plan's id becomes the EatingWindow sheet's argument, which that sheet
             // reads back with getFastingPlanId.
-            FastingPlansScreen(onPlanSelected = { plan ->
+            FastingPlansScreen(navigateToEatingWindow = { plan ->
                 FastingRoutes.EatingWindow.navigate(navController, plan.id)
             })
         }

@@ -31,6 +31,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
+import com.zenlevan.core.extensions.formatByTimeType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -85,7 +87,7 @@ fun FastingPlansScreen(
                 // The toast shows the plan as fasting:eating hours, e.g. 16 and 8 give "16:8".
                 ToastUtils.showSuccess(
                     context = context,
-                    text = context.getString(
+                    message = context.getString(
                         R.string.toast_fast_plan_changed,
                         "${it.fastingWindow}:${it.eatingWindow}"
                     )
@@ -330,9 +332,9 @@ private fun Preview() {
         fastingWindow = 12,
         eatingWindow = 12,
         level = PlanLevel.ADVANCED,
-        startAt = LocalTime.of(12, 30),
-        endAt = LocalTime.of(14, 30),
-        isCustom = true
+        eatingStartTime = LocalTime.of(12, 30),
+        eatingEndTime = LocalTime.of(14, 30),
+        isSelected = true
     )
 
     val beginnerPlan1 = selectedPlan.copy(
@@ -364,5 +366,36 @@ private fun Preview() {
         selectedPlan,
         { },
         { }
+    )
+}
+
+/**
+ * Renders the plan at [index] of [list] as a [FastingPlanCard]; the card is selected when the plan
+ * equals [selectedPlan].
+ */
+@Composable
+private fun PlanGridItem(
+    list: List<FastingPlan>,
+    index: Int,
+    selectedPlan: FastingPlan?,
+    is24HourFormat: Boolean,
+    onItemSelect: (Int) -> Unit,
+    onIconClick: (Int) -> Unit,
+) {
+    val fastingItem = list[index]
+    FastingPlanCard(
+        itemId = fastingItem.id,
+        selected = fastingItem == selectedPlan,
+        // For example, a fastingWindow of 16 and an eatingWindow of 8 give "16:8".
+        planFastPlan = "${fastingItem.fastingWindow}:${fastingItem.eatingWindow}",
+        planFastDurationString = stringResource(common.R.string.fasting_hours, fastingItem.fastingWindow),
+        planEatPeriod = stringResource(
+            common.R.string.eat_from_to,
+            fastingItem.eatingStartTime.formatByTimeType(is24HourFormat),
+            fastingItem.eatingEndTime.formatByTimeType(is24HourFormat),
+        ),
+        planEditIconPainter = painterResource(common.R.drawable.ic_edit),
+        onCardClick = onItemSelect,
+        onIconClick = onIconClick,
     )
 }
