@@ -96,14 +96,14 @@ class WorkoutDetailFragment : Hilt_WorkoutDetailFragment() {
 
         val coroutineScope = rememberCoroutineScope()
         WorkoutDetailScreen(
-            featureProgress = progressVisible.value,
-            loadError = loadError.value,
-            workoutDetails = workoutInfo.value?.second,
-            showIdentifiers = showWorkoutsIdentifiers,
+            loadProgress = progressVisible.value,
+            error = loadError.value,
+            details = workoutInfo.value?.second,
+            showIds = showWorkoutsIdentifiers,
             workout = viewModel.workout,
             onStartLoad = onStartLoad,
             onFinishLoad = onFinishLoad,
-            onRetryLoad = viewModel::loadWorkout,
+            onTryAgainClick = viewModel::loadWorkout,
             onWorkoutStart = { id ->
                 onWorkoutStart(id)
                 coroutineScope.launch {

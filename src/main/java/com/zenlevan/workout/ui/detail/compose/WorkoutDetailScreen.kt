@@ -66,7 +66,7 @@ internal fun WorkoutDetailScreen(
     FitScaffold(
         modifier = modifier,
         false,
-        backgroundColor = { MaterialTheme.colors.backgroundSecondary },
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary },
     ) {
         // Insets come in pixels and are converted to dp for use in layout sizes.
         val statusBarHeight = WindowInsets.statusBars.getTop(LocalDensity.current).toDp()
@@ -104,7 +104,7 @@ internal fun WorkoutDetailScreen(
                     )
                 },
                 contentPadding = PaddingValues(bottom = bottomScreenPadding),
-                toolbarContent = { expandedInfo ->
+                toolBarContent = { expandedInfo ->
                     collapsedFraction.value = expandedInfo
                     WorkoutPreviewToolbar(expandedInfo, showIds, workout, onBackClick)
                 },
@@ -159,7 +159,7 @@ private fun WorkoutStartButton(
 
             // The 24.dp + bottomInset bottom padding keeps the button above the navigation bar.
             ButtonPrimary(
-                buttonText = stringResource(id = R.string.workout_start),
+                text = stringResource(id = R.string.workout_start),
                 onClick = { onWorkoutStart(workoutId) },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -225,28 +225,27 @@ private fun Preview() {
     val bodyPartGroup = BodyPartGroup(
         id = 1,
         internalName = "Buttocks & Legs",
-        localizedName = "Buttocks & Legs",
-        equipment = "",
-        bodyParts = listOf(0),
+        name = "Buttocks & Legs",
+        preview = "",
+        bodyPartIds = listOf(0),
     )
     val workoutType = WorkoutType.STUB.copy(
         name = "Strength",
-        imageUrl = "https://media.example/workout_types/typeStrength.jpg",
-        newImageUrl = "https://media.example/workout_types/typeStrength.jpg",
+        preview = "https://media.example/workout_types/typeStrength.jpg",
+        previewCompact = "https://media.example/workout_types/typeStrength.jpg",
         description = "",
-        order = 5,
-        days = listOf(DayOfWeek.TUESDAY),
+        defaultDays = listOf(DayOfWeek.TUESDAY),
     )
     // Duration is 10 minutes, built from 10 * 60 seconds.
     val workout = UserWorkout(
         id = 3760,
         workoutType = workoutType,
-        duration = Duration.ofSeconds(10 * 60L),
-        percentage = 50.toFloat(),
+        totalTime = Duration.ofSeconds(10 * 60L),
+        calories = 50.toFloat(),
         isRequired = false,
-        workoutOrdinal = 0,
-        bodyPartGroupValues = listOf(BodyPartGroupValue(bodyPartGroup, 0f)),
-        bodyPartGroup = bodyPartGroup,
+        position = 0,
+        bodyPartGroups = listOf(BodyPartGroupValue(bodyPartGroup, 0f)),
+        targetBodyPartGroup = bodyPartGroup,
     )
     // Five timed fitness exercises with ids 0 to 4, followed by one rest entry with id 99.
     val mockExercises = buildList {
@@ -255,41 +254,39 @@ private fun Preview() {
                 ExercisePreview(
                     id = it,
                     name = "Exercise $it",
-                    mainVideo = "",
-                    blockExercisePreview = 1,
-                    type = ExercisePlayer.ActivityType.FITNESS,
-                    exerciseDataType = ExercisePlayer.ActivityDataType.TIME,
-                    entityValue = 30
+                    preview = "",
+                    position = it,
+                    activityType = ExercisePlayer.ActivityType.FITNESS,
+                    activityDataType = ExercisePlayer.ActivityDataType.TIME,
+                    activityDataValue = 30
                 )
             )
         }
         add(
             ExercisePreview(
-                id = 99, name = "Rest", mainVideo = "",
-                blockExercisePreview = 2,
-                type = ExercisePlayer.ActivityType.REST,
-                exerciseDataType = ExercisePlayer.ActivityDataType.TIME,
-                entityValue = 30
+                id = 99, name = "Rest", preview = "",
+                position = 5,
+                activityType = ExercisePlayer.ActivityType.REST,
+                activityDataType = ExercisePlayer.ActivityDataType.TIME,
+                activityDataValue = 30
             )
         )
     }
     val mockBlocks = BlockExercisePreview(
-        id = 0,
-        totalRounds = 2,
-        order = 0,
-        duration = Duration.ofSeconds(10 * 60L),
-        type = BlockExercisePlayer.Type.TRAINING,
-        exercises = mockExercises,
+        blockId = 0,
+        loopCount = 2,
         position = 0,
+        duration = Duration.ofSeconds(10 * 60L),
+        blockType = BlockExercisePlayer.Type.TRAINING,
+        exercises = mockExercises,
     ).let {
         // Both blocks share the same exercise list. The second runs 3 rounds instead of 2 and
-        // comes second by order and position.
+        // comes second by position.
         listOf(
             it,
             it.copy(
-                totalRounds = 3,
-                order = 1,
-                type = BlockExercisePlayer.Type.TRAINING,
+                loopCount = 3,
+                blockType = BlockExercisePlayer.Type.TRAINING,
                 position = 1,
             ),
         )
@@ -303,16 +300,16 @@ private fun Preview() {
             equipments = listOf(
                 Equipment(
                     id = 3,
-                    code = "chair",
+                    internalName = "chair",
                     name = "Chair",
-                    image = "https://media.example/equipment/equipmentChair.jpg",
+                    preview = "https://media.example/equipment/equipmentChair.jpg",
                     description = "",
                 ),
                 Equipment(
                     id = 4,
-                    code = "yoga_mat",
+                    internalName = "yoga_mat",
                     name = "Yoga Mat",
-                    image = "https://media.example/equipment/equipmentYogaMat.jpg",
+                    preview = "https://media.example/equipment/equipmentYogaMat.jpg",
                     description = "",
                 )
             )

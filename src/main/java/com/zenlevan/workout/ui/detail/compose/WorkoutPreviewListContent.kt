@@ -42,7 +42,7 @@ import com.zenlevan.components.utils.extentions.medium
 import com.zenlevan.workout.domain.BlockExercisePreview
 import com.zenlevan.workout.domain.WorkoutDetails
 import com.zenlevan.workout.domain.exercise.ExercisePreview
-import com.zenlevan.workout.util.getStringRes
+import com.zenlevan.workout.util.stringRes
 
 import common.R
 
@@ -79,13 +79,13 @@ fun LazyListScope.workoutPreviewListContent(
                     // Locale.ROOT keeps the uppercased title independent of the device language's
                     // casing rules.
                     EquipmentList(
-                        equipments = details.equipments.map { it.preview to it.name },
+                        equipments = details.equipments.map { it.preview.orEmpty() to it.name },
                         title = stringResource(id = R.string.equipment_carousel_title)
                             .uppercase(Locale.ROOT),
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp),
-                        onStartImageLoad = onStartLoad,
-                        onFinishImageLoad = onFinishLoad,
+                        onStartLoad = onStartLoad,
+                        onFinishLoad = onFinishLoad,
                     )
                 }
             }
@@ -111,11 +111,11 @@ fun LazyListScope.workoutPreviewListContent(
     } else if (error) {
         item {
             ScreenErrorHandling(
-                emoji = stringResource(R.string.emoji_pensive_face),
-                title = stringResource(R.string.error_no_data_loaded),
-                text = stringResource(R.string.error_check_network),
-                buttonText = stringResource(R.string.action_try_again),
-                onButtonClick = onTryAgainClick,
+                emojiPensiveFace = stringResource(R.string.emoji_pensive_face),
+                errorNoDataLoaded = stringResource(R.string.error_no_data_loaded),
+                errorCheckNetwork = stringResource(R.string.error_check_network),
+                actionTryAgain = stringResource(R.string.action_try_again),
+                onTryAgainClick = onTryAgainClick,
                 modifier = Modifier
                     .padding(top = 100.dp)
                     .padding(horizontal = 16.dp)
@@ -218,7 +218,7 @@ private fun WorkoutHeaderContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val headerTitle = stringResource(
-            id = preview.blockType.getStringRes(),
+            id = preview.blockType.stringRes,
         ).uppercase(Locale.ROOT)
         Column(
             modifier = Modifier.weight(1f),
@@ -327,7 +327,7 @@ private fun WorkoutPreviewItem(
         // The tag is drawn after the row, so it sits on top of the card's top-end corner.
         if (showIds) {
             ExerciseIdTag(
-                id = preview.id,
+                exerciseId = preview.id,
                 modifier = Modifier
                     .padding(end = 4.dp)
                     .align(Alignment.TopEnd),

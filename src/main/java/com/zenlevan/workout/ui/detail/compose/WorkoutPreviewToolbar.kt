@@ -85,8 +85,8 @@ fun WorkoutPreviewToolbar(
         // Spans the whole layout. The title's bottom margin is measured from this background's
         // bottom edge.
         ImageCollapsingToolbarBackground(
-            imagePath = workout.workoutType.preview,
-            progress = backgroundProgress,
+            model = workout.workoutType.preview.orEmpty(),
+            dimming = backgroundProgress,
             modifier = Modifier
                 .constrainAs(background) {
                     top.linkTo(parent.top)
@@ -101,7 +101,7 @@ fun WorkoutPreviewToolbar(
         // The id tag is composed only when showIds is true.
         if (showIds) {
             WorkoutIdTag(
-                id = workout.id,
+                workoutId = workout.id,
                 modifier = Modifier
                     .statusBarsPadding()
                     .constrainAs(idTagRef) {
@@ -146,7 +146,7 @@ fun WorkoutPreviewToolbar(
                         pivotFractionX = 0f
                     )
                     .alpha(alpha),
-                part = targetBodyPartGroup.name
+                name = targetBodyPartGroup.name
             )
         }
 
@@ -192,8 +192,8 @@ fun WorkoutPreviewToolbar(
                     top.linkTo(titleRef.bottom, margin = 6.dp)
                     width = Dimension.fillToConstraints
                 },
-            caloryValue = stringResource(common.R.string.units_kcal, workout.calories),
-            time = minTimeString
+            formattedCalories = stringResource(common.R.string.units_kcal, workout.calories),
+            formattedTotalTime = minTimeString
         )
 
 
@@ -255,7 +255,7 @@ private fun WorkoutTip(
                 pivotFractionX = 1f
             )
             .alpha(alpha),
-        backgroundColor = Color(color)
+        color = Color(color)
     )
 }
 
