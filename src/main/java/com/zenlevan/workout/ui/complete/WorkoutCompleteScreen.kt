@@ -110,7 +110,7 @@ fun WorkoutCompleteScreen(
     LaunchedEffect(Unit) {
         viewModel.handleEvent(
             WorkoutCompleteEvent.Ui.OnCommonInit(
-                hasInstalledSocialShareApps = shareManager.hasInstalledSocialShareApps(),
+                hasApps = shareManager.hasInstalledSocialShareApps(),
             )
         )
         viewModel.collectAndLaunchRateUsReview(
@@ -136,7 +136,7 @@ fun WorkoutCompleteScreen(
                 returnToMainScreen()
             }
             is WorkoutCompleteEffect.Error -> {
-                context.handleErrors(it.appError)
+                handleErrors(context, it.appError)
             }
             is WorkoutCompleteEffect.PlayWorkoutFinishAudio -> {
                 // The flag is saveable, so the finish sound plays at most once for this screen,
@@ -170,7 +170,7 @@ internal fun WorkoutCompleteComponent(
 ) {
     FitScaffold(
         modifier = modifier,
-        progress = screenState.progress,
+        fullScreenProgress = screenState.progress,
     ) {
         Column(
             modifier = Modifier
@@ -266,7 +266,7 @@ internal fun WorkoutCompleteComponent(
                         .weight(1f)
                         .padding(start = if (screenState.hasShareApps) 8.dp else 0.dp)
                     ,
-                    doOnClick = {
+                    onClick = {
                         postAction(WorkoutCompleteEvent.Ui.OnFinishClick)
                     },
                 )
@@ -367,7 +367,7 @@ private fun WorkoutRateBlock(
                                         onClick = {
                                             postAction(
                                                 WorkoutCompleteEvent.Ui.OnEmojiActionClick(
-                                                    action = emojiAction,
+                                                    emojiAction = emojiAction,
                                                 )
                                             )
                                         }
@@ -507,8 +507,8 @@ private fun ImageHeader(
             contentAlignment = Alignment.TopStart,
         ) {
             EmojiCircleText(
-                text = emoji,
-                size = 48.sp,
+                emoji = emoji,
+                fontSize = 48.sp,
                 modifier = Modifier.padding(24.dp),
             )
         }
@@ -522,19 +522,19 @@ private fun ImageHeader(
     showSystemUi = true,
 )
 /**
- * Uses the EasyDay actions so the rate row shows the full set of choices.
+ * Sample completed workout with zero values and the stub schedule.
  */
 private fun Preview() {
     FitTheme {
         WorkoutCompleteScreen(
-            workoutComplete = WorkoutComplete.newInstance()
-                .copy(
-                    emojiActions = EmojiAction.getFor(
-                        RateState.EasyDay
-                    )
-                )
-            ,
-            workoutSchedule = WorkoutSchedule.newInstance(),
+            workoutComplete = WorkoutComplete(
+                workoutId = 0,
+                duration = java.time.Duration.ZERO,
+                exercisesCount = 0,
+                kcal = 0f,
+                emoji = "",
+            ),
+            workoutSchedule = WorkoutSchedule.STUB,
             isWelcomeWorkout = false,
             navigateToReminderManager = {},
             returnToMainScreen = {},

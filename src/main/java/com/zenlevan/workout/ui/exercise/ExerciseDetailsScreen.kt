@@ -62,6 +62,7 @@ import com.zenlevan.components.utils.extentions.medium
 import com.zenlevan.workout.domain.exercise.ExerciseDetails
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import androidx.compose.ui.keepScreenOn
 import tech.torravel.exoplayer_compose.ExoPlayer
 import tech.torravel.exoplayer_compose.ExoPlayerState
 import tech.torravel.exoplayer_compose.rememberExoPlayerState
@@ -94,16 +95,13 @@ fun ExerciseDetailsScreen(
         // Feeds every loaded exercise into the video player
         launch {
             // filterNotNull skips the empty initial state. Each later emission, including one
-            // after a retry, replaces the media item. An exercise with no videoUrl leaves the
-            // previous item in place.
-            viewModel.exerciseDetails.filterNotNull().collect { exercise ->
-                exercise.videoUrl?.let { url -> videoPlayerState.setMediaItem(MediaItem.fromUri(url)) }
-            }
+            // after a retry, replaces the playlist.
+            viewModel.exerciseDetails.filterNotNull().collectExerciseMedia(onlyOnce = false, state = videoPlayerState)
         }
         viewModel.trackScreenLoad(workoutId, exerciseId, source)
     }
 
-    // Retries pass forceRequest = true, unlike the first load above.
+    // Retries pass forceUpdate = true, unlike the first load above.
     ExerciseDetailsComponent(
         isProgressBar = progress,
         isError = loadError,
@@ -112,7 +110,7 @@ fun ExerciseDetailsScreen(
         exercise = exerciseDetails,
         videoPlayerError = videoPlayerState.playbackException,
         videoPlayerState = videoPlayerState,
-        onRetryClick = { viewModel.loadExercise(exerciseId, forceRequest = true) },
+        onRetryClick = { viewModel.loadExercise(exerciseId, forceUpdate = true) },
         modifier = modifier
     )
 }
@@ -177,7 +175,7 @@ private fun ExerciseDetailsComponent(
                 // Declared after the Crossfade so it draws on top of the video.
                 ExerciseBackButton()
                 WorkoutWithExerciseIdsTag(
-                    isVisible = showWorkoutExerciseIds,
+                    showIds = showWorkoutExerciseIds,
                     workoutId = workoutId,
                     exerciseId = exercise?.id ?: 0,
                     modifier = Modifier
@@ -224,8 +222,8 @@ private fun ExerciseContent(details: ExerciseDetails, modifier: Modifier = Modif
         }
         if (!details.equipment.isNullOrEmpty()) {
             EquipmentList(
-                equipments = details.equipment?.map { it.preview to it.name },
-                sectionTitle = stringResource(common.R.string.equipment_carousel_title).uppercase(),
+                equipments = details.equipment?.map { it.preview.orEmpty() to it.name },
+                title = stringResource(common.R.string.equipment_carousel_title).uppercase(),
                 modifier = Modifier.padding(top = 24.dp)
             )
         }
@@ -277,10 +275,9 @@ private fun TopBarContent(playerState: ExoPlayerState, modifier: Modifier = Modi
     // keepScreenOn holds the display awake only while the player is shown. RESIZE_MODE_ZOOM fills
     // the box and crops the video instead of letterboxing it.
     ExoPlayer(
-        modifier = modifier,
+        modifier = modifier.keepScreenOn(),
         state = playerState,
-        resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM,
-        keepScreenOn = true
+        playerResizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM,
     )
 }
 
@@ -470,8 +467,7 @@ private fun Preview() {
             exercise = ExerciseDetails(
                 id = 1337,
                 name = "Guru exercise",
-                previewUrl = null,
-                videoUrl = null,
+                mediaUrl = "",
                 bodyParts = listOf(
                     "Body part1",
                     "Body part2",

@@ -1,5 +1,6 @@
 package com.zenlevan.workout.ui.music_apps
 
+import tech.torravel.fitapps_core_android.ui.service.LocalServiceBinder
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -70,7 +71,7 @@ internal fun MusicAppScreen(
         val videoPlayerServiceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 // A binder of any other type yields null rather than a cast exception.
-                videoPlayer.value = (service as? VideoPlayerService.LocalBinder)?.getService()
+                videoPlayer.value = (service as? LocalServiceBinder<*>)?.service as? VideoPlayerService
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
@@ -147,10 +148,9 @@ private fun MusicAppsComponent(
     modifier: Modifier = Modifier
 ) {
     FitScaffold(
-        bottomBar = {},
         topBar = defaultTopBarProvider(
             title = String(),
-            backIcon = painterResource(common.R.drawable.ic_close)
+            closeIcon = painterResource(common.R.drawable.ic_close)
         )
     ) {
         Column(
