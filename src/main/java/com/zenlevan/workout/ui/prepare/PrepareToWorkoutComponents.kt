@@ -84,9 +84,9 @@ fun PrepareUserToWorkoutToolbar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PageProgress(
-            progressTint = MaterialTheme.colors.primary,
-            pages = numberOfSteps,
-            currentPageProvider = { currentProgress },
+            progressColor = MaterialTheme.colors.primary,
+            numberOfSteps = numberOfSteps,
+            getProgress = { currentProgress },
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 16.dp)

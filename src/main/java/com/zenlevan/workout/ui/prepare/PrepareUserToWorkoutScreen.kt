@@ -75,15 +75,15 @@ fun PrepareUserToWorkoutScreenContent(
 ) {
     // The toolbar back button sends OnSkipClicked for the current page, not a back event.
     AnimatedPageHolder(
-        isLoading = state.loading,
-        currentPage = state.currentPage,
-        startPage = PrepareFlowPages.Empty,
+        loading = state.loading,
+        targetState = state.currentPage,
+        initialState = PrepareFlowPages.Empty,
         modifier = modifier.fillMaxSize(),
-        topBar = {
+        toolbar = {
             PrepareUserToWorkoutToolbar(
-                currentPage = state.pagesInFlow.indexOf(state.currentPage) + 1,
-                totalPages = state.pagesInFlow.size,
-                onBackClick = {
+                currentProgress = state.pagesInFlow.indexOf(state.currentPage) + 1,
+                numberOfSteps = state.pagesInFlow.size,
+                onSkipClick = {
                     onPostAction.invoke(
                         PrepareEvent.OnSkipClicked(state.currentPage)
                     )
@@ -98,14 +98,14 @@ fun PrepareUserToWorkoutScreenContent(
                 }
 
                 PrepareFlowPages.Welcome -> PrepareWelcomeScreen(
-                    onNextPageClick = onPostAction,
+                    onPostAction = onPostAction,
                     userName = state.userName,
                     userGender = state.userGender
                 )
 
                 PrepareFlowPages.Equipment -> PrepareToWorkoutEquipmentScreen(
                     onPostAction = onPostAction,
-                    selectedEquipment = state.prepareWorkout.equipment
+                    equipment = state.prepareWorkout.equipment
                 )
 
                 PrepareFlowPages.Space -> PrepareToWorkoutSpaceScreen(
@@ -114,7 +114,7 @@ fun PrepareUserToWorkoutScreenContent(
                 )
 
                 PrepareFlowPages.Motivation -> PrepareToWorkoutMotivationScreen(
-                    workoutDetails = state.prepareWorkout,
+                    prepareWorkout = state.prepareWorkout,
                     onPostAction = onPostAction
                 )
             }

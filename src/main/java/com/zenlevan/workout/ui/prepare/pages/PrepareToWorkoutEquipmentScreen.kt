@@ -46,8 +46,8 @@ fun PrepareToWorkoutEquipmentScreen(
             .padding(16.dp)
     ) {
         ScreenTitle(
-            title = stringResource(common.R.string.prepare_workout_grab_equipment),
-            subtitle = stringResource(common.R.string.prepare_workout_you_will_need)
+            titleText = stringResource(common.R.string.prepare_workout_grab_equipment),
+            subtitleText = stringResource(common.R.string.prepare_workout_you_will_need)
         )
         // One shape instance is shared by every card so they all match.
         val componentsShape = RoundedCornerShape(16.dp)
@@ -81,9 +81,9 @@ fun PrepareToWorkoutEquipmentScreen(
             ) {
                 items(equipment) { equipmentItem ->
                     EquipmentComponent(
-                        title = equipmentItem.name,
-                        iconUrl = equipmentItem.preview,
-                        componentShape = componentsShape
+                        equipmentName = equipmentItem.name,
+                        equipmentPreview = equipmentItem.preview,
+                        shape = componentsShape
                     )
                 }
             }
@@ -99,16 +99,16 @@ fun PrepareToWorkoutEquipmentScreen(
                     .weight(1f)
             ) {
                 EquipmentComponent(
-                    title = equipment.first().name,
-                    iconUrl = equipment.first().preview,
+                    equipmentName = equipment.first().name,
+                    equipmentPreview = equipment.first().preview,
                     modifier = Modifier.align(Alignment.Center),
-                    componentShape = componentsShape
+                    shape = componentsShape
                 )
             }
         }
         val readyNowLabel = stringResource(common.R.string.prepare_workout_i_am_ready)
         ButtonPrimary(
-            label = readyNowLabel,
+            text = readyNowLabel,
             onClick = {
                 onPostAction(PrepareEvent.OnPageContinueClicked(PrepareFlowPages.Equipment))
             },
@@ -128,16 +128,25 @@ private fun PrepareToWorkoutEquipmentScreenPreview() {
             onPostAction = {},
             equipment = listOf(
                 Equipment(
+                    id = 0,
+                    internalName = "",
+                    description = "",
                     name = "Dumbbells",
                     preview = "https://media.istockphoto.com/id/521474710/photo/dumbbell-against-a-white-background.jpg" +
                             "?s=1024x1024&w=is&k=20&c=_WCh6si4I4VO7nho2_VqGrkis37HcYwPSn5zC-gkKho="
                 ),
                 Equipment(
+                    id = 0,
+                    internalName = "",
+                    description = "",
                     name = "Mat",
                     preview = "https://media.istockphoto.com/id/1423750996/photo/black-yoga-mat-isolated-on-white.jpg" +
                             "?s=612x612&w=0&k=20&c=85CwRQSb0tAo99CAXwrkmbBdZc-_AqphHQKTqZ5S89k="
                 ),
                 Equipment(
+                    id = 0,
+                    internalName = "",
+                    description = "",
                     name = "Fitness Ball",
                     preview = "https://media.istockphoto.com/id/464702550/photo/fitness-balls-isolated-on-white.jpg" +
                             "?s=612x612&w=0&k=20&c=g61zcFcZ9zcHQ3_Dm6MiFTBxVAOHvkMyWvPHv_Ug5CU="

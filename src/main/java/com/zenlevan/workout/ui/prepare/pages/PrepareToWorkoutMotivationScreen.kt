@@ -213,11 +213,11 @@ private fun PrepareWorkoutCard(
 private fun PrepareToWorkoutMotivationScreenPreview() {
     FitTheme {
         PrepareToWorkoutMotivationScreen(
-            prepareWorkout = PrepareWorkout().copy(
+            prepareWorkout = PrepareWorkout.empty.copy(
                 name = "Cardio workout with medium load for the whole body",
                 totalTime = Duration.ofSeconds(7200),
                 calories = 420f,
-                previewCompact = coachImageUrl
+                previewCompact = null
             ),
             onPostAction = {}
         )

@@ -51,8 +51,8 @@ internal fun PrepareWelcomeScreen(
             stringResource(common.R.string.prepare_workout_hi_there)
         }
         ScreenTitle(
-            mainTopic = "${hiText}\n${stringResource(common.R.string.prepare_workout_welcome)}",
-            subTopic = stringResource(common.R.string.prepare_workout_get_ready),
+            titleText = "${hiText}\n${stringResource(common.R.string.prepare_workout_welcome)}",
+            subtitleText = stringResource(common.R.string.prepare_workout_get_ready),
         )
 
         // This and the matching spacer below take equal weight, so leftover height splits evenly
@@ -75,7 +75,7 @@ internal fun PrepareWelcomeScreen(
 
         PulseButton(
             onClick = { onPostAction(PrepareEvent.OnPageContinueClicked(PrepareFlowPages.Welcome)) },
-            label = stringResource(common.R.string.prepare_workout_lets_go),
+            buttonText = stringResource(common.R.string.prepare_workout_lets_go),
         )
     }
 }
