@@ -49,7 +49,7 @@ fun CastDialogHorizontalContent(
             // Later children draw on top, so zIndex keeps this button above the scrolling content
             // declared after it.
             ButtonRound(
-                painter = painterResource(R.drawable.ic_close),
+                icon = painterResource(R.drawable.ic_close),
                 onClick = onClose,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -58,7 +58,7 @@ fun CastDialogHorizontalContent(
                 size = ButtonRoundSize(32.dp, 16.dp),
                 colors = ButtonRoundColors(
                     backgroundColor = MaterialTheme.colors.backgroundImageBase,
-                    contentColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite
+                    iconTint = (LocalExtraColors.current as ExtraColorsImpl).accentWhite
                 )
             )
 
@@ -71,7 +71,7 @@ fun CastDialogHorizontalContent(
                     .statusBarsPadding()
                     .padding(horizontal = 44.dp)
                     .padding(top = 36.dp, bottom = 32.dp, end = 8.dp),
-                state = OrientationState.LANDSCAPE
+                orientation = OrientationState.LANDSCAPE
             )
         }
     }

@@ -144,19 +144,19 @@ private fun QuickReportScreenContent(
     FitScaffold(
         modifier = modifier
             .fillMaxSize(),
-        isLoading = uiState.loading,
-        topBarProvider = defaultTopBarProvider("", painterResource(R.drawable.ic_close), true),
-        backgroundProvider = {
+        fullScreenProgress = uiState.loading,
+        topBar = defaultTopBarProvider("", painterResource(R.drawable.ic_close), true),
+        backgroundColorProvider = {
             (LocalExtraColors.current as ExtraColorsImpl).backgroundGray
         }
     ) {
         ReportContent(
             title = stringResource(R.string.quick_report_title),
-            subtitle = stringResource(R.string.quick_report_subtitle),
+            subTitle = stringResource(R.string.quick_report_subtitle),
             data = sharedData,
             items = QuickReportItem.entries.toList(),
-            onItemClick = { item ->
-                postAction(QuickReportEvent.OnReportItemClicked(item, sharedData))
+            onItemSelected = { item ->
+                postAction(QuickReportEvent.OnReportItemClicked(item as QuickReportItem, sharedData))
             },
             modifier = Modifier
                 .fillMaxSize()
@@ -171,11 +171,13 @@ private fun QuickReportScreenContent(
 private fun RefineWorkoutScreenPreview() {
     FitTheme {
         QuickReportScreenContent(
-            uiState = QuickReportState(loading = false),
+            uiState = QuickReportState(items = emptyList(), loading = false),
             sharedData = QuickReportSharedData(
+                workoutId = null,
+                workoutTypeId = null,
+                workoutTypeInternalName = null,
                 exerciseId = "exerciseId",
-                isPreviewMode = true,
-                isLastExercise = false
+                workoutProgress = null
             ),
             postAction = { },
             modifier = Modifier.fillMaxSize()

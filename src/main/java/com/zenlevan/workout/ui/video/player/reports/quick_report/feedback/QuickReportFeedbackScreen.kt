@@ -34,27 +34,27 @@ fun QuickReportFeedbackScreen(
 
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        containerColor = { MaterialTheme.colors.backgroundGray }
+        backgroundColorProvider = { MaterialTheme.colors.backgroundGray }
     ) {
         FitTheme {
             // Submission is handled synchronously here, so no in-progress state is shown; feedback
             // text is mandatory and skipping is not offered.
             FeedbackScreen(
-                isSubmitInProgress = false,
-                userFeedback = "",
-                onFeedbackInputChange = { },
-                onSubmitClick = { feedbackText ->
+                isConsent = false,
+                feedbackMessage = "",
+                consentChanged = { },
+                onContinueClick = { feedbackText ->
                     viewModel.trackSubmitAction(feedbackText)
                     onSubmitClick()
                     ToastUtils.showSuccess(
                         context = context,
-                        messageId = R.string.quick_report_feedback_toast
+                        textResId = R.string.quick_report_feedback_toast
                     )
                 },
-                showSkipButton = false,
-                isFeedbackRequired = true,
-                subtitle = R.string.quick_report_feedback_subtitle,
-                submitButtonText = R.string.refine_workout_action_submit
+                shouldShowIsConsent = false,
+                shouldCheckEmptyMessage = true,
+                subtitleStingId = R.string.quick_report_feedback_subtitle,
+                buttonStingId = R.string.refine_workout_action_submit
             )
         }
     }
