@@ -38,6 +38,7 @@ import common.R
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_workout_player.domain.model.BlockExercisePlayer
 import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer
+import com.zenlevan.workout.domain.exercise.ExerciseFitPlayer
 
 private const val AnimationDurationMillis = 700
 
@@ -167,7 +168,7 @@ fun PlayPauseButton(
                 // progress ring even while paused.
                 if (!isPlaying && !isLandscapeMode) PlayButton()
                 else PlayerProgress(
-                    progress = exerciseProgress,
+                    exerciseProgress = exerciseProgress,
                     playNext = playNext,
                     shouldShowNextButton = shouldShowNextButton
                 )
@@ -216,7 +217,7 @@ fun NextButton(
 /**
  * True only for warm-up and cool-down blocks.
  */
-fun canShowSkipButton(blockExerciseType: BlockExercisePlayer.Type) =
+fun canShowSkipButton(blockExerciseType: BlockExercisePlayer.Type?) =
     blockExerciseType == BlockExercisePlayer.Type.COOL_DOWN ||
         blockExerciseType == BlockExercisePlayer.Type.WARM_UP
 
@@ -317,16 +318,16 @@ private fun provideContentColor(
     activityType: ExercisePlayer.ActivityType,
     isLandscapeMode: Boolean,
 ) = when {
-    // Rest exercises in portrait use restContentColor. Everything else, including rest in
+    // Rest exercises in portrait use RestContentColor. Everything else, including rest in
     // landscape, uses the primary colour.
-    activityType == ExercisePlayer.ActivityType.REST && !isLandscapeMode -> restContentColor
+    activityType == ExercisePlayer.ActivityType.REST && !isLandscapeMode -> RestContentColor
     else -> MaterialTheme.colors.primary
 }
 
 @Preview
 @Composable
 private fun ButtonMutePreview() {
-    FitScaffold(onInit = {}) {
+    FitScaffold {
         ButtonMute(
             volumeValue = 0f,
             onClick = {}
@@ -337,7 +338,7 @@ private fun ButtonMutePreview() {
 @Preview
 @Composable
 private fun ButtonFullPortraitModePreview() {
-    FitScaffold(onInit = {}) {
+    FitScaffold {
         ButtonFullPortraitMode(
             changeScreenModeClick = {},
             isLandscapeMode = false
@@ -348,7 +349,7 @@ private fun ButtonFullPortraitModePreview() {
 @Preview
 @Composable
 private fun ButtonScreenCastPreview() {
-    FitScaffold(onInit = {}) {
+    FitScaffold {
         ButtonScreenCast(
             screenCastClicked = {},
             isLandscapeMode = false
@@ -359,7 +360,7 @@ private fun ButtonScreenCastPreview() {
 @Preview
 @Composable
 private fun CloseButtonPreview() {
-    FitScaffold(onInit = {}) {
+    FitScaffold {
         CloseButton(
             quit = {},
             isLandscapeMode = false
@@ -370,12 +371,22 @@ private fun CloseButtonPreview() {
 @Preview
 @Composable
 private fun PlayPauseButtonPreview() {
-    FitScaffold(onInit = {}) {
+    FitScaffold {
         PlayPauseButton(
             isPlaying = true,
             playButtonEnable = false,
-            exercise = VideoExercise.multipleChoiceQuizPlayerMock.exercisePlayers.first(),
-            exerciseProgress = getExerciseProgress(1, 2),
+            exercise = ExerciseFitPlayer(
+                id = 0,
+                name = "Exercise",
+                preview = "",
+                introDuration = java.time.Duration.ZERO,
+                activityType = ExercisePlayer.ActivityType.FITNESS,
+                activityDataType = ExercisePlayer.ActivityDataType.TIME,
+                activityDataValue = 30f,
+                isFirstUniqueExerciseInWorkout = false,
+                workoutTypeId = 0,
+            ),
+            exerciseProgress = ExerciseProgress.Time(valueLeft = 1, isCompleted = false, isIntro = false, progress = 0.5f),
             doPause = {
             },
             doResume = {
@@ -389,7 +400,7 @@ private fun PlayPauseButtonPreview() {
 @Preview
 @Composable
 private fun NextButtonPreview() {
-    FitScaffold(onInit = {}) {
+    FitScaffold {
         NextButton(
             showAnim = true,
             playNext = {}

@@ -174,7 +174,7 @@ fun RestOverlay(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(restContentColor),
+            .background(RestContentColor),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -341,7 +341,7 @@ private fun PlayerPauseState(
         if (exercise.activityType != ExercisePlayer.ActivityType.REST) {
             if (canShowSkipButton(blockExerciseType)) {
                 ButtonTransparentSmall(
-                    text = stringResource(R.string.vide_player_skip_block, title(blockExerciseType)),
+                    text = stringResource(R.string.vide_player_skip_block, blockExerciseType?.title().orEmpty()),
                     onClick = skipBlock,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -44,7 +44,7 @@ import com.zenlevan.components.utils.extentions.medium
 import com.zenlevan.workout.ui.video.player.models.BlockProgress
 import com.zenlevan.workout.ui.video.player.models.BlockTitle
 import com.zenlevan.workout.ui.video.player.models.ExerciseProgress
-import com.zenlevan.workout.util.getStringRes
+import com.zenlevan.workout.util.stringRes
 
 import common.R
 
@@ -79,7 +79,7 @@ fun HeaderTimer(
             // restored to 1, and any other volume, even 0.3, is sent as 0.
             ButtonMute(
                 volumeValue = volumeValue,
-                onMuteChanged = { onMuteChanged(if (volumeValue == 0f) 1f else 0f) }
+                onClick = { onMuteChanged(if (volumeValue == 0f) 1f else 0f) }
             )
         }
         // The spacer pushes the button group to the far end of the row.
@@ -91,17 +91,17 @@ fun HeaderTimer(
             ButtonQuickReport(
                 onClick = onQuickReportClick,
                 showBadge = quickReportWithBadge,
-                isOverlayLandscape = isLandscapeMode,
+                isLandscapeMode = isLandscapeMode,
                 modifier = Modifier,
             )
 
             ButtonScreenCast(
-                onClick = screenCastClicked,
-                isOverlayLandscape = isLandscapeMode
+                screenCastClicked = screenCastClicked,
+                isLandscapeMode = isLandscapeMode
             )
             CloseButton(
-                onClick = quit,
-                isOverlayLandscape = isLandscapeMode
+                quit = quit,
+                isLandscapeMode = isLandscapeMode
             )
         }
     }
@@ -140,7 +140,7 @@ fun ExerciseName(
                     Icon(
                         painter = painterResource(R.drawable.ic_info),
                         contentDescription = null,
-                        tint = LocalExtraColors.current.iconPrimary
+                        tint = (LocalExtraColors.current as ExtraColorsImpl).onSurfacePrimary
                     )
                 },
             )
@@ -192,7 +192,7 @@ fun HeaderBlockProgress(
                         modifier = Modifier
                             .padding(start = if (index != 0) 4.dp else 0.dp)
                             .fillMaxHeight()
-                            .weight(progress.totalDurationSecond)
+                            .weight(progress.totalDurationSecond.toFloat())
                             .clip(CircleShape),
                         backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).strokeColor,
                     )
@@ -306,7 +306,7 @@ private fun PlayerDotedProgress(
     ) {
         DotedCircleProgress(
             progress = repetition.currentStep,
-            size = repetition.stepSize,
+            maxProgress = repetition.stepSize,
             modifier = Modifier
                 .fillMaxSize(),
             strokeWidth = 8.dp,
@@ -401,5 +401,5 @@ val RestContentColor = Color(0xFF00CAFF)
 
 @Composable
 fun BlockExercisePlayer.Type.title(): String {
-    return stringResource(id = getStringRes(type = this))
+    return stringResource(id = stringRes)
 }

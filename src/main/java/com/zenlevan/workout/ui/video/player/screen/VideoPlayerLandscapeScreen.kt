@@ -503,10 +503,10 @@ private fun BottomLandscapeControls(
             fullScreenClick = fullScreenClick,
             isInLandscape = true
         )
-        // canShowSkipButton is called on a nullable type, so a null block type is handled by that
+        // canShowSkipButton takes a nullable type, so a null block type is handled by that
         // function.
         AnimatedVisibility(
-            visible = blockExerciseType.canShowSkipButton()
+            visible = canShowSkipButton(blockExerciseType)
         ) {
             Divider(
                 modifier = Modifier
