@@ -127,7 +127,7 @@ fun PlayPauseButton(
     isPlaying: Boolean,
     playButtonEnable: Boolean,
     exercise: ExercisePlayer,
-    exerciseProgress: ExerciseProgress,
+    exerciseProgress: ExerciseProgress?,
     doPause: () -> Unit,
     doResume: () -> Unit,
     playNext: () -> Unit,

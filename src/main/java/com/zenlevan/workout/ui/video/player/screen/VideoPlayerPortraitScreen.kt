@@ -1,5 +1,6 @@
 package com.zenlevan.workout.ui.video.player.screen
 
+import androidx.compose.ui.keepScreenOn
 import android.graphics.Bitmap
 import androidx.compose.animation.*
 import androidx.compose.foundation.*
@@ -98,8 +99,7 @@ internal fun VideoPlayerPortraitScreen(
     // The scaffold's own close action does nothing. Quitting goes through the header's close
     // button.
     FitScaffold(
-        showContentProgressBar = mainProgress,
-        onButtonCloseClick = { _, _ -> }
+        fullScreenProgress = mainProgress,
     ) {
         // Resume playback once the sheet is hidden, unless the user paused it
         LaunchedEffect(state.targetValue) {
@@ -117,13 +117,13 @@ internal fun VideoPlayerPortraitScreen(
             sheetContent = {
                 val isSheetVisible = state.targetValue != ModalBottomSheetValue.Hidden
                 CastDialog(
-                    close = {
+                    onClose = {
                         scope.launch { state.hide() }
                         doResume(false)
                     },
-                    isPastEventMode = isRequired,
+                    isRequired = isRequired,
                     workoutTypeInternalName = workoutTypeInternalName,
-                    enabled = isSheetVisible,
+                    isVisible = isSheetVisible,
                     orientation = OrientationState.PORTRAIT,
                 )
             },
@@ -139,13 +139,13 @@ internal fun VideoPlayerPortraitScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 HeaderTimer(
-                    locationRequired = false,
+                    isLandscapeMode = false,
                     volumeValue = volumeValue,
                     stopWatchText = stopWatchText,
                     quickReportWithBadge = quickReportWithBadge,
-                    closeClick = quit,
+                    quit = quit,
                     onMuteChanged = onMuteChanged,
-                    headerMoreClick = {
+                    screenCastClicked = {
                         doPause(false)
                         scope.launch { state.show() }
                     },
@@ -153,8 +153,8 @@ internal fun VideoPlayerPortraitScreen(
                 )
                 HeaderBlockName(blockTitle)
                 HeaderBlockProgress(
-                    listBlockProgress = blockProgress,
-                    Modifier.padding(16.dp)
+                    blockProgress = blockProgress,
+                    modifier = Modifier.padding(16.dp)
                 )
                 VideoPlayer(
                     videoPlayerState = exoPlayerState,
@@ -179,8 +179,8 @@ internal fun VideoPlayerPortraitScreen(
                 )
                 currentMedia?.exercise?.let {
                     ExerciseName(
-                        exerciseName = it.name,
-                        isJumpRopeExercise = it.activityType != ActivityType.REST,
+                        name = it.name,
+                        showInfo = it.activityType != ActivityType.REST,
                         openExercise = openExercise,
                     )
                 }
@@ -247,9 +247,9 @@ private fun VideoPlayer(
                 state = videoPlayerState,
                 modifier = Modifier
                     .fillMaxSize()
-                    .clipToBounds(),
-                resizeMode = 4,
-                keepScreenOn = true,
+                    .clipToBounds()
+                    .keepScreenOn(),
+                playerResizeMode = 4,
             )
         }
         // Children of a Box draw in declaration order, so the overlay sits above the video, and
@@ -258,8 +258,8 @@ private fun VideoPlayer(
             videoOverlay = videoOverlay,
             playerBlurBitmap = playerBlurBitmap,
             retryLoading = retryLoading,
-            player = player,
-            type = type,
+            exercise = player,
+            blockExerciseType = type,
             skipBlock = skipBlock,
             openExercise = openExercise,
             quit = quit,
@@ -267,7 +267,6 @@ private fun VideoPlayer(
             gapRestPreview = gapRestPreview,
             restPreviewReceiver = restPreviewReceiver,
             openSettings = openSettings,
-            secondsBeforeCast = {},
         )
         // The bottom background is only drawn under video, behind the button row. It follows the
         // same REST rule as the player.
@@ -288,17 +287,17 @@ private fun VideoPlayer(
                 onClick = onButtonMusicClick
             )
             ButtonMute(
-                value = volumeValue,
+                volumeValue = volumeValue,
                 onClick = { onMuteChanged(if (volumeValue == .0f) 1f else .0f) },
             )
             Spacer(Modifier.weight(1f))
             ButtonFullPortraitMode(
-                onClick = fullScreenClick
+                changeScreenModeClick = fullScreenClick
             )
         }
         // Missing ids are shown as 0.
         WorkoutWithExerciseIdsTag(
-            isVisible = showPlayerOverlay,
+            showIds = showPlayerOverlay,
             workoutId = workoutId ?: 0,
             exerciseId = player?.id ?: 0,
             modifier = Modifier.align(Alignment.TopEnd)
@@ -315,11 +314,11 @@ private fun ButtonMusic(
     IconButtonRipple(
         onClick = { onClick(workoutId) },
         modifier = modifier,
-        tint = MaterialTheme.colors.accentWhite,
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_music_mixer),
             contentDescription = null,
+            tint = MaterialTheme.colors.accentWhite,
         )
     }
 }
@@ -479,8 +478,8 @@ private fun PlayerControls(
         verticalAlignment = Alignment.CenterVertically
     ) {
         NavigateButton(
-            iconId = R.drawable.ic_prev_exercise,
-            iconTint = if (previousButtonEnabled) {
+            icon = R.drawable.ic_prev_exercise,
+            tint = if (previousButtonEnabled) {
                 MaterialTheme.colors.textMain
             } else {
                 MaterialTheme.colors.strokeColor
@@ -491,17 +490,17 @@ private fun PlayerControls(
         PlayPauseButton(
             isPlaying = isPlaying,
             playButtonEnable = playButtonEnable,
-            player = player,
+            exercise = player,
             exerciseProgress = exerciseProgress,
-            onPauseButtonClicked = doPause,
-            onPlayButtonClicked = doResume,
+            doPause = doPause,
+            doResume = doResume,
             playNext = playNext,
         )
         // Fast forward is only shown for repetition exercises that are already completed. Timed
         // exercises always show the plain next button.
         NextButton(
-            fastForward = player.activityDataType == ActivityDataType.REPETITION && isCompleted,
-            onClick = playNext,
+            showAnim = player.activityDataType == ActivityDataType.REPETITION && isCompleted,
+            playNext = playNext,
         )
     }
 }
@@ -522,7 +521,7 @@ private fun Preview() {
         blockTitle = BlockTitle(1, BlockExercisePlayer.Type.TRAINING, 1),
         blockProgress = remember { (0..3).map {
             // Four blocks of 5000 each, with the first already full and the rest empty.
-            BlockProgress(id = it, countdown = 5000, progress = if (it < 1) 1f else 0f)
+            BlockProgress(blockIndex = it, totalDurationSecond = 5000, progress = if (it < 1) 1f else 0f)
         } },
         exoPlayerState = state,
         previousButtonEnabled = false,
