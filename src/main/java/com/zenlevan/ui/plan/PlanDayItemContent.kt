@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 import com.zenlevan.components.utils.rememberImmutable
+import com.zenlevan.fasting.ui.body_status.BodyStatusTransferData
 import com.zenlevan.ui.plan.day_plan.DayPlanScreen
 import com.zenlevan.ui.plan.day_plan.items.workouts.WorkoutCardNavigator
 
@@ -22,7 +23,7 @@ internal fun LazyItemScope.PlanDayItemContent(
     pageWidth: Dp,
     onCustomizePlanClicked: () -> Unit,
     onFastingCardClicked: () -> Unit,
-    onFastingCardStatusClicked: (Boolean) -> Unit,
+    onFastingCardStatusClicked: (BodyStatusTransferData) -> Unit,
     onSetWeightClicked: () -> Unit,
     onTargetWeightClicked: () -> Unit,
     workoutCardNavigator: WorkoutCardNavigator,
@@ -49,7 +50,7 @@ internal fun LazyItemScope.PlanDayItemContent(
             is PlanItem.Day -> {
                 DayPlanScreen(
                     date = rememberImmutable(item.date),
-                    isVisible = isDayVisible,
+                    isVisibleItem = isDayVisible,
                     onCustomizePlanClicked = onCustomizePlanClicked,
                     onFastingCardClicked = onFastingCardClicked,
                     onFastingCardStatusClicked = onFastingCardStatusClicked,

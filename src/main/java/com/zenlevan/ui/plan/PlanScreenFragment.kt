@@ -112,7 +112,6 @@ import com.zenlevan.ui.main.WorkoutViewModel
 import com.zenlevan.ui.plan.progress_done.PlanCompleteDialog
 import com.zenlevan.ui.plan.widgets.plan_progress.PlanProgressCard
 import com.zenlevan.ui.plan.widgets.plan_progress.UserGoalName
-import common.R
 import tech.torravel.fitapps_compose_core.extensions.clickableNoRipple
 import tech.torravel.fitapps_compose_core.extensions.toPx
 import tech.torravel.fitapps_compose_core.utils.FragmentResultEffect
@@ -213,8 +212,8 @@ class PlanScreenFragment : Hilt_PlanScreenFragment() {
             findNavController().navigateSafe(
                 R.id.action_plan_to_plan_setup,
                 PlanNavigationFragment.createBundle(
-                    arguments = StartDestinationArguments.PlanAdjust(
-                        isCreatingOnboardingPlan = false,
+                    StartDestinationArguments.PlanAdjust(
+                        isFromSettings = false,
                     ),
                 ),
             )
@@ -385,17 +384,17 @@ internal fun PlanScreen(
             canSwipePlan = planViewModel.canSwipe.collectAsState().value,
             planMilestoneDays = planMilestoneDays,
             planProgressDays = planProgressDays,
-            onSettingClick = navigator::navigateToSettings,
-            onPageChanged = planViewModel::onPageChanged,
-            onPlanCompleteClick = planViewModel::hidePlanCompleteDialog,
+            onSettingClick = navigator::navigateToPlanSettings,
+            onPageChanged = planViewModel::tryTrackSwipeEvent,
+            onPlanCompleteClick = planViewModel::showPlanCompleteDialog,
             userGoalName = userGoalName,
-            onPlanSetupWithoutGoalClicked = navigator::navigateToPlanSetupWithoutGoal,
-            onPlanSetupWithGoalClicked = navigator::navigateToPlanSetupWithGoal,
-            onCustomizePlanClicked = navigator::navigateToCustomizePlan,
+            onPlanSetupWithoutGoalClicked = navigator::onPlanSetupWithoutGoalClicked,
+            onPlanSetupWithGoalClicked = navigator::navigateToPlanSettings,
+            onCustomizePlanClicked = navigator::navigateToPlanAdjust,
             onFastingCardClicked = navigator::navigateToFasting,
             onFastingCardStatusClicked = navigator::navigateToBodyStatus,
-            onTargetWeightClicked = navigator::navigateToTargetWeight,
-            onSetWeightClicked = navigator::navigateToSetWeight,
+            onTargetWeightClicked = navigator::openTargetWeightDialog,
+            onSetWeightClicked = navigator::openWeightPicker,
             workoutCardNavigator = navigator.workoutCardNavigator()
         )
     }
@@ -415,7 +414,7 @@ private fun PlanScreenContent(
     canSwipePlan: Boolean,
     planMilestoneDays: Int,
     planProgressDays: Int,
-    userGoalName: UserGoalName?,
+    userGoalName: UserGoalName,
     onSettingClick: () -> Unit,
     onPlanCompleteClick: () -> Unit,
     onPlanSetupWithGoalClicked: () -> Unit,
@@ -536,15 +535,18 @@ private fun PlanScreenContent(
                         itemsIndexed(
                             items = pageItems,
                             key = { _, item -> item.toString() },
-                        ) { _, planItem ->
-                            planItem.PageContent(
+                        ) { index, _ ->
+                            PlanDayItemContent(
+                                items = pageItems,
+                                index = index,
+                                pageWidth = itemWidth,
+                                daysListState = daysLazyRowState,
                                 workoutCardNavigator = workoutCardNavigator,
                                 onCustomizePlanClicked = onCustomizePlanClicked,
                                 onFastingCardClicked = onFastingCardClicked,
                                 onFastingCardStatusClicked = onFastingCardStatusClicked,
                                 onTargetWeightClicked = onTargetWeightClicked,
                                 onSetWeightClicked = onSetWeightClicked,
-                                modifier = Modifier.width(itemWidth),
                             )
                         }
                     }
@@ -742,7 +744,7 @@ private fun ButtonToday(onTodayClick: () -> Unit, modifier: Modifier = Modifier)
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = stringResource(R.string.plan_today),
+            text = stringResource(common.R.string.plan_today),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = MaterialTheme.colors.textAccent,
             style = MaterialTheme.typography.body2.bold()
@@ -754,7 +756,7 @@ private fun ButtonToday(onTodayClick: () -> Unit, modifier: Modifier = Modifier)
 @Composable
 private fun ButtonSettings(onClick: () -> Unit, modifier: Modifier = Modifier) {
     ToolbarActionButton(
-        painterResource(id = R.drawable.ic_icon_adjust),
+        painterResource(id = common.R.drawable.ic_icon_adjust),
         onClick,
         modifier,
         false,
@@ -764,7 +766,7 @@ private fun ButtonSettings(onClick: () -> Unit, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun PlanItemCell(
+internal fun PlanItemCell(
     title: String,
     selected: Boolean,
     onClick: () -> Unit,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_arch.BaseViewModel
 
-class PlanViewModel @Inject constructor(
+class PlanViewModel internal @Inject constructor(
     getIsPlanSetupInteractor: GetIsPlanSetupInteractor,
     hasWorkoutScheduleInteractor: HasWorkoutScheduleInteractor,
     private val planModuleConnector: PlanModuleConnector,
@@ -62,7 +62,7 @@ class PlanViewModel @Inject constructor(
     }
 
     fun generatePlan() {
-        runCoroutine(blocking = true) {
+        runCoroutine(withProgress = true) {
             _plan.value = generatedPlanItems()
         }
     }
@@ -70,7 +70,7 @@ class PlanViewModel @Inject constructor(
     fun trackScreenLoad() {
         runCoroutine {
             analyticsTracker.trackEvent(
-                eventName = "daily_plan__screen__load",
+                event = "daily_plan__screen__load",
                 params = mapOf("version" to "A"),
             )
         }
@@ -89,7 +89,7 @@ class PlanViewModel @Inject constructor(
             // A lower new position counts as "insights"; an equal or higher one counts as
             // "future".
             analyticsTracker.trackEvent(
-                eventName = "daily_plan__day__swipe",
+                event = "daily_plan__day__swipe",
                 params = mapOf("direction" to if (newPagePosition < oldPagePosition) "insights" else "future"),
             )
 

@@ -34,8 +34,8 @@ fun PlanNavigation(
         composable(PlanSettingsRoutes.TrainingPlanSetup, transitions = NavTransitions.none()) {
             val navController = LocalNavController.current
             TrainingPlanSetupScreen(
-                openInstantAdjust = { PlanSettingsRoutes.PlanSetup.navigate(navController = navController) },
-                openFullSettings = { PlanSettingsRoutes.PlanAdjust.navigate(navController, fromSettings = true) },
+                openPlanSetup = { PlanSettingsRoutes.PlanSetup.navigate(navController = navController) },
+                openPlanAdjust = { PlanSettingsRoutes.PlanAdjust.navigate(navController, isFromSetting = true) },
                 openChangeDays = { PlanSettingsRoutes.ChangeDays.navigate(navController) },
             )
         }
@@ -49,7 +49,7 @@ fun PlanNavigation(
             // arguments, since that entry has no route arguments.
             val sourcePlan = backStackEntry.getDataFromArguments(
                 startDestinationArguments, dataFromNavBackStackEntry = { entry ->
-                    PlanSettingsRoutes.PlanSetup.getSourcePlanSharedData(entry)
+                    with(PlanSettingsRoutes.PlanSetup) { entry.getSourcePlanSharedData() }
                 },
                 getFromStartDestinationArguments = { args: StartDestinationArguments.PlanSetup ->
                     args.sourcePlan
@@ -57,9 +57,9 @@ fun PlanNavigation(
             )
 
             PlanSetupScreen(
-                sourcePlanSharedData = sourcePlan,
+                sourcePlan = sourcePlan,
                 openPlanScreen = openPlanScreen,
-                navigateBack = { navigateBack.invoke(navController) },
+                closeScreen = { navigateBack.invoke(navController) },
             )
         }
 
@@ -76,7 +76,7 @@ fun PlanNavigation(
 
             val isFromSettings = backStackEntry.getDataFromArguments(
                 startDestinationArguments, dataFromNavBackStackEntry = { entry ->
-                    PlanSettingsRoutes.PlanAdjust.getIsFromSettingsSharedData(entry)
+                    with(PlanSettingsRoutes.PlanAdjust) { entry.getIsFromSettingsSharedData() }
                 },
                 getFromStartDestinationArguments = { args: StartDestinationArguments.PlanAdjust ->
                     args.isFromSettings
@@ -92,7 +92,7 @@ fun PlanNavigation(
                 openInstantSettings = { workoutSchedule, sourceName ->
                     PlanSettingsRoutes.PlanAdjustSettings.navigate(
                         navController = navController,
-                        workoutSchedule = workoutSchedule,
+                        schedule = workoutSchedule,
                         sourceName = sourceName,
                     )
                 },
@@ -104,8 +104,8 @@ fun PlanNavigation(
             transitions = NavTransitions.horizontalSlide(),
         ) { backStackEntry ->
             val navController = LocalNavController.current
-            val workoutSchedule = PlanSettingsRoutes.PlanAdjustSettings.getWorkoutSchedule(backStackEntry)
-            val sourceName = PlanSettingsRoutes.PlanAdjustSettings.getSourceName(backStackEntry)
+            val workoutSchedule = with(PlanSettingsRoutes.PlanAdjustSettings) { backStackEntry.getWorkoutSchedule() }
+            val sourceName = with(PlanSettingsRoutes.PlanAdjustSettings) { backStackEntry.getSourceName() }
             // When the user goes on, the edited schedule is handed back by writing JSON into the
             // previous back-stack entry's saved state, which PlanAdjust reads on return. If there
             // is no previous entry, nothing is written.
@@ -132,8 +132,7 @@ fun PlanNavigation(
             // from the same place.
             val (schedule, sourceName) = backStackEntry.getDataFromArguments(
                 startDestinationArguments, dataFromNavBackStackEntry = { entry ->
-                    PlanSettingsRoutes.QuickAdjustSettings.getWorkoutSchedule(entry) to
-                        PlanSettingsRoutes.QuickAdjustSettings.getSourceName(entry)
+                    with(PlanSettingsRoutes.QuickAdjustSettings) { entry.getWorkoutSchedule() to entry.getSourceName() }
                 },
                 getFromStartDestinationArguments = { args: StartDestinationArguments.QuickAdjustSettings ->
                     args.schedule to args.sourceName
@@ -153,7 +152,7 @@ fun PlanNavigation(
             val navController = LocalNavController.current
             // Back pops this graph's own stack and does not call the `navigateBack` passed in.
             ChangeDaysScreen(
-                navigateBack = { navController.popBackStack() },
+                onGoBack = { navController.popBackStack() },
             )
         }
     }

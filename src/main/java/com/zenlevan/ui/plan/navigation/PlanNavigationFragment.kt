@@ -29,9 +29,9 @@ class PlanNavigationFragment : Hilt_PlanNavigationFragment() {
     @Composable
     override fun ScreenContent() {
         PlanNavigation(
-            startDestinationArgs = startDestinationArgs,
-            closeFlow = this::navigateBack,
-            onPlanCreatedNavigation = { findNavController().navigateSafe(R.id.action_plan_setup_to_plan) }
+            startDestinationArguments = startDestinationArgs,
+            navigateBack = this::navigateBack,
+            openPlanScreen = { findNavController().navigateSafe(R.id.action_plan_setup_to_plan) }
         )
     }
 

@@ -92,7 +92,7 @@ fun PlanSetupScreen(
     // The back stack is saved through PlanSetupRoutes.saver, so it survives recreation. It starts
     // at Goal and is never popped below one entry, which keeps backStack.last() from throwing.
     val backStack = rememberSaveable(
-        saver = PlanSetupRoutes.saver,
+        saver = PlanSetupRoutes.Saver,
         init = { mutableStateListOf<PlanSetupRoutes>(PlanSetupRoutes.Goal) }
     )
     // derivedStateOf recomputes the current route only when the back stack changes, not on every
@@ -119,7 +119,7 @@ fun PlanSetupScreen(
         // model.
         launch {
             planSetupViewModel.userGeneratedNewPlan.collect {
-                workoutViewModel.switchSelectedPlan(it)
+                workoutViewModel.syncWorkoutAfterPlanSetup()
             }
         }
         // The collectors above are launched without suspending, so this hide runs immediately and
@@ -128,8 +128,8 @@ fun PlanSetupScreen(
     }
 
     FitScaffold (
-        isLoading = progress.value,
-        backgroundColor = { MaterialTheme.colors.background },
+        fullScreenProgress = progress.value,
+        backgroundColorProvider = { MaterialTheme.colors.background },
         content = {
             ModalBottomSheetLayout(
                 sheetContent = {
@@ -137,8 +137,8 @@ fun PlanSetupScreen(
                         // The sheet content is picked from destinationModal, which the view model
                         // sets in its info-click handlers.
                         ModalDialogRoutes.InfoModal -> InfoModalScreen(
-                            workoutActivity = infoWorkoutActivity,
-                            modalSheetState = modalSheetState
+                            model = infoWorkoutActivity,
+                            bottomSheetState = modalSheetState
                         )
                         // When no equipment group is set, the sheet shows empty text and an empty
                         // list instead of failing.
@@ -169,8 +169,8 @@ fun PlanSetupScreen(
                                     planSetupViewModel.clearPlanSetup()
                                     closeScreen()
                                 },
-                                onNegative = planSetupViewModel::onCloseDialogNegative,
-                                onDismiss = planSetupViewModel::onCloseDialogDismiss
+                                onNegative = planSetupViewModel::dismissDialog,
+                                onDismiss = planSetupViewModel::dismissDialog
                             )
                         }
 
@@ -179,7 +179,7 @@ fun PlanSetupScreen(
                         Box(Modifier) {
                             AppTopBar(
                                 canGoBack = backStack.size > 1,
-                                closePlanClicked = planSetupViewModel::onClosePlanClicked,
+                                closePlanClicked = planSetupViewModel::userClickClosePlanSetup,
                             )
                         }
 
@@ -195,68 +195,68 @@ fun PlanSetupScreen(
                             // shown, so the sheet content already reflects the tapped item when it
                             // opens.
                             PlanSetupRoutes.Goal -> WhatYourGoalScreen(
-                                goalItemModels = planSetupViewModel.goalItemModels.collectAsState(),
-                                selectedGoalItemId = planSetupViewModel.selectedGoalItemId.collectAsState(),
-                                onGoalItemClick = planSetupViewModel::onGoalItemClick,
-                                onBackClick = planSetupViewModel::onBackClick,
-                                onNextClick = planSetupViewModel::onNextClick,
-                                onInfoClick = { workoutActivity ->
+                                goalItemsFlow = planSetupViewModel.goalItemModels.collectAsState(),
+                                selectedGoalItemIdFlow = planSetupViewModel.selectedGoalItemId.collectAsState(),
+                                onSelectGoalItem = planSetupViewModel::onSelectGoalItem,
+                                onContinueClick = planSetupViewModel::goalContinueClicked,
+                                trackScreenLoad = planSetupViewModel::trackScreenLoad,
+                                onItemInfoClicked = { workoutActivity ->
                                     planSetupViewModel.infoModalScreenClicked(workoutActivity)
                                     coroutineScope.launch { modalSheetState.show() }
                                 }
                             )
                             PlanSetupRoutes.RecommendedActivities -> RecommendedActivityScreen(
-                                recommendedActivities = planSetupViewModel.recommendedActivities.collectAsState(),
-                                selectedRecommendedItemId = planSetupViewModel.selectedRecommendedItemId.collectAsState(),
-                                onRecommendedItemClick = planSetupViewModel::onRecommendedItemClick,
-                                onBackClick = planSetupViewModel::onBackClick,
-                                onNextClick = planSetupViewModel::onNextClick,
-                                onInfoClick = { recommendedActivityModel ->
+                                recommendedActivitiesFlow = planSetupViewModel.recommendedActivities.collectAsState(),
+                                selectedRecommendedIdFlow = planSetupViewModel.selectedRecommendedItemId.collectAsState(),
+                                onSelectRecommendedItem = planSetupViewModel::onSelectRecommendedItem,
+                                onContinueClick = planSetupViewModel::recommendedContinueClicked,
+                                trackScreenLoad = planSetupViewModel::trackScreenLoad,
+                                onItemInfoClicked = { recommendedActivityModel ->
                                     planSetupViewModel.infoRecommendedActivityClicked(recommendedActivityModel)
                                     coroutineScope.launch { modalSheetState.show() }
                                 }
                             )
                             PlanSetupRoutes.Days -> DaysScreen (
-                                listOfDays = planSetupViewModel.listOfDays,
+                                daysList = planSetupViewModel.getListOfDays(),
                                 selectedDays = planSetupViewModel.selectedDays.collectAsState(),
-                                onDayClick = planSetupViewModel::onDayClick,
-                                onBackClick = planSetupViewModel::onBackClick,
-                                onNextClick = planSetupViewModel::onNextClick,
+                                onSelectDay = planSetupViewModel::daySelected,
+                                onContinueClick = planSetupViewModel::daysContinueClicked,
+                                trackScreenLoad = planSetupViewModel::trackScreenLoad,
                             )
                             PlanSetupRoutes.BodyParts -> BodyPartsScreen(
-                                targetAreas = planSetupViewModel.targetAreas.collectAsState(),
-                                selectedBodyPartsGroupIds = planSetupViewModel.selectedBodyPartsGroupIds.collectAsState(),
-                                onBodyPartClick = planSetupViewModel::onBodyPartClick,
-                                onBodyPartsGroupClick = planSetupViewModel::onBodyPartsGroupClick,
-                                onBackClick = planSetupViewModel::onBackClick,
-                                onNextClick = planSetupViewModel::onNextClick
+                                targetAreasFlow = planSetupViewModel.targetAreas.collectAsState(),
+                                selectedBodyPartGroupIdsFlow = planSetupViewModel.selectedBodyPartsGroupIds.collectAsState(),
+                                onSelectTotalBody = planSetupViewModel::updateTotalBody,
+                                onSelectBodyPart = planSetupViewModel::updateBodyPartGroups,
+                                onBodyPartContinueClick = planSetupViewModel::onBodyPartContinueClick,
+                                trackScreenLoad = planSetupViewModel::trackScreenLoad
                             )
                             PlanSetupRoutes.FitnessLevel -> FitnessLevelScreen(
-                                fitnessLevelLists = planSetupViewModel.fitnessLevelLists,
-                                selectedFitnessLvlId = planSetupViewModel.selectedFitnessLvlId.collectAsState(),
-                                onFitnessLevelClick = planSetupViewModel::onFitnessLevelClick,
-                                onBackClick = planSetupViewModel::onBackClick,
-                                onNextClick = planSetupViewModel::onNextClick,
+                                fitnessLevelList = planSetupViewModel.getFitnessLevelLists(),
+                                selectedFitnessLvlIdFlow = planSetupViewModel.selectedFitnessLvlId.collectAsState(),
+                                onSelectFitnessLevel = planSetupViewModel::updateSelectedFitnessLevelId,
+                                onFitnessLvlContinueClick = planSetupViewModel::onFitnessLevelContinueClicked,
+                                trackScreenLoad = planSetupViewModel::trackScreenLoad,
                             )
                             PlanSetupRoutes.Equipment -> EquipmentScreen(
-                                equipmentGroup = planSetupViewModel.equipmentGroup.collectAsState(),
-                                selectedEquipmentGroupId = planSetupViewModel.selectedEquipmentGroupId.collectAsState(),
-                                onEquipmentClick = planSetupViewModel::onEquipmentClick,
-                                onInfoClick = { equipmentGroupType ->
+                                equipmentGroupsFlow = planSetupViewModel.equipmentGroup.collectAsState(),
+                                selectedGroupIdFlow = planSetupViewModel.selectedEquipmentGroupId.collectAsState(),
+                                onEquipmentGroupClick = planSetupViewModel::updateSelectedEquipmentGroupId,
+                                onEquipmentGroupInfoClick = { equipmentGroupType ->
                                     planSetupViewModel.equipmentGroupInfoClicked(equipmentGroupType)
                                     coroutineScope.launch { modalSheetState.show() }
                                 },
-                                onBackClick = planSetupViewModel::onBackClick,
-                                onNextClick = planSetupViewModel::onNextClick,
+                                onEquipmentContinueClick = planSetupViewModel::onEquipmentGroupContinueClicked,
+                                trackScreenLoad = planSetupViewModel::trackScreenLoad,
                                 shouldShowAdditionalActivities = shouldShowAdditionalActivities
                             )
                             PlanSetupRoutes.ExtraActivities -> ExtraScreen(
-                                extraActivities = planSetupViewModel.extraActivities.collectAsState(),
-                                selectedExtraActivitiesId = planSetupViewModel.selectedExtraActivitiesId.collectAsState(),
-                                onExtraActivityClick = planSetupViewModel::onExtraActivityClick,
-                                onBackClick = planSetupViewModel::onBackClick,
-                                onNextClick = planSetupViewModel::onNextClick,
-                                onInfoClick = { workoutActivity ->
+                                extraActivitiesFlow = planSetupViewModel.extraActivities.collectAsState(),
+                                selectedExtraActivitiesIdsFlow = planSetupViewModel.selectedExtraActivitiesId.collectAsState(),
+                                onSelectExtraActivity = planSetupViewModel::onSelectExtraActivity,
+                                onCreatePlanClicked = planSetupViewModel::createPlanClicked,
+                                trackScreenLoad = planSetupViewModel::trackScreenLoad,
+                                onInfoClicked = { workoutActivity ->
                                     planSetupViewModel.extraActivityInfoClicked(workoutActivity)
                                     coroutineScope.launch { modalSheetState.show() }
                                 },
@@ -283,8 +283,8 @@ private fun ClosePlanSetupDialog(
     TwoButtonsDialog(
         title = stringResource(common.R.string.discard_plan),
         message = stringResource(common.R.string.are_you_want_discard),
-        positiveText = stringResource(common.R.string.action_yes),
-        negativeText = stringResource(common.R.string.action_no),
+        positiveButtonTitle = stringResource(common.R.string.action_yes),
+        negativeButtonTitle = stringResource(common.R.string.action_no),
         onPositive = onPositive,
         onNegative = onNegative,
         onDismiss = onDismiss,
@@ -303,8 +303,8 @@ private fun AppTopBar(
 ) {
     PlanSetupTopBar(
         modifier = modifier,
-        closePlanClicked = closePlanClicked,
+        closeClicked = closePlanClicked,
         canGoBack = canGoBack,
-        showClose = true
+        canClose = true
     )
 }

@@ -325,11 +325,11 @@ class PlanSetupViewModel @Inject constructor(
     fun infoModalScreenClicked(workoutType: WorkoutType?) {
         if (workoutType != null) {
             _infoWorkoutActivity.value = InfoModel(
-                previewUrl = workoutType.preview,
-                videoUrl = workoutType.mediaUrl,
+                preview = workoutType.preview,
+                mediaUrl = workoutType.mediaUrl,
                 title = workoutType.name,
                 description = workoutType.description,
-                isInfoVisible = true
+                isRequired = true
             )
             openModalScreen(ModalDialogRoutes.InfoModal)
         }
@@ -338,11 +338,11 @@ class PlanSetupViewModel @Inject constructor(
     fun infoRecommendedActivityClicked(recommendedActivityModel: RecommendedActivityModel?) {
         if (recommendedActivityModel != null) {
             _infoWorkoutActivity.value = InfoModel(
-                previewUrl = recommendedActivityModel.preview,
-                videoUrl = recommendedActivityModel.mediaUrl,
+                preview = recommendedActivityModel.preview,
+                mediaUrl = recommendedActivityModel.mediaUrl,
                 title = recommendedActivityModel.itemName,
                 description = recommendedActivityModel.itemDescription,
-                isInfoVisible = false
+                isRequired = false
             )
             openModalScreen(ModalDialogRoutes.InfoModal)
         }
@@ -360,14 +360,14 @@ class PlanSetupViewModel @Inject constructor(
     fun createPlanClicked() {
         // Tracking runs first. setupPlan then starts a second coroutine that also waits on the
         // loading overlay.
-        runCoroutine(waitLoadingOverlay = true) {
+        runCoroutine(withProgress = true) {
             trackExtraSelected()
             setupPlan()
         }
     }
 
     private fun setupPlan() {
-        runCoroutine(waitLoadingOverlay = true) {
+        runCoroutine(withProgress = true) {
             planModuleConnector.setupPersonalPlan(getPlanSetupRequest())
             trackGeneratePlan()
             _userGeneratedNewPlan.emit(Unit)
@@ -376,11 +376,11 @@ class PlanSetupViewModel @Inject constructor(
 
     fun extraActivityInfoClicked(workoutType: WorkoutType) {
         _infoWorkoutActivity.value = InfoModel(
-            previewUrl = workoutType.preview,
-            videoUrl = workoutType.mediaUrl,
+            preview = workoutType.preview,
+            mediaUrl = workoutType.mediaUrl,
             title = workoutType.name,
             description = workoutType.description,
-            isInfoVisible = false
+            isRequired = false
         )
         openModalScreen(ModalDialogRoutes.InfoModal)
     }
@@ -421,7 +421,7 @@ class PlanSetupViewModel @Inject constructor(
     private fun loadPlanSetupData() {
         // These run in sequence under one loading overlay. Goals load after extras and before
         // equipment.
-        runCoroutine(waitLoadingOverlay = true) {
+        runCoroutine(withProgress = true) {
             loadAllActivities()
             loadTrainingGoals()
             loadEquipments()
@@ -655,10 +655,10 @@ class PlanSetupViewModel @Inject constructor(
             goals.trainingGoalData.map {
                 GoalItemModel(
                     goalItemId = it.id,
-                    goalName = it.name,
-                    goalDescription = it.description,
-                    goalImage = it.preview,
-                    defaultActivities = it.workoutTypes?.required
+                    name = it.name,
+                    description = it.description,
+                    previewImageLink = it.preview,
+                    activitiesList = it.workoutTypes?.required
                         ?.mapNotNull { id -> getWorkoutTypeInteractor(id) }
                 )
             }

@@ -32,7 +32,7 @@ fun PlanCompleteDialog(
         viewModelStoreOwner = activity,
         factory = activity.defaultViewModelProviderFactory
     )
-    val isRequestRefundPossible by planViewModel.isRefundPossible().collectAsState()
+    val isRequestRefundPossible by planViewModel.isRefundPossible.collectAsState()
     val user by planViewModel.user.collectAsState()
     val userFeatures by planViewModel.userFeatures.collectAsState()
     // Keyed on the context, so the mail-client lookup reruns only when the context changes.
@@ -52,26 +52,26 @@ fun PlanCompleteDialog(
 
         ProgressDoneDialog(
             hasEmailClient = hasEmailClient,
-            onNewGoalClicked = {
+            onNewGoalClick = {
                 onPlanSetupClicked()
                 planViewModel.trackNewGoalClicked()
                 onDismissRequest()
             },
-            onNextLevelClicked = {
+            onIncreaseLevelClick = {
                 planViewModel.resetPlanProgress()
                 workoutViewModel.increaseWorkoutsLevel()
                 planViewModel.trackPlanProgressAction("next_level")
                 onDismissRequest()
             },
-            onStartAgainClicked = {
+            onStartOverClick = {
                 planViewModel.resetPlanProgress()
                 planViewModel.trackPlanProgressAction("start_over")
                 onDismissRequest()
             },
-            onMaybeLaterClicked = {
+            onClose = {
                 onDismissRequest()
             },
-            onRequestRefundClicked = {
+            onRequestRefundClick = {
                 ctx.openRefundRequest(user, userFeatures)
                 planViewModel.trackPlanProgressAction("refund")
                 onDismissRequest()

@@ -88,7 +88,7 @@ fun ProgressDoneDialog(
             EmojiCircleText(
                 stringResource(id = R.string.emoji_win),
                 Modifier.padding(24.dp),
-                emojiTextSize = 48.sp
+                fontSize = 48.sp
             )
             Text(
                 text = stringResource(R.string.plan_progress_congratulations),

@@ -36,14 +36,14 @@ class PlanCompleteViewModel @Inject constructor(
      * Null means no user has been emitted yet.
      */
     val user: StateFlow<User?> = getUserFlowInteractor()
-        .stateIn(scope = getScope(), started = SharingStarted.Eagerly, initialValue = null)
+        .stateIn(scope = scope, started = SharingStarted.Eagerly, initialValue = null)
 
     /**
      * Null means features are not loaded yet, which is distinct from an empty list.
      */
     val userFeatures: StateFlow<List<String>?> = getUserFeaturesInteractor()
         .map { features -> features.map { it.key } }
-        .stateIn(scope = getScope(), started = SharingStarted.Eagerly, initialValue = null)
+        .stateIn(scope = scope, started = SharingStarted.Eagerly, initialValue = null)
 
     init {
         checkRefundPossible()

@@ -76,7 +76,7 @@ class PlanSectionViewModel @AssistedInject constructor(
      * WhileSubscribed() with no timeout stops the upstream as soon as the last collector leaves;
      * until the first combined emission, collectors see an empty list.
      */
-    val dayItems: StateFlow<StableHolder<List<PlanSections>>> = dayItemsList.stateIn(
+    internal val dayItems: StateFlow<StableHolder<List<PlanSections>>> = dayItemsList.stateIn(
         scope = scope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = StableHolder(emptyList())

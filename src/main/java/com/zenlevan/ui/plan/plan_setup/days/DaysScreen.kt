@@ -68,7 +68,7 @@ fun DaysScreen(
                 description = stringResource(R.string.meeting_crucial_perfect_plan)
             )
             DaysTip(
-                daysNumber = selectedDays.value.size,
+                selectedDaysCount = selectedDays.value.size,
             )
 
             LazyColumn(

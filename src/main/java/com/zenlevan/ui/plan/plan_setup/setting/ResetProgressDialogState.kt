@@ -3,7 +3,7 @@ package com.zenlevan.ui.plan.plan_setup.setting
 /**
  * Dialog state passed to TrainingPlanSetupContent; the sample content uses NONE.
  */
-internal enum class ResetProgressDialogState {
+enum class ResetProgressDialogState {
     RESET_PROGRESS,
     NONE
 }

@@ -88,7 +88,7 @@ fun ProgressPlanWidget(
                     }
                 ),
                 color = (localExtraColors.current as ExtraColorsImpl).textMain,
-                style = medium(MaterialTheme.typography.h3),
+                style = MaterialTheme.typography.h3.medium(),
             )
 
             if (userGoal != null) {
@@ -119,7 +119,7 @@ fun ProgressPlanWidget(
                     shape = RoundedCornerShape(50),
                     border = BorderStroke(1f.dp, (localExtraColors.current as ExtraColorsImpl).strokeColor),
                     contentPadding = PaddingValues(12f.dp),
-                    textStyle = bold(MaterialTheme.typography.body1),
+                    style = MaterialTheme.typography.body1.bold(),
                 )
             }
 
@@ -172,7 +172,7 @@ fun SetNewGoalWidget(
                 modifier = Modifier.padding(top = 8f.dp),
                 text = stringResource(id = R.string.plan_set_your_goal),
                 color = (localExtraColors.current as ExtraColorsImpl).accentWhite,
-                style = bold(MaterialTheme.typography.h2),
+                style = MaterialTheme.typography.h2.bold(),
             )
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -187,7 +187,7 @@ fun SetNewGoalWidget(
                         .padding(top = 5f.dp, end = 32f.dp),
                     text = stringResource(id = R.string.answer_question_personalized_plan),
                     color = (localExtraColors.current as ExtraColorsImpl).accentWhite,
-                    style = regular(MaterialTheme.typography.body1)
+                    style = MaterialTheme.typography.body1.regular()
                 )
                 Image(
                     painter = painterResource(id = R.drawable.ic_chevron_right),
@@ -226,7 +226,7 @@ fun ChangeYourGoalWidget(changeGoalClick: () -> Unit, modifier: Modifier = Modif
         ) {
             Text(
                 text = stringResource(id = R.string.plan_change_your_goal),
-                style = medium(MaterialTheme.typography.h3),
+                style = MaterialTheme.typography.h3.medium(),
             )
 
             Spacer(modifier = Modifier.padding(top = 4f.dp))
@@ -241,7 +241,7 @@ fun ChangeYourGoalWidget(changeGoalClick: () -> Unit, modifier: Modifier = Modif
                         .padding(end = 32f.dp),
                     text = stringResource(id = R.string.plan_set_new_goal_get_training_plan),
                     color = (localExtraColors.current as ExtraColorsImpl).textCaptionOld,
-                    style = regular(MaterialTheme.typography.body1)
+                    style = MaterialTheme.typography.body1.regular()
                 )
                 Image(
                     painter = painterResource(id = R.drawable.ic_chevron_right),
@@ -268,9 +268,9 @@ fun ResetProgressDialog(
     TwoButtonsDialog(
         modifier = modifier,
         title = stringResource(id = R.string.reset_plan_dialog_title),
-        text = stringResource(id = R.string.you_lose_progress),
-        positiveButtonText = stringResource(id = R.string.reset),
-        negativeButtonText = stringResource(id = R.string.cancel),
+        message = stringResource(id = R.string.you_lose_progress),
+        positiveButtonTitle = stringResource(id = R.string.reset),
+        negativeButtonTitle = stringResource(id = R.string.cancel),
         onPositive = onPositive,
         onNegative = onNegative,
         onDismiss = onDismiss,
@@ -294,7 +294,7 @@ private fun ChangeTrainingDaysButton(
         Text(
             text = stringResource(id = R.string.change_training_days),
             color = MaterialTheme.colors.secondary,
-            style = bold(MaterialTheme.typography.body1),
+            style = MaterialTheme.typography.body1.bold(),
         )
     }
 }
@@ -317,7 +317,7 @@ private fun PlanProgress(
         // The count is passed as a string, and the same string is searched for below. Both sides
         // must format the number identically, e.g. "40" in both, or no span is styled.
         val daysStr = stringResource(id = R.string.days_to_milestone, progress.toString())
-        val style = bold(withColor(MaterialTheme.typography.h4, (localExtraColors.current as ExtraColorsImpl).orange))
+        val style = MaterialTheme.typography.h4.withColor((localExtraColors.current as ExtraColorsImpl).orange).bold()
         // The highlighted text is rebuilt only when progress changes. A new daysStr or style with
         // the same progress reuses the cached text.
         val daysToFinishGoal = remember(progress) {
@@ -338,7 +338,7 @@ private fun PlanProgress(
             modifier = Modifier.padding(top = 10f.dp),
             text = daysToFinishGoal,
             color = (localExtraColors.current as ExtraColorsImpl).textCaptionOld,
-            style = bold(MaterialTheme.typography.body1)
+            style = MaterialTheme.typography.body1.bold()
         )
     }
 }
@@ -390,7 +390,7 @@ private fun ResetProgressDialogPreview() {
 @Composable
 private fun ChangeYourGoalWidgetPreview() {
     FitTheme {
-        ChangeYourGoalWidget {}
+        ChangeYourGoalWidget({})
     }
 }
 

@@ -62,8 +62,8 @@ fun TrainingPlanSetupScreen(
         ) { (planProgressDays / planMilestoneDays.toFloat()) }
 
     FitScaffold(
-        progress = progress,
-        backgroundColor = { MaterialTheme.colors.backgroundSecondary },
+        fullScreenProgress = progress,
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary },
     ) {
         // LaunchedEffect keyed on Unit sends the screen-load event once when this content enters
         // composition, not on every recomposition caused by the collected states.
@@ -134,8 +134,8 @@ fun TrainingPlanSetupContent(
         }
         Column(Modifier.fillMaxWidth()) {
             PlanSetupTopBar(
-                title = stringResource(R.string.settings_plan_settings),
-                isCloseVisible = true,
+                header = stringResource(R.string.settings_plan_settings),
+                canClose = true,
             )
             Column(
                 modifier =
@@ -146,20 +146,20 @@ fun TrainingPlanSetupContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 ProgressPlanWidget(
-                    progressDays = progressDays,
-                    progress = progressIndicatorValue,
-                    data = userGoal,
-                    onAdjustPlanClick = customizePlanClick,
-                    onChangeDaysClick = changeDaysClick,
+                    progress = progressDays,
+                    progressIndicatorValue = progressIndicatorValue,
+                    userGoal = userGoal,
+                    customizePlanClick = customizePlanClick,
+                    changeDaysClick = changeDaysClick,
                     shouldShowCustomizePlan = shouldShowCustomizePlan,
                 )
                 Spacer(modifier = Modifier.padding(top = 16.dp))
                 // With no goal yet the user is asked to set one, otherwise to change it. Both
                 // widgets trigger the same setup callback.
                 if (userGoal == null) {
-                    SetNewGoalWidget(onSetNewPlanClick = setNewPlanClick)
+                    SetNewGoalWidget(setNewPlanClick = setNewPlanClick)
                 } else {
-                    ChangeYourGoalWidget(onSetNewPlanClick = setNewPlanClick)
+                    ChangeYourGoalWidget(changeGoalClick = setNewPlanClick)
                 }
             }
         }

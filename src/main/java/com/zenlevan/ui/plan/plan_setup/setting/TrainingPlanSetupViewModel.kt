@@ -7,6 +7,7 @@ import com.zenlevan.plan.domain.models.training_goal.TrainingGoalData
 import com.zenlevan.user.interactors.GetUserFlowInteractor
 import com.zenlevan.user.interactors.user_features.IsWorkoutLibraryFeatureEnabledInteractor
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +53,7 @@ class TrainingPlanSetupViewModel @Inject constructor(
     init {
         // Runs in order in one coroutine, so the goal lookup starts only after milestone days are
         // loaded.
-        runCoroutine(background = true) {
+        runCoroutine(Dispatchers.IO) {
             loadPlanDays()
             getUserGoal()
         }
@@ -61,7 +62,7 @@ class TrainingPlanSetupViewModel @Inject constructor(
     fun resetPlanProgress() {
         // The dialog closes at once, before the background reset runs.
         _dialogState.value = ResetProgressDialogState.NONE
-        runCoroutine(background = true) {
+        runCoroutine(Dispatchers.IO) {
             planModuleConnector.resetPlanProgress(false)
         }
     }
@@ -88,7 +89,7 @@ class TrainingPlanSetupViewModel @Inject constructor(
         // plan days and may never load if no user arrives.
         val user = userFlowInteractor().filterNotNull().first()
         // Without a set-up plan, userGoalType stays null.
-        if (!user.isPlanSetup()) return
+        if (!user.isPlanSetup) return
         val trainingGoal = planModuleConnector.getUserTrainingGoal()
         _userGoalType.emit(trainingGoal)
     }
