@@ -34,7 +34,7 @@ class PlanViewModel internal @Inject constructor(
     private val _plan: MutableStateFlow<List<PlanItem>> = MutableStateFlow(emptyList())
     val generatedPlan: StateFlow<List<PlanItem>> = _plan.asStateFlow()
 
-    private val canSendSwipeEvent: StateFlow<Boolean> =
+    private val canSendSwipeEvent: StateFlow<Boolean?> =
         planModuleConnector
             .canSendSwipeAnalytic()
             .stateIn(scope, SharingStarted.Eagerly, false)
@@ -83,7 +83,7 @@ class PlanViewModel internal @Inject constructor(
     fun tryTrackSwipeEvent(oldPagePosition: Int, newPagePosition: Int) {
         // canSendSwipeEvent starts as false eagerly, so swipes before the connector's first
         // emission are not tracked.
-        if (!canSendSwipeEvent.value) return
+        if (canSendSwipeEvent.value != true) return
 
         runCoroutine {
             // A lower new position counts as "insights"; an equal or higher one counts as

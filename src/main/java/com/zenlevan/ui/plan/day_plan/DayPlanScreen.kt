@@ -183,7 +183,7 @@ private fun DayPlanContent(
             when (section) {
                 is PlanSections.PedometerCard -> {
                     PedometerCard(
-                        state = section.today,
+                        isToday = section.today,
                         date = date,
                         modifier = Modifier.padding(top = 12.dp),
                     )
@@ -191,7 +191,7 @@ private fun DayPlanContent(
 
                 is PlanSections.WeightTrackerCard -> {
                     WeightTrackerCard(
-                        state = section.today,
+                        isToday = section.today,
                         date = date,
                         openWeightPicker = openWeightPicker.debounce(),
                         openTargetWeightPicker = openTargetWeightPicker.debounce(),
@@ -201,8 +201,8 @@ private fun DayPlanContent(
 
                 is PlanSections.FastingCard -> {
                     FastingCardItem(
-                        state = section.today,
-                        openFastingScreen = userClickFastingCard,
+                        isToday = section.today,
+                        userClickFastingCard = userClickFastingCard,
                         userClickFastingStatusItem = userClickFastingStatusItem,
                         modifier = Modifier.padding(top = 12.dp),
                     )
@@ -254,8 +254,8 @@ private fun DayPlanContent(
                 is PlanSections.CustomizePlanCard -> {
                     CustomizePlanCard(
                         date = section.date,
-                        adjustPlanClick = planAdjustOpen,
-                        planSetup = section.planSetup,
+                        planAdjustOpen = planAdjustOpen,
+                        isPlanSetup = section.planSetup,
                         modifier = Modifier.padding(top = 12.dp),
                     )
                 }
@@ -273,7 +273,7 @@ private fun DayPlanContent(
                 is PlanSections.HeaderGoalActivities -> {
                     HeaderGoalActivities(
                         date = date,
-                        data = section.today,
+                        today = section.today,
                         isVisibleItem = isVisibleItem,
                         modifier = Modifier
                             .padding(top = if (index == 0) 0.dp else 32.dp)

@@ -436,14 +436,14 @@ class PlanSetupViewModel @Inject constructor(
             addAll(getPurchasedPremiumWorkoutTypesInteractor().map {
                 ExtraWorkoutType(
                     days = it?.defaultDays?.map { d -> d.ordinal },
-                    typeId = it?.id
+                    workoutTypeId = it?.id
                 )
             })
             addAll(_selectedExtraActivitiesId.value.map { getWorkoutTypeInteractor(it) }
                 .map {
                     ExtraWorkoutType(
                         days = it?.defaultDays?.map { d -> d.ordinal },
-                        typeId = it?.id
+                        workoutTypeId = it?.id
                     )
                 })
         }

@@ -74,8 +74,8 @@ class PlanWorkoutsMapper(
         // Total counts pending plus completed required workouts, e.g. two pending and one
         // completed gives 1 of 3.
         val completedTask = DailyTasksStatus(
-            completed = requiredCompletedWorkouts.size,
-            total = requiredUserWorkouts.count{
+            resolvedActivities = requiredCompletedWorkouts.size,
+            totalActivities = requiredUserWorkouts.count{
                     if(isToday)
                         todayRequiredWorkoutTypes.contains(it.workoutType)
                     else requiredWorkoutTypes.contains(it.workoutType)
