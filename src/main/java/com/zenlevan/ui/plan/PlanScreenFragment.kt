@@ -204,7 +204,7 @@ class PlanScreenFragment : Hilt_PlanScreenFragment() {
         override fun navigateToFasting() {
             findNavController().navigateSafe(
                 R.id.action_fasting_fragment,
-                FastingFragment.createBundle(startFastingIfNeed = true, "plan"),
+                FastingFragment.createBundle(shouldShowNewNavigation = true, source = "plan"),
             )
         }
 
@@ -306,7 +306,7 @@ internal fun PlanScreen(
         mainViewModel.launchQuickOfferInternalFlow()
         planViewModel.trackScreenLoad()
         launch {
-            mainViewModel.launchQuickOfferInternalFlow.collect { internalFlowManager.handle(it) }
+            mainViewModel.launchQuickOfferInternalFlow.collect(QuickOfferFlowCollector(internalFlowManager))
         }
         launch {
             mainViewModel.showBatteryOptimization.collect {

@@ -124,8 +124,8 @@ private fun WorkoutCompleteContent(
                 top = 12.dp,
                 bottom = 4.dp
             ),
-            minutes = totalTime,
-            calories = stringResource(id = R.string.units_kcal_int, calories),
+            formattedTotalTime = totalTime,
+            formattedCalories = stringResource(id = R.string.units_kcal_int, calories),
         )
     }
 }
@@ -140,11 +140,11 @@ private fun Preview() {
         Column {
             Spacer(modifier = Modifier.height(16.dp))
             WorkoutCompleteCard(
-                workout = PreviewData.getCompletedWorkout(),
+                workout = CompletedWorkout.STUB,
                 showId = true
             )
             WorkoutCompleteCard(
-                workout = PreviewData.getCompletedWorkout(),
+                workout = CompletedWorkout.STUB,
                 showId = true,
                 emojiFirst = true
             )
