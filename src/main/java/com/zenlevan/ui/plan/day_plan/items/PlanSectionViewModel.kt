@@ -104,6 +104,6 @@ class PlanSectionViewModel @AssistedInject constructor(
     }
 
     interface SectionViewModelFactoryEntryPoint {
-        fun getSectionViewModelAssistedFactory(): Factory
+        val sectionViewModelAssistedFactory: Factory
     }
 }
