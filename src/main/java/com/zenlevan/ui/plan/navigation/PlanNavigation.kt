@@ -86,10 +86,10 @@ fun PlanNavigation(
             // A null result string means no edited schedule has come back yet, and the screen
             // receives null.
             PlanAdjustScreen(
-                newWorkoutSchedule = newWorkoutSchedule?.let { Json.decodeFromString<WorkoutSchedule?>(it) },
+                resulWorkoutSchedule = newWorkoutSchedule?.let { Json.decodeFromString<WorkoutSchedule?>(it) },
                 isFromSettings = isFromSettings,
                 navigateBack = { navigateBack.invoke(navController) },
-                openInstantSettings = { workoutSchedule, sourceName ->
+                openPlanAdjustSetting = { workoutSchedule, sourceName ->
                     PlanSettingsRoutes.PlanAdjustSettings.navigate(
                         navController = navController,
                         schedule = workoutSchedule,
@@ -110,10 +110,10 @@ fun PlanNavigation(
             // previous back-stack entry's saved state, which PlanAdjust reads on return. If there
             // is no previous entry, nothing is written.
             PlanAdjustSettingScreen(
-                workoutSchedule = workoutSchedule,
+                schedule = workoutSchedule,
                 sourceName = sourceName,
                 navigateBack = { navigateBack.invoke(navController) },
-                onNextClick = { newData ->
+                onSetResult = { newData ->
                     val savedStateHandle = navController.previousBackStackEntry?.savedStateHandle
                     savedStateHandle?.set(
                         "result_workout_schedule",
@@ -140,7 +140,7 @@ fun PlanNavigation(
             )
             QuickAdjustWorkoutScreen(
                 schedule = schedule,
-                onDoneClick = { navigateBack(navController) },
+                navigateBack = { navigateBack(navController) },
                 sourceName = sourceName,
             )
         }
