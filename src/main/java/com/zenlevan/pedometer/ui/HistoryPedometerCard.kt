@@ -54,7 +54,7 @@ fun HistoryPedometerCard(
     // The subtitle pairs the animated count with the unanimated goal.
     val stringSubtitle =
         annotatedStringResource(
-            id = com.zenlevan.common.R.string.pedometer_of_steps_walked,
+            id = common.R.string.pedometer_of_steps_walked,
             currentStepsAnimated.toString(),
             stepDataToShow.stepGoal.toString()
         )
@@ -70,7 +70,7 @@ fun HistoryPedometerCard(
     }
 
     HistoryPedometerCardComponent(
-        titleText = stringResource(com.zenlevan.common.R.string.unit_steps),
+        titleText = stringResource(common.R.string.unit_steps),
         subtitleString = stringSubtitle,
         stepData = stepDataToShow,
         pedometerState = pedometerState,
@@ -106,7 +106,7 @@ private fun HistoryPedometerCardComponent(
                 PedometerCircularProgressBar(
                     pedometerState = pedometerState,
                     stepData = stepData,
-                    strokeColor = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
+                    indicatorColor = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
                     isHistory = true
                 )
             }

@@ -1,12 +1,14 @@
 package com.zenlevan.pedometer.ui
 
 /**
- * Internal, closed set of five states.
+ * Internal, closed set of seven states; History and HistoryOverGoal are the cards of past days.
  */
 enum class PedometerState {
     Start,
     StartInFuture,
     StartWalking,
     Progress,
-    ProgressOverGoal
+    ProgressOverGoal,
+    History,
+    HistoryOverGoal
 }

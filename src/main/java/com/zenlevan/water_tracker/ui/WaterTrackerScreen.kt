@@ -543,7 +543,7 @@ private fun rememberProgress(
 }
 
 @Composable
-private fun ConsumedWaterPerDay(
+internal fun ConsumedWaterPerDay(
     itemWidth: Dp,
     progress: Float?,
     isToday: Boolean,

@@ -45,7 +45,7 @@ class RateUsViewModel @Inject constructor(
     }
 
     fun loadAndLaunchReview(activity: Activity) {
-        runCoroutine(suppressException = true) {
+        runCoroutine(onError = { true }) {
             val reviewInfo = reviewInfoDefinition.await()
             reviewManager.launchReviewFlow(activity, reviewInfo)
         }
@@ -59,7 +59,7 @@ class RateUsViewModel @Inject constructor(
 
     fun skipRateUs() {
         runCoroutine {
-            setSkipRateUsInteraction(skipRateUsTime = LocalDateTime.now())
+            setSkipRateUsInteraction(value = LocalDateTime.now())
         }
     }
 

@@ -61,7 +61,7 @@ class CookbookFragment : Hilt_CookbookFragment() {
         binding.recipeLibraryContainer.progress = viewModel.motionProgress
 
         // Collected only while STARTED; any error hides the pager and freezes the motion layout.
-        viewModel.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
+        viewModel.getError().flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
             .onEach { _ ->
                 binding.layoutError.root.isVisible = true
                 binding.layoutPager.isVisible = false
@@ -111,7 +111,7 @@ class CookbookFragment : Hilt_CookbookFragment() {
     private fun trackScreenLoad() {
         analyticsTracker.trackEvent(
             event = "meal_plan_cookbook__screen__load",
-            properties = arrayOf(
+            params = *arrayOf(
                 "version" to "DEFAULT"
             )
         )

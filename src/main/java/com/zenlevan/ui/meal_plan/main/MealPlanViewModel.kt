@@ -97,8 +97,8 @@ class MealPlanViewModel @Inject constructor(
             // A move to a lower position is "history". Anything else, including equal positions,
             // is "future".
             analyticsTracker.trackEvent(
-                eventName = "meal_plan__day__swipe",
-                params = arrayOf(
+                event = "meal_plan__day__swipe",
+                params = *arrayOf(
                     "direction" to if (newPosition < currentPosition) "history" else "future"
                 )
             )
@@ -118,8 +118,8 @@ class MealPlanViewModel @Inject constructor(
         // "version" comes first, followed by every analytic param as a pair. For example, params
         // {a=1, b=2} give version, a, b. The same params are also set as user properties above.
         analyticsTracker.trackEvent(
-            eventName = "meal_plan__screen__load",
-            params = arrayOf(
+            event = "meal_plan__screen__load",
+            params = *arrayOf(
                 "version" to "DEFAULT",
                 *params.toList().toTypedArray()
             ),

@@ -13,6 +13,6 @@ internal class CounterVisibilityCollector(
         // Shown only when the count differs from the recipe default, e.g. 3 servings against a
         // default of 2.
         fragment.binding.tvDefaultServiceFor.visibility = if (value != fragment.recipe.defaultServingSize) View.VISIBLE else View.GONE
-        fragment.binding.viewCounter.setValue(value)
+        fragment.binding.viewCounter.value = value
     }
 }

@@ -58,7 +58,7 @@ class FitRecipeDetailsViewModel @Inject constructor(
      * @param recipeId The ID of the recipe.
      */
     fun deleteSavedRecipe(date: LocalDate, recipeId: Int) {
-        runCoroutine(showLoading = true) {
+        runCoroutine(withProgress = true) {
             deleteSavedRecipeInteractor(DeleteSavedRecipeInteractor.Params(date, recipeId))
         }
     }
@@ -72,7 +72,7 @@ class FitRecipeDetailsViewModel @Inject constructor(
      * @param servings The number of servings for the recipe.
      */
     fun saveRecipe(recipeDetail: RecipeDetail, date: LocalDate, mealType: MealType, servings: Double) {
-        runCoroutine(showLoading = true) {
+        runCoroutine(withProgress = true) {
             saveRecipeInteractor(SaveRecipeInteractor.Params(date, mealType.key, servings, recipeDetail))
             // Servings are truncated for the event (1.5 becomes 1), and the event is emitted only
             // after the save call returns.

@@ -9,7 +9,6 @@ internal class RatingBarCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         currentCoroutineContext().ensureActive()
-        // Int ratings are converted for the bar, e.g. 4 becomes 4.0f.
-        fragment.binding.ratingBar.setRating(value.toFloat())
+        fragment.binding.ratingBar.rating = value
     }
 }

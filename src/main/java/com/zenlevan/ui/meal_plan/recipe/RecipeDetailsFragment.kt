@@ -89,7 +89,7 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
 
     private val viewModel: RecipeDetailViewModel by viewModels { factory }
 
-    private val fitViewModel: FitRecipeDetailsViewModel by viewModels()
+    internal val fitViewModel: FitRecipeDetailsViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
     /**
@@ -148,7 +148,7 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
             // tap time.
             val recipeDetail = viewModel.recipeDetail.value ?: return@setOnClickListener
             val portionCount = viewModel.portionCount.value
-            fitViewModel.saveRecipe(recipeDetail, date, meal, portionCount)
+            fitViewModel.saveRecipe(recipeDetail, date, meal, portionCount.toDouble())
         }
 
         binding.btnRemove.setOnClickListener {
@@ -168,7 +168,7 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
         binding.layoutError.btnRetry.setOnClickListener {
             viewModel.loadRecipeDetail()
         }
-        val errorFlow = viewModel.error
+        val errorFlow = viewModel.getError()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
             // Any error replaces the content with the error layout. Retry reloads the details.
@@ -184,7 +184,7 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
         }
 
         setupToolbarAnimation()
-        handleErrors(viewModel.error)
+        handleErrors(viewModel.getError())
 
         val popupShownFlow = fitViewModel.popupShown
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
@@ -258,7 +258,7 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
     }
 
     private fun setupRatingChangeListener() {
-        binding.ratingBar.setRatingChangeListener { rating ->
+        binding.ratingBar.ratingChangeListener = { rating ->
             binding.root.runTransition()
 
             // Ratings of 3 or less, 0 included, are sent at once and open the report screen.
@@ -292,16 +292,16 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
     }
 
     private fun populateCounterView() {
-        binding.viewCounter.setOnMinusClicked {
+        binding.viewCounter.onMinusClicked = {
             viewModel.decreasePortion()
         }
-        binding.viewCounter.setOnPlusClicked {
+        binding.viewCounter.onPlusClicked = {
             viewModel.increasePortion()
         }
         val portionCountFlow = viewModel.portionCount
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
-            portionCountFlow.collect { count -> binding.viewCounter.count = count }
+            portionCountFlow.collect { count -> binding.viewCounter.value = count }
         }
     }
 

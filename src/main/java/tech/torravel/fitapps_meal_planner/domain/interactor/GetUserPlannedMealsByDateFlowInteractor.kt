@@ -10,7 +10,7 @@ import tech.torravel.fitapps_meal_planner.data.repository.MealPlannerRepository
 import tech.torravel.fitapps_meal_planner.domain.mapper.UserPlannedMealsMapper
 import tech.torravel.fitapps_meal_planner.domain.model.UserPlannedMeals
 
-internal class GetUserPlannedMealsByDateFlowInteractor(
+class GetUserPlannedMealsByDateFlowInteractor(
     private val repository: MealPlannerRepository,
 ) : InteractorFlow<LocalDate, List<UserPlannedMeals>>() {
 

@@ -29,7 +29,7 @@ interface CookbookFilterStateController : CookbookFilterActions {
      * The range is stored exactly as given, with no clamping or check that it is non-empty.
      */
     override fun onDurationChange(range: ClosedFloatingPointRange<Float>) = mutateState {
-        it.copy(duration = range)
+        it.copy(selectedDuration = range)
     }
 
     override fun onLevelSelect(key: String, selected: Boolean) = mutateState {
@@ -43,7 +43,7 @@ interface CookbookFilterStateController : CookbookFilterActions {
 
     override fun onCaloriesChange(range: ClosedFloatingPointRange<Float>) = mutateState {
         it.copy(
-            calories = range
+            selectedCaloriesRange = range
         )
     }
 

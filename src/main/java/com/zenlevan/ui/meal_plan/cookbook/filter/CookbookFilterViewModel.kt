@@ -168,7 +168,7 @@ class CookbookFilterViewModel @Inject constructor(
             allLevels = CookLevel.values().toList().toImmutableList(),
             caloriesRange = CALORIES_RANGE,
             caloriesStep = CALORIES_STEP,
-            allAllergens = allergens.await().map { ImmutableAllergen(it) }.toImmutableList(),
+            allAllergies = allergens.await().map { ImmutableAllergen(it) }.toImmutableList(),
             selectedMeals = filterData.mealTypes.map { it.key }.toSet().toImmutableSet(),
             selectedDuration = if (timeRange != null) {
                 // A cook time with no end value means no upper limit, so the slider end goes to
@@ -209,7 +209,7 @@ class CookbookFilterViewModel @Inject constructor(
                         } else {
                             null
                         },
-                        displayText = ""
+                        analyticKey = ""
                     )
                 )
             } else {
@@ -233,7 +233,7 @@ class CookbookFilterViewModel @Inject constructor(
                                 CALORIES_RANGE.start.roundToInt()
                             },
                             endValue = state.selectedCaloriesRange.endInclusive.roundToInt(),
-                            displayText = ""
+                            analyticKey = ""
                         )
                     )
                 } else {

@@ -14,8 +14,7 @@ class FitCookbookViewModel @Inject constructor(
 ) : CookbookViewModel(
     getRecipesInteractor,
     cookbookFilterPropertyInteractor,
-    getRecipesWaveFlowInteractor,
-    withTitle = false
+    getRecipesWaveFlowInteractor
 ) {
 
     /**

@@ -45,11 +45,11 @@ class DailyRecipesViewModel @Inject constructor(
     private val date: LocalDate = LocalDateUtils.getLocalDateFromMills(savedStateHandle.get<Long>(ARG_DATE))
 
     private val _mealSettings = getUserMealSettingsFlowInteractor
-        .invoke(date = date)
+        .invoke(date)
         .filterNotNull()
 
     private val _savedRecipeIds = getSavedRecipeIdsByDateFlowInteractor
-        .invoke(date = date)
+        .invoke(date)
 
     /**
      * Shared with replay 1 so the sync side effect in onEach runs once per upstream emission, not
@@ -57,7 +57,7 @@ class DailyRecipesViewModel @Inject constructor(
      */
     val plannedMeals = getUserPlannedMealsByDateInteractor
         .invoke(
-            date = date
+            date
         )
         .onEach { userPlannedMeals ->
             syncUserPlanMeals(userPlannedMeals.isEmpty())
@@ -83,11 +83,11 @@ class DailyRecipesViewModel @Inject constructor(
     }
 
     fun updateUserPlan(mealType: String, recipe: Recipe) {
-        runCoroutine(showLoader = true) {
+        runCoroutine(withProgress = true) {
             updateMealPlanRecipeInteractor(
                 UpdateMealPlanRecipeInteractor.Params(
-                    calendarDate = date,
-                    meal = mealType,
+                    date = date,
+                    mealType = mealType,
                     recipeId = recipe.id
                 )
             )
@@ -116,7 +116,7 @@ class DailyRecipesViewModel @Inject constructor(
 
     private fun initMealSettingsIfNeeded() {
         runCoroutine {
-            getUserMealSettingsInteractor.invoke(date = date)
+            getUserMealSettingsInteractor.invoke(date)
         }
     }
 
@@ -146,7 +146,7 @@ class DailyRecipesViewModel @Inject constructor(
                     val isLiked = savedRecipeIds.contains(it.recipe.id)
                     val headerItem = DailyRecipeItem.HeaderItem(mealType)
                     // Snack meal types use the small card; all others use the large one.
-                    val recipeItem = if (mealType.isSnack) {
+                    val recipeItem = if (mealType.isSnack()) {
                         DailyRecipeItem.SmallRecipeItem(mealType, it.recipe, isLiked)
                     } else {
                         DailyRecipeItem.LargeRecipeItem(mealType, it.recipe, isLiked)
@@ -168,7 +168,7 @@ class DailyRecipesViewModel @Inject constructor(
         DailyRecipeItem.LargeRecipeItem(
             MealType(Meal.BREAKFAST.key, "", MealType.Type.FULL),
             RECIPE_STUB,
-            isLiked = false
+            isTracked = false
         ),
         DailyRecipeItem.HeaderItem(
             MealType(Meal.MID_MORNING_SNACK.key, "", MealType.Type.FULL)
@@ -176,7 +176,7 @@ class DailyRecipesViewModel @Inject constructor(
         DailyRecipeItem.SmallRecipeItem(
             MealType(Meal.MID_MORNING_SNACK.key, "", MealType.Type.FULL),
             RECIPE_STUB,
-            isLiked = false
+            isTracked = false
         ),
         DailyRecipeItem.HeaderItem(
             MealType(Meal.LUNCH.key, "", MealType.Type.FULL)
@@ -184,7 +184,7 @@ class DailyRecipesViewModel @Inject constructor(
         DailyRecipeItem.LargeRecipeItem(
             MealType(Meal.LUNCH.key, "", MealType.Type.FULL),
             RECIPE_STUB,
-            isLiked = false
+            isTracked = false
         ),
         DailyRecipeItem.HeaderItem(
             MealType(Meal.DINNER.key, "", MealType.Type.FULL)
@@ -192,7 +192,7 @@ class DailyRecipesViewModel @Inject constructor(
         DailyRecipeItem.LargeRecipeItem(
             MealType(Meal.DINNER.key, "", MealType.Type.FULL),
             RECIPE_STUB,
-            isLiked = false
+            isTracked = false
         )
     )
 

@@ -22,9 +22,9 @@ class AllMealPlansListFragment : Hilt_AllMealPlansListFragment() {
         val progress by viewModel.progress.collectAsState()
 
         AllMealsScreen(
-            diets = diets,
+            dietsList = diets,
             progress = progress,
-            onItemClick = ::onItemClick,
+            onDietItemClicked = ::onItemClick,
         )
     }
 

@@ -40,6 +40,7 @@ import com.zenlevan.components.utils.extentions.bold
 
 import common.R
 
+import java.time.LocalDateTime
 import java.util.Locale
 
 import tech.torravel.fitapps_compose_core.utils.debounce
@@ -71,8 +72,8 @@ fun AllMealsScreen(
             title = stringResource(id = R.string.meal_plan_all_plans),
             painterResource(R.drawable.ic_back_arrow)
         ),
-        showProgress = progress,
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
+        fullScreenProgress = progress,
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
     ) {
         // contentPadding adds 16dp before the first and after the last card, while spacedBy only
         // separates neighbouring cards.
@@ -199,25 +200,27 @@ fun AllMealsPlanScreenPreview() {
             dietsList = listOf(
                 Diet(
                     id = 1,
+                    serviceName = "diet_1",
                     name = "Diet #1",
                     description = "Some small description",
                     cover = "",
                     isActive = true,
-                    calories = 1500,
-                    proteins = 1,
-                    fats = 2,
-                    carbohydrates = 3,
+                    protein = 1,
+                    fat = 2,
+                    carbs = 3,
+                    updatedAt = LocalDateTime.now(),
                 ),
                 Diet(
                     id = 2,
+                    serviceName = "diet_2",
                     name = "Diet #2",
                     description = "Some small description",
                     cover = "",
                     isActive = false,
-                    calories = 1500,
-                    proteins = 1,
-                    fats = 2,
-                    carbohydrates = 3,
+                    protein = 1,
+                    fat = 2,
+                    carbs = 3,
+                    updatedAt = LocalDateTime.now(),
                 ),
 
             ),

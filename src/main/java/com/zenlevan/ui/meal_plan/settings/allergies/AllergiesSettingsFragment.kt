@@ -35,7 +35,7 @@ class AllergiesSettingsFragment : Hilt_AllergiesSettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        handleErrors(viewModel.error)
+        handleErrors(viewModel.getError())
     }
 
     @Composable

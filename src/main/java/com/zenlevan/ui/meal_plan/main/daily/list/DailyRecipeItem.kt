@@ -14,7 +14,7 @@ sealed class DailyRecipeItem(type: Type) : Item(type, type) {
          * Declared in the body, so equals, hashCode and copy ignore it; it is computed once from
          * mealType.
          */
-        val title = mealType.getLocalizedName()
+        val title = mealType.localizedName
     }
 
     /**
