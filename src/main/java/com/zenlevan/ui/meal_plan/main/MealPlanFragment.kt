@@ -61,7 +61,7 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentUserMealPlanBinding>() {
             // events.
             if (lastSelectedIndex != -1) {
                 mealPlanViewModel.trackSwipeEvent(
-                    oldPosition = lastSelectedIndex,
+                    currentPosition = lastSelectedIndex,
                     newPosition = position
                 )
             }
@@ -87,7 +87,7 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentUserMealPlanBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.setProgress(mealPlanViewModel.getMotionProgress())
+        binding.root.setProgress(mealPlanViewModel.motionProgress)
 
         binding.vpMealPlan.apply {
             disableOverScroll()
@@ -96,7 +96,7 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentUserMealPlanBinding>() {
         }
 
         daysLayoutManager = DaysLayoutManager(requireContext()).apply {
-            setItemScreenCount(7)
+            itemScreenCount = 7
         }
 
         binding.rvDays.apply {
@@ -117,8 +117,8 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentUserMealPlanBinding>() {
                 .filterNotNull()
                 .collect { items ->
                     pagerAdapter = RecipePageAdapter(
-                        parent = this@MealPlanFragment,
-                        dates = items.toList()
+                        fragment = this@MealPlanFragment,
+                        items = items.toList()
                     )
                     binding.vpMealPlan.adapter = pagerAdapter
                     binding.vpMealPlan.offscreenPageLimit = 2
@@ -186,7 +186,7 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentUserMealPlanBinding>() {
     override fun onDestroyView() {
         // This saves the motion progress before the view goes away, so onViewCreated can restore
         // the same collapsed or expanded state.
-        mealPlanViewModel.setMotionProgress(binding.root.getProgress())
+        mealPlanViewModel.motionProgress = binding.root.getProgress()
         // daysAdapter is a fragment field that outlives the view, so the lists and the snap helper
         // are detached here so that none of them keeps referring to the destroyed views.
         binding.rvDays.adapter = null

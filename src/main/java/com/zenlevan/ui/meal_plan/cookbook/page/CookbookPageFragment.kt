@@ -150,8 +150,8 @@ class CookbookPageFragment : Hilt_CookbookPageFragment<FragmentCookbookPageBindi
 
     private fun onItemClick(recipe: Recipe) {
         // Recipe details open for today and go through the meal plan internal flow first.
-        val bundle = RecipeDetailsFragment.createBundle(recipe, displayDate = LocalDate.now(), isCurrentDate = true)
-        internalFlowManager.launchFlow(InternalFlowId.MEAL_PLAN.key, additionalArguments = bundle)
+        val bundle = RecipeDetailsFragment.createBundle(recipe, date = LocalDate.now())
+        internalFlowManager.launchFlow(InternalFlowId.MEAL_PLAN.key, onCompleteData = bundle)
     }
 
     private fun showExplore() {

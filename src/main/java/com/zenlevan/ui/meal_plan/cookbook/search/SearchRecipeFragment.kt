@@ -42,10 +42,10 @@ class SearchRecipeFragment : Hilt_SearchRecipeFragment<FragmentSearchBinding>() 
     lateinit var internalFlowManager: InternalFlowManager
 
     private val adapter by lazy {
-        RecipeAdapter(onClick = {
+        RecipeAdapter(onItemClick = {
             internalFlowManager.launchFlow(
                 InternalFlowId.MEAL_PLAN.key,
-                bundle = RecipeDetailsFragment.createBundle(it, date = LocalDate.now())
+                onCompleteData = RecipeDetailsFragment.createBundle(it, date = LocalDate.now())
             )
         })
     }

@@ -79,8 +79,8 @@ class DailyRecipesFragment : Hilt_DailyRecipesFragment<FragmentDayMealPlanBindin
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { recipeDetailsBundle ->
                     findNavController().navigateSafe(
-                        actionId = R.id.action_meal_plan_to_recipe_details,
-                        bundle = recipeDetailsBundle,
+                        resId = R.id.action_meal_plan_to_recipe_details,
+                        args = recipeDetailsBundle,
                     )
                 }
         }
@@ -105,7 +105,7 @@ class DailyRecipesFragment : Hilt_DailyRecipesFragment<FragmentDayMealPlanBindin
             // another date's millis is ignored here.
             if (bundle.getLong("key_recipe_date") != date) return@setRootResultListener
 
-            viewModel.updateUserPlan(mealTypeKey = mealType.key, newRecipe = newRecipe)
+            viewModel.updateUserPlan(mealType = mealType.key, recipe = newRecipe)
 
             // Posted to the view's queue so the adapter update runs after this result callback
             // returns; skipped if the view is gone.
@@ -131,22 +131,22 @@ class DailyRecipesFragment : Hilt_DailyRecipesFragment<FragmentDayMealPlanBindin
 
         val bundle = ChangeRecipeDialog.createBundle(meal, recipeExcluded, date)
         findNavController().navigateSafe(
-            actionId = R.id.action_meal_plan_to_change_recipe,
-            bundle = bundle,
+            resId = R.id.action_meal_plan_to_change_recipe,
+            args = bundle,
         )
     }
 
     private fun onRecipeClick(recipe: Recipe, mealType: MealType) {
         val bundle = RecipeDetailsFragment.createBundle(
             recipe = recipe,
-            eatingDate = LocalDateUtils.getLocalDateFromMills(date),
+            date = LocalDateUtils.getLocalDateFromMills(date),
             mealType = mealType,
         )
         // Details are not opened directly: navigation happens in the onFlowComplete collector once
         // the internal flow finishes.
         internalFlowManager.launchFlow(
-            flowIdList = arrayOf(InternalFlowId.MEAL_PLAN.key),
-            data = bundle,
+            InternalFlowId.MEAL_PLAN.key,
+            onCompleteData = bundle,
         )
     }
 

@@ -70,11 +70,11 @@ class AllergiesSettingsFragment : Hilt_AllergiesSettingsFragment() {
 
         AllergiesSettingsScreen(
             allergens = allergies,
-            selectedIds = currentAllergy.toMutableSet(),
-            canApply = canApply,
+            currentAllergies = currentAllergy.toMutableSet(),
+            hasChanges = canApply,
             progress = progress,
-            applySettings = viewModel::saveUserAllergies,
-            onItemChanged = viewModel::selectItems
+            onActionButtonClick = viewModel::saveUserAllergies,
+            onCheckedChange = viewModel::selectItems
         )
     }
 

@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.rememberAsyncImagePainter
 import com.zenlevan.components.product.FitScaffold
-import com.zenlevan.components.product.accentPrimary
 import com.zenlevan.components.product.backgroundMain
 import com.zenlevan.components.product.backgroundSecondary
 import com.zenlevan.components.product.defaultTopBarProvider
@@ -48,13 +48,13 @@ fun AllergiesSettingsScreen(
     ) else null
     val topBarProvider = defaultTopBarProvider(
         title = stringResource(R.string.settigns_meal_plan_allergies),
-        navigationIcon = painterResource(R.drawable.ic_back_arrow),
+        closeIcon = painterResource(R.drawable.ic_back_arrow),
         actionButton = actionButton
     )
     FitScaffold(
-        topBarProvider = topBarProvider,
-        progress = progress,
-        containerColorProvider = { MaterialTheme.colors.backgroundSecondary }
+        topBar = topBarProvider,
+        fullScreenProgress = progress,
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary }
     ) {
         Column(
             modifier = modifier.fillMaxSize(),
@@ -66,15 +66,16 @@ fun AllergiesSettingsScreen(
             CommonSettingsBlock(
                 items = allergens,
                 modifier = Modifier.background(MaterialTheme.colors.backgroundSecondary),
-                header = { allergen ->
+                createItem = { allergen ->
                     val isSelected = currentAllergies.contains(allergen.slug)
                     SettingsCell(
                         title = allergen.name.replaceFirstChar { char -> char.uppercase() },
-                        backgroundColor = MaterialTheme.colors.backgroundMain,
-                        accentColor = MaterialTheme.colors.accentPrimary,
-                        imageProvider = rememberAsyncImagePainter(allergen.preview),
-                        imageSize = 28.dp,
-                        endWidget = {
+                        background = MaterialTheme.colors.backgroundMain,
+                        icon = rememberAsyncImagePainter(allergen.preview),
+                        iconSize = 28.dp,
+                        // The allergen picture is shown in its own colours.
+                        iconTint = Color.Unspecified,
+                        contentEnd = {
                             // Toggles the allergen based on the state captured when the switch was composed
                             val currentAction = remember(isSelected, currentAllergies, allergen, onCheckedChange) {
                                 { _: Boolean ->
@@ -95,8 +96,7 @@ fun AllergiesSettingsScreen(
                                 checked = isSelected,
                                 onCheckedChange = currentAction
                             )
-                        },
-                        showDivider = false
+                        }
                     )
                 }
             )

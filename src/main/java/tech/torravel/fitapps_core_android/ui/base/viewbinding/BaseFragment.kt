@@ -20,6 +20,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         get() = checkNotNull(_binding) { "Binding of ${javaClass.simpleName} is used outside of its view lifecycle" }
 
     /**
+     * The binding, or null outside the view lifecycle.
+     */
+    val bindingNullable: VB?
+        get() = _binding
+
+    /**
      * @param parent the container the view will be attached to, or null
      */
     protected abstract fun createBinding(parent: ViewGroup?): VB

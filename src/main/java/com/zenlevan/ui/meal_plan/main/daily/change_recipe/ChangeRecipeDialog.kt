@@ -127,8 +127,8 @@ class ChangeRecipeDialog : Hilt_ChangeRecipeDialog<DialogChangeRecipeBinding>(),
         currRecipe: Recipe
     ) {
         analyticsTracker.trackEvent(
-            name = "meal_plan__recipe_changed",
-            params = arrayOf(
+            event = "meal_plan__recipe_changed",
+            params = *arrayOf(
                 "recipe" to prevRecipe.id,
                 "recipe_name" to prevRecipe.serviceName,
                 "replaced_with" to currRecipe.id,
@@ -141,8 +141,8 @@ class ChangeRecipeDialog : Hilt_ChangeRecipeDialog<DialogChangeRecipeBinding>(),
         // No screen-load event is sent without arguments or with an empty recipe list.
         arguments?.getParcelableArrayList<Recipe>(ARG_RECIPES)?.firstOrNull()?.let { recipe ->
             analyticsTracker.trackEvent(
-                name = "meal_plan_change__screen__load",
-                params = arrayOf(
+                event = "meal_plan_change__screen__load",
+                params = *arrayOf(
                     "version" to "DEFAULT",
                     "recipe" to recipe.id,
                     "recipe_name" to recipe.serviceName,

@@ -81,7 +81,7 @@ class ChangeRecipeFragment :
                     return@setOnClickListener
                 }
 
-                viewModel.recipeChanged(newRecipe = selectedItem)
+                viewModel.recipeChanged(recipe = selectedItem)
             }
         }
 
@@ -105,14 +105,14 @@ class ChangeRecipeFragment :
         layoutRecipes.removeAllViews()
         recipes.forEachIndexed { i, recipe ->
             val imgView = RecipeSmallView(requireContext()).apply {
-                loading = false
+                isLoading = false
                 calories = recipe.getRecommendedServingSize()
                 title = recipe.name
-                consumed = false
-                favorites = recipe.isFavourite
+                isConsumed = false
+                isFavorites = recipe.isFavourite
                 ivImage.loadFromUrl(
                     url = recipe.cover,
-                    placeHolder = context.getColorDrawable(commonR.color.gray_400),
+                    placeholder = context.getColorDrawable(commonR.color.gray_400),
                     centerCrop = true
                 )
                 // With nothing chosen yet the first recipe is pre-checked; otherwise the earlier
@@ -122,7 +122,7 @@ class ChangeRecipeFragment :
                 // Keeps selectedItem equal to the checked row, so Change acts on what the user
                 // sees.
                 if (isChecked == true) this@ChangeRecipeFragment.selectedItem = recipe
-                onCheckedClickListener = { selectItem(this, recipe) }
+                setOnCheckedClickListener { selectItem(this, recipe) }
                 setOnClickListener { openRecipeDetails(recipe) }
             }
 
@@ -155,13 +155,13 @@ class ChangeRecipeFragment :
             recipe = recipe,
             date = LocalDateUtils.getLocalDateFromMills(date),
             mealType = mealType,
-            changeEnabled = true
+            isChangeRecipe = true
         )
         // Details open through the internal flow; its completion bundle drives the navigation set
         // up in onViewCreated.
         internalFlowManager.launchFlow(
-            flowIds = arrayOf(InternalFlowId.MEAL_PLAN.key),
-            extras = extras
+            InternalFlowId.MEAL_PLAN.key,
+            onCompleteData = extras
         )
     }
 

@@ -27,6 +27,8 @@ class DailyRecipesAdapter(
         viewType: DailyRecipeItem.Type
     ): BaseViewHolder<out DailyRecipeItem, ViewBinding> {
 
+        // Each branch has its own binding type; the base adapter holds them all as ViewBinding.
+        @Suppress("UNCHECKED_CAST")
         return when (viewType) {
             DailyRecipeItem.Type.HEADER -> {
                 // The parent is passed for layout params only. RecyclerView attaches the view
@@ -44,7 +46,7 @@ class DailyRecipesAdapter(
                 val binding = ItemRecipeSmallBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 RecipeSmallViewHolder(binding, onItemClicked)
             }
-        }
+        } as BaseViewHolder<out DailyRecipeItem, ViewBinding>
     }
 
     /**
@@ -72,18 +74,18 @@ class DailyRecipesAdapter(
             // A payload-only bind stops here, so title, image and click listener keep their last
             // values until a full bind.
             if (payloads?.contains(ITEM_UPDATE_PAYLOAD) == true) {
-                view.setLoading(true)
+                view.isLoading = true
                 return
             }
             // Clears a loading state left by a placeholder or an earlier update payload on this
             // reused view.
-            view.setLoading(false)
+            view.isLoading = false
             val recipe = recipeItem.recipe
-            view.setCalories(recipe.recommendedServingSize)
-            view.setTitle(recipe.name)
-            view.setConsumed(recipeItem.isTracked)
-            view.setFavorites(recipe.isFavourite)
-            view.ivImage.loadFromUrl(recipe.cover, context.getColorDrawable(R.color.gray_400), crossFade = true)
+            view.calories = recipe.getRecommendedServingSize()
+            view.title = recipe.name
+            view.isConsumed = recipeItem.isTracked
+            view.isFavorites = recipe.isFavourite
+            view.ivImage.loadFromUrl(recipe.cover, context.getColorDrawable(R.color.gray_400))
             // Set on every full bind so the click reports the recipe and meal of the row now
             // shown.
             itemView.setOnClickListener {
@@ -107,7 +109,7 @@ class DailyRecipesAdapter(
         }
 
         override fun bindPlaceholder() {
-            binding.root.setLoading(true)
+            binding.root.isLoading = true
         }
     }
 
@@ -125,7 +127,7 @@ class DailyRecipesAdapter(
         }
 
         override fun bindPlaceholder() {
-            binding.root.setLoading(true)
+            binding.root.isLoading = true
         }
     }
 
