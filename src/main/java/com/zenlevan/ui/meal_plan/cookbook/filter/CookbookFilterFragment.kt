@@ -10,7 +10,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import com.zenlevan.R
 import com.zenlevan.databinding.FragmentComposeBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
@@ -95,7 +94,7 @@ class CookbookFilterFragment : Hilt_CookbookFilterFragment<FragmentComposeBaseBi
      * Scoped to the cookbook nav graph, so this state outlives the sheet and is shared with that
      * graph's other screens.
      */
-    private val viewModel: CookbookFilterViewModel by hiltNavGraphViewModels(R.id.cookbook_nav_graph)
+    private val viewModel: CookbookFilterViewModel by hiltNavGraphViewModels(com.zenlevan.R.id.cookbook_nav_graph)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -157,7 +156,7 @@ fun CookbookFilter(
         textActionButtonProvider(
             stringResource(R.string.action_reset),
             { MaterialTheme.colors.orange },
-            medium(MaterialTheme.typography.body1),
+            MaterialTheme.typography.body1.medium(),
             onClick = actions::onReset
         )
     } else {
@@ -165,14 +164,12 @@ fun CookbookFilter(
     }
     val topBar = defaultTopBarProvider(
         title = stringResource(R.string.cookbook_filter_title),
-        navIcon = painterResource(R.drawable.ic_close),
-        topAction = action,
+        closeIcon = painterResource(R.drawable.ic_close),
+        actionButton = action,
     )
     FitScaffold(
         modifier = modifier,
         topBar = topBar,
-        bottomBar = {},
-        fixedContentPadding = state == null
     ) {
         // Until a state exists, only the top bar is shown, with its close icon and any reset
         // action. The body and the apply button stay out.
@@ -248,7 +245,7 @@ fun CookbookFilter(
             // 32dp bottom padding keeps it inside the overlay, which is 40dp taller than the
             // button.
             ButtonPrimary(
-                title = stringResource(R.string.action_apply).uppercase(),
+                text = stringResource(R.string.action_apply),
                 onClick = actions::onApply,
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
@@ -274,7 +271,7 @@ private fun MealsBlock(
     ) {
         Text(
             text = stringResource(R.string.settigns_meal_plan_meals),
-            style = medium(MaterialTheme.typography.body1)
+            style = MaterialTheme.typography.body1.medium()
         )
         Box(
             Modifier
@@ -282,8 +279,8 @@ private fun MealsBlock(
                 .padding(top = 8.dp)
         ) {
             FlowRow(
-                spacing = 12.dp,
-                rowSpacing = 12.dp,
+                horizontalGap = 12.dp,
+                verticalGap = 12.dp,
             ) {
                 items.forEach { item ->
                     val isSelected = remember(item, selected) { selected.contains(item.key) }
@@ -361,7 +358,7 @@ private fun MealTypeBlock(
                 } else {
                     MaterialTheme.colors.textMain
                 },
-                style = medium(MaterialTheme.typography.body1)
+                style = MaterialTheme.typography.body1.medium()
             )
         }
     }
@@ -478,7 +475,7 @@ private fun RangeBlock(
     ) {
         Text(
             text = title,
-            style = medium(MaterialTheme.typography.body1)
+            style = MaterialTheme.typography.body1.medium()
         )
         Row(
             Modifier.padding(top = 16.dp),
@@ -494,7 +491,7 @@ private fun RangeBlock(
             Text(
                 text = sub(range, selected),
                 modifier = Modifier.padding(start = 2.dp),
-                style = medium(MaterialTheme.typography.body2)
+                style = MaterialTheme.typography.body2.medium()
             )
         }
         // Number of seek bar steps, computed once for the first range
@@ -503,7 +500,7 @@ private fun RangeBlock(
         // 5..60 with step 5 gives 55 / 5 = 11, and 200..800 with step 200 gives 3. Because the
         // remember has no keys, a later change to range or step keeps the first count.
         SeekBar(
-            value = selected,
+            values = selected,
             valueRange = range,
             steps = steps,
             onValueChange = onChange,
@@ -572,12 +569,12 @@ private fun <T> FlowItemBlock(
     ) {
         Text(
             text = title,
-            style = medium(MaterialTheme.typography.body1)
+            style = MaterialTheme.typography.body1.medium()
         )
         Spacer(Modifier.height(12.dp))
         FlowRow(
-            spacing = 12.dp,
-            rowSpacing = 8.dp
+            horizontalGap = 12.dp,
+            verticalGap = 8.dp
         ) {
             items.forEach { item ->
                 key(item) { itemBlock(item) }
@@ -628,7 +625,7 @@ private fun SelectableTextItem(
             } else {
                 MaterialTheme.colors.textMain
             },
-            style = medium(MaterialTheme.typography.body2)
+            style = MaterialTheme.typography.body2.medium()
         )
     }
 }
@@ -657,7 +654,7 @@ private fun OnlyFromPlanBlock(
         Text(
             text = stringResource(R.string.cookbook_filter_only_from_plan),
             modifier = Modifier.padding(start = 12.dp),
-            style = medium(MaterialTheme.typography.body1)
+            style = MaterialTheme.typography.body1.medium()
         )
     }
 }
