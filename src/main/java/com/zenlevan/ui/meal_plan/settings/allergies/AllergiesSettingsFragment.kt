@@ -35,7 +35,7 @@ class AllergiesSettingsFragment : Hilt_AllergiesSettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        handleErrors(viewModel.error)
+        handleErrors(viewModel.getError())
     }
 
     @Composable
@@ -70,11 +70,11 @@ class AllergiesSettingsFragment : Hilt_AllergiesSettingsFragment() {
 
         AllergiesSettingsScreen(
             allergens = allergies,
-            selectedIds = currentAllergy.toMutableSet(),
-            canApply = canApply,
+            currentAllergies = currentAllergy.toMutableSet(),
+            hasChanges = canApply,
             progress = progress,
-            applySettings = viewModel::saveUserAllergies,
-            onItemChanged = viewModel::selectItems
+            onActionButtonClick = viewModel::saveUserAllergies,
+            onCheckedChange = viewModel::selectItems
         )
     }
 
