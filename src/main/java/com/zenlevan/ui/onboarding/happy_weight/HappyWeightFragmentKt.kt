@@ -28,7 +28,7 @@ internal fun HappyWeightFragmentContent(
             // A null selectedItem leaves every option unselected.
             items(items) { year ->
                 OnBoardingOptionEmoji(
-                    text = stringResource(id = year.titleRes),
+                    title = stringResource(id = year.titleRes),
                     selected = selectedItem == year,
                     emoji = stringResource(id = year.emojiRes),
                 ) {

@@ -60,9 +60,9 @@ fun HeightBScreen(
 
         // Stays disabled while userHeight is null, so Continue needs a chosen height.
         OnBoardingPickerButton(
-            content = stringResource(R.string.action_continue),
+            text = stringResource(R.string.action_continue),
             onClick = onContinueClick,
-            isEnabled = userHeight != null
+            enabled = userHeight != null
         )
 
         UserHeightPicker(state = state)
@@ -106,9 +106,9 @@ private fun HeightText(
                 Text(
                     modifier = Modifier.padding(bottom = 16.dp),
                     text = state.formatMetricSelectedValue(
-                        valueFiller = 0,
-                        cmStyle = spanStyle,
-                        valueStyle = OnBoardingTheme.typography.h1
+                        cm = 0,
+                        valueSpanStyle = spanStyle,
+                        unitSpanStyle = OnBoardingTheme.typography.h1
                             .copy(color = OnBoardingTheme.colors.textSecondary)
                             .toSpanStyle()
                     )
@@ -173,20 +173,20 @@ private fun UserHeightPicker(
                         val inchWeight = 0.46f
 
                         OnBoardingPicker(
-                            pickerState = state.footState,
+                            state = state.footState,
                             modifier = Modifier.weight(footWeight),
-                            textAlign = Alignment.End
+                            alignment = Alignment.End
                         )
                         OnBoardingPicker(
-                            pickerState = state.inchState,
+                            state = state.inchState,
                             modifier = Modifier.weight(inchWeight),
-                            textAlign = Alignment.End
+                            alignment = Alignment.End
                         )
                     }
 
                 Units.METRIC ->
                     OnBoardingPicker(
-                        pickerState = state.cmState,
+                        state = state.cmState,
                         modifier = Modifier.weight(1f)
                     )
 
@@ -196,7 +196,7 @@ private fun UserHeightPicker(
 
         // Kept outside the Crossfade so the units column stays put while the value pickers swap.
         OnBoardingPicker(
-            pickerState = state.unitsState,
+            state = state.unitsState,
             modifier = Modifier
                 .weight(unitsWeight)
                 .fillMaxWidth()

@@ -70,12 +70,12 @@ fun rememberHeightValuePickerState(
     // and later style arguments are ignored.
     val impl = remember {
         HeightValuePickerStateImpl(
-            imperialFootState = imperialFootState,
-            imperialInchState = imperialInchState,
+            footState = imperialFootState,
+            inchState = imperialInchState,
             unitsState = unitsState,
-            metricCmState = metricCmState,
+            cmState = metricCmState,
             valueTextStyle = valueTextStyle,
-            unitsTextStyle = unitsTextStyle,
+            unitTextStyle = unitsTextStyle,
             context = context,
         )
     }
@@ -160,7 +160,7 @@ fun rememberHeightValuePickerState(
                     val selectedUserHeightInch = ConvertUtils.footToInch(
                         selectedFoot,
                         selectedInch,
-                    )
+                    ).toDouble()
                     val selectedUserHeightCm = selectedUserHeightInch.inchToCm()
 
                     // The stored centimetres are not rounded, unlike the whole-centimetre metric
@@ -198,10 +198,10 @@ private fun rememberUnitsValuePickerState(units: Units): ValuePickerState<Units>
         }
     }
     return rememberValuePickerState(
-        values = items,
+        items = items,
         formatter = formatter,
-        initialSelectedItem = units,
-        visibleItemsCount = 2,
+        selectedItem = units,
+        outsideItemsCount = 2,
     )
 }
 
@@ -220,9 +220,9 @@ private fun rememberMetricCmValuePickerState(
     // The metric range 122..241 cm is fixed and captured once.
     val values = remember { (122..241).toList() }
     return rememberValuePickerState(
-        values = values,
-        initialSelectedItem = initialValue,
-        visibleItemsCount = 2,
+        items = values,
+        selectedItem = initialValue,
+        outsideItemsCount = 2,
     )
 }
 
@@ -234,10 +234,10 @@ private fun rememberImperialFootValuePickerState(
     val userHeightFootInch = rememberUserFootInchHeight(height, userHeightUnits)
     val values = remember { (4..7).toList() }
     return rememberValuePickerState(
-        values = values,
+        items = values,
         formatter = { foot -> "$foot’" },
-        initialSelectedItem = userHeightFootInch.foot,
-        visibleItemsCount = 2,
+        selectedItem = userHeightFootInch.foot,
+        outsideItemsCount = 2,
     )
 }
 
@@ -249,10 +249,10 @@ private fun rememberImperialInchValuePickerState(
     val userHeightFootInch = rememberUserFootInchHeight(height, userHeightUnits)
     val values = remember { (0..11).toList() }
     return rememberValuePickerState(
-        values = values,
+        items = values,
         formatter = { inch -> "$inch”" },
-        initialSelectedItem = userHeightFootInch.inch,
-        visibleItemsCount = 2,
+        selectedItem = userHeightFootInch.inch,
+        outsideItemsCount = 2,
     )
 }
 

@@ -50,11 +50,11 @@ fun ObInterestsAScreen(
             // The checked state comes only from userInterests. The option reports its new state
             // through onSelected and shows it once the caller passes back an updated list.
             OnBoardingOptionBig(
-                text = stringResource(item.titleRes),
+                title = stringResource(item.titleRes),
                 selected = userInterests.contains(item),
                 selectionType = SelectionType.CHECKBOX,
-                iconPainter = painterResource(item.imgRes),
-                onSelected = { onItemSelected(it, item) }
+                image = painterResource(item.imgRes),
+                onSelect = { onItemSelected(it, item) }
             )
         }
     }

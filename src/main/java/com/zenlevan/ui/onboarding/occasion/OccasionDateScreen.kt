@@ -131,12 +131,12 @@ fun OccasionDateScreen(
         val selectedDate = selectedDateState.value ?: defaultDate
         // Selectable range runs from the remembered today up to two years ahead.
         val datePickerState = rememberDatePickerState(
-            initialSelectedDate = selectedDate,
-            minimumDate = currentDate,
-            maximumDate = remember { currentDate.plusYears(2) },
-            sideItemsCount = 2,
-            height = 44.dp,
-            onSelectionChange = { date -> selectedDateState.value = date }
+            date = selectedDate,
+            minDate = currentDate,
+            maxDate = remember { currentDate.plusYears(2) },
+            visibleItemsCount = 2,
+            itemHeight = 44.dp,
+            onDateChange = { date -> selectedDateState.value = date }
         )
         Row(
             modifier = Modifier

@@ -82,7 +82,7 @@ fun OccasionScreen(
                 OnBoardingOptionBig(
                     title = stringResource(occasion.titleRes),
                     selected = selectedOccasion == occasion,
-                    painter = if (emojiEnabled) painterResource(occasion.imgRes) else null,
+                    image = if (emojiEnabled) painterResource(occasion.imgRes) else null,
                 ) {
                     // Only a true argument forwards the occasion and false is dropped, so this
                     // screen never reports a cleared choice. A selection can only be replaced by

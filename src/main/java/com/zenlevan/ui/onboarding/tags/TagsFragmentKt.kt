@@ -45,16 +45,16 @@ internal fun TagsFragmentContent(
         contentAlignment = Alignment.Center
     ) {
         FlowRow(
-            mainAxisSpacing = 16.dp,
-            crossAxisSpacing = 16.dp,
-            horizontalAlignment = Alignment.CenterHorizontally
+            horizontalGap = 16.dp,
+            verticalGap = 16.dp,
+            alignment = Alignment.CenterHorizontally
         ) {
             items.forEach { item ->
                 key(item) {
                     OnBoardingTabResizable(
                         title = stringResource(item.titleRes),
-                        isSelected = selectedItems?.contains(item) ?: false,
-                        onClick = remember(onItemClicked, item.ordinal) {
+                        selected = selectedItems?.contains(item) ?: false,
+                        onSelect = remember(onItemClicked, item.ordinal) {
                             { isSelected -> onItemClicked(isSelected, item) }
                         }
                     )

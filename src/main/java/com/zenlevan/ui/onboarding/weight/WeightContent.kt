@@ -45,11 +45,11 @@ fun WeightContent(
         // When weight is null the picker still starts from a default value, but that start value
         // never counts as a selection.
         val valuePickerState = rememberWeightValuePickerState(
-            weight = weight.rememberCurrentWeightOrDefault(units),
-            units = units,
-            onUnitsSelected = onUnitsSelected,
-            onWeightSelected = onWeightSelected,
-            unitsValueTextStyle = OnBoardingTheme.typography.userFieldValue,
+            weight = rememberCurrentWeightOrDefault(weight, units),
+            userUnits = units,
+            onUnitsChanged = onUnitsSelected,
+            onWeightChanged = onWeightSelected,
+            valueTextStyle = OnBoardingTheme.typography.userFieldValue,
             unitsTextStyle = OnBoardingTheme.typography.h1
         )
 
@@ -71,7 +71,7 @@ fun WeightContent(
         // Stays disabled until the caller passes a weight, even though the picker already shows
         // its default.
         OnBoardingPickerButton(
-            label = stringResource(id = R.string.action_continue),
+            text = stringResource(id = R.string.action_continue),
             enabled = weight != null,
             onClick = onContinueClick
         )
@@ -118,18 +118,18 @@ private fun WeightText(
             } else if (units == Units.IMPERIAL && isNull) {
                 Text(
                     text = state.formatImperialSelectedValue(
-                        placeholder = 0,
-                        weightTextStyle = unitsValueTextStyle,
-                        unitsTextStyle = unitsTextStyle
+                        lb = 0,
+                        valueSpanStyle = unitsValueTextStyle,
+                        unitSpanStyle = unitsTextStyle
                     )
                 )
             } else if (units == Units.METRIC && isNull) {
                 Text(
                     text = state.formatMetricSelectedValue(
-                        placeholder = 0,
-                        placeholderDecimals = 0,
-                        unitsValueTextStyle = unitsValueTextStyle,
-                        unitsTextStyle = unitsTextStyle
+                        kg = 0,
+                        kgDecimal = 0,
+                        valueSpanStyle = unitsValueTextStyle,
+                        unitSpanStyle = unitsTextStyle
                     )
                 )
             }

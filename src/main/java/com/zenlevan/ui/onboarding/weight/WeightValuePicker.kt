@@ -79,7 +79,7 @@ private fun ImperialValuePicker(
     OnBoardingPicker(
         state = state.lbState,
         modifier = modifier,
-        horizontalAlignment = Alignment.CenterHorizontally,
+        alignment = Alignment.CenterHorizontally,
     )
 }
 
@@ -103,9 +103,8 @@ private fun MetricValuePicker(
             postfix = ValuePickerPostfix(
                 text = stringResource(id = R.string.common_dot),
                 textStyle = MaterialTheme.typography.h4,
-                postfixSize = 40.dp,
             ),
-            horizontalAlignment = Alignment.End,
+            alignment = Alignment.End,
         )
 
         OnBoardingPicker(
@@ -113,7 +112,7 @@ private fun MetricValuePicker(
             modifier = Modifier
                 .weight(0.33050847f)
                 .fillMaxHeight(),
-            horizontalAlignment = Alignment.CenterHorizontally,
+            alignment = Alignment.CenterHorizontally,
         )
     }
 }
@@ -126,6 +125,6 @@ private fun UnitsValuePicker(
     OnBoardingPicker(
         state = state.unitsState,
         modifier = modifier,
-        horizontalAlignment = Alignment.CenterHorizontally,
+        alignment = Alignment.CenterHorizontally,
     )
 }

@@ -74,12 +74,12 @@ fun rememberWeightValuePickerState(
     // The state is built once; later values of the text styles or context do not reach it.
     val state = remember {
         WeightValuePickerStateImpl(
-            imperialLbState = imperialLbState,
-            metricKgState = metricKgState,
-            metricKgDecimalState = metricKgDecimalState,
+            lbState = imperialLbState,
+            kgState = metricKgState,
+            kgDecimalState = metricKgDecimalState,
             unitsState = unitsState,
             valueTextStyle = valueTextStyle,
-            unitsTextStyle = unitsTextStyle,
+            unitTextStyle = unitsTextStyle,
             context = context,
         )
     }
@@ -197,9 +197,9 @@ private fun rememberUnitsValuePickerState(units: Units): ValuePickerState<Units>
 
     return rememberValuePickerState(
         items = items,
-        titleByItem = titleSelector,
-        initialItem = units,
-        sideItemsCount = 2,
+        formatter = titleSelector,
+        selectedItem = units,
+        outsideItemsCount = 2,
     )
 }
 
@@ -221,8 +221,8 @@ private fun rememberMetricKgValuePickerState(
 
     return rememberValuePickerState(
         items = items,
-        initialItem = initialItem,
-        sideItemsCount = 2,
+        selectedItem = initialItem,
+        outsideItemsCount = 2,
     )
 }
 
@@ -243,8 +243,8 @@ private fun rememberMetricKgDecimalValuePickerState(
 
     return rememberValuePickerState(
         items = items,
-        initialItem = initialItem,
-        sideItemsCount = 2,
+        selectedItem = initialItem,
+        outsideItemsCount = 2,
     )
 }
 
@@ -283,7 +283,7 @@ private fun rememberImperialPoundValuePickerState(
 
     return rememberValuePickerState(
         items = items,
-        initialItem = initialItem,
-        sideItemsCount = 2,
+        selectedItem = initialItem,
+        outsideItemsCount = 2,
     )
 }

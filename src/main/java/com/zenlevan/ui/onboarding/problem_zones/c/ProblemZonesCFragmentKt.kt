@@ -13,10 +13,10 @@ import com.zenlevan.ui.onboarding.problem_zones.c.providers.FemaleProblemZonesCP
 private fun Preview() {
     OnBoardingTheme {
         val provider = FemaleProblemZonesCProvider()
-        val items = provider.items
+        val items = provider.getItems()
         // Preselects the first item to show the selected state; null when the provider has no
         // items.
-        val selectedItem = provider.items.firstOrNull()
-        OnBoardingOptionBigContent(items, { }, selectedItem)
+        val selectedItem = provider.getItems().firstOrNull()
+        OnBoardingOptionBigContent(items, { }, listOfNotNull(selectedItem))
     }
 }

@@ -138,8 +138,8 @@ private fun ProblemZonesColumn(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),
-                onClick = { onChangeSelection(zone) },
-                textStyle = OnBoardingTheme.typography.body2.bold(),
+                onSelect = { onChangeSelection(zone) },
+                titleStyle = OnBoardingTheme.typography.body2.bold(),
             )
         }
     }

@@ -13,10 +13,10 @@ fun BehaveEatingBDialog(
     // Image and string resources are fixed here; additionalParams and onContinueClick pass through
     // unchanged, and screenId comes from BEHAVE_EATING_B.
     BaseBehaveBScreen(
-        drawableRes = R.drawable.img_food_backet,
-        iconColorRes = R.string.your_surroundings,
-        titleRes = R.string.how_what_we_eat,
-        descRes = R.string.bad_eating_patterns,
+        imageRes = R.drawable.img_food_backet,
+        titleTextRes = R.string.your_surroundings,
+        subTitleTextRes = R.string.how_what_we_eat,
+        textRes = R.string.bad_eating_patterns,
         screenId = ScoringPopUp.BEHAVE_EATING_B.key,
         additionalParams = additionalParams,
         onContinueClick = onContinueClick

@@ -13,10 +13,10 @@ fun BehaveImpulseBDialog(
     // Shares BaseBehaveBScreen with the other pop-ups; renaming BEHAVE_IMPULSE_B's key changes the
     // screenId this dialog passes on, while params and callback pass through.
     BaseBehaveBScreen(
-        drawableRes = R.drawable.img_handshake,
-        iconColorRes = R.string.we_are_together,
-        titleRes = R.string.reasons_controlling_impulses,
-        descRes = R.string.we_help_your_workout,
+        imageRes = R.drawable.img_handshake,
+        titleTextRes = R.string.we_are_together,
+        subTitleTextRes = R.string.reasons_controlling_impulses,
+        textRes = R.string.we_help_your_workout,
         screenId = ScoringPopUp.BEHAVE_IMPULSE_B.key,
         additionalParams = additionalParams,
         onContinueClick = onContinueClick

@@ -13,10 +13,10 @@ fun BehaveRoutinesBDialog(
     // Only the resources and the BEHAVE_ROUTINES_B screenId differ from the sibling dialogs;
     // params and the continue callback pass through unchanged.
     BaseBehaveBScreen(
-        drawableRes = R.drawable.img_fastfood,
-        iconColorRes = R.string.slowly_does_it,
-        titleRes = R.string.diet_does_not_work,
-        descRes = R.string.change_happen_slowly,
+        imageRes = R.drawable.img_fastfood,
+        titleTextRes = R.string.slowly_does_it,
+        subTitleTextRes = R.string.diet_does_not_work,
+        textRes = R.string.change_happen_slowly,
         screenId = ScoringPopUp.BEHAVE_ROUTINES_B.key,
         additionalParams = additionalParams,
         onContinueClick = onContinueClick

@@ -16,7 +16,7 @@ class FemaleTargetBodyTypeAItemProvider @Inject constructor() :
      * firstOrNull lookup matches at most one item. A stored type that is not in this list leaves
      * nothing selected.
      */
-    override val items: List<TargetBodyTypeModel> = listOf(
+    private val items: List<TargetBodyTypeModel> = listOf(
         TargetBodyTypeModel(
             TargetBodyType.REGULAR,
             R.string.actual_body_type_regular,
@@ -43,4 +43,6 @@ class FemaleTargetBodyTypeAItemProvider @Inject constructor() :
             R.drawable.curvy_female
         ),
     )
+
+    override fun getItems(): List<TargetBodyTypeModel> = items
 }

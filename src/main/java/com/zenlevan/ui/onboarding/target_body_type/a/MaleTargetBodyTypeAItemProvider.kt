@@ -16,7 +16,7 @@ class MaleTargetBodyTypeAItemProvider @Inject constructor() :
      * not listed here shows no selection. The continue button still enables because that check
      * only looks for a non-null stored type.
      */
-    override val items: List<TargetBodyTypeModel> = listOf(
+    private val items: List<TargetBodyTypeModel> = listOf(
         TargetBodyTypeModel(
             TargetBodyType.CUT,
             R.string.target_body_type_cut,
@@ -43,4 +43,6 @@ class MaleTargetBodyTypeAItemProvider @Inject constructor() :
             R.drawable.muscle_man_male
         ),
     )
+
+    override fun getItems(): List<TargetBodyTypeModel> = items
 }

@@ -18,24 +18,24 @@ class FemaleProblemZonesCProvider @Inject constructor() : BaseItemProvider<Probl
      */
     private val items: List<ProblemZoneModel> = listOf(
         ProblemZoneModel(
-            textRes = common.R.string.desired_zone_belly,
-            imageRes = R.drawable.img_flat_belly,
-            zone = ProblemZone.BELLY
+            titleRes = common.R.string.desired_zone_belly,
+            imgRes = R.drawable.img_flat_belly,
+            problemsZone = ProblemZone.BELLY
         ),
         ProblemZoneModel(
-            textRes = common.R.string.desired_zone_butt,
-            imageRes = R.drawable.img_toned_butt,
-            zone = ProblemZone.BUTT
+            titleRes = common.R.string.desired_zone_butt,
+            imgRes = R.drawable.img_toned_butt,
+            problemsZone = ProblemZone.BUTT
         ),
         ProblemZoneModel(
-            textRes = common.R.string.desired_zone_breasts,
-            imageRes = R.drawable.img_perky_breasts,
-            zone = ProblemZone.BREASTS
+            titleRes = common.R.string.desired_zone_breasts,
+            imgRes = R.drawable.img_perky_breasts,
+            problemsZone = ProblemZone.BREASTS
         ),
         ProblemZoneModel(
-            textRes = common.R.string.desired_zone_legs,
-            imageRes = R.drawable.img_slim_legs,
-            zone = ProblemZone.LEGS
+            titleRes = common.R.string.desired_zone_legs,
+            imgRes = R.drawable.img_slim_legs,
+            problemsZone = ProblemZone.LEGS
         )
     )
 

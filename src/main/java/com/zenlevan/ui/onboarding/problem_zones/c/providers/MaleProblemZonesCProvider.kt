@@ -14,19 +14,19 @@ class MaleProblemZonesCProvider @Inject constructor() : BaseItemProvider<Problem
 
     private val items: List<ProblemZoneModel> = listOf(
         ProblemZoneModel(
-            textRes = common.R.string.desired_zone_belly_man,
-            imageRes = R.drawable.abs,
-            zone = ProblemZone.ABS
+            titleRes = common.R.string.desired_zone_belly_man,
+            imgRes = R.drawable.abs,
+            problemsZone = ProblemZone.ABS
         ),
         ProblemZoneModel(
-            textRes = common.R.string.desired_zone_arms_and_chest,
-            imageRes = R.drawable.armschest,
-            zone = ProblemZone.ARMS_CHEST
+            titleRes = common.R.string.desired_zone_arms_and_chest,
+            imgRes = R.drawable.armschest,
+            problemsZone = ProblemZone.ARMS_CHEST
         ),
         ProblemZoneModel(
-            textRes = common.R.string.desired_zone_legs,
-            imageRes = R.drawable.legs,
-            zone = ProblemZone.LEGS
+            titleRes = common.R.string.desired_zone_legs,
+            imgRes = R.drawable.legs,
+            problemsZone = ProblemZone.LEGS
         )
     )
 

@@ -99,10 +99,10 @@ fun BehaveRadarChart(
                         .fillMaxWidth(0.6f)
                         .aspectRatio(1f),
                     points = radarState.points,
-                    pointsCount = radarState.cornersAmount,
+                    cornersAmount = radarState.cornersAmount,
                     levelsAmount = radarState.levelsAmount,
                     levelColors = radarState.levelColors,
-                    grayColor = OnBoardingTheme.colors.mainGray
+                    baseLineColor = OnBoardingTheme.colors.mainGray
                 )
                 /** Middle-bottom label */
                 TextRadarLabel(

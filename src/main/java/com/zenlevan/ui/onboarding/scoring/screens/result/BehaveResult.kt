@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Color
 import com.zenlevan.components.onboarding.OnBoardingTheme
 import common.R
 
+const val MIN_SCORING = 6
+const val MAX_SCORING = 30
+
 enum class BehaveResult(
     @StringRes val nameRes: Int,
     @StringRes val titleRes: Int,
@@ -57,8 +60,6 @@ enum class BehaveResult(
      * These bounds set the low end of Great and the high end of Careless.
      */
     companion object {
-        const val MIN_SCORING = 6
-        const val MAX_SCORING = 30
         /**
          * first throws NoSuchElementException for a score outside 6..30. The four ranges are
          * contiguous and do not overlap, so every score in bounds matches exactly one result.

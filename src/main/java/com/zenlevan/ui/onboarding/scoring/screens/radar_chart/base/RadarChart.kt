@@ -34,7 +34,7 @@ fun RadarChart(
     cornersAmount: Int = 6,
     levelsAmount: Int = 5,
     levelColors: List<Color> = emptyList(),
-    baseLineColor: Color = OnBoardingTheme.colors.stroke_0d7,
+    baseLineColor: Color = OnBoardingTheme.colors.stroke.copy(alpha = 0.7f),
     baseLineWidth: Dp = 3.dp,
 ) {
     Canvas(modifier = modifier) {
@@ -294,13 +294,7 @@ private fun DefaultPreview() {
     OnBoardingTheme {
         RadarChart(
             modifier = Modifier.fillMaxSize(),
-            levelColors = listOf(
-                OnBoardingTheme.colors.chart_super_low,
-                OnBoardingTheme.colors.chart_low,
-                OnBoardingTheme.colors.chart_neutral,
-                OnBoardingTheme.colors.chart_high,
-                OnBoardingTheme.colors.chart_super_high
-            ),
+            levelColors = com.zenlevan.ui.onboarding.scoring.screens.result.a.BEHAVE_RADAR_COLORS,
             points = listOf(
                 RadarPoint(2, 1),
                 RadarPoint(4, 2),

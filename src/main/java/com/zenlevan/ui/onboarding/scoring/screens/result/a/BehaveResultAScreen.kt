@@ -71,8 +71,8 @@ fun BehaveResultAScreen(
                 scoring.map { (key, value) ->
                     val normalizedValue = if (isNegative) value else 6 - value
                     RadarPoint(
-                        value = normalizedValue,
-                        category = when (key) {
+                        level = normalizedValue,
+                        number = when (key) {
                             OnBoardingScreen.BEHAVE_MULTITASKING_A.key -> 6
                             OnBoardingScreen.BEHAVE_ROUTINES_A.key -> 5
                             OnBoardingScreen.BEHAVE_OLD_HABITS_A.key -> 4
@@ -85,20 +85,20 @@ fun BehaveResultAScreen(
                 }
             }
             val state = rememberRadarChartState(
-                categoryCount = 6,
-                maxValue = 5,
-                radarPoints = radarPoints,
-                colors = colors
+                cornersAmount = 6,
+                levelsAmount = 5,
+                points = radarPoints,
+                levelColors = colors
             )
             BehaveRadarChart(
                 labelsTextList = labelsTextList,
-                isNegative = false,
+                showSign = false,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp)
                     .aspectRatio(1.312f)
                     .padding(horizontal = 16.dp),
-                state = state
+                radarState = state
             )
         }
         // Modifier order matters here. The outer 16dp padding, with 16dp more at the bottom (32dp
@@ -172,7 +172,7 @@ private fun Preview() {
                 OnBoardingScreen.BEHAVE_EATING_A.key to 4,
             ),
             scoringResult = 3,
-            behaveResult = BehaveResult.NEUTRAL,
+            behaveResult = BehaveResult.Good,
             labelsTextList = listOf(
                 "Hab",
                 "UV",

@@ -281,7 +281,7 @@ private fun GraphWithDotAndTooltip(
         )
 
         FloatTooltip(
-            value = tooltipValueAnimated.toString(),
+            text = tooltipValueAnimated.toString(),
             modifier = Modifier.constrainAs(tooltip) {
                 // The tooltip is centred horizontally on the dot. The triangle is at 0.5 of its
                 // width, so it points straight down at the dot.
@@ -289,17 +289,17 @@ private fun GraphWithDotAndTooltip(
                 start.linkTo(dot.start)
                 end.linkTo(dot.end)
             },
-            triangleConfig = TriangleConfig(
+            config = TriangleConfig(
                 height = 6.dp,
                 width = 16.dp,
-                tooltipPosition = TooltipPosition.Bottom,
-                targetPosition = 0.5f,
+                position = TooltipPosition.Bottom,
+                offsetBias = 0.5f,
             ),
             cornerRadius = 8.dp,
             backgroundColor = OnBoardingTheme.colors.mainDark,
-            valueStyle = OnBoardingTheme.typography.h3.bold(),
+            textStyle = OnBoardingTheme.typography.h3.bold(),
             textColor = OnBoardingTheme.colors.backgroundWhite,
-            padding = PaddingValues(start = 20.dp, end = 20.dp, top = 2.dp, bottom = 4.dp)
+            textPadding = PaddingValues(start = 20.dp, end = 20.dp, top = 2.dp, bottom = 4.dp)
         )
     }
 }
