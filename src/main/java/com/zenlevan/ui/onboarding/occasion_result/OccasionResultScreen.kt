@@ -90,8 +90,8 @@ fun OccasionResultScreen(
       .aspectRatio(1.5185186f)
 
     OnBoardingResultGraph(
-      date = planFinishDate,
-      units = units.weightRes,
+      planFinishDate = planFinishDate,
+      unitsWeightRes = units.weightRes,
       targetWeight = targetWeight,
       currentWeight = currentWeight,
       updateLottieProgress = updateLottieProgress,
@@ -117,7 +117,7 @@ private fun PlanFinishInfo(targetWeight: Double, units: Units, date: LocalDate?,
     // Without a finish date, only the weight is shown.
     val text = if (date == null) weight
     else stringResource(R.string.occasion_result_weight_date, weight, formatFinishDate(date))
-    Text(text, Modifier.fillMaxWidth(), style = OnBoardingTheme.typography.h3.bold)
+    Text(text, Modifier.fillMaxWidth(), style = OnBoardingTheme.typography.h3.bold())
     Box(Modifier.fillMaxWidth().background(OnBoardingTheme.colors.textMain).height(1.dp))
   }
 }
@@ -145,7 +145,7 @@ private fun OccasionSubtitle(occasion: Occasion?, modification: DateModification
       // Event names are uppercased in full. The fallback text has only its last word uppercased,
       // and only for exactly de or de_DE. Other German locales keep it unchanged.
       occasionTextRes != R.string.occasion_result_at_your_other -> it.uppercase()
-      locale == Locale.GERMAN || locale == Locale.GERMANY -> uppercaseLastWord(it)
+      locale == Locale.GERMAN || locale == Locale.GERMANY -> it.uppercaseLastWord()
       else -> it
     }
   }
@@ -160,7 +160,7 @@ private fun OccasionSubtitle(occasion: Occasion?, modification: DateModification
       if (modification == DateModification.DATE_WITH_IMAGE || modification == DateModification.DATE_UNDER_GRAPH) {
         append(text)
         append(emoji)
-      } else append(capitalize(text.text, locale))
+      } else append(text.text.capitalize(locale))
     }
   }
   Text(
@@ -202,17 +202,17 @@ private fun formatYearMonthDay(date: LocalDate): String {
 @Composable
 private fun Preview() {
   OnBoardingTheme {
-    val occasion = Occasion.NEW_YEAR
+    val occasion = Occasion.VACATION
     val currentWeight = 96.0
     val scroll = rememberScrollState()
     Column(
       modifier = Modifier
         .verticalScroll(scroll)
-        .background(OnBoardingTheme.colors.background)
+        .background(OnBoardingTheme.colors.backgroundLight)
         .statusBarsPadding(),
     ) {
       OccasionResultScreen(
-        units = Units.KG,
+        units = Units.METRIC,
         occasion = occasion,
         targetWeight = currentWeight,
         currentWeight = currentWeight,

@@ -58,9 +58,9 @@ internal fun PlanReadyFContent(
         // The same 2-second fade is reused for the card, so the title and card fade in together
         // from first composition.
         val animation = fadeIn(animationSpec = tween(2000))
-        AnimatedOnEnter(enterTransition = animation) {
+        AnimatedOnEnter(enter = animation) {
             OnBoardingTitleText(
-                text = stringResource(targetWeightDirection.titleRes),
+                titleText = stringResource(targetWeightDirection.titleRes),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 28.dp),
@@ -76,15 +76,15 @@ internal fun PlanReadyFContent(
         val planImagePainter = painterResource(imageRes)
 
         GeneralContentCard(
-            durationTitle = durationTitle,
-            durationText = durationText,
-            planGoalTitle = planGoalTitle,
-            planLevelTitle = planLevelTitle,
-            planImagePainter = planImagePainter,
+            firstItemTitle = durationTitle,
+            firstItemText = durationText,
+            goalText = planGoalTitle,
+            levelText = planLevelTitle,
+            painter = planImagePainter,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .width(328.dp),
-            animation,
+            imgEnterTransition = animation,
         )
 
         val graphRes = targetWeightDirection.graphRes
@@ -138,7 +138,7 @@ private fun BoxScope.AnimatedGraphTip(
 ) {
     AnimatedOnEnter(
         modifier = modifier.align(alignment),
-        enterTransition = enter,
+        enter = enter,
     ) {
         OnBoardingGraphTip(text = tipText, arrow = tipArrow)
     }
@@ -184,8 +184,8 @@ private fun ResultGraph(
 private fun Preview() = OnBoardingTheme {
     PlanReadyFContent(
         imageRes = R.drawable.ic_lose_weight_girl_yoga,
-        targetWeightDirection = TargetWeightDirection.DECREASE,
-        userGoal = UserGoal.LOSE_WEIGHT,
+        targetWeightDirection = TargetWeightDirection.LOSS,
+        userGoal = UserGoal.WEIGHT_LOSS,
         fitnessLevel = FitnessLevel.BEGINNER,
     )
 }

@@ -74,7 +74,7 @@ fun PlanReadyGScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         OnBoardingTitleText(
-            text = titleText,
+            titleText = titleText,
             modifier = Modifier
                 .statusBarsPadding()
                 .fillMaxWidth()
@@ -111,7 +111,7 @@ fun PlanReadyGScreen(
                 unitsWeightRes = unitsWeightRes,
                 targetWeight = targetWeight,
                 currentWeight = currentWeight,
-                onAnimationListener = updateLottieProgress,
+                updateLottieProgress = updateLottieProgress,
                 modifier = Modifier
                     .padding(vertical = 24.dp)
                     .width(328.dp)
@@ -140,11 +140,11 @@ private fun ContentCard(
     when (contentState) {
         PlanGConfig.Modification.ContentState.GENERAL_CONTENT -> {
             GeneralContentCard(
-                occasionTitleText = occasionTitleText,
+                firstItemTitle = occasionTitleText,
                 goalText = goalText,
-                occasionText = occasionText,
+                firstItemText = occasionText,
                 levelText = levelText,
-                genderImage = painterResource(
+                painter = painterResource(
                     id = if (gender == Gender.MALE) {
                         R.drawable.img_plan_e_man
                     } else {
@@ -469,8 +469,8 @@ private fun PreviewBeforeAfter() {
                 occasionText = "Ab\naaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa...",
                 goalText = "Lose\nEnjoy your well-deserved body as soon as possible!",
                 levelText = "Beginner\nYou can do all exercises!",
-                actualBodyType = PlanGActualBodyType.LEAN,
-                targetBodyType = PlanGTargetBodyType.AVERAGE,
+                actualBodyType = PlanGActualBodyType.SKINNY,
+                targetBodyType = PlanGTargetBodyType.CUT,
                 contentState = PlanGConfig.Modification.ContentState.BEFORE_AFTER_CONTENT,
                 updateLottieProgress = {},
                 nowImage = rememberVectorPainter(Icons.Filled.Home),
@@ -496,8 +496,8 @@ private fun PreviewGeneral() {
                 occasionText = "Ab\naaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa...",
                 goalText = "Lose\nEnjoy your well-deserved body as soon as possible!",
                 levelText = "Beginner\nYou can do all exercises!",
-                actualBodyType = PlanGActualBodyType.LEAN,
-                targetBodyType = PlanGTargetBodyType.AVERAGE,
+                actualBodyType = PlanGActualBodyType.SKINNY,
+                targetBodyType = PlanGTargetBodyType.CUT,
                 contentState = PlanGConfig.Modification.ContentState.GENERAL_CONTENT,
                 updateLottieProgress = {},
                 nowImage = rememberVectorPainter(Icons.Filled.Home),

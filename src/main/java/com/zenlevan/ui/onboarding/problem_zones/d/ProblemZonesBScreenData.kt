@@ -74,7 +74,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
     return listOf(
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.FACE),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 // When isGradient is true, the drawable without a colour suffix is used; when it
                 // is false, the _pink variant is used.
                 if (isGradient) {
@@ -92,7 +92,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.NECK),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_neck_normal
                 } else {
@@ -108,7 +108,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.BREASTS),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_breast_normal
                 } else {
@@ -124,7 +124,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.ARMS),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_arms_normal
                 } else {
@@ -140,7 +140,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.BELLY),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_belly_normal
                 } else {
@@ -156,7 +156,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.BACK),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_back_normal
                 } else {
@@ -172,7 +172,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.BUTTOCKS),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_buttocks_normal
                 } else {
@@ -188,7 +188,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.LEGS),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_legs_normal
                 } else {
@@ -204,7 +204,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.KNEES),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_knees_normal
                 } else {
@@ -220,7 +220,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.LOWER_BACK),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_woman_lower_back_normal
                 } else {
@@ -248,7 +248,7 @@ private fun provideFemaleProblemZones(isNormalBody: Boolean, isGradient: Boolean
                 ProblemZoneD.LOWER_BACK
             ),
             key = ProblemZoneD.WHOLE_BODY.key,
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 // Whole-body art follows the same four-way choice of body type and isGradient as
                 // the single zones.
                 if (isGradient) {
@@ -281,7 +281,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
     return listOf(
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.NECK),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 // Each entry picks one of four drawables: body type selects normal or overweight,
                 // then isGradient selects the plain or blue version.
                 if (isGradient) {
@@ -299,7 +299,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.PECKS),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_pecs_normal
                 } else {
@@ -315,7 +315,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.ARMS),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_arms_normal
                 } else {
@@ -331,7 +331,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.BELLY),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_belly_normal
                 } else {
@@ -347,7 +347,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.BACK),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_back_normal
                 } else {
@@ -363,7 +363,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.LEGS),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_legs_normal
                 } else {
@@ -379,7 +379,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.KNEES),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_knees_normal
                 } else {
@@ -395,7 +395,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
         ),
         ObProblemZoneD(
             zones = listOf(ProblemZoneD.LOWER_BACK),
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_lower_back_normal
                 } else {
@@ -421,7 +421,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
                 ProblemZoneD.LOWER_BACK
             ),
             key = ProblemZoneD.WHOLE_BODY.key,
-            imageRes = if (isNormalBody) {
+            imgOverlay = if (isNormalBody) {
                 // Whole-body art uses the same four-way choice of body type and isGradient as the
                 // single zones.
                 if (isGradient) {

@@ -36,7 +36,7 @@ fun WeightBScreen(
         onWeightSelected = onWeightSelected,
         onContinueClick = onContinueClick,
         modifier = modifier,
-        switch = {
+        tip = {
             // BMI is recalculated only when the selected weight changes
             val bmi = remember(weight) { getBmi() }
             BmiTip(bmi, emojiModification, modifier = Modifier.weight(0.5f))
@@ -62,7 +62,7 @@ private fun BmiTip(bmi: Double?, emojiModification: EmojiModification, modifier:
                 // The header truncates the BMI to an integer, so 24.9 is shown as 24.
                 OnBoardingTipDefault(
                     emojiPainter = painterResource(id = emoji),
-                    header = stringResource(bmiType.titleRes, bmi?.toInt() ?: 0),
+                    title = stringResource(bmiType.titleRes, bmi?.toInt() ?: 0),
                     text = stringResource(id = bmiType.textRes),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)

@@ -36,7 +36,7 @@ fun TargetWeightBScreen(
         onUnitsSelected = onUnitsSelected,
         onWeightSelected = onTargetWeightSelected,
         onContinueClick = onContinueClick,
-        infoContent = {
+        tip = {
             val weightDiff = remember(targetWeight) {
                 // Re-read only when targetWeight changes, so a change of units alone keeps the
                 // previously computed difference.
@@ -75,7 +75,7 @@ private fun WeightGroupTip(
                 // The title shows the magnitude rounded to a whole number, so a difference of -3.6
                 // or 3.6 both read as 4.
                 OnBoardingTipCompact(
-                    iconResId = painterResource(weightGroup.emojiRes),
+                    emoji = painterResource(weightGroup.emojiRes),
                     title = stringResource(
                         weightGroup.titleRes,
                         (weightDiff?.let { abs(it.roundToInt()) } ?: 0)
@@ -83,11 +83,11 @@ private fun WeightGroupTip(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    caption = stringResource(weightGroup.accentRes),
-                    description = annotatedStringResource(weightGroup.textRes),
-                    titleMaxLines = 2,
-                    descriptionMaxLines = 6,
-                    containerColor = weightGroup.backgroundColor()
+                    accent = stringResource(weightGroup.accentRes),
+                    text = annotatedStringResource(weightGroup.textRes),
+                    maxHeaderLines = 2,
+                    maxTextLines = 6,
+                    background = weightGroup.backgroundColor()
                 )
             }
         }
