@@ -34,7 +34,7 @@ class HappyWeightFragment : Hilt_HappyWeightFragment() {
         HappyWeightFragmentContent(
             items = items,
             selectedItem = userDataState.value.happyWeightYears,
-            onSelect = ::onItemSelected,
+            onItemClicked = ::onItemSelected,
         )
     }
 

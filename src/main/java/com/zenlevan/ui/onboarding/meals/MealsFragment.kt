@@ -124,7 +124,7 @@ private fun MealsFragmentContent(
                 OnBoardingOptionCentered(
                     title = stringResource(item.titleRes),
                     selected = (selectedItem == item),
-                    onSelected = { if (it) onItemClicked(item) }
+                    onSelect = { if (it) onItemClicked(item) }
                 )
             }
         }

@@ -94,9 +94,9 @@ class OccasionFragment : Hilt_OccasionFragment() {
                     OccasionScreen(
                         title = stringResource(title),
                         subtitleEnabled = modification?.subtitleEnabled ?: true,
-                        imageEnabled = modification?.imageEnabled ?: true,
-                        value = state.value.occasion,
-                        callback = userDataViewModel::updateOccasion,
+                        emojiEnabled = modification?.imageEnabled ?: true,
+                        selectedOccasion = state.value.occasion,
+                        onSelectOccasion = userDataViewModel::updateOccasion,
                     )
                 }
                 Screen.DATE -> {
@@ -105,13 +105,13 @@ class OccasionFragment : Hilt_OccasionFragment() {
                     }
                     OccasionDateScreen(
                         subtitleEnabled = modification?.subtitleEnabled ?: true,
-                        date = remember { state.value.occasionDate },
-                        onDateSelected = {
+                        currentSelectedDate = remember { state.value.occasionDate },
+                        onContinue = {
                             userDataViewModel.updateOccasionDate(it)
                             trackContinueClick()
                             goToNextScreen()
                         },
-                        onContinue = {
+                        onSkipClick = {
                             trackContinueClick()
                             goToNextScreen()
                         },

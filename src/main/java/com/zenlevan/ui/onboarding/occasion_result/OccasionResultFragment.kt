@@ -55,10 +55,10 @@ internal class OccasionResultFragment : Hilt_OccasionResultFragment() {
         }
 
         OccasionResultScreen(
-            currentUnits = userData.units,
+            units = userData.units,
             occasion = userData.occasion,
-            targetWeightKg = userData.targetWeightOrDefault,
-            currentWeightKg = userData.weightOrDefault,
+            targetWeight = userData.targetWeightOrDefault,
+            currentWeight = userData.weightOrDefault,
             planFinishDate = userData.planFinishDate,
             modification = modification,
             updateLottieProgress = { lottieProgress = it }

@@ -6,7 +6,7 @@ import com.zenlevan.domain.model.testania.screen_config.PolicyConsentConfig
 /**
  * Feeds every DesignState value to previews, so each design variant renders once.
  */
-private class ConfigPolicyConsentProvider :
+internal class ConfigPolicyConsentProvider :
     PreviewParameterProvider<PolicyConsentConfig.DesignState> {
     override val values: Sequence<PolicyConsentConfig.DesignState>
         get() = PolicyConsentConfig.DesignState.values().asSequence()

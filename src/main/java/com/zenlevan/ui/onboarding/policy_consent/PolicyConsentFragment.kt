@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.zenlevan.components.utils.rememberSavableStateOf
 import com.zenlevan.domain.model.testania.screen_config.PolicyConsentConfig
 import com.zenlevan.util.extention.isUsaUser
-import com.zenlevan.util.extention.languageCode
+import com.zenlevan.util.extention.getLanguageCode
 import com.zenlevan.util.testania.OnBoardingScreen
 import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_core.utils.SideKeyEffect
@@ -51,7 +51,7 @@ class PolicyConsentFragment : Hilt_PolicyConsentFragment() {
     @Composable
     override fun ScreenContent() {
         val context = LocalContext.current
-        val isUsaUser = context.isUsaUser
+        val isUsaUser = context.isUsaUser()
         // Starts unticked, so the continue button stays disabled until the user ticks the box.
         var selected by rememberSavableStateOf(false)
 
@@ -63,8 +63,8 @@ class PolicyConsentFragment : Hilt_PolicyConsentFragment() {
         }
         PolicyConsentScreen(
             modification = getModification(),
-            selected = selected,
-            onCheckboxClicked = { selected = !selected },
+            checkBoxSelected = selected,
+            onCheckboxClick = { selected = !selected },
             modifier = Modifier.fillMaxSize()
         )
     }
@@ -81,9 +81,9 @@ class PolicyConsentFragment : Hilt_PolicyConsentFragment() {
                 "ob_policy_consent_checkbox_policy_consent__click",
                 mapOf(
                     "policy_url" to listOf(
-                        "https://legal.wellness-app.example/page/terms-of-use?language=" + context.languageCode,
-                        "https://legal.wellness-app.example/page/privacy-policy?language=" + context.languageCode,
-                        "https://legal.wellness-app.example/page/subscription-terms-android?language=" + context.languageCode
+                        "https://legal.wellness-app.example/page/terms-of-use?language=" + context.getLanguageCode(),
+                        "https://legal.wellness-app.example/page/privacy-policy?language=" + context.getLanguageCode(),
+                        "https://legal.wellness-app.example/page/subscription-terms-android?language=" + context.getLanguageCode()
                     )
                 )
             )
@@ -252,7 +252,7 @@ private fun CheckBoxTerms(
         // checkBoxSelected after onCheckboxClick.
         CheckBox(
             checked = checked,
-            onClick = onCheckboxClick,
+            onCheckboxClick = onCheckboxClick,
         )
         // The three links fill the string's placeholders in order: privacy policy, terms of use,
         // then subscription terms. Reordering them mislabels the links. Each link carries the

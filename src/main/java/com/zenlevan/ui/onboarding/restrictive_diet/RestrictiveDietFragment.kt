@@ -45,7 +45,7 @@ class RestrictiveDietFragment : Hilt_RestrictiveDietFragment() {
 
         RestrictiveDietScreen(
             restrictiveDietConfig = restrictiveDietConfig,
-            headerResId = headerResId,
+            headerTextId = headerResId,
         )
     }
 

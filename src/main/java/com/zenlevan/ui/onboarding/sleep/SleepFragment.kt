@@ -37,7 +37,7 @@ class SleepFragment : Hilt_SleepFragment() {
         SleepFragmentContent(
             items = items,
             selectedItem = userData.value.sleep,
-            updateSelectedItem = ::onItemSelected
+            onItemClicked = ::onItemSelected
         )
     }
 
@@ -76,10 +76,10 @@ private fun SleepFragmentContent(
                 // any item equal to selectedItem is highlighted.
                 val isSelected = selectedItem == item
                 OnBoardingOptionCentered(
-                    text = title,
-                    isSelected = isSelected,
+                    title = title,
+                    selected = isSelected,
                     // Only a check (not an uncheck) selects the option
-                    onCheckedChange = { isChecked ->
+                    onSelect = { isChecked ->
                         if (isChecked) onItemClicked(item)
                     }
                 )

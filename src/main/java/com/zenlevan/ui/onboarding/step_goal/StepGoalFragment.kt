@@ -26,6 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import tech.torravel.fitapps_compose_core.utils.SideKeyEffect
+import tech.torravel.fitapps_compose_foundation.value_picker.ValuePickerPostfix
 import tech.torravel.fitapps_compose_foundation.value_picker.rememberValuePickerState
 import tech.torravel.fitapps_compose_material2.ui.value_picker.ValuePicker
 import com.zenlevan.R
@@ -67,9 +68,9 @@ class StepGoalFragment : Hilt_StepGoalFragment() {
         val stepGroup = StepGoalGroup.getBySteps(stepGoal)
 
         StepGoalContentScreen(
-            stepGoal = stepGoal,
+            userStepGoal = stepGoal,
             stepGoalGroup = stepGroup,
-            stepGoalChanged = userDataViewModel::updateStepGoal
+            onStepGoalSelected = userDataViewModel::updateStepGoal
         )
     }
 }
@@ -101,15 +102,15 @@ fun StepGoalContentScreen(
                 StepGoalGroup.LITTLE -> Text(
                     stringResource(R.string.step_goal_little),
                     textAlign = TextAlign.Center,
-                    color = OnBoardingTheme.colors.textPrimary,
-                    style = OnBoardingTheme.typography.subtitle1
+                    color = OnBoardingTheme.colors.textMain,
+                    style = OnBoardingTheme.typography.h3
                 )
 
                 StepGoalGroup.ACTIVE_UNIFORM -> Text(
                     stringResource(R.string.step_goal_active),
                     textAlign = TextAlign.Center,
-                    color = OnBoardingTheme.colors.textPrimary,
-                    style = OnBoardingTheme.typography.subtitle1
+                    color = OnBoardingTheme.colors.textMain,
+                    style = OnBoardingTheme.typography.h3
                 )
             }
 
@@ -151,9 +152,9 @@ private fun StepPicker(userStepGoal: Int, onStepGoalSelected: (Int) -> Unit, mod
 
     val valuePickerState = rememberValuePickerState(
         items = values,
-        itemToDisplayString = numberFormat::format,
-        initialItem = userStepGoal,
-        visibleItemCount = 2,
+        formatter = { numberFormat.format(it) },
+        selectedItem = userStepGoal,
+        outsideItemsCount = 2,
         itemHeight = 48.dp
     )
 
@@ -174,16 +175,11 @@ private fun StepPicker(userStepGoal: Int, onStepGoalSelected: (Int) -> Unit, mod
             .height(218.dp),
         contentPadding = PaddingValues(all = 16.dp),
         textStyle = OnBoardingTheme.typography.h2,
-        textColor = OnBoardingTheme.colors.textSecondary,
-        suffixFontSize = OnBoardingTheme.typography.body1.fontSize,
-        alphaAtMiddle = 0.3f,
-        overlay = {
-            Text(
-                stringResource(id = R.string.step_goal_step_suffix),
-                style = OnBoardingTheme.typography.body1,
-                color = OnBoardingTheme.colors.textSecondary
-            )
-        }
+        primaryTextColor = OnBoardingTheme.colors.textSecondary,
+        postfix = ValuePickerPostfix(
+            text = stringResource(id = R.string.step_goal_step_suffix),
+            textStyle = OnBoardingTheme.typography.body1.copy(color = OnBoardingTheme.colors.textSecondary)
+        )
     )
 }
 

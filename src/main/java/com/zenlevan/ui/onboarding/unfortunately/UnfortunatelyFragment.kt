@@ -84,10 +84,10 @@ internal class UnfortunatelyFragment : Hilt_UnfortunatelyFragment() {
         }
 
         UnfortunatelyContent(
-            options = options,
-            modification = modification.emojiState,
-            chosenItems = user.unfortunatelyEvents ?: listOf(),
-            onItemSelected = ::onItemSelected
+            items = options,
+            emojiState = modification.emojiState,
+            selectedItems = user.unfortunatelyEvents ?: listOf(),
+            onItemClicked = ::onItemSelected
         )
     }
 
@@ -251,7 +251,7 @@ fun UnfortunatelyContent(
                 OnBoardingOptionImageEmoji(
 
                     title = stringResource(item.titleRes),
-                    isSelected = selectedItems.contains(item),
+                    selected = selectedItems.contains(item),
                     selectionType = SelectionType.CHECKBOX,
                     emoji = if (hasEmoji) painterResource(item.emojiRes) else null
                 ) { isSelect ->

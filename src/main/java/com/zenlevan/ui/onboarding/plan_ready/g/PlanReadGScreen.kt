@@ -51,7 +51,7 @@ fun PlanReadyGScreen(
     gender: Gender,
     targetWeight: Double,
     currentWeight: Double,
-    planFinishDate: LocalDate,
+    planFinishDate: LocalDate?,
     unitsWeightRes: Int,
     titleText: String,
     occasionTitleText: String,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import com.zenlevan.common.R
+import common.R
 import com.zenlevan.core.models.FitnessLevel
 import com.zenlevan.core.models.Gender
 import com.zenlevan.domain.model.testania.screen_config.PlanGConfig
@@ -18,8 +18,8 @@ import com.zenlevan.onboarding.models.Occasion
 import com.zenlevan.onboarding.models.TargetBodyType
 import com.zenlevan.onboarding.models.ActualBodyType
 import com.zenlevan.onboarding.models.UserGoal
-import com.zenlevan.onboarding.models.getWeightRes
-import com.zenlevan.ui.onboarding.plan_ready.f.getTitleRes
+import com.zenlevan.onboarding.models.weightRes
+import com.zenlevan.ui.onboarding.plan_ready.f.titleRes
 import com.zenlevan.util.testania.OnBoardingScreen
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -147,20 +147,20 @@ class PlanReadyGFragment : Hilt_PlanReadyGFragment() {
         PlanReadyGScreen(
             gender = gender,
             targetWeight = user.targetWeightOrDefault,
-            weight = user.weightOrDefault,
-            targetDate = user.planFinishDate,
-            units = getWeightRes(user.units),
-            title = stringResource(planTitle),
-            content = stringResource(occasionContent),
-            occasionTitle = stringResource(occasionTitle),
-            goalTitle = stringResource((user.goal ?: UserGoal.WEIGHT_LOSS).titleRes),
-            goalSubTitle = stringResource(getTitleRes(user.fitnessLevel ?: FitnessLevel.BEGINNER)),
-            feedbackImage = painterResource(feedbackImage),
+            currentWeight = user.weightOrDefault,
+            planFinishDate = user.planFinishDate,
+            unitsWeightRes = user.units.weightRes,
+            titleText = stringResource(planTitle),
+            occasionText = stringResource(occasionContent),
+            occasionTitleText = stringResource(occasionTitle),
+            goalText = stringResource((user.goal ?: UserGoal.WEIGHT_LOSS).titleRes),
+            levelText = stringResource((user.fitnessLevel ?: FitnessLevel.BEGINNER).titleRes),
+            nowImage = painterResource(feedbackImage),
             goalImage = painterResource(goalImage),
-            currentBodyType = actualBody,
+            actualBodyType = actualBody,
             targetBodyType = targetBody,
-            modification = modification.contentState,
-            updateLottieTop = { lottieProgress = it },
+            contentState = modification.contentState,
+            updateLottieProgress = { lottieProgress = it },
         )
     }
 

@@ -53,9 +53,9 @@ class ProblemZonesCFragment : Hilt_ProblemZonesCFragment() {
         val selectedItems by viewModel.selectedItems.collectAsState()
         OnBoardingOptionBigContent(
             items = items,
-            selectItem = viewModel::onSelected,
+            onItemClicked = viewModel::onSelected,
             selectedItems = selectedItems,
-            type = SelectionType.CHECKBOX
+            selectionType = SelectionType.CHECKBOX
         )
     }
 }

@@ -31,13 +31,13 @@ class ProblemZonesDFragment : Hilt_ProblemZonesDFragment() {
         // A missing gender counts as OTHER, so only MALE selects the male body.
         val data = rememberProblemZonesB(
             isMale = (userData.gender ?: Gender.OTHER) == Gender.MALE,
-            isBodyGraySilhouette = screenModification.imageModification == ProblemZonesDScreenConfig.ImageModification.NORMAL,
-            isRegionColorGreen = screenModification.contentZoneColor == ProblemZonesDScreenConfig.ContentZoneColorModification.GREEN
+            isNormalBody = screenModification.imageModification == ProblemZonesDScreenConfig.ImageModification.NORMAL,
+            isGradient = screenModification.contentZoneColor == ProblemZonesDScreenConfig.ContentZoneColorModification.GREEN
         )
         ProblemZonesDContent(
             data = data,
-            addedProblemZones = userData.problemZonesD ?: listOf(),
-            onAddOrRemoveZoneClick = ::addOrRemoveProblemZoneD
+            selected = userData.problemZonesD ?: listOf(),
+            onChangeSelection = ::addOrRemoveProblemZoneD
         )
         // Keyed on the list, so it reruns on each change. Null and empty both disable Continue.
         LaunchedEffect(userData.problemZonesD) {

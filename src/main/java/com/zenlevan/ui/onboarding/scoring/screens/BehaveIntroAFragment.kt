@@ -90,14 +90,14 @@ private fun BehaveIntroAScreen(labels: List<String>, modifier: Modifier = Modifi
         // Top padding comes before aspectRatio and side padding after it. The ratio therefore
         // sizes the box below the top gap, with the side insets inside it.
         BehaveRadarChart(
-            labels = labels,
-            isStaticMax = true,
+            labelsTextList = labels,
+            showSign = true,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp)
                 .aspectRatio(1.312f)
                 .padding(horizontal = 16.dp),
-            state = rememberRadarChartState(6, originalLabelsPlaceSize = 5),
+            radarState = rememberRadarChartState(6, levelsAmount = 5),
         )
         Text(
             text = stringResource(R.string.behave_intro_body),

@@ -36,7 +36,7 @@ class BehaveIntroBFragment : Hilt_BehaveIntroBFragment() {
     override fun ScreenContent() {
         // Nothing to answer on this screen, so Continue is enabled right away
         LaunchedEffect(key1 = Unit) {
-            updateContinueButtonEnable(enable = true)
+            updateContinueButtonEnable(true)
         }
 
         BehaveIntroBScreen()

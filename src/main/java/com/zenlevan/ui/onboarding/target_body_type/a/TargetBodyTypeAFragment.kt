@@ -42,9 +42,9 @@ class TargetBodyTypeAFragment : Hilt_TargetBodyTypeAFragment() {
         val items = targetBodyTypeProvider.getItems()
         OnBoardingOptionBigContent(
             items = items,
-            selectedItem = items
-                .firstOrNull { it.targetBodyType == userData.targetBodyType },
-            onItemSelected = ::onSelected
+            selectedItems = listOfNotNull(items
+                .firstOrNull { it.targetBodyType == userData.targetBodyType }),
+            onItemClicked = ::onSelected
         )
     }
 

@@ -43,9 +43,9 @@ class WeightBFragment : Hilt_WeightBFragment() {
             units = userData.units,
             weight = userData.weight,
             emojiModification = emojiModification,
-            bmiProvider = userData::bmi,
-            setUnits = { userDataViewModel.updateUnits(it) },
-            setUserWeight = {
+            getBmi = userData::bmi,
+            onUnitsSelected = { userDataViewModel.updateUnits(it) },
+            onWeightSelected = {
                 userDataViewModel.updateWeight(it)
             },
             onContinueClick = ::onContinueClick

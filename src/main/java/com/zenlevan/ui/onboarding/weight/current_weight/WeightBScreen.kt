@@ -21,7 +21,7 @@ fun WeightBScreen(
     units: Units,
     weight: Double?,
     emojiModification: EmojiModification,
-    getBmi: () -> Double,
+    getBmi: () -> Double?,
     onUnitsSelected: (Units) -> Unit,
     onWeightSelected: (Double) -> Unit,
     onContinueClick: () -> Unit,

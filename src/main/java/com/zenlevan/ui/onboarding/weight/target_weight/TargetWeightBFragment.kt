@@ -29,9 +29,9 @@ public class TargetWeightBFragment : Hilt_TargetWeightBFragment() {
     val targetWeight: Double? = userData.value.targetWeight
     val units: Units = userData.value.units
     val user: OnBoardingUser = userData.value
-    TargetWeightBScreen(units = units, targetWeight = targetWeight, weightsPercentageDiff =
-        user::weightsPercentageDiff, onUnitsChange = userDataViewModel::updateUnits, onTargetWeightChange =
-        userDataViewModel::updateTargetWeight, onContinueClick = ::onContinueClick)
+    TargetWeightBScreen(units = units, targetWeight = targetWeight, getWeightDiff =
+        user::weightsPercentageDiff, onUnitsSelected = userDataViewModel::updateUnits, onTargetWeightSelected =
+        { it?.let(userDataViewModel::updateTargetWeight) }, onContinueClick = ::onContinueClick)
   }
 
   private fun onContinueClick() {
@@ -42,7 +42,7 @@ public class TargetWeightBFragment : Hilt_TargetWeightBFragment() {
 
   protected override fun createUserProperties(): Map<String, Any?> {
     val user: OnBoardingUser = userDataViewModel.userDataFlow.value
-    val weightsPercentageDiff: Double? = user.getWeightsPercentageDiff()
+    val weightsPercentageDiff: Double? = user.weightsPercentageDiff
     var weightGroupKey: String? = null
     // Without a percentage diff, weight_group is reported as null rather than omitted.
     if (weightsPercentageDiff != null) {

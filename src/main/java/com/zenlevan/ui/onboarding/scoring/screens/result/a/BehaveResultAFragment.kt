@@ -44,7 +44,7 @@ class BehaveResultAFragment : Hilt_BehaveResultAFragment() {
     }
 
     override fun createUserProperties(): Map<String, Any> = mapOf(
-        "behave_result_a" to behaveResult.getAnalyticsProperty()
+        "behave_result_a" to behaveResult.analyticsProperty
     )
 
     @Composable
@@ -58,11 +58,11 @@ class BehaveResultAFragment : Hilt_BehaveResultAFragment() {
         }
 
         BehaveResultAScreen(
-            isNegativeGraph = config == BehaveResultAConfig.Modification.NEGATIVE_GRAPH,
+            isNegative = config == BehaveResultAConfig.Modification.NEGATIVE_GRAPH,
             scoring = scoring.orEmpty(),
             scoringResult = scoringResult,
-            result = behaveResult,
-            graphLabels = remember {
+            behaveResult = behaveResult,
+            labelsTextList = remember {
                 // Kept across recompositions, so labels are not re-resolved from resources each
                 // time.
                 config.labelsResList.map { context.getString(it) }
