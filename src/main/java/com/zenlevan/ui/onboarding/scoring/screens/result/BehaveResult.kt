@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.Color
 import com.zenlevan.components.onboarding.OnBoardingTheme
 import common.R
 
+/**
+ * These bounds set the low end of Great and the high end of Careless. They stand outside the enum
+ * because its entries read them while the companion object is not yet initialized.
+ */
 const val MIN_SCORING = 6
 const val MAX_SCORING = 30
 
@@ -56,9 +60,6 @@ enum class BehaveResult(
         color = { OnBoardingTheme.colors.backgroundRed10 },
     );
 
-    /**
-     * These bounds set the low end of Great and the high end of Careless.
-     */
     companion object {
         /**
          * first throws NoSuchElementException for a score outside 6..30. The four ranges are
