@@ -1,5 +1,6 @@
 package com.zenlevan.workout.ui.video.player.screen
 
+import kotlinx.coroutines.delay
 import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
@@ -129,7 +130,7 @@ fun VideoPlayerLandscapeScreen(
     // intro effect below.
     val videoPlayerViewModel = hiltViewModel<VideoPlayerScreenViewModel>()
 
-    FitScaffold(showProgress = mainProgress) {
+    FitScaffold(fullScreenProgress = mainProgress) {
         // Keyed on Unit, so this runs once per entry into composition. Later changes to workoutId,
         // isRequired or the type name do not relaunch it, because the values from the first launch
         // are used.
@@ -144,15 +145,15 @@ fun VideoPlayerLandscapeScreen(
                 userPaused,
                 doPause,
                 doResume,
-                { castDialogIsVisible = it },
                 castDialogIsVisible,
-                { castClicked = it })
+                castClicked,
+            )
         }
 
         // Restarts whenever the overlay is shown or hidden, or the playback state changes. Any
         // delay running inside it is cancelled and begins again.
         LaunchedEffect(controlOverlayVisibility, playbackState) {
-            playbackControlsEffect(playbackState, { controlOverlayVisibility = it })
+            playbackControlsEffect(playbackState, controlOverlayVisibility) { controlOverlayVisibility = it }
         }
 
         // The black background fills the area left outside the 16:9 box. On a 2400x1080 screen the
@@ -182,7 +183,7 @@ fun VideoPlayerLandscapeScreen(
                 when (exercise?.activityType != ExercisePlayer.ActivityType.REST) {
                     true -> {
                         ExoPlayer(
-                            playerState = exoPlayerState,
+                            state = exoPlayerState,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .clipToBounds()
@@ -197,15 +198,12 @@ fun VideoPlayerLandscapeScreen(
                     exercise = exercise,
                     blockExerciseType = blockExerciseType,
                     skipBlock = skipBlock,
-                    exit = quit,
+                    quit = quit,
                     openExercise = openExercise,
                     introSecondsLeft = introSecondsLeft,
-                    showGapRest = gapRestOverlay,
-                    gapRestBG = restOverlayReceiver,
-                    increaseFirstTitleSize = true,
-                    tapToOverlaysOnBg = {
-                        controlOverlayVisibility = true
-                    }
+                    gapRestPreview = gapRestOverlay,
+                    restPreviewReceiver = restOverlayReceiver,
+                    isLandscapeMode = true,
                 )
                 // Reads the exercise from the playlist item, not from the exercise parameter. The
                 // block name is hidden while the control overlay is up, because that overlay draws
@@ -272,7 +270,7 @@ fun VideoPlayerLandscapeScreen(
                 // Closing the dialog flips castDialogIsVisible, which relaunches castDialogEffect.
                 AnimatedAlphaVisibility(visible = castDialogIsVisible) {
                     CastDialog(
-                        onBack = { castDialogIsVisible = false },
+                        onClose = { castDialogIsVisible = false },
                         isRequired = isRequired,
                         workoutTypeInternalName = workoutTypeInternalName
                     )
@@ -348,7 +346,7 @@ private fun LandscapeBottomPart(
             null -> {}
             else -> ExerciseName(
                 name = itemExercise.name,
-                isScaledUp = false,
+                showInfo = itemExercise.activityType != ExercisePlayer.ActivityType.REST,
                 openExercise = openExercise,
                 modifier = Modifier.align(Alignment.BottomStart),
                 color = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
@@ -370,16 +368,16 @@ private fun LandscapeBottomPart(
                     .align(Alignment.BottomEnd),
                 isPlaying = exoPlayerState.playerState.playWhenReady,
                 exercise = currentExerciseItem.exercise,
-                progress = progress,
+                exerciseProgress = progress,
                 doPause = doPause,
                 doResume = doResume,
                 playNext = playNext,
-                playButtonVisibility = currentExerciseItem.loadingState == LoadingState.Success
+                playPauseVisible = currentExerciseItem.loadingState == LoadingState.Success
                         && controlOverlayIsVisible.not(),
                 playButtonEnable = currentExerciseItem.loadingState == LoadingState.Success,
-                isCompleted = exercise?.activityDataType == ExercisePlayer.ActivityDataType.REPETITION
+                shouldShowNextButton = exercise?.activityDataType == ExercisePlayer.ActivityDataType.REPETITION
                         && currentExerciseItem.isCompleted,
-                isForLandscape = true
+                isLandscapeMode = true
             )
         }
     }
@@ -399,7 +397,7 @@ private fun TimerBlockName(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Timer(
-            text = stopWatchText,
+            stopWatchText = stopWatchText,
         )
         // Animates the block name in and out instead of jumping.
         AnimatedVisibility(
@@ -450,13 +448,13 @@ private fun LandscapeControlOverlay(
         HeaderTimer(
             modifier = Modifier.align(Alignment.TopStart),
             stopWatchText = stopWatchText,
-            backButtonClick = quit,
-            hasQuickReportInPlayer = quickReportWithBadge,
+            quit = quit,
+            quickReportWithBadge = quickReportWithBadge,
             onQuickReportClick = onQuickReportClick,
             onMuteChanged = onMuteChanged,
-            scaled = true,
+            isOverlayLandscape = true,
             volumeValue = volumeValue,
-            isForLandscape = true,
+            isLandscapeMode = true,
             screenCastClicked = screenCastClicked
         )
         // Without an exercise the centre controls are left out, but the header and bottom controls
@@ -500,8 +498,8 @@ private fun BottomLandscapeControls(
     ) {
         ButtonFullPortraitMode(
             modifier = Modifier.align(Alignment.End),
-            fullScreenClick = fullScreenClick,
-            isInLandscape = true
+            changeScreenModeClick = fullScreenClick,
+            isLandscapeMode = true
         )
         // canShowSkipButton takes a nullable type, so a null block type is handled by that
         // function.
@@ -595,9 +593,9 @@ private fun LandscapePlayerControls(
         // Next is offered only for repetition exercises already marked completed. Time-based
         // exercises never show it here.
         NextButton(
-            showNextButton = exercise.activityDataType == ExercisePlayer.ActivityDataType.REPETITION && isCompleted,
-            nextButtonClick = playNext,
-            isForLandscape = true
+            showAnim = exercise.activityDataType == ExercisePlayer.ActivityDataType.REPETITION && isCompleted,
+            playNext = playNext,
+            isLandscapeMode = true
         )
     }
 }
@@ -614,7 +612,7 @@ private fun PlayerNavigateButton(
         modifier = modifier,
         enabled = enabled,
         rippleColor = (LocalExtraColors.current as ExtraColorsImpl).accentWhite,
-        icon = {
+        content = {
             Icon(
                 painter = painterResource(id = icon),
                 modifier = Modifier
@@ -688,37 +686,27 @@ private fun VideoPlayerLandscapeScreenPreview() {
     val exoPlayerState = rememberExoPlayerState()
 
     val currentExercise = ExerciseFitPlayer(
-        id = 1,
-        name = "Test Exercise",
-        description = "",
-        duration = Duration.ZERO,
-        activityType = ExercisePlayer.ActivityType.FITNESS,
-        activityDataType = ExercisePlayer.ActivityDataType.TIME,
-        met = 10f,
-        isBilateral = true,
-        videoDuration = 1
+        1, "Test Exercise", "", Duration.ZERO,
+        ExercisePlayer.ActivityType.FITNESS, ExercisePlayer.ActivityDataType.TIME, 10f, null, null, true, 1
     )
 
     val currentExerciseItem = PlaylistItem(
-        id = 1,
-        repeatNumber = 0,
-        exercise = currentExercise,
-        blockId = 1,
-        blockType = BlockExercisePlayer.Type.WARM_UP
+        1,
+        0,
+        currentExercise,
+        1,
+        BlockExercisePlayer.Type.WARM_UP,
+        null,
     )
 
-    val title = BlockTitle(
-        currentIndex = 1,
-        blockType = BlockExercisePlayer.Type.TRAINING,
-        allBlocksCount = 1
-    )
+    val title = BlockTitle(1, BlockExercisePlayer.Type.TRAINING, 1)
 
     // Four segments of 5000 ms each, with only the first (id 0) at full progress.
     val blockProgress = remember {
         (0..3).map {
             BlockProgress(
-                id = it,
-                duration = 5000L,
+                blockIndex = it,
+                totalDurationSecond = 5000L,
                 progress = if (it < 1) 1f else 0f
             )
         }
@@ -726,13 +714,7 @@ private fun VideoPlayerLandscapeScreenPreview() {
 
     val currentProgress = remember {
         // Sample values: set 7 of 10 with progress 3.
-        ExerciseProgress.Repetition(
-            progress = 3,
-            isTotalSets = false,
-            isBilateral = false,
-            currentSet = 7,
-            allSets = 10
-        )
+        ExerciseProgress.Repetition(3, false, false, 7, 10)
     }
 
     val videoPlayOverlay = VideoPlayerOverlay.None
@@ -772,4 +754,56 @@ private fun VideoPlayerLandscapeScreenPreview() {
         isRequired = true,
         userPaused = false
     )
+}
+
+/**
+ * Reports the landscape screen load with the workout's id, required flag and type name, nulls
+ * included.
+ */
+private fun playerIntroEffect(
+    viewModel: VideoPlayerScreenViewModel,
+    workoutId: Int?,
+    isRequired: Boolean?,
+    workoutTypeInternalName: String?,
+) {
+    viewModel.landscapeScreenLoad(workoutId, isRequired, workoutTypeInternalName)
+}
+
+/**
+ * Once the cast instruction is closed after a cast click, restores the user's playback choice.
+ * Both branches pass userAction = false, so the saved userPaused flag alone picks pause or resume.
+ */
+private fun castDialogEffect(
+    userPaused: Boolean,
+    doPause: (userAction: Boolean) -> Unit,
+    doResume: (userAction: Boolean) -> Unit,
+    castDialogIsVisible: Boolean,
+    castClicked: Boolean,
+) {
+    if (!castDialogIsVisible && castClicked) {
+        if (userPaused) {
+            doPause(false)
+        } else {
+            doResume(false)
+        }
+    }
+}
+
+/**
+ * Hides the control overlay after five seconds of playback and shows it while paused. The delay
+ * is cancellable, so cancelling the caller within five seconds leaves the overlay shown.
+ */
+private suspend fun playbackControlsEffect(
+    playbackState: PlaybackState,
+    controlOverlayIsVisible: Boolean,
+    setControlOverlayVisible: (Boolean) -> Unit,
+) {
+    if (controlOverlayIsVisible && playbackState == PlaybackState.RESUME) {
+        delay(5000L)
+        setControlOverlayVisible(false)
+    } else if (playbackState == PlaybackState.PAUSE) {
+        if (!controlOverlayIsVisible) {
+            setControlOverlayVisible(true)
+        }
+    }
 }
