@@ -56,7 +56,7 @@ fun rememberBillingAnalyticTracker(
     // Only screen is a key, so a change to defaultParams alone keeps the tracker built with the
     // earlier map. A new screen value creates a new tracker.
     return remember(screen) {
-        point.fcAnalytics.createBillingAnalyticTracker(screen, defaultParams)
+        point.fcAnalytics.createBillingAnalyticTracker(screen, defaultParams.entries.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
     }
 }
 

@@ -40,9 +40,9 @@ class FastingNavigatorImpl @Inject constructor() : FastingNavigator {
             // remember keeps each callback the same instance across recompositions and rebuilds it
             // only when navController or context changes, so neither lambda holds a stale one.
             NotificationManagerScreen(
-                notificationItemType = NotificationItemType.FASTING,
-                onBackClicked = remember(navController) { { navController.popBackStack() } },
-                onNavigateToIntent = remember(context) { { intent -> context.startActivity(intent) } },
+                notificationType = NotificationItemType.FASTING,
+                onBackPressed = remember(navController) { { navController.popBackStack() } },
+                openIntent = remember(context) { { intent -> context.startActivity(intent) } },
             )
         }
     }
