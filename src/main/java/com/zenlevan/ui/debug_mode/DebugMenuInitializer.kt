@@ -1,10 +1,6 @@
 package com.zenlevan.ui.debug_mode
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.flowWithLifecycle
@@ -36,7 +32,6 @@ import com.zenlevan.util.extention.detectSimCountry
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_debugmenu.BaseDebugMenuInitializer
 import tech.torravel.fitapps_debugmenu.sections.AppInfoSection
@@ -48,7 +43,8 @@ import tech.torravel.fitapps_debugmenu.sections.RetenoSection
 import tech.torravel.fitapps_debugmenu.sections.TestaniaSection
 import tech.torravel.fitapps_debugmenu.sections.UserSection
 import tech.torravel.fitapps_debugmenu.sections.WorkoutSection
-import tech.torravel.fitapps_debugmenu.sections.base.Section
+import tech.torravel.fitapps_debugmenu.sections.TakeScreenshotsSection
+import tech.torravel.fitapps_debugmenu.sections.base.DebugSection
 import tech.torravel.fitapps_debugmenu.utils.DebugUtils
 
 /**
@@ -58,7 +54,7 @@ import tech.torravel.fitapps_debugmenu.utils.DebugUtils
 class DebugMenuInitializer @Inject constructor(
     val context: Context,
     override val prefsManager: ZenleVanDebugPrefsManager,
-    private val internalFlowManager: InternalFlowManager,
+    internal val internalFlowManager: InternalFlowManager,
 ) : BaseDebugMenuInitializer(context as AppCompatActivity) {
 
     /**
@@ -66,11 +62,11 @@ class DebugMenuInitializer @Inject constructor(
      * same activity get these instances.
      */
     override val viewModel: DebugMenuViewModel by (context as AppCompatActivity).viewModels()
-    private val mainViewModel: MainViewModel by (context as AppCompatActivity).viewModels()
+    internal val mainViewModel: MainViewModel by (context as AppCompatActivity).viewModels()
 
     override fun keyDown(keyCode: Int) {
         // The debug menu stays disabled for monkey test builds
-        if (viewModel.isMonkeyTestApp()) {
+        if (viewModel.isMonkeyTestApp) {
             return
         } else {
             super.keyDown(keyCode)
@@ -80,7 +76,7 @@ class DebugMenuInitializer @Inject constructor(
     override fun onCreate() {
         // In monkey test builds this returns before super.onCreate(), so no debug menu setup and
         // none of the collectors below are started.
-        if (viewModel.isMonkeyTestApp()) return
+        if (viewModel.isMonkeyTestApp) return
         super.onCreate()
         // With no attached activity, nothing below runs and no debug events are handled.
         val activity = activity ?: return
@@ -101,128 +97,55 @@ class DebugMenuInitializer @Inject constructor(
             }
         }
         activity.lifecycleScope.launch {
-            // Null messages are dropped, so only real text reaches Toast.makeText.
-            viewModel.toastMessage.flowWithLifecycle(activity.lifecycle).filterNotNull().collect {
-                currentCoroutineContext().ensureActive()
-                Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
-            }
+            viewModel.toastMessage.flowWithLifecycle(activity.lifecycle).collect(ToastCollector(activity))
         }
         activity.lifecycleScope.launch {
-            viewModel.copyToClipboard.flowWithLifecycle(activity.lifecycle).collect {
-                currentCoroutineContext().ensureActive()
-                // The clipboard write runs only while a debug dialog exists. If getDebugDialog()
-                // or its dialog is null, the value is dropped.
-                getDebugDialog()?.dialog?.untilDetached {
-                    (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
-                        ClipData.newPlainText("zenlevan_local_user_data", it)
-                    )
-                    Toast.makeText(activity, "Copied to Clipboard", Toast.LENGTH_SHORT).show()
-                }
-            }
+            viewModel.copyToClipboard.flowWithLifecycle(activity.lifecycle)
+                .collectWithActivity(false, this@DebugMenuInitializer, activity)
         }
         activity.lifecycleScope.launch {
-            viewModel.closeDialog.flowWithLifecycle(activity.lifecycle).collect {
-                currentCoroutineContext().ensureActive()
-                // The dialog is looked up again inside the block rather than captured, so
-                // dismiss() acts on whatever dialog is current when the block runs.
-                getDebugDialog()?.dialog?.untilDetached {
-                    getDebugDialog()?.dismiss()
-                }
-            }
+            viewModel.closeDialog.flowWithLifecycle(activity.lifecycle)
+                .collectAndDismiss(false, this@DebugMenuInitializer)
         }
         activity.lifecycleScope.launch {
-            viewModel.showRateUs.flowWithLifecycle(activity.lifecycle).collect { rateUsInfo ->
-                currentCoroutineContext().ensureActive()
-                (activity as? ChallengesActivity)?.let {
-                    showInAppRatingFeedbackDialog(it.supportFragmentManager, rateUsInfo)
-                }
-            }
+            viewModel.showRateUs.flowWithLifecycle(activity.lifecycle)
+                .collectRateUs(false, this@DebugMenuInitializer)
         }
         activity.lifecycleScope.launch {
-            viewModel.launchInternalFlow.flowWithLifecycle(activity.lifecycle).collect {
-                currentCoroutineContext().ensureActive()
-                internalFlowManager.launch(activity)
-            }
+            viewModel.launchInternalFlow.flowWithLifecycle(activity.lifecycle)
+                .collectInternalFlows(false, this@DebugMenuInitializer)
         }
         activity.lifecycleScope.launch {
-            viewModel.showInternalFlowDetails.flowWithLifecycle(activity.lifecycle).collect {
-                currentCoroutineContext().ensureActive()
-                InternalFlowDetailsBottomSheet().show(activity.supportFragmentManager)
-            }
+            viewModel.showInternalFlowDetails.flowWithLifecycle(activity.lifecycle)
+                .collectFlowDetails(false, activity, this@DebugMenuInitializer)
         }
         activity.lifecycleScope.launch {
-            viewModel.openOnBoardingDesign.flowWithLifecycle(activity.lifecycle).collect {
-                currentCoroutineContext().ensureActive()
-                // EXTRA_IS_PREVIEW is always set to true here, so onboarding opens in preview
-                // mode.
-                val intent = Intent(activity, OnBoardingActivity::class.java).apply {
-                    putExtra(OnBoardingViewModel.EXTRA_IS_PREVIEW, true)
-                }
-                activity.startActivity(intent)
-            }
+            viewModel.openOnBoardingDesign.flowWithLifecycle(activity.lifecycle)
+                .collect(OnBoardingPreviewCollector(activity))
         }
         activity.lifecycleScope.launch {
-            viewModel.openTempUserActivity.flowWithLifecycle(activity.lifecycle).collect {
-                currentCoroutineContext().ensureActive()
-                val intent = Intent(activity, TempUserActivity::class.java)
-                activity.startActivity(intent)
-            }
+            viewModel.openTempUserActivity.flowWithLifecycle(activity.lifecycle)
+                .collect(DebugTempUserCollector(activity))
         }
         activity.lifecycleScope.launch {
             viewModel.openAddWaterToTrackerActivity.flowWithLifecycle(activity.lifecycle)
-                .collect {
-                    currentCoroutineContext().ensureActive()
-                    val intent = Intent(activity, AddWaterActivity::class.java)
-                    activity.startActivity(intent)
-                }
+                .collect(AddWaterToTrackerCollector(activity))
         }
         activity.lifecycleScope.launch {
             viewModel.shouldOpenMainActivity.flowWithLifecycle(activity.lifecycle)
-                .collect {
-                    currentCoroutineContext().ensureActive()
-                    // Setting WORKOUT first means HOME is always written as a different value from
-                    // the one before it, even if HOME was already selected.
-                    mainViewModel.setSelectedNavItem(BottomNavigation.WORKOUT)
-                    mainViewModel.setSelectedNavItem(BottomNavigation.HOME)
-                    mainViewModel.setAllowPlanProgressAnimation(true)
-                    activity.startActivity(
-                        Intent(
-                            activity,
-                            MainActivity::class.java
-                        ).putExtra(MainActivity.EXTRA_SHOW_TEST_IAP, true)
-                    )
-                }
+                .OnCreateLaunchAndCollect10(false, activity)
         }
         activity.lifecycleScope.launch {
             viewModel.userRegistered.flowWithLifecycle(activity.lifecycle)
-                .collect {
-                    currentCoroutineContext().ensureActive()
-                    mainViewModel.emitShouldRefreshBottomNavigation()
-                }
+                .OnCreateLaunchAndCollect11(false, activity)
         }
         activity.lifecycleScope.launch {
             viewModel.openEditRemoteConfig.flowWithLifecycle(activity.lifecycle)
-                .collect {
-                    currentCoroutineContext().ensureActive()
-                    // setParam runs before show(), so the dialog holds the parameter before it is
-                    // added to the fragment manager.
-                    EditParamRemoteConfigDialog().apply {
-                        setParam(it)
-                    }.show(activity.supportFragmentManager)
-                }
+                .OnCreateLaunchAndCollect12(false, activity, this@DebugMenuInitializer)
         }
         activity.lifecycleScope.launch {
             viewModel.openWelcomeWorkout.flowWithLifecycle(activity.lifecycle)
-                .collect {
-                    currentCoroutineContext().ensureActive()
-                    val intent = Intent(activity, LevelSetupActivity::class.java).apply {
-                        putExtra(
-                            LevelSetupActivity.UNFINISHED_FLOW_STATE_EXTRA,
-                            LevelSetupActivity.UnfinishedFlowState.Workout
-                        )
-                    }
-                    activity.startActivity(intent)
-                }
+                .OnCreateLaunchAndCollect13(false, this@DebugMenuInitializer)
         }
     }
 
@@ -230,7 +153,7 @@ class DebugMenuInitializer @Inject constructor(
      * Country values are read on each call and passed in as fixed values. The languages section
      * gets a lambda, so the dialog is looked up when it is used, not when the list is built.
      */
-    override fun getSectionsList(): List<Section> = listOf(
+    override val sectionsList: List<DebugSection> get() = listOf(
         UserSection(prefsManager, viewModel, viewModel),
         SignUpFormSection(viewModel, prefsManager),
         UserFeaturesSection(viewModel),
@@ -248,8 +171,8 @@ class DebugMenuInitializer @Inject constructor(
         ),
         WorkoutSection(viewModel, viewModel),
         RetenoSection(viewModel),
-        LanguagesSection({ getDebugDialog() }, BuildConfig.SUPPORTED_LOCALES.toList()),
-        TakeScreenshotsSection(),
+        LanguagesSection({ debugDialog }, BuildConfig.SUPPORTED_LOCALES.toList()),
+        TakeScreenshotsSection(prefsManager, this, getScreenshotTypes()),
         FirebaseNotificationSection(viewModel),
         WaterTrackerSection(viewModel),
         WeightTrackerSection(viewModel),

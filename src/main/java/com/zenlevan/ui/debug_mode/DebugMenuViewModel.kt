@@ -77,7 +77,7 @@ import tech.torravel.fitapps_testania.client.Testania
 class DebugMenuViewModel @Inject constructor(
     private val planModuleConnector: PlanModuleConnector,
     private val waterTrackerModuleConnector: WaterTrackerModuleConnector,
-    private val weightTrackerModuleConnector: WeightTrackerModuleConnector,
+    internal val weightTrackerModuleConnector: WeightTrackerModuleConnector,
     private val billingManager: BillingManager,
     private val testania: Testania,
     private val analyticsTracker: FCAnalytics,
@@ -194,11 +194,11 @@ class DebugMenuViewModel @Inject constructor(
     }
 
     override fun getActualTestaniaFlowName(): Flow<String?> {
-        return debugPrefManager.getActualTestaniaFlowNameFlow()
+        return debugPrefManager.actualTestaniaFlowNameFlow
     }
 
     override fun getCachedTestaniaFlowName(): Flow<String?> {
-        return debugPrefManager.getCachedTestaniaFlowNameFlow()
+        return debugPrefManager.cachedTestaniaFlowNameFlow
     }
 
     override suspend fun getExactFlowName(): String? {
@@ -219,13 +219,17 @@ class DebugMenuViewModel @Inject constructor(
     private val _onLogout = MutableSharedFlow<Unit>()
     override val onLogout = _onLogout.asSharedFlow()
 
-    // Nothing is emitted while there is no user. Only id and email reach the menu.
+    // Nothing is emitted while there is no user. Only the id reaches the menu; the user model holds
+    // no purchase state, so the user is reported unpaid.
     override val userDataFlow: Flow<UserDebugData> = getUserFlowInteractor()
         .filterNotNull()
         .map { user ->
             UserDebugData(
                 id = user.id,
-                email = user.email,
+                isPaid = false,
+                isTrial = null,
+                isFreemium = null,
+                validationStatus = null,
             )
         }
 
@@ -393,9 +397,9 @@ class DebugMenuViewModel @Inject constructor(
 
     override suspend fun isEmulateSignedOut(): Boolean = debugGetEmulateSignOutUser()
 
-    override fun getRetenoCustomDataFlow(): Flow<String?> = debugPrefManager.actualRetenoCustomDataFlow
+    override val retenoCustomDataFlow: Flow<String> get() = debugPrefManager.actualRetenoCustomDataFlow.map { it.orEmpty() }
 
-    override suspend fun getRetonoUserId() = getRetenoIdInteractor()
+    override suspend fun getRetonoUserId() = getRetenoIdInteractor().orEmpty()
 
     override fun generateTodayStepTrackerData(steps: Int) {
         runCoroutine {
@@ -451,7 +455,7 @@ class DebugMenuViewModel @Inject constructor(
         }
     }
 
-    override suspend fun getCurrentLegalConfigSetting(): LegalConfig {
+    override suspend fun getCurrentLegalConfigSetting(): LegalConfig? {
         return remoteConfig.getLegalPoliciesConfig()
     }
 
@@ -475,7 +479,7 @@ class DebugMenuViewModel @Inject constructor(
             ?: "2023-03-20 18:00:00"
     }
 
-    override suspend fun getConfigValue(key: String) = debugRemoteConfigController.readValueByDeepKey(key)
+    override suspend fun getConfigValue(key: String) = debugRemoteConfigController.readValueByDeepKey(key).orEmpty()
 
     override fun openDebugConfigActivity() {
         runCoroutine {
@@ -493,20 +497,18 @@ class DebugMenuViewModel @Inject constructor(
         return weightTrackerModuleConnector.getFirstTrackedWeight().toString()
     }
 
-    // A null value resets only the first-tracked weight. A non-null value is also saved as a
-    // regular weight entry.
+    // A null value leaves the first-tracked weight unchanged.
     override fun setFirstTrackedWeight(value: Double?) {
         runCoroutine {
-            weightTrackerModuleConnector.saveFirstTrackedWeight(value)
             if (value != null) {
-                weightTrackerModuleConnector.saveWeight(value)
+                weightTrackerModuleConnector.setFirstTrackedWeight(value)
             }
         }
     }
 
-    override fun getLastWeightTrackedTime(): Flow<String?> {
-        return weightTrackerModuleConnector.getLastTrackedWeightTime().map { time -> time?.toString() }
-    }
+    override val lastWeightTrackedTime: Flow<String>
+        get() = DebugMenuViewModelGetLastWeightTrackedTimeMap(weightTrackerModuleConnector.getLastTrackedWeightTime())
+            .map { time -> time.orEmpty() }
 
     // The flag is set before the screen opens so that the screen finds it already enabled.
     override fun showWelcomeWorkoutOrGoalReminder() {
@@ -526,7 +528,7 @@ class DebugMenuViewModel @Inject constructor(
     }
 
     // Falls back to DEFAULT while the controller holds no session type yet.
-    override fun getCurrentSessionType(): SessionType = sessionTypeAnalyticsController.sfSessionType.value ?: SessionType.DEFAULT
+    override val currentSessionType: SessionType get() = sessionTypeAnalyticsController.sfSessionType.value ?: SessionType.DEFAULT
 
     override fun registerUser(user: OnBoardingUser) {
         runCoroutine {

@@ -3,7 +3,7 @@ package tech.torravel.fitapps_debugmenu.data
 /**
  * isPaid is always set; trial, freemium and validation status may be null.
  */
-internal class UserDebugData(
+class UserDebugData(
     val id: Int,
     val isPaid: Boolean,
     val isTrial: Boolean?,

@@ -12,7 +12,7 @@ import tech.torravel.fitapps_debugmenu.utils.DebugUtils
 /**
  * Each optional action group left null removes its related controls from the section.
  */
-internal class UserSection(
+class UserSection(
     private val prefsManager: DebugPrefsManager,
     private val actions: UserActions,
     private val currencyActions: CurrencyActions? = null,

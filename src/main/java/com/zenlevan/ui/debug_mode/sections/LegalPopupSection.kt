@@ -29,6 +29,6 @@ public class LegalPopupSection(
 
         public fun changeUserAcceptDate(date: String)
         public suspend fun getUserAcceptDate(): String
-        public suspend fun getCurrentLegalConfigSetting(): LegalConfig
+        public suspend fun getCurrentLegalConfigSetting(): LegalConfig?
     }
 }

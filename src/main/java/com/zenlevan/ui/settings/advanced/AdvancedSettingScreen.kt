@@ -45,10 +45,10 @@ fun AdvancedSettingScreen(
 ) {
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
         topBar = defaultTopBarProvider(
             title = stringResource(id = R.string.settings_advanced),
-            icon = painterResource(id = R.drawable.ic_back_arrow)
+            closeIcon = painterResource(id = R.drawable.ic_back_arrow)
         ),
     ) {
         Box(
@@ -116,7 +116,7 @@ private fun AdvancedSettingMenuItem(
             text = title,
             modifier = Modifier.weight(1f),
             color = (LocalExtraColors.current as ExtraColorsImpl).textMain,
-            style = medium(MaterialTheme.typography.body1)
+            style = MaterialTheme.typography.body1.medium()
         )
         Chevron()
     }

@@ -70,11 +70,11 @@ fun CancelSubscriptionWarningScreen(
         // otherwise it throws a ClassCastException.
         FitScaffold(
             modifier = Modifier.fillMaxWidth(),
-            showProgress = uiState.showProgress,
-            backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
-            toolbar = defaultTopBarProvider(
+            fullScreenProgress = uiState.showProgress,
+            backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+            topBar = defaultTopBarProvider(
                 title = stringResource(id = R.string.cancel_subscription_warning_title),
-                navigationIcon = painterResource(id = R.drawable.ic_close),
+                closeIcon = painterResource(id = R.drawable.ic_close),
             )
         ) {
             Column(
@@ -139,14 +139,14 @@ fun CancelSubscriptionWarningScreen(
             // user, and stop the pedometer service before the view model deletes the data. The
             // dialog stays open until the view model clears showDeleteAccountDialog.
             DeletePersonalDataDialog(
-                isLoading = false,
-                onConfirm = {
+                hasWebSubscription = false,
+                onPositiveClick = {
                     analytics.trackEvent("user_delete")
                     context.stopPedometerService()
                     analytics.resetUser()
                     viewModel.handleEvent(CancelSubscriptionWarningEvent.OnDeleteDataDataConfirmedClicked)
                 },
-                onCancel = {
+                onDismiss = {
                     viewModel.handleEvent(CancelSubscriptionWarningEvent.OnDeleteDataDataCancelClicked)
                 }
             )

@@ -2,6 +2,7 @@ package com.zenlevan.ui.settings.courses
 
 import androidx.lifecycle.Lifecycle
 import com.zenlevan.analytics.tracker.FCAnalytics
+import com.zenlevan.core.extensions.filterNotNullValues
 import com.zenlevan.core.extensions.getLastCachedValue
 import com.zenlevan.user.toAnalyticsUser
 import com.zenlevan.user.interactors.GetUserInteractor
@@ -125,10 +126,10 @@ class CourseHelper @AssistedInject constructor(
         // Launched because the current user is fetched inside the coroutine before tracking.
         coroutineScope.launch {
             billingAnalyticsTracker.trackPurchasedProducts(
-                purchase = purchaseBilling.toAnalyticsPurchasedProduct(),
-                screenName = true,
-                params = mapOf("course_id" to course?.id),
-                currentUser = getUserInteractor()?.toAnalyticsUser()
+                purchaseBilling = purchaseBilling.toAnalyticsPurchasedProduct(),
+                isInApp = true,
+                additionalParams = mapOf("course_id" to course?.id).filterNotNullValues(),
+                user = getUserInteractor()?.toAnalyticsUser()
             )
         }
     }
@@ -139,10 +140,10 @@ class CourseHelper @AssistedInject constructor(
         billingProduct: Product?
     ) {
         billingAnalyticsTracker.trackPurchaseFailed(
-            responseCode = responseCode,
-            product = billingProduct?.toAnalyticBilling(),
-            screenName = true,
-            params = mapOf("course_id" to course?.id)
+            errorCode = responseCode,
+            billingProduct = billingProduct?.toAnalyticBilling(),
+            isInApp = true,
+            additionalParams = mapOf("course_id" to course?.id).filterNotNullValues()
         )
     }
 

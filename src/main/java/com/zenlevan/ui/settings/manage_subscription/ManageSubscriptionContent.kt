@@ -40,14 +40,14 @@ import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 @Composable
 fun ManageSubscriptionContent(
     modifier: Modifier = Modifier,
-    uiState: ManageSubscriptionState = ManageSubscriptionState.initial,
+    uiState: ManageSubscriptionState = ManageSubscriptionState.Initial,
     onEvent: (ManageSubscriptionEvent) -> Unit = {},
 ) = FitScaffold(
     modifier = modifier,
-    progress = uiState.progress,
-    backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
-    topBarProvider = defaultTopBarProvider(
-        iconClose = painterResource(R.drawable.ic_close),
+    fullScreenProgress = uiState.progress,
+    backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+    topBar = defaultTopBarProvider(
+        closeIcon = painterResource(R.drawable.ic_close),
         title = stringResource(id = R.string.manage_subscription_header)
     ),
 ) {

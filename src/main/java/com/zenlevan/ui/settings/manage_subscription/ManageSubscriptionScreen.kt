@@ -44,5 +44,5 @@ fun ManageSubscriptionScreen(modifier: Modifier = Modifier) {
         }
     }
 
-    ManageSubscriptionContent(modifier = modifier, state = uiState, onEvent = viewModel::handleEvent)
+    ManageSubscriptionContent(modifier = modifier, uiState = uiState, onEvent = viewModel::handleEvent)
 }

@@ -22,15 +22,15 @@ fun AccurateStepCountingScreen(modifier: Modifier = Modifier) {
     // makes the cast throw ClassCastException.
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        backgroundColor = {
+        backgroundColorProvider = {
             MaterialTheme.colors.let {
                 (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary
             }
         },
-        topBarProvider = defaultTopBarProvider(
+        topBar = defaultTopBarProvider(
             title = stringResource(R.string.battery_accurate_step_counting),
-            navIcon = painterResource(R.drawable.ic_back_arrow),
+            closeIcon = painterResource(R.drawable.ic_back_arrow),
         ),
-        content = {}
+        content = `lambda$-585681897`
     )
 }

@@ -51,7 +51,7 @@ fun ClearCacheScreen(
 
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        backgroundColor = { MaterialTheme.colors.backgroundSecondary },
+        backgroundColorProvider = { MaterialTheme.colors.backgroundSecondary },
         topBar = defaultTopBarProvider(
             stringResource(R.string.advanced_settings_clear_cache),
             painterResource(R.drawable.ic_back_arrow)
@@ -73,7 +73,7 @@ fun ClearCacheScreen(
 
             ButtonWarning(
                 text = stringResource(R.string.advanced_settings_clear_cache),
-                onClick = debounce { viewModel.shouldShowClearCacheDialog(true) },
+                onClick = debounce({ viewModel.shouldShowClearCacheDialog(true) }),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
@@ -93,12 +93,12 @@ private fun ClearCacheDialog(
         // exactly like "No". The left "Yes" button is the only path that reaches clearCache.
         TwoButtonsDialog(
             title = stringResource(R.string.advanced_settings_clear_cache_title),
-            description = stringResource(R.string.advanced_settings_clear_cache_message),
-            leftButtonText = stringResource(R.string.action_yes),
-            rightButtonText = stringResource(R.string.action_no),
-            leftButtonDebounceClick = onPositive,
-            rightButtonDebounceClick = onNegative,
-            onDismissRequest = onNegative,
+            message = stringResource(R.string.advanced_settings_clear_cache_message),
+            positiveButtonTitle = stringResource(R.string.action_yes),
+            negativeButtonTitle = stringResource(R.string.action_no),
+            onPositive = onPositive,
+            onNegative = onNegative,
+            onDismiss = onNegative,
             modifier = modifier
         )
     }

@@ -3,6 +3,7 @@ package com.zenlevan.ui.settings.guides.list
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import com.zenlevan.analytics.tracker.FCAnalytics
+import com.zenlevan.core.extensions.filterNotNullValues
 import com.zenlevan.components.product.dialog.AlertDialogsUtils
 import com.zenlevan.core.extensions.getLastCachedValue
 import com.zenlevan.ui.settings.guides.list.components.GuideItem
@@ -68,7 +69,7 @@ class GuidesHelper @AssistedInject constructor(
         this.setUp(coroutineScope, this)
 
         coroutineScope.launch {
-            billingViewModel.error
+            billingViewModel.getError()
                 .collect {
                     // Skips an emission that arrives after the scope is cancelled, so no dialog
                     // opens for a finished screen.
@@ -83,7 +84,7 @@ class GuidesHelper @AssistedInject constructor(
                 }
         }
         coroutineScope.launch {
-            guidesViewModel.error
+            guidesViewModel.getError()
                 .collect {
                     currentCoroutineContext().ensureActive()
                     if (it is NoNetworkError) {
@@ -173,10 +174,10 @@ class GuidesHelper @AssistedInject constructor(
         // Tied to the stored scope, so the event is dropped if the scope is cancelled first.
         coroutineScope.launch {
             billingAnalyticsTracker.trackPurchasedProducts(
-                purchaseProduct = purchaseBilling.toAnalyticsPurchasedProduct(),
-                inapp = true,
-                additionalDataMap = mapOf("guide_id" to guide?.internalName),
-                userData = getUserInteractor()?.toAnalyticsUser()
+                purchaseBilling = purchaseBilling.toAnalyticsPurchasedProduct(),
+                isInApp = true,
+                additionalParams = mapOf("guide_id" to guide?.internalName).filterNotNullValues(),
+                user = getUserInteractor()?.toAnalyticsUser()
             )
         }
     }
@@ -187,10 +188,10 @@ class GuidesHelper @AssistedInject constructor(
         billingProduct: Product?
     ) {
         billingAnalyticsTracker.trackPurchaseFailed(
-            code = responseCode,
-            product = billingProduct?.toAnalyticBilling(),
-            inapp = true,
-            additionalDataMap = mapOf("guide_id" to guide?.internalName)
+            errorCode = responseCode,
+            billingProduct = billingProduct?.toAnalyticBilling(),
+            isInApp = true,
+            additionalParams = mapOf("guide_id" to guide?.internalName).filterNotNullValues()
         )
     }
 

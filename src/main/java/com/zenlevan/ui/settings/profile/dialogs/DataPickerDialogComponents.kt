@@ -34,14 +34,14 @@ fun <T> DataPickerDialog(
     val picker = rememberValuePickerState(
         items = items,
         formatter = formatter,
-        initiallySelectedItem = preselectedItem
+        selectedItem = preselectedItem
     )
     ValuePickerComposeDialogScreen(
         modifier = modifier,
         title = title,
-        saveText = stringResource(R.string.action_save),
-        picker = picker,
-        onSave = {
+        actionButtonText = stringResource(R.string.action_save),
+        state = picker,
+        onSaveClick = {
             onSaveClicked(it)
             onCloseDialog()
         }
@@ -85,19 +85,19 @@ fun HeightPickerDialog(
 
         val value1Picker = rememberValuePickerState(
             items = remember { ProfileSettingsViewModel.heightImperialWholeRange },
-            initiallySelectedItem = feet
+            selectedItem = feet
         )
         val value2Picker = rememberValuePickerState(
             items = remember { ProfileSettingsViewModel.heightImperialFractionRange },
-            initiallySelectedItem = inches
+            selectedItem = inches
         )
         DoubleValuePickerComposeDialogScreen(
             modifier = modifier,
             title = stringResource(ProfileItem.HEIGHT.titleRes),
-            saveText = stringResource(R.string.action_save),
-            picker1 = value1Picker,
-            picker2 = value2Picker,
-            onSave = { feetToSave, inchToSave ->
+            actionButtonText = stringResource(R.string.action_save),
+            firstPickerState = value1Picker,
+            secondPickerState = value2Picker,
+            onSaveClick = { feetToSave, inchToSave ->
                 updateHeightImperial(feetToSave, inchToSave)
                 onCloseDialog()
             }
@@ -109,14 +109,14 @@ fun HeightPickerDialog(
         val picker = rememberValuePickerState(
             items = remember { ProfileSettingsViewModel.heightMetricRange },
             formatter = { it.toString() },
-            initiallySelectedItem = heightCmInt
+            selectedItem = heightCmInt
         )
         ValuePickerComposeDialogScreen(
             modifier = modifier,
             title = stringResource(ProfileItem.HEIGHT.titleRes),
-            saveText = stringResource(R.string.action_save),
-            picker = picker,
-            onSave = {
+            actionButtonText = stringResource(R.string.action_save),
+            state = picker,
+            onSaveClick = {
                 updateHeightMetric(it)
                 onCloseDialog()
             }
@@ -150,11 +150,11 @@ fun WeightPickerDialog(
         items = remember {
             if (units == Units.IMPERIAL) ProfileSettingsViewModel.weightImperialWholeRange else ProfileSettingsViewModel.weightMetricWholeRange
         },
-        initiallySelectedItem = wholeNumber
+        selectedItem = wholeNumber
     )
     val value2Picker = rememberValuePickerState(
         items = remember { ProfileSettingsViewModel.weightFractionRange },
-        initiallySelectedItem = fractionNumber
+        selectedItem = fractionNumber
     )
     DoubleValuePickerComposeDialogScreen(
         modifier = modifier,
@@ -162,10 +162,10 @@ fun WeightPickerDialog(
             if (isCurrentWeightPicker) ProfileItem.CURRENT_WEIGHT.titleRes
             else ProfileItem.TARGET_WEIGHT.titleRes
         ),
-        saveText = stringResource(R.string.action_save),
-        picker1 = value1Picker,
-        picker2 = value2Picker,
-        onSave = { wholeNumberToSave, fractionNumberToSave ->
+        actionButtonText = stringResource(R.string.action_save),
+        firstPickerState = value1Picker,
+        secondPickerState = value2Picker,
+        onSaveClick = { wholeNumberToSave, fractionNumberToSave ->
             updateWeight(wholeNumberToSave, fractionNumberToSave)
             onCloseDialog()
         }

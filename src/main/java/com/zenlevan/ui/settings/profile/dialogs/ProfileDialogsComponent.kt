@@ -46,14 +46,14 @@ internal fun BackDialog(
     modifier: Modifier = Modifier
 ) {
     TwoButtonsDialog(
-        titleText = stringResource(R.string.profile_details_dialog_message_unsaved_changes),
-        descriptionText = stringResource(R.string.profile_details_dialog_message_lose_your_changes),
-        positiveButtonText = stringResource(R.string.action_save),
-        negativeButtonText = stringResource(R.string.action_discard),
-        onPositiveClick = onPositiveClick,
-        onNegativeClick = onNegativeClick,
+        title = stringResource(R.string.profile_details_dialog_message_unsaved_changes),
+        message = stringResource(R.string.profile_details_dialog_message_lose_your_changes),
+        positiveButtonTitle = stringResource(R.string.action_save),
+        negativeButtonTitle = stringResource(R.string.action_discard),
+        onPositive = onPositiveClick,
+        onNegative = onNegativeClick,
         onDismiss = onDismiss,
-        negativeButtonTextColor = (LocalExtraColors.current as ExtraColorsImpl).accentError,
+        negativeButtonColor = (LocalExtraColors.current as ExtraColorsImpl).accentError,
         modifier = modifier
     )
 }
@@ -93,14 +93,14 @@ internal fun UserLogoutDialog(
     // why its preview wraps it.
     FitTheme {
         TwoButtonsDialog(
-            titleText = stringResource(R.string.account_settings_dialog_logout_title),
-            descriptionText = stringResource(R.string.account_settings_dialog_logout_message),
-            positiveButtonText = stringResource(R.string.account_settings_dialog_logout_title),
-            negativeButtonText = stringResource(R.string.action_cancel),
-            onPositiveClick = onPositiveClick,
-            onNegativeClick = onNegativeClick,
+            title = stringResource(R.string.account_settings_dialog_logout_title),
+            message = stringResource(R.string.account_settings_dialog_logout_message),
+            positiveButtonTitle = stringResource(R.string.account_settings_dialog_logout_title),
+            negativeButtonTitle = stringResource(R.string.action_cancel),
+            onPositive = onPositiveClick,
+            onNegative = onNegativeClick,
             onDismiss = onNegativeClick,
-            positiveButtonTextColor = MaterialTheme.colors.error,
+            positiveButtonColor = MaterialTheme.colors.error,
             modifier = modifier
         )
     }

@@ -23,7 +23,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         get() = checkNotNull(_binding) { "Binding of ${javaClass.simpleName} is used before onCreate" }
 
     @get:IdRes
-    abstract val navHostId: Int
+    abstract val navHostId: Int?
 
     protected abstract fun createBinding(): VB
 
