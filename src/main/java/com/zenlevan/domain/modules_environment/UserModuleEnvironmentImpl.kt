@@ -20,7 +20,7 @@ class UserModuleEnvironmentImpl @Inject constructor(
      * Returns the flow only when the debug prefs are on and debug user features are enabled.
      * Otherwise it returns null, so callers must handle the null case.
      */
-    override fun getDebugUserFeaturesFlow(): Flow<Set<String>>? {
+    override val debugUserFeaturesFlow: Flow<Set<String>>? get() {
         val debugUserFeaturesFlow = debugPrefManager.debugUserFeaturesFlow
 
         return if (debugPrefManager.isEnabled && debugPrefManager.debugUserFeaturesEnabled) {
@@ -30,8 +30,8 @@ class UserModuleEnvironmentImpl @Inject constructor(
         }
     }
 
-    override suspend fun getUserPlanSettingsAnalyticParams(): Map<String, Any?> {
-        return planModuleConnector.getUserPlanSettingsAnalyticParams()
+    override suspend fun getUserPlanSettingsAnalyticParams(): Map<String, Any> {
+        return planModuleConnector.getUserPlanSettingsAnalyticParams().entries.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
     }
 
     override suspend fun getUserRequiredTasksKeys(): List<String> {
