@@ -57,8 +57,10 @@ import com.zenlevan.workout.domain.model.Audio
 import com.zenlevan.workout.domain.model.ExerciseAudioConfig
 import com.zenlevan.workout.service.VideoPlayerService
 import kotlin.random.Random
+import kotlin.random.nextLong
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_core.extention.round
+import tech.torravel.fitapps_core_android.ui.service.LocalServiceBinder
 import tech.torravel.fitapps_workout_player.data.ffmpeg.AudioGenerator
 import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer
 
@@ -82,7 +84,7 @@ fun AudioGeneratorDebugScreen(
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                 // A binder of any other type yields null, which leaves the screen on the editable
                 // generator.
-                serviceState.value = (binder as? VideoPlayerService.LocalBinder)?.service
+                serviceState.value = (binder as? LocalServiceBinder<*>)?.service as? VideoPlayerService
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
@@ -182,18 +184,18 @@ fun AudioGeneratorDebugContent(
     val config by remember {
         derivedStateOf {
             ExerciseAudioConfig(
-                exerciseDuration = exerciseDuration.value,
-                introDuration = introDuration.value,
+                exerciseDurationMillis = exerciseDuration.value,
+                introDurationMillis = introDuration.value,
                 startAudio = Audio("start", startDuration.value)
                     .takeUnless { it.durationMillis <= 0L },
                 finishAudio = Audio("finish", finishDuration.value)
                     .takeUnless { it.durationMillis <= 0L },
-                exerciseInstruction = Audio("instruction", instructionDuration.value)
+                instructionAudio = Audio("instruction", instructionDuration.value)
                     .takeUnless { it.durationMillis <= 0L },
                 tips = List(tipsCount.value.toInt()) {
                     Audio("tip", Random.nextLong(1_000L..5_000L))
                 },
-                motivationAudio = List(motivationsCount.value.toInt()) {
+                motivation = List(motivationsCount.value.toInt()) {
                     Audio("motivation", Random.nextLong(1_000L..5_000L))
                 }
             )

@@ -37,8 +37,8 @@ class AudioGeneratorVisualizationActivity : ComposeActivity() {
             }
         }
         AudioGeneratorDebugScreen(
-            generateAudioForRepetitionExerciseUseCase = generateAudioForRepetitionExerciseUseCase,
-            generateAudioForTimeExerciseUseCase = generateAudioForTimeExerciseUseCase
+            generateAudioForRepetitionExercise = generateAudioForRepetitionExerciseUseCase,
+            generateAudioForTimeExercise = generateAudioForTimeExerciseUseCase
         )
     }
 }

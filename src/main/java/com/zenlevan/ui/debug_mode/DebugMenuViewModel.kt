@@ -540,7 +540,7 @@ class DebugMenuViewModel @Inject constructor(
     // default, and sign-up runs with no sync model.
     private suspend fun registerUserInternal(user: OnBoardingUser = OnBoardingUser.DEFAULT_USER) {
         actualizeFeatureFlagsInteractor()
-        signUpInteractor(user = user, syncModel = null)
+        signUpInteractor(onBoardingUser = user, purchaseData = null)
         _userRegistered.emit(true)
         // The same toast text is shown whether the default user or a supplied one was registered.
         _toastMessage.emit("Register empty user")

@@ -22,8 +22,8 @@ fun FastingPlanDestinationContent(route: NavRoute, stackEntry: NavBackStackEntry
     
     // Always starts the fasting flow at FastingPlans.
     FastingNavigation(
-        onBackPressed = onBackPressed,
+        parentOnBack = onBackPressed,
         internalFlowActions = rememberFastingInternalFlowActions(),
-        route = FastingRoutes.FastingPlans.route,
+        startDestination = FastingRoutes.FastingPlans.route,
     )
 }

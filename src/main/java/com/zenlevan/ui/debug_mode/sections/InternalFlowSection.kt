@@ -53,7 +53,7 @@ class InternalFlowSection(
             addInfo(
                 title = "Flow id: ${internalFlow.flowId}",
                 value = buildInternalFlowDescription(context, internalFlow),
-                popupMenu = createInternalFlowPopup(context, internalFlow)
+                popup = createInternalFlowPopup(context, internalFlow)
             )
         }
 

@@ -35,7 +35,7 @@ public class OnBoardingSection(
             title = "Get started modification",
             values = GetStartedModification.values().map { it.key },
             value = prefsManager.getStartedModificationFlow,
-            onItemSelected = { prefsManager.setGetStartedModification(it) }
+            onItemSelected = { prefsManager.getStartedModification = it }
         )
 
         // The three country values are nullable and are passed to the rows unchanged.

@@ -100,7 +100,7 @@ fun AccountSettingScreen(
             }
         }
         launch {
-            profileViewModel.error.collect { error ->
+            profileViewModel.getError().collect { error ->
                 Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT).show()
             }
         }
@@ -114,23 +114,23 @@ fun AccountSettingScreen(
     // The dialogs sit outside the branch below, so each one can show over either form.
     if (deleteDlgState == DeletePersonalDataDialogState.VISIBLE) {
         DeletePersonalDataDialog(
-            isUserFromWeb = user?.platform == Platform.WEB,
-            onDeletePersonalData = profileViewModel::deletePersonalData,
-            onCancel = { profileViewModel.showHideDeleteDialog(false) }
+            hasWebSubscription = user?.platform == Platform.WEB,
+            onPositiveClick = profileViewModel::deletePersonalData,
+            onDismiss = { profileViewModel.showHideDeleteDialog(false) }
         )
     }
 
     if (logoutDlgState) {
         UserLogoutDialog(
-            onLogout = profileViewModel::logoutAndRemoveLocalData,
-            onCancel = { profileViewModel.shouldShowLogoutDialog(false) },
+            onPositiveClick = profileViewModel::logoutAndRemoveLocalData,
+            onNegativeClick = { profileViewModel.shouldShowLogoutDialog(false) },
         )
     }
 
     if (discardDlgState) {
         DiscardChangesDialog(
-            onLeave = onNavigateBack,
-            onCancel = { profileViewModel.shouldShowDiscardDialog(false) },
+            onPositiveClick = onNavigateBack,
+            onNegativeClick = { profileViewModel.shouldShowDiscardDialog(false) },
         )
     }
 
@@ -164,8 +164,7 @@ private fun CreateAccountScreen(
 ) {
     FitScaffold(
         modifier = modifier,
-        topBarProvider = defaultTopBarProvider(text = stringResource(common.R.string.settings_account_settings)),
-        bottomBarProvider = {},
+        topBar = defaultTopBarProvider(title = stringResource(common.R.string.settings_account_settings)),
     ) {
         Column(
             modifier = Modifier
@@ -194,11 +193,11 @@ private fun CreateAccountScreen(
                 InputTextField(
                     value = email,
                     onValueChange = { email = it },
-                    hint = stringResource(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_email_hint),
+                    placeholder = stringResource(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_email_hint),
                     trailingIcon = if (email.isNotEmpty()) painterResource(common.R.drawable.ic_clear_icon) else null,
                     onTrailingIconClick = { email = "" },
                     keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Email),
-                    error = if (!isValidEmail && email.isNotEmpty()) emailFormatErrTxt else null,
+                    errorMessage = if (!isValidEmail && email.isNotEmpty()) emailFormatErrTxt else null,
                     singleLine = true,
                     backgroundColor = Color.Transparent,
                 )
@@ -209,9 +208,9 @@ private fun CreateAccountScreen(
                     PasswordTextField(
                         password = password,
                         onPasswordChange = { password = it },
-                        hint = stringResource(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_password_hint),
-                        onValidation = { it.isValidPassword() },
-                        invalidPasswordMessage = stringResource(common.R.string.change_password_error_wrong_password),
+                        label = stringResource(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_password_hint),
+                        passwordValidator = { it.isValidPassword() },
+                        passwordErrorText = stringResource(common.R.string.change_password_error_wrong_password),
                         backgroundColor = Color.Transparent,
                     )
                 }
@@ -255,12 +254,12 @@ private fun CreateAccountScreen(
             // Taps during loading are ignored, so createAccount is not sent twice. The button is
             // enabled only when both the email and the password pass validation.
             ButtonPrimary(
-                buttonContent = buttonContent,
+                content = buttonContent,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     if (!loading) onCreateAccount(email, password)
                 },
-                enable = isValidEmail && isValidPassword
+                enabled = isValidEmail && isValidPassword
             )
         }
     }
@@ -289,9 +288,9 @@ private fun ChangeAccountScreen(
     val isValidEmail = remember(email) { email.isValidEmail() }
     FitScaffold(
         modifier = modifier,
-        topBarProvider = defaultTopBarProvider(
-            text = stringResource(common.R.string.settings_account_settings),
-            textActionButtonProvider = if (email != currentEmail && isValidEmail) {
+        topBar = defaultTopBarProvider(
+            title = stringResource(common.R.string.settings_account_settings),
+            actionButton = if (email != currentEmail && isValidEmail) {
                 textActionButtonProvider(
                     text = stringResource(id = common.R.string.action_save),
                     onClick = { onSaveEmail(email) },
@@ -300,8 +299,7 @@ private fun ChangeAccountScreen(
                 null
             }
         ),
-        bottomBarProvider = {},
-        isLoading = loading,
+        fullScreenProgress = loading,
     ) {
         // Back is intercepted only while the field differs from the stored email. The discard
         // dialog then decides, and its onLeave navigates back.
@@ -320,7 +318,7 @@ private fun ChangeAccountScreen(
             InputTextField(
                 value = email,
                 onValueChange = { email = it },
-                hint = stringResource(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_email_hint),
+                placeholder = stringResource(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_email_hint),
                 trailingIcon = if (email.isNotEmpty() && email != currentEmail) {
                     painterResource(common.R.drawable.ic_clear_icon)
                 } else {
@@ -328,7 +326,7 @@ private fun ChangeAccountScreen(
                 },
                 onTrailingIconClick = { email = "" },
                 keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Email),
-                error = if (!isValidEmail && email.isNotEmpty()) emailFormatErrTxt else null,
+                errorMessage = if (!isValidEmail && email.isNotEmpty()) emailFormatErrTxt else null,
                 singleLine = true,
             )
 

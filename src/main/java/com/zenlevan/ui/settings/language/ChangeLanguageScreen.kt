@@ -143,12 +143,12 @@ private fun ChangeLanguageScreenContent(
 
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        progress = progress,
+        fullScreenProgress = progress,
         topBar = defaultTopBarProvider(
             title = stringResource(common.R.string.settings_language),
-            actionButtonProvider = actionSave
+            actionButton = actionSave
         ),
-        background = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
     ) {
         // Discard hides the dialog and leaves without saving. Dismissing it only hides it and
         // keeps the selection.
@@ -164,8 +164,8 @@ private fun ChangeLanguageScreenContent(
         }
         Box(modifier = Modifier.fillMaxSize()) {
             CommonSettingsBlock(
-                settingsList = languages,
-                itemContent = { item ->
+                items = languages,
+                createItem = { item ->
                     LanguageItemRow(
                         item = item,
                         isSelected = item == selectedLanguageOnce.value,
@@ -223,14 +223,14 @@ private fun BackDialog(
 ) {
     TwoButtonsDialog(
         title = stringResource(common.R.string.profile_details_dialog_message_unsaved_changes),
-        subtitle = stringResource(common.R.string.profile_details_dialog_message_lose_your_changes),
+        message = stringResource(common.R.string.profile_details_dialog_message_lose_your_changes),
         positiveButtonTitle = stringResource(common.R.string.action_save),
         negativeButtonTitle = stringResource(common.R.string.action_discard),
-        onPositiveButtonClicked = onPositiveClick,
-        onNegativeButtonClicked = onNegativeClick,
+        onPositive = onPositiveClick,
+        onNegative = onNegativeClick,
         onDismiss = onDismiss,
         modifier = modifier,
-        negativeButtonTextColor = (LocalExtraColors.current as ExtraColorsImpl).accentError
+        negativeButtonColor = (LocalExtraColors.current as ExtraColorsImpl).accentError
     )
 }
 

@@ -77,29 +77,17 @@ fun ProfileScreen(
     // Runs once while the screen stays in composition. Every collector started here is cancelled
     // when the screen leaves it.
     LaunchedEffect(key1 = true) {
-        launchAndCollect(viewModel.progress) { progress.value = it }
-        launchAndCollect(viewModel.userFlow) {
-            // A null user sends the app back to StartActivity and finishes this activity, so the
-            // profile is never shown without a user.
-            if (it == null) startActivityOpenDebunced()
-        }
-        launchAndCollect(viewModel.onDataUpdated) {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        }
-        launchAndCollect(viewModel.onError) {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        }
-        launchAndCollect(viewModel.personalDataDownloaded) {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        }
-        launchAndCollect(viewModel.closeScreen) {
-            onCloseScreen.invoke()
-        }
+        launch { collectProgress(viewModel.progress, false, progress) }
+        // A null user sends the app back to StartActivity and finishes this activity, so the
+        // profile is never shown without a user.
+        launch { collectUserMissing(viewModel.userFlow, false, startActivityOpenDebunced) }
+        launch { collectPersonalDetailsSuccess(viewModel.onDataUpdated, false, context) }
+        launch { collectPersonalDetailsError(viewModel.onError, false, context) }
+        launch { collectProfileDownloadSuccess(viewModel.personalDataDownloaded, false, context) }
+        launch { collectOnCloseSignal(viewModel.closeScreen, false, viewModel, onCloseScreen) }
         // The sheet must start closed; the last collector is only started once it is hidden
         dataPickerModel.hide()
-        launchAndCollect(viewModel.openCancelSubscriptionWarning) {
-            openCancelSubscriptionWarningScreen.invoke()
-        }
+        launch { collectOnWarningSignal(viewModel.openCancelSubscriptionWarning, false, openCancelSubscriptionWarningScreen) }
     }
 
     // Back is intercepted only while the sheet is open or there are unsaved changes; otherwise the
@@ -123,43 +111,43 @@ fun ProfileScreen(
         sheetContent = {
             when (dataPickerType) {
                 DataPickerType.Height -> HeightPickerDialog(
-                    user = viewModel.updatedUser,
-                    heightCentimetres = viewModel::heightSelected,
-                    onHeightChanged = viewModel::heightChanged,
-                    onClose = {
+                    userState = viewModel.updatedUser,
+                    updateHeightImperial = viewModel::updateHeightImperial,
+                    updateHeightMetric = viewModel::updateHeightMetric,
+                    onCloseDialog = {
                         scope.launch { dataPickerModel.hide() }
                     }
                 )
 
                 DataPickerType.CurrentWeight -> WeightPickerDialog(
-                    user = viewModel.updatedUser,
-                    isCurrentWeight = true,
-                    weight = viewModel::currentWeightSelected,
-                    onClose = {
+                    userState = viewModel.updatedUser,
+                    isCurrentWeightPicker = true,
+                    updateWeight = viewModel::updateWeight,
+                    onCloseDialog = {
                         scope.launch { dataPickerModel.hide() }
                     }
                 )
 
                 DataPickerType.TargetWeight -> WeightPickerDialog(
-                    user = viewModel.updatedUser,
-                    isCurrentWeight = false,
-                    weight = viewModel::targetWeightSelected,
-                    onClose = {
+                    userState = viewModel.updatedUser,
+                    isCurrentWeightPicker = false,
+                    updateWeight = viewModel::updateTargetWeight,
+                    onCloseDialog = {
                         scope.launch { dataPickerModel.hide() }
                     },
-                    plannedTargetWeight = planSettings?.targetWeight
+                    targetWeightFromPlan = planSettings?.targetWeight
                 )
 
                 DataPickerType.Units -> {
                     val headerTitle = stringResource(id = ProfileItem.UNITS.titleRes)
 
                     DataPickerDialog(
-                        headerTitle = headerTitle,
-                        unitsTypes = remember { Units.entries },
-                        selectedUnit = remember { viewModel.updatedUser.value.units },
-                        onUnitsSelected = viewModel::unitsSelected.debounce(),
-                        getUnitTitle = { context.getString(it.getTitleRes()) },
-                        onClose = {
+                        title = headerTitle,
+                        items = remember { Units.entries },
+                        preselectedItem = remember { viewModel.updatedUser.value.units },
+                        onSaveClicked = viewModel::updateUnits.debounce(),
+                        formatter = { context.getString(it.titleRes) },
+                        onCloseDialog = {
                             scope.launch { dataPickerModel.hide() }
                         }
                     )
@@ -169,11 +157,11 @@ fun ProfileScreen(
                     val headerTitle = stringResource(id = ProfileItem.STEP_GOAL.titleRes)
 
                     DataPickerDialog(
-                        headerTitle = headerTitle,
-                        unitsTypes = ProfileSettingsViewModel.stepsRange,
-                        selectedUnit = remember { planSettings?.stepGoal ?: 10_000 },
-                        onUnitsSelected = viewModel::stepGoalSelected.debounce(),
-                        onClose = {
+                        title = headerTitle,
+                        items = ProfileSettingsViewModel.stepsRange,
+                        preselectedItem = remember { planSettings?.stepGoal ?: 10_000 },
+                        onSaveClicked = viewModel::updateSteps.debounce(),
+                        onCloseDialog = {
                             scope.launch { dataPickerModel.hide() }
                         }
                     )
@@ -185,12 +173,12 @@ fun ProfileScreen(
             // Confirming also stops the pedometer service, so no further steps are recorded for
             // the deleted data.
             DeletePersonalDataDialog(
-                isWebSubscription = state.platform == Platform.WEB,
-                onConfirm = {
+                hasWebSubscription = state.platform == Platform.WEB,
+                onPositiveClick = {
                     viewModel.deletePersonalData()
                     context.stopPedometerService()
                     },
-                hideDialog = { viewModel.showHideDeleteDialog(false) }
+                onDismiss = { viewModel.showHideDeleteDialog(false) }
             )
         }
         if (dateDialogState == ProfileSettingsViewModel.DateDialogState.VISIBLE) {
@@ -200,14 +188,14 @@ fun ProfileScreen(
             // onClose stores the chosen birthday before hiding. onDismiss only hides, so the
             // birthday stays as it was.
             FitDatePickerDialog(
-                titleDatePicker = stringResource(id = common.R.string.action_save),
-                subtitleDatePicker = stringResource(id = common.R.string.action_cancel),
-                onClose = {
+                positiveButtonTitle = stringResource(id = common.R.string.action_save),
+                negativeButtonTitle = stringResource(id = common.R.string.action_cancel),
+                onPositive = {
                     viewModel.updateBirthday(it)
                     hideDatePickerDialog()
                 },
                 onDismiss = hideDatePickerDialog.debounce(),
-                currentDate = state.birthdayOrDefault.getMills()
+                initialSelectedDateMillis = state.birthdayOrDefault.getMills()
             )
         }
         // These actions go through debounce(), so rapid repeated taps do not start several saves,
@@ -216,17 +204,17 @@ fun ProfileScreen(
         val onBack = { discardAndBack(viewModel) }.debounce()
         val onDeleteAccount = { viewModel.onDeleteAccountClicked() }.debounce()
         ProfileScreenComponent(
-            state = state,
-            menuItems = ProfileItem.entries,
+            user = state,
+            items = ProfileItem.entries,
             planSettings = planSettings,
-            isProgressVisible = progress.value,
+            progress = progress.value,
             canSave = canSave,
-            showBackDialog = backDialogState,
-            onSave = onSave,
-            onClose = onBack,
-            onDescratesClicked = viewModel::downloadPersonalData,
-            onUserItemSelected = viewModel::updateName,
-            onItemClicked = { item ->
+            backDialogState = backDialogState,
+            onPositiveClick = onSave,
+            onNegativeClick = onBack,
+            onDismiss = viewModel::hideBackDialog,
+            onNameChange = viewModel::updateName,
+            onItemClick = { item ->
                 onItemClick(item, viewModel)
                 if (item != ProfileItem.NAME &&
                     item != ProfileItem.DATE_OF_BIRTH
@@ -237,8 +225,8 @@ fun ProfileScreen(
                     scope.launch { dataPickerModel.show() }
                 }
             },
-            onDeleteAccount = onDeleteAccount,
-            onBackDialogAction = viewModel::onCancelSubscriptionClicked
+            onDeleteClick = onDeleteAccount,
+            onActionButtonClick = viewModel::updateProfile
         )
     }
 }

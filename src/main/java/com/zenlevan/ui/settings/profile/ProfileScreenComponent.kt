@@ -64,8 +64,8 @@ fun ProfileScreenComponent(
     // The background colour, like the colours below, casts LocalExtraColors to ExtraColorsImpl, so
     // any other provided implementation throws a ClassCastException.
     FitScaffold(
-        progress = progress,
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        fullScreenProgress = progress,
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
         topBar = defaultTopBarProvider(
             title = stringResource(R.string.settings_profile),
             actionButton = if (canSave) {
@@ -125,11 +125,10 @@ private fun Settings(
     modifier: Modifier = Modifier,
 ) {
     CommonSettings(
-        itemList = items,
+        items = items,
         modifier = modifier,
-        contentPaddings = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
-        isScrollable = false,
-        divider = {},
+        padding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
+        scrollable = false,
     ) { item ->
         if (item == ProfileItem.NAME) {
             SettingsCellTextField(
@@ -231,9 +230,8 @@ private fun SettingsCellTextField(
     SettingsCellInput(
         modifier = modifier,
         title = stringResource(id = item.titleRes),
-        contentPadding = PaddingValues(start = 16.dp),
-        showArrow = false,
-        content = {
+        paddingValues = PaddingValues(start = 16.dp),
+        contentEnd = {
             NameInput(
                 modifier = Modifier.weight(3f),
                 value = value,

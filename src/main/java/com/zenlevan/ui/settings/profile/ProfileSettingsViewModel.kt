@@ -37,7 +37,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -66,7 +65,7 @@ class ProfileSettingsViewModel @Inject constructor(
     /**
      * replay = 1 gives late subscribers the latest user at once.
      */
-    val userFlow: SharedFlow<User> = getUserFlowInteractor().filterNotNull()
+    val userFlow: SharedFlow<User?> = getUserFlowInteractor()
         .shareIn(scope = scope, replay = 1, started = SharingStarted.WhileSubscribed())
     private val _onError = MutableSharedFlow<Unit>()
     val onError = _onError.asSharedFlow()

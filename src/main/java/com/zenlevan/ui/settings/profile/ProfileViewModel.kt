@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
 import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core.extention.emitGuaranteed
@@ -41,7 +40,7 @@ class ProfileViewModel @Inject constructor(
      * Upstream runs only while someone collects and stops as soon as the last collector leaves;
      * replay = 1 hands the latest user to each new collector at once.
      */
-    val userFlow: SharedFlow<User> = getUserFlowInteractor().filterNotNull()
+    val userFlow: SharedFlow<User?> = getUserFlowInteractor()
         .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
 
     /**

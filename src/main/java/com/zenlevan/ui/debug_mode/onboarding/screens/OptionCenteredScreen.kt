@@ -55,7 +55,7 @@ fun OptionCenteredScreen(modifier: Modifier = Modifier) {
         OnBoardingOptionCentered(
             title = title,
             selected = selected,
-            onClick = {
+            onSelect = {
                 selected = it
             },
             modifier = Modifier.padding(top = 32.dp),
@@ -74,8 +74,8 @@ fun OptionCenteredScreen(modifier: Modifier = Modifier) {
         Delimiter()
 
         SingleCheckbox(
-            text = "Subtitle enabled",
-            isChecked = subtitleEnabled,
+            title = "Subtitle enabled",
+            checked = subtitleEnabled,
             onCheckedChange = {
                 subtitleEnabled = it
             },

@@ -113,17 +113,17 @@ fun OptionScreen(
         style = OnBoardingTheme.typography.h1,
     )
 
-    val title = "Lose weight".rememberStateOf()
-    val subtitleEnabled = false.rememberStateOf()
-    val subtitle = "I'm new to fitness".rememberStateOf()
+    val title = rememberStateOf("Lose weight")
+    val subtitleEnabled = rememberStateOf(false)
+    val subtitle = rememberStateOf("I'm new to fitness")
 
-    val optionChecked = false.rememberStateOf()
-    val selectionType = SelectionType.NONE.rememberStateOf()
+    val optionChecked = rememberStateOf(false)
+    val selectionType = rememberStateOf(SelectionType.NONE)
 
-    val useImage = false.rememberStateOf()
+    val useImage = rememberStateOf(false)
     // The images list must hold at least one id, because first() throws NoSuchElementException on
     // an empty list; the first image is the default choice.
-    val selectedImage = images.first().rememberStateOf()
+    val selectedImage = rememberStateOf(images.first())
 
     // The subtitle and image are passed as null while their toggles are off, but their states are
     // kept, so turning a toggle back on restores the last subtitle text or image.
@@ -163,8 +163,8 @@ fun OptionScreen(
     Selector(
         title = "Selection type",
         items = allTypes,
-        selected = selectionType.value,
-        item = { type, checked ->
+        selectedItem = selectionType.value,
+        itemContent = { type, checked ->
             SingleCheckbox(
                 title = type.name,
                 checked = checked,
@@ -185,8 +185,8 @@ fun OptionScreen(
         Selector(
             title = "Image",
             items = images,
-            selected = selectedImage.value,
-            item = { item, selected ->
+            selectedItem = selectedImage.value,
+            itemContent = { item, selected ->
                 Image(
                     painter = painterResource(item),
                     contentDescription = null,

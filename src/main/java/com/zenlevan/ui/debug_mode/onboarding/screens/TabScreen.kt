@@ -39,13 +39,13 @@ fun TabScreen(modifier: Modifier = Modifier) {
         // Both tab variants read this title and checked state, so toggling either tab also flips
         // the other, and one edit renames both.
         val title = rememberStateOf("Arms")
-        val checked = rememberStateOf(value = false)
+        val checked = rememberStateOf(false)
 
         Text("Resizable:", modifier = Modifier.padding(top = 32.dp))
         OnBoardingTabResizable(
             title = title.value,
-            isChecked = checked.value,
-            onClick = { checked.value = it },
+            selected = checked.value,
+            onSelect = { checked.value = it },
             modifier = Modifier
                 .padding(top = 8.dp)
                 .align(Alignment.CenterHorizontally)
@@ -56,8 +56,8 @@ fun TabScreen(modifier: Modifier = Modifier) {
         // for comparison.
         OnBoardingTabFixed(
             title = title.value,
-            isChecked = checked.value,
-            onClick = { checked.value = it },
+            selected = checked.value,
+            onSelect = { checked.value = it },
             modifier = Modifier
                 .padding(top = 8.dp)
                 .align(Alignment.CenterHorizontally)

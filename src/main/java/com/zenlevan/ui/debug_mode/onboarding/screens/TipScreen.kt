@@ -32,18 +32,18 @@ import com.zenlevan.ui.debug_mode.onboarding.screens.debug_components.TextInputF
 fun TipScreen(
     modifier: Modifier = Modifier
 ) {
-    var title by rememberStateOf(value = "Active")
-    var accent by rememberStateOf(value = "EASY WIN:")
-    var budge by rememberStateOf(value = "RECOMMENDED")
+    var title by rememberStateOf("Active")
+    var accent by rememberStateOf("EASY WIN:")
+    var budge by rememberStateOf("RECOMMENDED")
     var text by rememberStateOf(
-        value = "World Health Organization recommends to do at least 10 000 steps per day as a way of achieving "
+        "World Health Organization recommends to do at least 10 000 steps per day as a way of achieving "
                 + "World Health Organization recommends to do at least 10 000 steps per day as a way of achieving"
     )
-    var footnote by rememberStateOf(value = "*Arthritis Care & Research Journal")
+    var footnote by rememberStateOf("*Arthritis Care & Research Journal")
     // Only the compact tip takes line limits, so these three values never change the default tip.
-    var maxHeaderLines by rememberStateOf(value = 1)
-    var maxTextLines by rememberStateOf(value = 2)
-    var maxFootnoteLines by rememberStateOf(value = 1)
+    var maxHeaderLines by rememberStateOf(1)
+    var maxTextLines by rememberStateOf(2)
+    var maxFootnoteLines by rememberStateOf(1)
 
     // Background comes after verticalScroll so it covers the whole scrolled content. It comes
     // before padding so the padded edges are filled as well.
@@ -69,12 +69,12 @@ fun TipScreen(
         // Both tips get the same icon and the same state values, so any difference between them
         // comes from the widget's layout alone.
         OnBoardingTipDefault(
-            header = title,
-            iconEmoji = "\uD83D\uDCAA",
+            title = title,
+            emoji = "\uD83D\uDCAA",
             text = text,
             modifier = Modifier.padding(top = 8.dp),
-            highlightedHeader = accent,
-            label = budge,
+            accent = accent,
+            budge = budge,
             footnote = footnote
         )
         Text(
@@ -82,12 +82,12 @@ fun TipScreen(
             modifier = Modifier.padding(top = 16.dp)
         )
         OnBoardingTipCompact(
-            header = title,
-            iconEmoji = "\uD83D\uDCAA",
+            title = title,
+            emoji = "\uD83D\uDCAA",
             text = text,
             modifier = Modifier.padding(top = 8.dp),
-            highlightedHeader = accent,
-            label = budge,
+            accent = accent,
+            budge = budge,
             footnote = footnote,
             maxHeaderLines = maxHeaderLines,
             maxTextLines = maxTextLines,
@@ -104,19 +104,19 @@ fun TipScreen(
         // These pickers feed only the compact tip's line limits.
         LinePicker(
             title = "Max Header Lines",
-            value = maxHeaderLines,
+            maxLines = maxHeaderLines,
             onValueChange = { maxHeaderLines = it },
             modifier = Modifier.padding(top = 16.dp)
         )
         LinePicker(
             title = "Max Text Lines",
-            value = maxTextLines,
+            maxLines = maxTextLines,
             onValueChange = { maxTextLines = it },
             modifier = Modifier.padding(top = 8.dp)
         )
         LinePicker(
             title = "Max Footnote Lines",
-            value = maxFootnoteLines,
+            maxLines = maxFootnoteLines,
             onValueChange = { maxFootnoteLines = it },
             modifier = Modifier.padding(top = 8.dp)
         )

@@ -34,6 +34,7 @@ import com.zenlevan.components.product.widgets.PasswordTextField
 import com.zenlevan.components.product.widgets.button.ButtonSecondarySmall
 import com.zenlevan.components.product.widgets.textActionButtonProvider
 import com.zenlevan.di.auth.AuthViewModelFactory
+import dagger.hilt.android.EntryPointAccessors
 import com.zenlevan.ui.settings.profile.ProfileViewModel
 import com.zenlevan.user.model.User
 import common.R
@@ -63,7 +64,11 @@ fun ChangePasswordScreen(
 
 
 
-    val factory = AuthViewModelFactory.remember()
+    val appContext = LocalContext.current.applicationContext
+    val factory = remember(appContext) {
+        EntryPointAccessors.fromApplication(appContext, AuthViewModelFactory.AuthViewModelFactoryEntryPoint::class.java)
+            .getAuthViewModelFactory()
+    }
     val passwordViewModel = viewModel<PasswordViewModel>(factory = factory)
     val progressState = passwordViewModel.progress.collectAsState()
     // Keyed on a constant, so both collectors start once when the screen enters composition and
@@ -155,15 +160,15 @@ internal fun ChangePasswordScreenContent(
     val isOldPasswordValid = remember(oldPassword) { oldPassword.isValidPassword() }
     val isNewPasswordValid = remember(newPassword) { newPassword.isValidPassword() }
     FitScaffold(
-        topBarProvider = defaultTopBarProvider(
+        topBar = defaultTopBarProvider(
             title = stringResource(id = R.string.change_password_title),
-            rightContents = when {
+            actionButton = when {
                 // The Save action shows only when both fields pass isValidPassword. Otherwise the
                 // top bar has no right content.
                 isOldPasswordValid && isNewPasswordValid -> {
                     textActionButtonProvider(
                         text = stringResource(id = R.string.action_save),
-                        onClicked = remember(oldPassword, newPassword, onChangePassword) {
+                        onClick = remember(oldPassword, newPassword, onChangePassword) {
                             {
                                 onChangePassword(oldPassword, newPassword)
                             }
@@ -174,8 +179,8 @@ internal fun ChangePasswordScreenContent(
                 else -> null
             },
         ),
-        loading = loading,
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        fullScreenProgress = loading,
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
     ) {
         // Leaving with typed input asks for confirmation first
         val hasChanges = remember {
@@ -194,8 +199,8 @@ internal fun ChangePasswordScreenContent(
             // Confirming leaves the screen through onBack. The debounce wraps the confirm action
             // to absorb rapid repeated taps.
             DiscardChangesDialog(
-                onConfirm = remember(onBack) { { onBack() } }.debounce(),
-                onDismiss = remember(setDiscardDialogVisible) {
+                onPositiveClick = remember(onBack) { { onBack() } }.debounce(),
+                onNegativeClick = remember(setDiscardDialogVisible) {
                     {
                         setDiscardDialogVisible(
                             true
@@ -238,11 +243,11 @@ internal fun ChangePasswordScreenContent(
                 // The field uses the same validity check as the Save gating, so a field error and
                 // a hidden Save always agree.
                 PasswordTextField(
-                    value = oldPassword,
-                    onValueChange = { oldPassword = it },
-                    hint = stringResource(R.string.change_password_old_password),
-                    isValid = String::isValidPassword,
-                    inValidMessage = stringResource(R.string.change_password_error_wrong_password),
+                    password = oldPassword,
+                    onPasswordChange = { oldPassword = it },
+                    label = stringResource(R.string.change_password_old_password),
+                    passwordValidator = String::isValidPassword,
+                    passwordErrorText = stringResource(R.string.change_password_error_wrong_password),
                     backgroundColor = Color.Transparent
                 )
                 Divider(
@@ -250,11 +255,11 @@ internal fun ChangePasswordScreenContent(
                     startIndent = 16.dp,
                 )
                 PasswordTextField(
-                    value = newPassword,
-                    onValueChange = { newPassword = it },
-                    hint = stringResource(R.string.change_password_new_password),
-                    isValid = String::isValidPassword,
-                    inValidMessage = stringResource(R.string.change_password_error_wrong_password),
+                    password = newPassword,
+                    onPasswordChange = { newPassword = it },
+                    label = stringResource(R.string.change_password_new_password),
+                    passwordValidator = String::isValidPassword,
+                    passwordErrorText = stringResource(R.string.change_password_error_wrong_password),
                     backgroundColor = Color.Transparent,
                 )
             }
@@ -289,12 +294,12 @@ fun ResetPasswordDialog(
         TwoButtonsDialog(
             modifier = modifier,
             title = stringResource(id = R.string.change_password_dialog_reset_password_title),
-            text = stringResource(id = R.string.change_password_dialog_reset_password_message),
-            positiveBtnTitle = stringResource(R.string.action_reset),
-            negativeBtnTitle = stringResource(R.string.action_cancel),
-            onPositiveBtnClick = onPositiveClick,
-            onNegativeBtnClick = onNegativeClick,
-            onCloseClick = onNegativeClick,
+            message = stringResource(id = R.string.change_password_dialog_reset_password_message),
+            positiveButtonTitle = stringResource(R.string.action_reset),
+            negativeButtonTitle = stringResource(R.string.action_cancel),
+            onPositive = onPositiveClick,
+            onNegative = onNegativeClick,
+            onDismiss = onNegativeClick,
         )
     }
 }

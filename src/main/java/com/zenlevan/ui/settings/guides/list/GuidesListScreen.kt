@@ -108,7 +108,7 @@ private fun trackGuideItemClick(
     guide: GuideItem
 ) {
     analytics.trackEvent(
-        name = "settings_guides__item__click",
+        event = "settings_guides__item__click",
         "guide_id" to guide.internalName,
         "is_purchased" to guide.isPurchased
     )
@@ -116,7 +116,7 @@ private fun trackGuideItemClick(
 
 private fun trackScreenLoad(analytics: FCAnalytics) {
     analytics.trackEvent(
-        name = "settings_guides__screen__load",
+        event = "settings_guides__screen__load",
         "version" to "DEFAULT"
     )
 }
@@ -131,9 +131,9 @@ private fun GuidesListContent(
     val topBarProvider = defaultTopBarProvider(stringResource(common.R.string.settings_guides))
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        isProgress = progress,
-        backgroundProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
-        topBarProvider = topBarProvider,
+        fullScreenProgress = progress,
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        topBar = topBarProvider,
     ) {
         GuideList(guides, onItemClick)
     }

@@ -31,7 +31,7 @@ fun LinePicker(
     val state = remember { mutableStateOf(maxLines) }
 
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(text = title, color = OnBoardingTheme.colors.textMain, style = bold(OnBoardingTheme.typography.body1))
+        Text(text = title, color = OnBoardingTheme.colors.textMain, style = OnBoardingTheme.typography.body1.bold())
 
         Spacer(Modifier.weight(1f))
 

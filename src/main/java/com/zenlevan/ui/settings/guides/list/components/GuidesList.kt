@@ -54,7 +54,7 @@ internal fun GuideList(
     ) {
         // One state object is passed to every cell, so the trailing boxes line up across the whole
         // list.
-        CommonSettingsBlock(guides, cornerRadius = 16.dp) { guide ->
+        CommonSettingsBlock(guides) { guide ->
             GuideCell(
                 item = guide,
                 onItemClick = onItemClick,
@@ -168,18 +168,18 @@ private fun DownloadingState(downloading: GuideItem.State.Downloading, modifier:
 @Preview(showSystemUi = false)
 @Composable
 private fun Preview() {
-    // Four not-downloaded items with positions 0 to 3 and no preview image.
+    // Four not-downloaded items with ids 0 to 3 and no preview image.
     val guides = List(4) {
         GuideItem(
-            position = it,
-            preview = null,
-            purchaseGuideTeaserId = "guide_$it",
-            purchased = false,
+            id = it,
+            downloadUrl = null,
+            internalName = "guide_$it",
+            isPurchased = false,
             name = "Test Guide $it",
-            description = "",
+            preview = "",
             productId = "product_$it",
             state = GuideItem.State.NotDownloaded,
-            url = "",
+            filePath = "",
         )
     }
     GuideList(
