@@ -12,6 +12,6 @@ internal class InternalFlowLaunchCollector(
         currentCoroutineContext().ensureActive()
         // first is the force flag, second the flow names passed to launchFlow as varargs.
         val (forced, data) = value
-        initializer.internalFlowManager.launchFlow(*data.toTypedArray(), forcePresentation = forced)
+        initializer.internalFlowManager.launchFlow(*data.toTypedArray(), force = forced)
     }
 }
