@@ -1,5 +1,7 @@
 package com.zenlevan.workout.ui.video.player.screen
 
+import androidx.compose.runtime.derivedStateOf
+import tech.torravel.fitapps_core_android.ui.service.LocalServiceBinder
 import android.app.Service
 import android.content.ComponentName
 import android.content.Context
@@ -84,7 +86,7 @@ internal fun VideoPlayerScreen(
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                 // A binder of any other type leaves the state null, and the player UI below is not
                 // composed.
-                videoPlayerServiceState.value = (binder as? VideoPlayerService.VideoPlayerBinder)?.service
+                videoPlayerServiceState.value = (binder as? LocalServiceBinder<*>)?.service as? VideoPlayerService
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
@@ -106,7 +108,7 @@ internal fun VideoPlayerScreen(
     // Read once when the screen enters composition. Later changes in the view model are not
     // observed here.
     val isNeedToShowIdentifiers = remember {
-        viewModel.isNeedToShowIdentifiers
+        viewModel.isNeedToShowIdentifiers()
     }
 
     // The bind has no BIND_AUTO_CREATE, so it does not create the service. Starting the service
@@ -145,13 +147,19 @@ internal fun VideoPlayerScreen(
                                 workoutType = controller.workoutType,
                                 workoutId = controller.workoutId,
                                 progress = controller.calculateProgress(),
-                                isRepeat = controller.isRepeated,
-                                completedWorkoutDuration = controller.stopwatch.value,
-                                factWorkoutDuration = controller.factWorkoutDuration,
-                                prescribedWorkoutDuration = Duration.ofMillis(controller.prescribedDuration),
+                                isRepeated = controller.isRepeated,
+                                trainingDuration = controller.stopwatch.value,
+                                realTrainingDuration = controller.factWorkoutDuration,
+                                estimatedTrainingDuration = Duration.ofMillis(controller.prescribedDuration),
                                 workoutSchedule =  controller.workoutSchedule
                             )
-                            navigateToWorkoutComplete(CompleteWorkoutSharedData(it))
+                            navigateToWorkoutComplete(
+                                CompleteWorkoutSharedData(
+                                    workoutComplete = it,
+                                    workoutSchedule = controller.workoutSchedule,
+                                    isWelcomeWorkout = isWelcomeWorkout,
+                                )
+                            )
                         }
                         videoPlayerServiceState.value?.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                         videoPlayerServiceState.value?.stopSelf()
@@ -173,7 +181,8 @@ internal fun VideoPlayerScreen(
         // goes to the background.
         val exoPlayerState = controller.exoPlayerState
         val introTimespan = controller.introSecondLeft.collectAsState()
-        val isProgressBarEnabled = controller.progress.collectAsState()
+        // The screen shows the full-screen progress until the playlist has a selected item.
+        val isProgressBarEnabled = remember { derivedStateOf { selectedMediaItem.value == null } }
         val blockProgressState = controller.blockProgress.collectAsState()
         val playerBlurredFrame = controller.playerBlurredFrame.collectAsState(initial = null)
         val isGapRestOverlayVisible = controller.gapRestOverlay.collectAsState()
@@ -239,16 +248,16 @@ internal fun VideoPlayerScreen(
             onBackPressed
         ) {
             {
-                controller.trackInterruptActionClick(closeWorkout = true)
+                controller.trackInterruptActionClick(isQuit = true)
 
                 viewModel.trackWorkoutComplete(
                     workoutType = controller.workoutType,
                     workoutId = controller.workoutId,
                     progress = controller.calculateProgress(),
-                    isRepeat = controller.isRepeated,
-                    completedWorkoutDuration = controller.stopwatch.value,
-                    factWorkoutDuration = controller.factWorkoutDuration,
-                    prescribedWorkoutDuration = Duration.ofMillis(controller.prescribedDuration),
+                    isRepeated = controller.isRepeated,
+                    trainingDuration = controller.stopwatch.value,
+                    realTrainingDuration = controller.factWorkoutDuration,
+                    estimatedTrainingDuration = Duration.ofMillis(controller.prescribedDuration),
                     workoutSchedule =  controller.workoutSchedule
                 )
                 // Removing the notification before stopSelf leaves no foreground notification
@@ -263,7 +272,7 @@ internal fun VideoPlayerScreen(
         // The dialog is hidden before playback resumes.
         val continueClickInterruptDialog = remember(controller, viewModel) {
             {
-                controller.trackInterruptActionClick(closeWorkout = false)
+                controller.trackInterruptActionClick(isQuit = false)
 
                 showHideInterrupt(isVisible = false, controller, viewModel)
                 controller.tryReloadExercisesAndResume(PlayerActionSource.Player)
@@ -280,17 +289,17 @@ internal fun VideoPlayerScreen(
             }
             InterruptDialog(
                 minutesLeft = minutesLeft,
-                onCloseClick = closeInterruptDialog,
-                onContinueClick = continueClickInterruptDialog
+                onQuit = closeInterruptDialog,
+                onResume = continueClickInterruptDialog
             )
         }
 
         val onNextButtonClick = remember(controller) {
-            { controller.playNext(isUserClick = true) }
+            { controller.playNext(isUserAction = true) }
         }
 
         val onPreviousButtonClick = remember(controller) {
-            { controller.playPrevious(isUserClick = true) }
+            { controller.playPrevious(isUserAction = true) }
         }
 
         val onPauseButtonClick = remember(controller) {
@@ -314,7 +323,7 @@ internal fun VideoPlayerScreen(
         }
 
         val onRetryBtnClick = remember(selectedMediaItem, controller) {
-            { selectedMediaItem.value?.let { controller.retryLoading(it) } }
+            { selectedMediaItem.value?.let { controller.retryLoading(it) }; Unit }
         }
 
         val onShowMusicApps = remember(controller, navigateToMusicApp) {
@@ -323,7 +332,7 @@ internal fun VideoPlayerScreen(
                 navigateToMusicApp.invoke(
                     MusicAppsSharedData(
                         workoutId = sharedWorkoutId,
-                        isWorkoutRequired = controller.workoutSchedule?.isRequired
+                        isRequired = controller.workoutSchedule?.isRequired
                     )
                 )
             }
@@ -343,40 +352,40 @@ internal fun VideoPlayerScreen(
             systemUiController.isSystemBarsVisible = true
 
             VideoPlayerPortraitScreen(
-                videoItem = selectedMediaItem.value,
-                exerciseTitle = currentBlockTitle.value,
-                blockRoundCount = blockProgressState.value,
-                playerState = exoPlayerState,
-                isPrevButtonEnabled = isPrevButtonEnabled.value,
-                stopwatchText = isShowStopwatch.value,
-                nextMediaItem = nextMediaItem.value,
+                currentMedia = selectedMediaItem.value,
+                blockTitle = currentBlockTitle.value,
+                blockProgress = blockProgressState.value,
+                exoPlayerState = exoPlayerState,
+                previousButtonEnabled = isPrevButtonEnabled.value,
+                stopWatchText = isShowStopwatch.value,
+                nextMedia = nextMediaItem.value,
                 volumeValue = volumeValue.value,
-                showIdentifiers = isNeedToShowIdentifiers,
+                showIds = isNeedToShowIdentifiers,
                 workoutId = controller.workoutId,
-                workoutType = controller.workoutType?.internalName,
-                workoutIsRequired = controller.workoutSchedule?.isRequired,
-                introTimer = introTimespan.value,
-                isProgressBarEnabled = isProgressBarEnabled.value,
+                workoutTypeInternalName = controller.workoutType?.internalName,
+                isRequired = controller.workoutSchedule?.isRequired,
+                introSecondsLeft = introTimespan.value,
+                mainProgress = isProgressBarEnabled.value,
                 exerciseProgress = exerciseProgress.value,
-                onNextButtonClick = onNextButtonClick,
-                onPrevButtonClick = onPreviousButtonClick,
-                onPauseButtonClick = onPauseButtonClick,
-                onResumeButtonClick = onResumeButtonClick,
-                onNextBlockClick = controller::playNextBlock,
-                onExerciseIconClick = onExerciseIconClick,
+                playNext = onNextButtonClick,
+                playPrev = onPreviousButtonClick,
+                doPause = onPauseButtonClick,
+                doResume = onResumeButtonClick,
+                skipBlock = controller::playNextBlock,
+                openExercise = onExerciseIconClick,
                 openSettings = openSettings,
-                onBackBtnClick = onBackBtnClick,
-                onChangeOrientationClick = onChangeOrientationClick,
-                onRetryBtnClick = onRetryBtnClick,
-                onShowMusicApps = onShowMusicApps,
-                onVolume = controller::setVolume,
+                quit = onBackBtnClick,
+                fullScreenClick = onChangeOrientationClick,
+                retryLoading = onRetryBtnClick,
+                onButtonMusicClick = onShowMusicApps,
+                onMuteChanged = controller::setVolume,
                 onQuickReportClick = onQuickReportClick,
-                quickReportBadgeVisible = isQuickReportBadgeVisibleState.value,
-                playerFrame = playerBlurredFrame.value,
-                isGapRestOverlayVisible = isGapRestOverlayVisible.value,
-                setRestOverlayBitmap = setRestOverlayBitmap,
-                videoOverlayState = videoOverlayState.value,
-                playBtnManuallyClicked = isUserPaused.value
+                quickReportWithBadge = isQuickReportBadgeVisibleState.value,
+                playerBlurBitmap = playerBlurredFrame.value,
+                gapRestOverlay = isGapRestOverlayVisible.value,
+                restOverlayReceiver = setRestOverlayBitmap,
+                videoOverlay = videoOverlayState.value,
+                userPaused = isUserPaused.value
             )
         } else {
             systemUiController.apply {
@@ -386,39 +395,39 @@ internal fun VideoPlayerScreen(
                 this.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
             VideoPlayerLandscapeScreen(
-                videoItem = selectedMediaItem.value,
+                currentMedia = selectedMediaItem.value,
                 exerciseProgress = exerciseProgress.value,
                 exercise = selectedMediaItem.value?.exercise,
                 blockExerciseType = selectedMediaItem.value?.blockExerciseType,
-                onNextBlockClick = controller::playNextBlock,
-                introTimespan = introTimespan.value,
-                isProgressBarEnabled = isProgressBarEnabled.value,
-                playerState = exoPlayerState,
+                skipBlock = controller::playNextBlock,
+                introSecondsLeft = introTimespan.value,
+                mainProgress = isProgressBarEnabled.value,
+                exoPlayerState = exoPlayerState,
                 playbackState = playerState.value,
-                stopwatchText = isShowStopwatch.value,
-                exerciseTitle = currentBlockTitle.value,
-                blockRoundCount = blockProgressState.value,
-                isPrevButtonEnabled = isPrevButtonEnabled.value,
-                onNextButtonClick = onNextButtonClick,
-                onPrevButtonClick = onPreviousButtonClick,
-                onPauseButtonClick = onPauseButtonClick,
-                onResumeButtonClick = onResumeButtonClick,
-                onExerciseIconClick = onExerciseIconClick,
-                onBackBtnClick = onBackBtnClick,
+                stopWatchText = isShowStopwatch.value,
+                blockTitle = currentBlockTitle.value,
+                blockProgress = blockProgressState.value,
+                previousButtonEnabled = isPrevButtonEnabled.value,
+                playNext = onNextButtonClick,
+                playPrev = onPreviousButtonClick,
+                doPause = onPauseButtonClick,
+                doResume = onResumeButtonClick,
+                openExercise = onExerciseIconClick,
+                quit = onBackBtnClick,
                 volumeValue = volumeValue.value,
-                onVolume = controller::setVolume,
-                onChangeOrientationClick = onChangeOrientationClick,
-                isGapRestOverlayVisible = isGapRestOverlayVisible.value,
-                playerFrame = playerBlurredFrame.value,
-                setRestOverlayBitmap = setRestOverlayBitmap,
-                videoOverlayState = videoOverlayState.value,
-                onRetryBtnClick = onRetryBtnClick,
+                onMuteChanged = controller::setVolume,
+                fullScreenClick = onChangeOrientationClick,
+                gapRestOverlay = isGapRestOverlayVisible.value,
+                playerBlurBitmap = playerBlurredFrame.value,
+                restOverlayReceiver = setRestOverlayBitmap,
+                videoOverlay = videoOverlayState.value,
+                retryLoading = onRetryBtnClick,
                 onQuickReportClick = onQuickReportClick,
-                quickReportBadgeVisible = isQuickReportBadgeVisibleState.value,
-                workoutType = controller.workoutType?.internalName,
+                quickReportWithBadge = isQuickReportBadgeVisibleState.value,
+                workoutTypeInternalName = controller.workoutType?.internalName,
                 workoutId = controller.workoutId,
-                workoutIsRequired = controller.workoutSchedule?.isRequired,
-                playBtnManuallyClicked = isUserPaused.value
+                isRequired = controller.workoutSchedule?.isRequired,
+                userPaused = isUserPaused.value
             )
         }
     }
@@ -522,9 +531,9 @@ private fun FitWorkoutPlayerController.onQuickReportClick(
         QuickReportSharedData(
             workoutId = workoutId,
             workoutTypeId = workoutType?.id,
-            workoutInternalName = workoutType?.internalName,
+            workoutTypeInternalName = workoutType?.internalName,
             exerciseId = media?.exercise?.id.toString(),
-            workoutTimer = workoutTimeWithoutPauses
+            workoutProgress = workoutTimeWithoutPauses
 
         )
     )

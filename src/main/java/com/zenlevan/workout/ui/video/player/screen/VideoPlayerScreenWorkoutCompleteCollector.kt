@@ -52,7 +52,7 @@ class VideoPlayerScreenWorkoutCompleteCollector<T>(
         context.setPortraitOrientationIfNeeded(orientation.value)
 
         val workoutCompleteData = CompleteWorkoutSharedData(
-            completeWorkout = completeData,
+            workoutComplete = completeData,
             workoutSchedule = playerController.workoutSchedule,
             isWelcomeWorkout = isWelcomeWorkout,
         )
