@@ -8,17 +8,17 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import com.zenlevan.workout.navigation.WorkoutNavigation
-import com.zenlevan.workout.ui.video.complete.CompleteWorkoutScreen
-import com.zenlevan.workout.ui.video.exercise.ExerciseDetailsScreen
-import com.zenlevan.workout.ui.video.music.MusicAppsScreen
+import com.zenlevan.workout.ui.complete.WorkoutCompleteScreen
+import com.zenlevan.workout.ui.exercise.ExerciseDetailsScreen
+import com.zenlevan.workout.ui.music_apps.MusicAppScreen
 import com.zenlevan.workout.ui.video.navigation.VideoRoutes
 import com.zenlevan.workout.ui.video.player.screen.VideoPlayerScreen
 import com.zenlevan.workout.ui.video.player.screen.VideoPlayerScreenViewModel
-import com.zenlevan.workout.ui.video.prepare.PrepareToWorkoutScreen
-import com.zenlevan.workout.ui.video.report.QuickReportFeedbackScreen
-import com.zenlevan.workout.ui.video.report.QuickReportScreen
-import com.zenlevan.workout.ui.video.settings.PlayerSettingsScreen
-import com.zenlevan.workout.ui.video.share.ShareWorkoutScreen
+import com.zenlevan.workout.ui.prepare.PrepareUserToWorkoutScreen
+import com.zenlevan.workout.ui.video.player.reports.quick_report.feedback.QuickReportFeedbackScreen
+import com.zenlevan.workout.ui.video.player.reports.quick_report.QuickReportScreen
+import com.zenlevan.workout.ui.settings.PlayerSettingsScreen
+import com.zenlevan.workout.ui.share.ShareWorkoutScreen
 import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_compose_core.navigation.AnimatedNavGraphBuilder
 import tech.torravel.fitapps_compose_core.navigation.LocalNavController
@@ -93,12 +93,18 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 }
                 composable(playerRoute.route, playerArgs, playerRoute.deepLinks) {
                     // The player gets the fragment arguments as they were captured when this
-                    // builder was created.
+                    // builder was created. Each callback opens its destination in this graph.
+                    val navController = LocalNavController.current
                     VideoPlayerScreen(
                         workoutId = workoutId,
                         workoutTypeId = workoutTypeId,
-                        date = workoutDate,
-                        onClose = onReturnToHome,
+                        workoutDate = workoutDate,
+                        navigateToWorkoutComplete = remember(navController) { CompleteWorkoutNavigation(navController) },
+                        navigateToMusicApp = remember(navController) { MusicAppsNavigation(navController) },
+                        openExerciseDetails = remember(navController) { ExerciseDetailsNavigation(navController) },
+                        openSettings = remember(navController) { PlayerSettingsNavigation(navController) },
+                        openQuickReport = remember(navController) { QuickReportNavigation(navController) },
+                        onBackPressed = onReturnToHome,
                         source = source,
                         isWelcomeWorkout = isWelcome
                     )
@@ -111,7 +117,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                     transitions[settingsRoute.route] = settingsTransitions
                 }
                 composable(settingsRoute.route, settingsArgs, settingsRoute.deepLinks) {
-                    PlayerSettingsScreen()
+                    val navController = LocalNavController.current
+                    // Opened from the player, not from the app settings.
+                    PlayerSettingsScreen(
+                        fromSettings = false,
+                        onBack = remember(navController) { PopBackStackActionSecond(navController) }
+                    )
                 }
 
                 val exerciseRoute: NavRoute = VideoRoutes.ExerciseDetails
@@ -120,8 +131,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 if (exerciseTransitions != null) {
                     transitions[exerciseRoute.route] = exerciseTransitions
                 }
-                composable(exerciseRoute.route, exerciseArgs, exerciseRoute.deepLinks) {
-                    ExerciseDetailsScreen()
+                composable(exerciseRoute.route, exerciseArgs, exerciseRoute.deepLinks) { entry ->
+                    val data = with(VideoRoutes.ExerciseDetails) { entry.getExerciseDetailsSharedData() }
+                    ExerciseDetailsScreen(
+                        exerciseId = data.exerciseId,
+                        workoutId = data.workoutId
+                    )
                 }
 
                 val musicRoute: NavRoute = VideoRoutes.MusicApps
@@ -130,8 +145,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 if (musicTransitions != null) {
                     transitions[musicRoute.route] = musicTransitions
                 }
-                composable(musicRoute.route, musicArgs, musicRoute.deepLinks) {
-                    MusicAppsScreen()
+                composable(musicRoute.route, musicArgs, musicRoute.deepLinks) { entry ->
+                    val data = with(VideoRoutes.MusicApps) { entry.getMusicAppsSharedData() }
+                    MusicAppScreen(
+                        workoutId = data.workoutId,
+                        isRequired = data.isRequired
+                    )
                 }
 
                 val completeRoute: NavRoute = VideoRoutes.CompleteWorkout
@@ -140,10 +159,19 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 if (completeTransitions != null) {
                     transitions[completeRoute.route] = completeTransitions
                 }
-                composable(completeRoute.route, completeArgs, completeRoute.deepLinks) {
+                composable(completeRoute.route, completeArgs, completeRoute.deepLinks) { entry ->
                     // Completing and sharing both leave the flow through the same home callback as
                     // the player.
-                    CompleteWorkoutScreen(onClose = onReturnToHome)
+                    val navController = LocalNavController.current
+                    val data = with(VideoRoutes.CompleteWorkout) { entry.getCompleteWorkoutSharedData() }
+                    WorkoutCompleteScreen(
+                        workoutComplete = data.workoutComplete,
+                        workoutSchedule = data.workoutSchedule,
+                        isWelcomeWorkout = data.isWelcomeWorkout,
+                        navigateToReminderManager = remember(navController) { ReminderManagerNavigation(navController) },
+                        returnToMainScreen = onReturnToHome,
+                        navigateToShareWorkout = remember(navController) { ShareWorkoutNavigation(navController) },
+                    )
                 }
 
                 val shareRoute: NavRoute = VideoRoutes.ShareWorkout
@@ -152,8 +180,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 if (shareTransitions != null) {
                     transitions[shareRoute.route] = shareTransitions
                 }
-                composable(shareRoute.route, shareArgs, shareRoute.deepLinks) {
-                    ShareWorkoutScreen(onClose = onReturnToHome)
+                composable(shareRoute.route, shareArgs, shareRoute.deepLinks) { entry ->
+                    ShareWorkoutScreen(
+                        workoutComplete = with(VideoRoutes.ShareWorkout) { entry.getWorkoutComplete() },
+                        isRequired = with(VideoRoutes.ShareWorkout) { entry.getIsRequired() },
+                        returnToMainScreen = onReturnToHome
+                    )
                 }
 
                 // The reminder graph is added between the share and quick-report routes. Intents
@@ -168,8 +200,13 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 if (reportTransitions != null) {
                     transitions[reportRoute.route] = reportTransitions
                 }
-                composable(reportRoute.route, reportArgs, reportRoute.deepLinks) {
-                    QuickReportScreen()
+                composable(reportRoute.route, reportArgs, reportRoute.deepLinks) { entry ->
+                    val navController = LocalNavController.current
+                    QuickReportScreen(
+                        sharedData = with(VideoRoutes.QuickReport) { entry.getQuickReportSharedData() },
+                        onBack = remember(navController) { PopBackStackActionSecond(navController) },
+                        navigateToFeedback = remember(navController) { QuickReportFeedbackNavigation(navController) }
+                    )
                 }
 
                 val feedbackRoute: NavRoute = VideoRoutes.QuickReportFeedback
@@ -179,7 +216,13 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                     transitions[feedbackRoute.route] = feedbackTransitions
                 }
                 composable(feedbackRoute.route, feedbackArgs, feedbackRoute.deepLinks) {
-                    QuickReportFeedbackScreen()
+                    val navController = LocalNavController.current
+                    // After the feedback is sent the player is shown again.
+                    QuickReportFeedbackScreen(
+                        onSubmitClick = remember(navController) {
+                            { navController.popBackStack(VideoRoutes.VideoPlayer.route, inclusive = false); Unit }
+                        }
+                    )
                 }
 
                 val prepareRoute: NavRoute = VideoRoutes.PrepareToWorkout
@@ -194,10 +237,10 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                     val navController = LocalNavController.current
                     // Starting the workout from here replaces this prepare step with the player
                     // route.
-                    PrepareToWorkoutScreen(
+                    PrepareUserToWorkoutScreen(
                         workoutId = workoutId,
-                        onStartWorkout = NavigateToVideoPlayer(navController),
-                        onClose = onReturnToHome
+                        closeFlow = NavigateToVideoPlayer(navController),
+                        goBackToPlan = onReturnToHome
                     )
                 }
             }
@@ -207,8 +250,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
         // recreated when its remembered keys change.
         NavigationComponent(
             startDestination = startRoute,
-            backgroundColor = Color.Transparent,
-            sheetElevation = 0.dp,
+            bottomSheetBackground = Color.Transparent,
+            bottomSheetElevation = 0.dp,
             builder = navGraphBuilder
         )
     }
