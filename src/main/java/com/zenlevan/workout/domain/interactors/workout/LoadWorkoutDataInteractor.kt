@@ -16,7 +16,7 @@ class LoadWorkoutDataInteractor @Inject constructor(
     /**
      * Returns only after every load has finished, and their results are discarded.
      */
-    suspend operator fun invoke(userGenderKey: String): Unit = coroutineScope {
+    suspend operator fun invoke(userGenderKey: String?): Unit = coroutineScope {
         // All six loads run concurrently, with no order between them. The first failure cancels
         // the others and is rethrown from here.
         listOf(

@@ -9,7 +9,7 @@ class SyncBodyPartGroupInteractor @Inject constructor(
     /**
      * Here the caller supplies the gender key instead of the environment.
      */
-    suspend operator fun invoke(userGenderKey: String) {
+    suspend operator fun invoke(userGenderKey: String?) {
         workoutsRepository.syncBodyPartGroup(userGenderKey)
     }
 }
