@@ -78,7 +78,7 @@ fun rememberGuideHelperFactory(): GuidesHelper.Factory {
         GuidesHelper.FactoryEntryPoint::class.java
     )
 
-    return remember { point.factory }
+    return remember { point.getFactory() }
 }
 
 @Composable
@@ -120,7 +120,7 @@ fun rememberUnlockC33ViewModelFactory(): UnlockC33ViewModel.Factory {
         context.applicationContext,
         UnlockC33ViewModel.ViewModelFactoryEntryPoint::class.java
     )
-    return remember { point.uC33AssistedFactory }
+    return remember { point.getUC33AssistedFactory() }
 }
 
 @Composable
