@@ -49,11 +49,10 @@ class ZenleVanApp : Hilt_ZenleVanApp(), Configuration.Provider {
     /**
      * The Provider defers building the factory until WorkManager asks for its configuration.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory.get())
             .build()
-    }
 
     override fun onCreate() {
         setUpStrictMode()

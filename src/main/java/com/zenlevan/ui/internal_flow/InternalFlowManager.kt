@@ -91,7 +91,7 @@ class InternalFlowManager @Inject internal constructor(
     fun launchFlow(
         vararg flows: String,
         onCompleteData: Bundle? = null,
-        forcePresentation: Boolean = false,
+        force: Boolean = false,
         fromRetenoPush: Boolean = false
     ) {
         // This returns before the flows run. Call launchFlowSync from a coroutine to wait for
@@ -100,7 +100,7 @@ class InternalFlowManager @Inject internal constructor(
             launchFlowSync(
                 flows = *flows,
                 onCompleteData = onCompleteData,
-                force = forcePresentation,
+                force = force,
                 fromRetenoPush = fromRetenoPush
             )
         }
