@@ -6,13 +6,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.zenlevan.fasting.environment.FastingNavigator
 import com.zenlevan.fasting.ui.navigation.FastingNavigation
 import com.zenlevan.fasting.ui.navigation.FastingRoutes
 import com.zenlevan.ui.internal_flow.fasting.rememberFastingInternalFlowActions
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class FastingFragment : Hilt_FastingFragment() {
+
+    @Inject
+    lateinit var navigator: FastingNavigator
 
     /**
      * Arguments are read lazily on first use. requireArguments() throws if the fragment was

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
+import dagger.multibindings.LazyClassKey;
 import dagger.multibindings.StringKey;
 
 public final class GuidesCardViewModel_HiltModules {
@@ -33,12 +33,13 @@ public final class GuidesCardViewModel_HiltModules {
     }
 
     /**
-     * Adds the class name to the key set; keep it identical to the BindsModule key.
+     * Marks GuidesCardViewModel's key as present in the key map; the value is always true.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel";
+    @IntoMap
+    @LazyClassKey(GuidesCardViewModel.class)
+    public static boolean provide() {
+      return true;
     }
   }
 }
