@@ -16,7 +16,7 @@ public final class BuildConfig {
 
   public static final int VERSION_CODE = 1;
 
-  public static final String VERSION_NAME = "1.0";
+  public static final String VERSION_NAME = "1.0.0";
 
   public static final String[] SUPPORTED_LOCALES = new String[] {"en", "uk", "fr", "de", "it", "es", "pt", "ja", "ko"};
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        TestHost.createProviders()
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             .let { app.packageManager.resolveActivity(it, 0)!!.activityInfo }
             .let { Intent(Intent.ACTION_MAIN).setClassName(it.packageName, it.name) }
@@ -43,13 +45,20 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+            // The app's work runs on real threads too: idle the main looper until the screen starts the next one.
+            var next: Intent? = null
+            val until = System.currentTimeMillis() + SETTLE_SECONDS * 1000
+            while (next == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+                next = shadowOf(app).nextStartedActivity
+            }
             println("== screen ${step + 1}: ${type.name}")
             texts(activity.window.decorView).forEach { println("   $it") }
             val file = File(out, "${step + 1}-${type.simpleName}.png")
             screenshot(activity.window.decorView, file)
             println("   screenshot: $file")
-            intent = shadowOf(app).nextStartedActivity
+            intent = next
             step++
         }
     }
@@ -73,8 +82,12 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private companion object {
-        const val MAX_SCREENS = 5
-        const val SETTLE_SECONDS = 3L
+    companion object {
+        private const val MAX_SCREENS = 5
+        private const val SETTLE_SECONDS = 15L
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
     }
 }
