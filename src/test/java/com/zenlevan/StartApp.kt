@@ -35,7 +35,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        TestHost.createProviders()
+        TestHost.prepare()
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             .let { app.packageManager.resolveActivity(it, 0)!!.activityInfo }
             .let { Intent(Intent.ACTION_MAIN).setClassName(it.packageName, it.name) }

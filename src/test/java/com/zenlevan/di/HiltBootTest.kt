@@ -20,7 +20,7 @@ class HiltBootTest {
     @Test
     fun componentInjectsServiceAndViewModel() {
         val app = RuntimeEnvironment.getApplication()
-        TestHost.createProviders()
+        TestHost.prepare()
 
         val service = Robolectric.buildService(FastingService::class.java).create().get()
         assertNotNull(service.analyticsTracker)

@@ -24,7 +24,7 @@ class SplashRoutingTest {
     @Test
     fun coldStartWithoutTokenOpensStart() {
         val app = RuntimeEnvironment.getApplication() as ZenleVanApp
-        TestHost.createProviders()
+        TestHost.prepare()
         // Injected by the component in onCreate: WorkManager gets the Hilt worker factory through it.
         assertNotNull((app as Configuration.Provider).workManagerConfiguration.workerFactory)
 
