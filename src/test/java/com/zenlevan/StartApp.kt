@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,14 +12,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
-import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -45,14 +42,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            // The app's work runs on real threads too: idle the main looper until the screen starts the next one.
-            var next: Intent? = null
-            val until = System.currentTimeMillis() + SETTLE_SECONDS * 1000
-            while (next == null && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(50)
-                next = shadowOf(app).nextStartedActivity
-            }
+            val next = TestHost.awaitNextActivity(app, SETTLE_SECONDS)
             println("== screen ${step + 1}: ${type.name}")
             texts(activity.window.decorView).forEach { println("   $it") }
             val file = File(out, "${step + 1}-${type.simpleName}.png")

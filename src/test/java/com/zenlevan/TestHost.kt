@@ -1,8 +1,13 @@
 package com.zenlevan
 
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zenlevan.stubs.server.StubServer
+import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -15,8 +20,6 @@ object TestHost {
 
     private val backend by lazy { StubServer.start() }
 
-    val backendUrl: String get() = backend.baseUrl
-
     fun startBackend() {
         backend
     }
@@ -24,5 +27,16 @@ object TestHost {
     fun prepare() {
         ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.zenlevan.firebaseinitprovider")
+    }
+
+    /** The app's work runs on real threads too: idles the main looper until an activity is started, or [seconds] pass. */
+    fun awaitNextActivity(app: Application, seconds: Long): Intent? {
+        val until = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            shadowOf(app).nextStartedActivity?.let { return it }
+        }
+        return null
     }
 }

@@ -1,12 +1,10 @@
 package com.zenlevan.ui.splash
 
 import android.content.Intent
-import android.os.Looper
 import androidx.work.Configuration
 import com.zenlevan.TestHost
 import com.zenlevan.ZenleVanApp
 import com.zenlevan.ui.onboarding.start.StartActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The cold start: the manifest's Application boots with its Hilt component and the launcher routes a new install. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +31,7 @@ class SplashRoutingTest {
         assertEquals(SplashActivity::class.java.name, launcher)
 
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        var next: Intent? = null
-        val until = System.currentTimeMillis() + 20_000
-        while (next == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            next = shadowOf(app).nextStartedActivity
-        }
+        val next = TestHost.awaitNextActivity(app, 20)
         assertEquals(StartActivity::class.java.name, next?.component?.className)
     }
 
