@@ -3,8 +3,23 @@ package com.zenlevan
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.zenlevan.core.models.FitnessLevel
+import com.zenlevan.core.models.Gender
+import com.zenlevan.onboarding.models.UserGoal
 import com.zenlevan.stubs.server.StubServer
+import com.zenlevan.ui.onboarding.UserDataViewModel
+import com.zenlevan.ui.onboarding.start.StartActivity
+import kotlinx.coroutines.flow.SharedFlow
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,8 +35,22 @@ object TestHost {
 
     private val backend by lazy { StubServer.start() }
 
+    /** A crash on any of the app's threads: Android would end the app; here it fails the waiting test. */
+    @Volatile
+    private var crash: Throwable? = null
+
     fun startBackend() {
         backend
+        // Crashlytics hands an uncaught exception on to the default handler, or ends the JVM when there is none.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("The app crashed on ${thread.name}:")
+            error.printStackTrace()
+            crash = crash ?: error
+        }
+    }
+
+    private fun checkNoCrash() {
+        crash?.let { crash = null; throw AssertionError("the app crashed", it) }
     }
 
     fun prepare() {
@@ -35,8 +64,69 @@ object TestHost {
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
+            checkNoCrash()
             shadowOf(app).nextStartedActivity?.let { return it }
         }
         return null
     }
+
+    /**
+     * A new user signed up as the onboarding signs one up (the onboarding's [UserDataViewModel] on the start screen, with
+     * the answers of the first steps), on the stand-in backend: the app saves the token and the user as it does there.
+     */
+    fun signUp(app: Application) {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup()
+        val answers = ViewModelProvider(start.get())[UserDataViewModel::class.java]
+        answers.updateGender(Gender.FEMALE)
+        answers.updateAge(30)
+        answers.updateHeight(165.0)
+        answers.updateWeight(70.0)
+        answers.updateTargetWeight(62.0)
+        answers.updateFitnessLevel(FitnessLevel.BEGINNER)
+        answers.updateGoal(UserGoal.WEIGHT_LOSS)
+        answers.signUp()
+        val until = System.currentTimeMillis() + 20_000
+        while ((answers.shouldOpenMainActivity as SharedFlow<Unit>).replayCache.isEmpty()) {
+            checkNoCrash()
+            check(System.currentTimeMillis() < until) { "sign-up did not finish" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        start.pause().stop().destroy()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** The texts a window shows: its TextViews and the texts of its Compose semantics. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> nodes(view).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }.filter { it.isNotBlank() }
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the first Compose node under [view] that shows [text] or has it as its content description, or holds such a node. */
+    fun click(view: View, text: String) {
+        val node = composeRoots(view).flatMap { nodes(it) }.first { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.equals(text, ignoreCase = true) }
+        }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+            .flatten().toList()
 }

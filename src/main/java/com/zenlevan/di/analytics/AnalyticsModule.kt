@@ -66,9 +66,10 @@ internal class AnalyticsModule {
 
     private companion object {
         // No keys of the analytics services are part of the sources; empty keys leave those SDKs
-        // unconfigured.
+        // unconfigured. Amplitude refuses a blank key (its client throws), so it gets one that
+        // names no project: its uploads fail, as the SDK handles.
         const val APPSFLYER_API_KEY = ""
-        const val AMPLITUDE_API_KEY = ""
+        const val AMPLITUDE_API_KEY = "unconfigured"
         const val KINESIS_STREAM_NAME = ""
         const val KINESIS_IDENTITY_POOL_ID = ""
         const val LOG_TAG = "FCAnalytics"
