@@ -70,6 +70,18 @@ object TestHost {
         return null
     }
 
+    /** Runs the main looper (the app's other threads run on their own) until [probe] gives a value, or fails after [seconds]. */
+    fun <T : Any> awaitUntil(seconds: Long, what: String, probe: () -> T?): T {
+        val until = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            checkNoCrash()
+            probe()?.let { return it }
+            check(System.currentTimeMillis() < until) { "waited $seconds s for $what" }
+            Thread.sleep(50)
+        }
+    }
+
     /**
      * A new user signed up as the onboarding signs one up (the onboarding's [UserDataViewModel] on the start screen, with
      * the answers of the first steps), on the stand-in backend: the app saves the token and the user as it does there.
@@ -85,13 +97,7 @@ object TestHost {
         answers.updateFitnessLevel(FitnessLevel.BEGINNER)
         answers.updateGoal(UserGoal.WEIGHT_LOSS)
         answers.signUp()
-        val until = System.currentTimeMillis() + 20_000
-        while ((answers.shouldOpenMainActivity as SharedFlow<Unit>).replayCache.isEmpty()) {
-            checkNoCrash()
-            check(System.currentTimeMillis() < until) { "sign-up did not finish" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        awaitUntil(20, "the sign-up") { (answers.shouldOpenMainActivity as SharedFlow<Unit>).replayCache.firstOrNull() }
         start.pause().stop().destroy()
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
