@@ -16,9 +16,12 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.zenlevan.core.models.FitnessLevel
 import com.zenlevan.core.models.Gender
 import com.zenlevan.onboarding.models.UserGoal
+import com.zenlevan.R
 import com.zenlevan.stubs.server.StubServer
+import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.onboarding.UserDataViewModel
 import com.zenlevan.ui.onboarding.start.StartActivity
+import com.zenlevan.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.SharedFlow
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -100,6 +103,17 @@ object TestHost {
         awaitUntil(20, "the sign-up") { (answers.shouldOpenMainActivity as SharedFlow<Unit>).replayCache.firstOrNull() }
         start.pause().stop().destroy()
         while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** A new user (see [signUp]) starts the app from its launcher: Splash routes to MainActivity, which shows its bottom panel. */
+    fun startMain(app: Application): MainActivity {
+        signUp(app)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val next = awaitNextActivity(app, 20)
+        check(next?.component?.className == MainActivity::class.java.name) { "Splash opened $next, not MainActivity" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { texts(it).isNotEmpty() } }
+        return main
     }
 
     /** The texts a window shows: its TextViews and the texts of its Compose semantics. */
