@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -104,6 +105,8 @@ class UserDataViewModel @Inject constructor(
                 _userDataFlow.value = inApp
             } else {
                 onBoardingModuleConnector.getTempOnBoardingUser()?.let { _userDataFlow.value = it }
+                // A user stored later has signed in (the login screen) or up: [userCreated].
+                _userCreated.emit(getUserInteractor().filterNotNull().first())
             }
         }
     }

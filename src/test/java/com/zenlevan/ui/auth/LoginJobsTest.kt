@@ -1,0 +1,98 @@
+package com.zenlevan.ui.auth
+
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.onboarding.start.StartActivity
+import com.zenlevan.ui.splash.SplashActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tech.torravel.fitapps_loginflow.R
+
+/** Job 8: log in and reset the password, from the app's start (logged out). */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun server(method: String, path: String, body: JSONObject? = null): String {
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes().toString(Charsets.UTF_8)
+    }
+
+    /** Splash → StartActivity → "I already have an account" → the login screen. */
+    private fun openLogin(): AuthActivity {
+        TestHost.prepare()
+        // The user allows notifications when the start screen asks.
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val startIntent = TestHost.awaitNextActivity(app, 20)
+        assertEquals(StartActivity::class.java.name, startIntent?.component?.className)
+        val start = Robolectric.buildActivity(StartActivity::class.java, startIntent).setup().get()
+        TestHost.awaitUntil(10, "the start screen") { TestHost.texts(start.window.decorView).takeIf { it.isNotEmpty() } }
+        TestHost.click(start.window.decorView, "I already have an account")
+        val auth = TestHost.awaitNextActivity(app, 10)
+        assertEquals(AuthActivity::class.java.name, auth?.component?.className)
+        return Robolectric.buildActivity(AuthActivity::class.java, auth).setup().get()
+    }
+
+    private fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    /** Job 8: an existing user (signed up with an e-mail and password on the server) logs in; a wrong password is refused first. */
+    @Test
+    fun existingUserLogsInAfterAWrongPassword() {
+        server("POST", "sign-up", JSONObject().put("email", "ann@example.com").put("password", "secret123"))
+        val login = openLogin()
+        login.type(R.id.edit_email, "ann@example.com")
+        login.type(R.id.edit_password, "wrong-pass")
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+        TestHost.awaitUntil(10, "the refusal") { TestHost.texts(login.window.decorView).firstOrNull { it == "Wrong email or password." } }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        login.type(R.id.edit_password, "secret123")
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+    }
+
+    /** Job 8: "Forgot password?" → reset → the check-email screen; the server has sent the reset mail. */
+    @Test
+    fun forgottenPasswordIsReset() {
+        server("POST", "sign-up", JSONObject().put("email", "bob@example.com").put("password", "secret123"))
+        val login = openLogin()
+        login.type(R.id.edit_email, "bob@example.com")
+        login.findViewById<View>(R.id.txt_reset_password)!!.performClick()
+        TestHost.awaitUntil(5, "the reset screen") { login.findViewById<View>(R.id.btn_send) }.performClick()
+
+        TestHost.awaitUntil(10, "the check-email screen") {
+            TestHost.texts(login.window.decorView).takeIf { "Check your email" in it }
+        }
+        val mails = JSONArray(server("GET", "test-only/outbox"))
+        val reset = (0 until mails.length()).map { mails.getJSONObject(it) }.single { it.getString("to") == "bob@example.com" }
+        assertEquals("password_reset", reset.getString("subject"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
