@@ -39,6 +39,8 @@ class Crm(private val s: StubServer) : Area {
             interactions[call.param("interaction_id")] = obj("status" to b.needStr("status"), "time" to b.needStr("time"), "token" to b["token"])
             obj("result" to "ok")
         }
+        // Read by tests only: what Reteno has received.
+        r.get("test-only/reteno") { obj("contacts" to contacts.values.toList(), "events" to events.toList(), "interactions" to interactions) }
         r.post("user/feedback") { call ->
             val u = s.users.auth(call)
             val saved = call.body.asList().map { it.asObj() }.map { f ->

@@ -1,0 +1,84 @@
+package com.zenlevan.services
+
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 50–52: pushes, the Reteno CRM and Intercom, from the app's start with a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class PushCrmJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** What the stand-in Reteno has received, through the stub server's test-only read. */
+    private fun reteno() = JSONObject(URL(System.getProperty("zenlevan.server") + "test-only/reteno").readText())
+
+    private fun startSignedIn() {
+        TestHost.prepare()
+        TestHost.signUp(app)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+    }
+
+    private fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
+
+    @Test
+    fun intercomPushGoesToIntercomAndRetenoPushIsShownAndOpensSplash() {
+        startSignedIn()
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(CloudMessageService::class.java).create().get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        // No Intercom user exists: the Intercom SDK drops it, Reteno never sees it.
+        service.onMessageReceived(push("receiver" to "intercom_sdk", "conversation_id" to "7", "message" to "Hi"))
+        service.onMessageReceived(push("es_interaction_id" to "int-1", "es_title" to "Your plan", "es_content" to "Time to move"))
+
+        val shown = TestHost.awaitUntil(10, "the Reteno notification") { notifications.allNotifications.singleOrNull() }
+        assertEquals("Time to move", shadowOf(shown).contentText)
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opened.component?.className)
+
+        Robolectric.buildActivity(SplashActivity::class.java, opened).setup()
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        TestHost.awaitUntil(10, "the opened status at Reteno") {
+            reteno().getJSONObject("interactions").optJSONObject("int-1")?.takeIf { it.getString("status") == "OPENED" }
+        }
+        assertEquals(1, reteno().getJSONObject("interactions").length())
+    }
+
+    @Test
+    fun retenoContactAndEventsReachTheCrm() {
+        startSignedIn()
+        // The sign-up's analytics event reaches Reteno keyed by the user's id.
+        val signUp = TestHost.awaitUntil(10, "the sign-up event at Reteno") { reteno().getJSONArray("events").objects().firstOrNull { it.getString("eventTypeKey") == "user_sign_up" } }
+        assertEquals(signUp.getString("keyValue"), signUp.getJSONArray("params").objects().single { it.getString("name") == "externalCustomerId" }.getString("value"))
+
+        // A new push token becomes the Reteno contact's push channel.
+        Robolectric.buildService(CloudMessageService::class.java).create().get().onNewToken("fcm-token-1")
+        val contact = TestHost.awaitUntil(10, "the Reteno contact") { reteno().getJSONArray("contacts").objects().firstOrNull() }
+        assertEquals(listOf("fcm-token-1"), contact.getJSONArray("channels").objects().map { it.getString("value") })
+    }
+
+    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
