@@ -7,10 +7,20 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zenlevan.TestHost
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
+import androidx.lifecycle.ViewModelProvider
+import com.zenlevan.ui.settings.profile.ProfileViewModel
+import com.zenlevan.user.data.IntercomPrefsManager
+import com.zenlevan.user.data.UserPrefsManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
 import java.net.URL
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import tech.torravel.fitapps_core_android.data_store.get
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +82,49 @@ class PushCrmJobsTest {
         Robolectric.buildService(CloudMessageService::class.java).create().get().onNewToken("fcm-token-1")
         val contact = TestHost.awaitUntil(10, "the Reteno contact") { reteno().getJSONArray("contacts").objects().firstOrNull() }
         assertEquals(listOf("fcm-token-1"), contact.getJSONArray("channels").objects().map { it.getString("value") })
+    }
+
+    /**
+     * With credentials (IntercomManager reads them from system properties) the served Intercom SDK is initialized; it
+     * can't reach its servers here, and the app only logs the failed login, as it handles it.
+     */
+    @Test
+    fun coachingUserIsRegisteredWithIntercomAndLoggedOut() {
+        System.setProperty("zenlevan.intercom.apiKey", "android_sdk-0000000000000000000000000000000000000000")
+        System.setProperty("zenlevan.intercom.appId", "zenlevan")
+        TestHost.prepare()
+        TestHost.signUp(app)
+        post("test-only/paid", """{"features":["coaching"]}""")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        // Started, not shown: the plan tab it would draw is not part of this job.
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).create().start().get()
+        val prefs = singleton<IntercomPrefsManager>("intercomPrefsManagerProvider")
+        TestHost.awaitUntil(20, "the Intercom registration") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { it } }
+
+        ViewModelProvider(main)[ProfileViewModel::class.java].logoutAndRemoveLocalData()
+        TestHost.awaitUntil(20, "the Intercom logout") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { !it } }
+    }
+
+    @After
+    fun forgetIntercomCredentials() {
+        System.clearProperty("zenlevan.intercom.apiKey")
+        System.clearProperty("zenlevan.intercom.appId")
+    }
+
+    private fun post(path: String, body: String): String {
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The app's own singleton, from its Dagger component. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> singleton(provider: String): T {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
     }
 
     private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
