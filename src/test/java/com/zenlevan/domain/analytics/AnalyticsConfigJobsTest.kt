@@ -1,0 +1,146 @@
+package com.zenlevan.domain.analytics
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.Uri
+import com.zenlevan.ui.onboarding.start.StartActivity
+import com.zenlevan.user.data.UserPrefsManager
+import com.zenlevan.user.model.SessionType
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.URL
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import tech.torravel.fitapps_core_android.data_store.get
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_FOREGROUND
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Jobs 53–56: analytics, attribution, remote config and the app-update check, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsConfigJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun startSignedIn() {
+        TestHost.prepare()
+        TestHost.signUp(app)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+    }
+
+    @Test
+    fun failedAnalyticsUploadIsFlushedByTheWorker() {
+        // The app runs in its default process, named after the package as on a device (Robolectric leaves the
+        // manifest's process name unset, and WorkManager then runs nothing in-process).
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        startSignedIn()
+        val work = WorkManager.getInstance(app)
+        val info = TestHost.awaitUntil(30, "the pending events flush") {
+            online()
+            work.getWorkInfosForUniqueWork(PendingEventsFlushScheduler.WORK_NAME).get().firstOrNull()?.takeIf { it.state.isFinished }
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+    }
+
+    @Test
+    fun attributionDeepLinkStartsADeepLinkSessionAndFallsBackToStart() {
+        TestHost.prepare()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplink.example/open")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(Intent(link).setPackage(app.packageName), 0)!!.activityInfo.name)
+
+        // AppsFlyer has no key here and never attributes the link: after its wait the new user goes to the start screen.
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        val prefs = singleton<UserPrefsManager>("userPrefsManagerProvider")
+        assertEquals(SessionType.DEEP_LINK, runBlocking { prefs.sessionType.get() })
+    }
+
+    @Test
+    fun debugOverrideOfTheRemoteConfigSetsTheFeatureFlags() {
+        debugRemoteConfig("""{"feature_flags":{"config":{"prepare_users":"A"},"in_app_ab_test_variant":"b"},"update_feature_flags_date":"2024-01-01 10:00:00"}""")
+        startSignedIn()
+        // The splash actualizes the flags; their A/B variant goes out with the user's analytics, here to the stand-in Reteno.
+        TestHost.awaitUntil(10, "the flags' A/B variant at Reteno") {
+            val events = JSONObject(URL(System.getProperty("zenlevan.server") + "test-only/reteno").readText()).getJSONArray("events")
+            (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { event ->
+                event.getString("eventTypeKey") == "in_app_ab_test" && event.getJSONArray("params").toString().contains("{\"name\":\"variant\",\"value\":\"b\"}")
+            }
+        }
+    }
+
+    @Test
+    fun requiredUpdateWithoutAStoreKeepsTheStartScreen() {
+        debugRemoteConfig("""{"min_required_app_version":"99.0.0"}""")
+        TestHost.prepare()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        // The check asks Play for an immediate update; with no Play Store the request fails, is logged, and the user stays.
+        TestHost.awaitNextActivity(app, 5)
+        assertFalse(start.isFinishing)
+        assertNull(TestHost.awaitNextActivity(app, 1))
+    }
+
+    /** A debuggable build whose debug menu forces its own remote config, stored as the menu stores it. */
+    private fun debugRemoteConfig(json: String) {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit()
+            .putBoolean("force_remote_config", true).putString("debug_remote_config_json", json).commit()
+    }
+
+    /** The app's own singleton, from its Dagger component. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> singleton(provider: String): T {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    /** The device's network comes up (Robolectric calls no network callbacks by itself): WorkManager's network constraint is met. */
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        listOf(
+            NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED,
+            NET_CAPABILITY_NOT_VPN, NET_CAPABILITY_NOT_SUSPENDED, NET_CAPABILITY_NOT_ROAMING, NET_CAPABILITY_FOREGROUND,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED, NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED,
+        ).forEach { shadowOf(capabilities).addCapability(it) }
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
+            it.onBlockedStatusChanged(connectivity.activeNetwork!!, false)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
