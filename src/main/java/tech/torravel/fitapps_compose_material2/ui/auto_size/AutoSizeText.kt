@@ -14,6 +14,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.Constraints
 import tech.torravel.fitapps_compose_foundation.auto_size.rememberAutoSizedTextStyle
 
 /**
@@ -80,7 +89,11 @@ fun AutoSizeText(
     )
     // Min constraints reach the text, so a caller that fills the width also gives the text that
     // width (and textAlign has room to work); a wrapping caller lets the text wrap.
-    BoxWithConstraints(modifier = modifier, propagateMinConstraints = true) {
+    // BoxWithConstraints can't answer intrinsic measurements (callers size rows with IntrinsicSize.Min):
+    // they are answered from the text laid out at its full style.
+    val measurer = rememberTextMeasurer()
+    val intrinsics = remember(measurer, text, mergedStyle, maxLines) { TextIntrinsics(measurer, text, mergedStyle, maxLines) }
+    BoxWithConstraints(modifier = modifier.then(intrinsics), propagateMinConstraints = true) {
         val fittedStyle = rememberAutoSizedTextStyle(
             text = text,
             textStyle = mergedStyle,
@@ -96,4 +109,24 @@ fun AutoSizeText(
             style = fittedStyle,
         )
     }
+}
+
+private class TextIntrinsics(
+    private val measurer: TextMeasurer,
+    private val text: AnnotatedString,
+    private val style: TextStyle,
+    private val maxLines: Int,
+) : LayoutModifier {
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val placeable = measurable.measure(constraints)
+        return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+    }
+
+    private fun size(width: Int) = measurer.measure(text, style, maxLines = maxLines,
+        constraints = if (width == Constraints.Infinity) Constraints() else Constraints(maxWidth = width)).size
+
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int) = size(width).height
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int) = size(width).height
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int) = size(Constraints.Infinity).width
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int) = size(Constraints.Infinity).width
 }
