@@ -2,6 +2,7 @@ package com.zenlevan.user.interactors.user_features
 
 import javax.inject.Inject
 import tech.torravel.fitapps_billing.billing_manager.BillingManager
+import tech.torravel.fitapps_billing.billing_manager.models.exceptions.ConnectBillingException
 import tech.torravel.fitapps_billing.domain.model.purchase.Purchase
 import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseValidationError
 import tech.torravel.fitapps_billing.domain.model.purchase.PurchaseValidationResult
@@ -15,7 +16,13 @@ class ValidatePurchasesInteractor @Inject constructor(
 ) {
 
     suspend operator fun invoke(): Boolean {
-        val purchases = billingManager.loadPurchases()
+        // Play Billing unreachable (no Play Store): there are no purchases to validate.
+        val purchases = try {
+            billingManager.loadPurchases()
+        } catch (ex: ConnectBillingException) {
+            GlobalExceptionLogger.logException(ex)
+            return false
+        }
 
         // No purchases: returns false without contacting the subscription manager.
         if (purchases.isEmpty()) return false

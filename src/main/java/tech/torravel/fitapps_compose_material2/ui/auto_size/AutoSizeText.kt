@@ -1,10 +1,13 @@
 package tech.torravel.fitapps_compose_material2.ui.auto_size
 
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -13,17 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.IntrinsicMeasureScope
-import androidx.compose.ui.layout.LayoutModifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.rememberTextMeasurer
-import androidx.compose.ui.unit.Constraints
-import tech.torravel.fitapps_compose_foundation.auto_size.rememberAutoSizedTextStyle
 
 /**
  * Material Text whose font size shrinks (down to the minimum size) until the text fits the space
@@ -87,46 +81,29 @@ fun AutoSizeText(
             textAlign = textAlign ?: TextAlign.Unspecified,
         )
     )
-    // Min constraints reach the text, so a caller that fills the width also gives the text that
-    // width (and textAlign has room to work); a wrapping caller lets the text wrap.
-    // BoxWithConstraints can't answer intrinsic measurements (callers size rows with IntrinsicSize.Min):
-    // they are answered from the text laid out at its full style.
-    val measurer = rememberTextMeasurer()
-    val intrinsics = remember(measurer, text, mergedStyle, maxLines) { TextIntrinsics(measurer, text, mergedStyle, maxLines) }
-    BoxWithConstraints(modifier = modifier.then(intrinsics), propagateMinConstraints = true) {
-        val fittedStyle = rememberAutoSizedTextStyle(
-            text = text,
-            textStyle = mergedStyle,
-            maxLines = maxLines,
-            constraints = constraints,
-            minFontSize = minTextSize,
-        )
-        Text(
-            text = text,
-            color = color,
-            overflow = overflow,
-            maxLines = maxLines,
-            style = fittedStyle,
-        )
-    }
-}
-
-private class TextIntrinsics(
-    private val measurer: TextMeasurer,
-    private val text: AnnotatedString,
-    private val style: TextStyle,
-    private val maxLines: Int,
-) : LayoutModifier {
-    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
-        val placeable = measurable.measure(constraints)
-        return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
-    }
-
-    private fun size(width: Int) = measurer.measure(text, style, maxLines = maxLines,
-        constraints = if (width == Constraints.Infinity) Constraints() else Constraints(maxWidth = width)).size
-
-    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int) = size(width).height
-    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int) = size(width).height
-    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int) = size(Constraints.Infinity).width
-    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int) = size(Constraints.Infinity).width
+    // Shrinks after each layout that overflows (a plain Text, so a caller may ask for its intrinsic
+    // size, e.g. Modifier.height(IntrinsicSize.Min), which a BoxWithConstraints cannot answer); the
+    // text is drawn once it fits or reaches the minimum size.
+    val minSize = if (mergedStyle.fontSize.isUnspecified || minTextSize.isUnspecified || minTextSize >= mergedStyle.fontSize) mergedStyle.fontSize else minTextSize
+    var fittedStyle by remember(text, mergedStyle, maxLines, minSize) { mutableStateOf(mergedStyle) }
+    var fitted by remember(text, mergedStyle, maxLines, minSize) { mutableStateOf(false) }
+    Text(
+        text = text,
+        modifier = modifier.drawWithContent { if (fitted) drawContent() },
+        color = color,
+        overflow = overflow,
+        maxLines = maxLines,
+        style = fittedStyle,
+        onTextLayout = { result ->
+            if (!result.hasVisualOverflow || fittedStyle.fontSize.isUnspecified || fittedStyle.fontSize <= minSize) {
+                fitted = true
+            } else {
+                val fontSize = maxOf(fittedStyle.fontSize.value - 1f, minSize.value)
+                // The line height shrinks in the same ratio as the font size.
+                val lineHeight = if (mergedStyle.lineHeight.isUnspecified) mergedStyle.lineHeight
+                else mergedStyle.lineHeight * (fontSize / mergedStyle.fontSize.value)
+                fittedStyle = mergedStyle.copy(fontSize = fontSize.sp, lineHeight = lineHeight)
+            }
+        },
+    )
 }
