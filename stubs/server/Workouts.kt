@@ -140,8 +140,9 @@ class Workouts(private val s: StubServer) : Area {
             val counts = done[u.id].orEmpty().groupingBy { it.int("workout_type_id")!! }.eachCount()
             s.plans.schedule(u.id).distinctBy { it.int("workout_type_id") }.map { entry ->
                 val type = entry.int("workout_type_id")!!
-                val size = workoutsFor(entry).size
-                obj("offset" to if (size == 0) 0 else (counts[type] ?: 0) % size, "workout_type_id" to type)
+                // The app keeps "offset" as the id of the type's current workout (its user workouts' key).
+                val list = workoutsFor(entry)
+                obj("offset" to if (list.isEmpty()) 0 else list[(counts[type] ?: 0) % list.size]["id"], "workout_type_id" to type)
             }
         }
         r.post("user/workout/complete") { call ->

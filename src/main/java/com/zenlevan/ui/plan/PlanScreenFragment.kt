@@ -640,7 +640,7 @@ private fun DayItemsLazyRow(
 ) {
     val daysStartPadding = 16.dp
     val daysContentPaddingEnd = rememberDaysContentPaddingEnd(daysStartPadding)
-    val currentItemIndex by remember {
+    val currentItemIndex = remember {
         derivedStateOf {
             val firstVisibleItem = lazyListState.layoutInfo.visibleItemsInfo.firstOrNull()
                 ?.size
@@ -670,14 +670,11 @@ private fun DayItemsLazyRow(
         ),
         userScrollEnabled = canScroll
     ) {
+        val dayItemContent = DayItemContent(dayItems, onItemClick, currentItemIndex)
         itemsIndexed(
             items = dayItems,
-        ) { index, item ->
-            PlanItemCell(
-                title = item.toString(),
-                selected = index == currentItemIndex,
-                onClick = { onItemClick(index) }
-            )
+        ) { index, _ ->
+            with(dayItemContent) { invoke(index) }
         }
     }
 }

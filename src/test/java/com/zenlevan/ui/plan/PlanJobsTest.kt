@@ -1,0 +1,106 @@
+package com.zenlevan.ui.plan
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.user.data.UserPrefsManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.inject.Provider
+import org.json.JSONObject
+import com.zenlevan.workout.repository.WorkoutsRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tech.torravel.fitapps_core_android.data_store.get
+
+/** Jobs 13–21 (issue 11): the PLAN tab of a signed-in user, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class PlanJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A signed-in user whose plan was set up (on the server, as from another device), at MainActivity's PLAN tab. */
+    private fun startWithPlan(): MainActivity {
+        TestHost.prepare()
+        TestHost.signUp(app)
+        call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1}""")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val next = TestHost.awaitNextActivity(app, 20)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /**
+     * Jobs 13 and 15: at the start the app syncs the plan set up on the server (schedule, user workouts, current
+     * workouts) into Room, and the PLAN tab shows the plan's goal and the day's cards.
+     */
+    @Test
+    fun planTabShowsTheUsersPlanSyncedFromTheServer() {
+        val main = startWithPlan()
+        waitFor(main, "Lose weight")
+        waitFor(main, "Recommended goal: 10000 steps")
+
+        val today = java.time.LocalDate.now()
+        val planned = JSONObject(call("GET", "user/schedule")).getJSONArray("data").let { list ->
+            (0 until list.length()).map { list.getJSONObject(it) }
+                .filter { e -> (0 until e.getJSONArray("days").length()).any { e.getJSONArray("days").getInt(it) == today.dayOfWeek.ordinal } }
+                .map { it.getInt("workout_type_id") }
+        }
+        val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
+        val synced = TestHost.awaitUntil(20, "today's workouts in Room") {
+            runBlocking { repository.workoutByDay(today) }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(planned.sorted(), synced.map { it.first.workoutSchedule.workoutTypeId }.sorted())
+    }
+
+    /**
+     * Waits until the window shows [text]; lays the Compose views out on each turn (with the test host's paused
+     * choreographer their layout passes do not run on their own).
+     */
+    private fun waitFor(main: MainActivity, text: String, seconds: Long = 20): List<String> =
+        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
+            layOut(main.window.decorView)
+            TestHost.texts(main.window.decorView).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
+        }
+
+    private fun layOut(view: android.view.View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
+
+    /** The stand-in server's HTTP API, as the signed-in user. */
+    private fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The app's own singleton, from its Dagger component. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> singleton(provider: String): T {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
