@@ -200,7 +200,7 @@ class Workouts(private val s: StubServer) : Area {
             val to = call.q("to")?.let { t -> parseDateTime(t)?.let { if (t.trim().length == 10) it.plusDays(1).minusSeconds(1) else it } }
                 ?: LocalDateTime.MAX
             u.weights.filter { !it.first.isBefore(from) && !it.first.isAfter(to) }
-                .map { obj("weight" to it.second, "created_at" to it.first.format(apiDateTime)) }
+                .map { obj("weight" to it.second, "created_at" to it.first.toLocalDate().toString()) }
         }
     }
 

@@ -255,8 +255,8 @@ internal class InsightsMviViewModel @Inject constructor(
             }
 
             val plannedSteps = environment.getUserStepGoalPlanSetting().toInt()
-            // lastWeekSteps must not be empty, because maxOf throws on an empty list.
-            val maxSteps = lastWeekSteps.maxOf { it.steps }
+            // With no recorded day yet (the pedometer has not counted), the best day is 0.
+            val maxSteps = lastWeekSteps.maxOfOrNull { it.steps } ?: 0
             // The axis is 20% above the larger of the best day and the goal. For example, a best
             // day of 8000 and a goal of 10000 gives 12000 before rounding.
             val yAxisRange = (maxSteps.coerceAtLeast(plannedSteps) * 1.2f)
@@ -264,7 +264,7 @@ internal class InsightsMviViewModel @Inject constructor(
                 .roundToNearestUpper5()
             // This averages only the recorded days, not the zero-filled graph values. Days of
             // 4000, 5000 and 6000 average 5000 even though four graph bars show 0.
-            val averageSteps = lastWeekSteps.map { it.steps }.average().roundToInt()
+            val averageSteps = if (lastWeekSteps.isEmpty()) 0 else lastWeekSteps.map { it.steps }.average().roundToInt()
             val stepGraphInfo = InsightsState.Insights.GraphInfo(
                 yAxisRange,
                 averageSteps,
