@@ -1,0 +1,147 @@
+package com.zenlevan.fasting
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.database.sqlite.SQLiteDatabase
+import androidx.navigation.findNavController
+import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.zenlevan.R
+import com.zenlevan.TestHost
+import com.zenlevan.fasting.service.FastingService
+import com.zenlevan.fasting.worker.StartFastingServiceWorker
+import com.zenlevan.ui.fasting.FastingFragment
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
+import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences
+import tech.jalmelio.fitapps_fasting_core.service.BaseFastingService
+
+/** Jobs 22–26: fasting, as a signed-in user, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnceBoundContextImpl::class], qualifiers = "w360dp-h1400dp")
+class FastingJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var service: FastingService
+
+    /** Signs up, starts the launcher and opens the MainActivity it starts; FastingService runs as Android would run it. */
+    private fun startSignedIn(): MainActivity {
+        TestHost.prepare()
+        // Android creates the manifest's androidx.startup provider before the app; Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
+        TestHost.signUp(app)
+        service = Robolectric.buildService(FastingService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+    }
+
+    /** The plan tab's fasting card opens the fasting screen with this call (PlanScreenFragment.navigateToFasting). */
+    private fun openFasting(main: MainActivity) {
+        main.findNavController(main.navHostId).navigate(
+            R.id.action_fasting_fragment, FastingFragment.createBundle(shouldShowNewNavigation = true, source = "plan")
+        )
+        shows(main, "Start fast")
+    }
+
+    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen") {
+        TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
+    }
+
+    private fun storedFasts(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { db -> db.rawQuery("SELECT count(*) FROM fasting", null).use { it.moveToFirst(); it.getInt(0) } }
+
+    /** The service's notification action "End fast". */
+    private fun endFastFromNotification() {
+        service.onStartCommand(Intent(BaseFastingService.ACTION_END_FAST), 0, 1)
+    }
+
+    @Test
+    fun fastingTimerStartsCountsAndEnds() {
+        val main = startSignedIn()
+        openFasting(main)
+        TestHost.click(main.window.decorView, "Start fast")
+        TestHost.awaitUntil(10, "the fast's start time stored") { FastingPreferences(app).getFastStartTime() }
+        shows(main, "Fasting time", "00:00:03")
+
+        endFastFromNotification()
+        TestHost.awaitUntil(10, "the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
+        TestHost.awaitUntil(10, "the start time cleared") { Unit.takeIf { FastingPreferences(app).getFastStartTime() == null } }
+    }
+
+    @Test
+    fun backgroundTimerStartsThroughTheWorkerAndNotifies() {
+        startSignedIn()
+        // WorkManager creates the worker through the app's configuration (its HiltWorkerFactory).
+        val factory = (app as Configuration.Provider).workManagerConfiguration.workerFactory
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor, Dispatchers.Default,
+            WorkManagerTaskExecutor(executor), factory, { _, _, _ -> error("no progress") }, { _, _, _ -> error("not foreground") }
+        )
+        val worker = factory.createWorker(app, StartFastingServiceWorker::class.java.name, params) as StartFastingServiceWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertEquals(FastingService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+
+        service.startFasting()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val title = TestHost.awaitUntil(10, "the fasting notification") {
+            notifications.allNotifications.map { shadowOf(it).contentTitle?.toString() }.firstOrNull { it?.startsWith("Fasting") == true }
+        }
+        assertEquals("Fasting: 0 of 16 hours", title)
+
+        endFastFromNotification()
+        TestHost.awaitUntil(10, "the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
+        TestHost.awaitUntil(10, "the notification gone") { notifications.allNotifications.takeIf { it.none { n -> shadowOf(n).contentTitle?.startsWith("Fasting") == true } } }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+/**
+ * Android calls a ServiceConnection's onServiceConnected once while it stays bound, however often the same connection
+ * binds again (ServiceConnector binds at ON_CREATE and at ON_START); Robolectric calls it on every bind, which cancels
+ * the screen's collection of the service state.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+class OnceBoundContextImpl : ShadowContextImpl() {
+    private val bound = mutableSetOf<ServiceConnection>()
+
+    @Implementation
+    override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean =
+        !bound.add(connection) || super.bindService(intent, connection, flags)
+
+    @Implementation
+    override fun unbindService(connection: ServiceConnection) {
+        bound.remove(connection)
+        super.unbindService(connection)
+    }
+}
