@@ -32,13 +32,16 @@ class Meals(private val s: StubServer) : Area {
     private fun allergensOf(r: Obj) = r.objs("ingredients").flatMap { it.strs("allergens") }.toSet()
     private fun kcal(r: Obj) = r.obj("nutrients")!!.dbl("calories")!!
 
+    /** The app counts energy in calories (kcal × 1000: recipes, goals, filters); data.json holds kcal. */
+    private fun appNutrients(r: Obj): Obj = deepCopy(r["nutrients"]).asObj().also { it["calories"] = kcal(r) * 1000 }
+
     /** The active diet, or the shipped default while the user has chosen none. */
     private fun planDiet(m: MealState): Obj = diet(m.dietId) ?: diet(s.data.int("default_diet"))!!
 
     private fun recipeJson(call: Call, r: Obj, m: MealState, servings: Double? = null) = obj(
         "id" to r["id"], "name" to r["name"], "service_name" to r["service_name"], "cover" to call.media(r.str("cover")),
         "meal_type" to r["meal_type"], "cooking_level" to r["cooking_level"], "cooking_time" to r["cooking_time"],
-        "default_serving_size" to r["default_serving_size"], "nutrients" to r["nutrients"],
+        "default_serving_size" to r["default_serving_size"], "nutrients" to appNutrients(r),
         "is_favourite" to (r.int("id") in m.favourites), "updated_at" to r["updated_at"],
         "serving_name" to r["serving_name"], "serving_weight" to r["serving_weight"],
         "serving_count" to (servings ?: r.dbl("default_serving_size")), "recommended_serving_size" to servings?.roundToInt(),
@@ -61,7 +64,7 @@ class Meals(private val s: StubServer) : Area {
 
     /** Daily kcal: the user's own goal, else Mifflin-St Jeor × 1.375, 500 less when losing weight. */
     private fun target(u: User, m: MealState): Int? {
-        m.target?.let { return it }
+        m.target?.let { return it / 1000 }
         val kg = u.fields.dbl("weight") ?: return null
         val cm = u.fields.dbl("height") ?: return null
         val born = u.fields.str("date_of_birth")?.let { parseDateTime(it) } ?: return null
@@ -97,11 +100,12 @@ class Meals(private val s: StubServer) : Area {
         }
         r.get("meal-planner/target-calories") { call ->
             val (u, m) = st(call)
-            target(u, m)?.let { obj("target_calories" to it) } ?: NoContent
+            target(u, m)?.let { obj("target_calories" to it * 1000) } ?: NoContent
         }
         r.put("meal-planner/target-calories") { call ->
             val (_, m) = st(call)
-            m.target = call.body.asObj().needInt("target_calories").takeIf { it in 800..6000 } ?: throw HttpError(422, "target_calories must be 800..6000")
+            m.target = call.body.asObj().needInt("target_calories").takeIf { it in 800_000..6_000_000 }
+                ?: throw HttpError(422, "target_calories must be 800000..6000000 (calories)")
             NoContent
         }
         r.get("meal-planner/meals/types") { s.data["meal_types"] }
@@ -180,20 +184,21 @@ class Meals(private val s: StubServer) : Area {
         r.get("meal-planner/plans/{date}") { call ->
             val (u, m) = st(call)
             val date = runCatching { LocalDate.parse(call.param("date")) }.getOrNull() ?: throw HttpError(422, "date must be yyyy-MM-dd")
-            val dayKcal = call.q("calories")?.toDoubleOrNull() ?: target(u, m)?.toDouble() ?: s.data.dbl("default_calories")!!
+            val dayKcal = call.q("calories")?.toDoubleOrNull()?.div(1000) ?: target(u, m)?.toDouble() ?: s.data.dbl("default_calories")!!
             val types = mealsOn(m, date.toString())
             val shares = s.data.obj("meal_shares")!!
             val shareSum = types.sumOf { shares.dbl(it) ?: 0.1 }
             val diet = planDiet(m).str("service_name")
+            // Per meal type: the recipe of the day first (the user's choice, else one of the fitting recipes by
+            // date), then the other fitting recipes, the alternatives the app offers to swap it for.
             types.mapIndexed { i, type ->
-                val choice = m.chosen[date.toString() to type]?.let(::recipe) ?: run {
-                    val fits = recipes.filter { it.str("meal_type") == type && diet in it.strs("diets") && allergensOf(it).none { a -> a in m.allergens } }
-                    fits.ifEmpty { null }?.let { it[((date.toEpochDay() + i) % it.size).toInt()] }
-                }
-                val meals = choice?.let { rc ->
+                val fits = recipes.filter { it.str("meal_type") == type && diet in it.strs("diets") && allergensOf(it).none { a -> a in m.allergens } }
+                val choice = m.chosen[date.toString() to type]?.let(::recipe)
+                    ?: fits.ifEmpty { null }?.let { it[((date.toEpochDay() + i) % it.size).toInt()] }
+                val meals = listOfNotNull(choice).plus(fits.filter { it.int("id") != choice?.int("id") }).map { rc ->
                     val servings = (dayKcal * (shares.dbl(type) ?: 0.1) / shareSum / kcal(rc) * 2).roundToInt().coerceAtLeast(1) / 2.0
-                    listOf(recipeJson(call, rc, m, servings))
-                } ?: emptyList()
+                    recipeJson(call, rc, m, servings)
+                }
                 obj("meal_type" to type, "meals" to meals)
             }
         }

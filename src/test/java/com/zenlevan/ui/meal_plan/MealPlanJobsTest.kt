@@ -1,0 +1,184 @@
+package com.zenlevan.ui.meal_plan
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.zenlevan.R
+import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.meal_plan.main.daily.DailyRecipesFragment
+import com.zenlevan.ui.meal_plan.widgets.RecipeView
+import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.user.repository.UserDataRepository
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import javax.inject.Provider
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The meal plan's jobs (JOBS.md 27–32) from the app's start: a signed-up user whom the stand-in server gives the
+ * MEAL_PLAN feature opens the Meals tab and works on the plan, recipes, cookbook and settings; each result is read
+ * back from the server (or the screen the server's data fills).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MealPlanJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var main: MainActivity
+
+    @Test
+    fun dailyTabShowsTodaysPlanFromTheServer() {
+        openMealPlan()
+        val breakfast = serverBreakfast()
+        val kcal = breakfast.getJSONObject("nutrients").getDouble("calories") * breakfast.getInt("recommended_serving_size") / 1000
+        val today = TestHost.texts(todayPage().requireView())
+        assertEquals(listOf("Breakfast", "$kcal kcal", breakfast.getString("name")), today.take(3))
+    }
+
+    @Test
+    fun swappedRecipeIsWhatTheDayShowsNext() {
+        openMealPlan()
+        val before = serverBreakfast().getString("name")
+        find(todayPage().requireView(), "Breakfast")!!.let { (it.parent as View).findViewById<View>(R.id.iv_refresh)!!.performClick() }
+        val sheet = TestHost.awaitUntil(10, "the change-recipe sheet") { dialogView() }
+        val other = TestHost.awaitUntil(10, "the other breakfasts") { rows(sheet).getOrNull(1) }
+        val otherName = other.findViewById<TextView>(R.id.tv_title)!!.text.toString()
+        other.findViewById<View>(R.id.iv_checked)!!.performClick()
+        sheet.findViewById<View>(R.id.btn_change)!!.performClick()
+        TestHost.awaitUntil(15, "the day to show $otherName") { TestHost.texts(todayPage().requireView()).takeIf { it.take(3).last() == otherName } }
+        assertTrue(before != otherName)
+        assertEquals(otherName, serverBreakfast().getString("name"))
+    }
+
+    @Test
+    fun recipeDetailsSaveAndRate() {
+        openMealPlan()
+        val recipe = serverBreakfast()
+        openTodaysBreakfast(recipe.getString("name"))
+        main.findViewById<View>(R.id.btn_cook)!!.performClick()
+        TestHost.awaitUntil(10, "the recipe to be logged") { main.findViewById<View>(R.id.btn_remove)!!.takeIf { it.isShown } }
+        main.findViewById<tech.torravel.fitapps_core_android.ui.widgets.rating_bar.CustomRatingBar>(R.id.rating_bar)!!.rating = 5
+        val saved = TestHost.awaitUntil(10, "the rating on the server") { export().takeIf { it.getJSONObject("ratings").has(recipe.getString("id")) } }
+        assertEquals(5, saved.getJSONObject("ratings").getInt(recipe.getString("id")))
+        val logged = saved.getJSONArray("food_log").getJSONObject(0)
+        assertEquals(recipe.getInt("id"), logged.getInt("food_id"))
+    }
+
+    @Test
+    fun reportRecipeReachesTheServer() {
+        openMealPlan()
+        val recipe = serverBreakfast()
+        openTodaysBreakfast(recipe.getString("name"))
+        main.findViewById<View>(R.id.tv_report_recipe)!!.performClick()
+        TestHost.awaitUntil(10, "the report screen") { find(main.window.decorView, "Report recipe too hard") }.let(::clickRow)
+        main.findViewById<View>(R.id.btn_continue)!!.performClick()
+        val report = TestHost.awaitUntil(10, "the report on the server") { export().getJSONArray("reports").optJSONObject(0) }
+        assertEquals(recipe.getInt("id"), report.getInt("recipe_id"))
+        assertEquals("too_hard", report.getJSONArray("reasons").getString(0))
+    }
+
+    // ---- the app's start and the screens ----
+
+    private fun openMealPlan() {
+        TestHost.prepare()
+        newProcess()
+        TestHost.signUp(app)
+        call("POST", "test-only/paid", """{"features":["meal_plan"]}""")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        TestHost.awaitUntil(20, "the Meals tab") { main.findViewById<View>(R.id.meal_plan)?.takeIf { it.isShown } }.performClick()
+        TestHost.awaitUntil(20, "today's meals") { todayPageOrNull()?.view?.let { find(it, serverBreakfast().getString("name")) } }
+    }
+
+    /**
+     * The meal-planner library keeps its API client (with the first app's token source), database, prefs and
+     * repository in static fields, made once per process; each test's app is a new process, so they start empty.
+     */
+    private fun newProcess() {
+        val planner = "tech.torravel.fitapps_meal_planner"
+        listOf("$planner.MealPlannerApiServiceFactory", "$planner.data.repository.MealPlannerRepository",
+            "$planner.data.local.prefs.MealPlannerPrefsManager", "$planner.data.local.db.MealPlannerDatabase").forEach {
+            Class.forName(it).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** The day page the pager shows (the only resumed one). */
+    private fun todayPageOrNull(): Fragment? = fragments(main.supportFragmentManager).firstOrNull { it is DailyRecipesFragment && it.isResumed }
+    private fun todayPage(): Fragment = todayPageOrNull()!!
+
+    private fun openTodaysBreakfast(name: String) {
+        val card = generateSequence(find(todayPage().requireView(), name)) { it.parent as? View }.first { it is RecipeView }
+        card.findViewById<View>(R.id.layout_content)!!.performClick()
+        TestHost.awaitUntil(10, "the recipe details") { main.findViewById<View>(R.id.btn_cook)?.takeIf { it.isShown } }
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun dialogView(): View? = fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>()
+        .firstNotNullOfOrNull { it.dialog?.window?.decorView }
+
+    private fun rows(root: View): List<View> = when (root) {
+        is RecipeView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { rows(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text?.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickRow(v: View) {
+        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    // ---- the stand-in server, read as the user (the token the app saved) ----
+
+    private fun serverBreakfast(): JSONObject =
+        JSONArray(call("GET", "meal-planner/plans/${LocalDate.now()}")).let { day ->
+            (0 until day.length()).map { day.getJSONObject(it) }.first { it.getString("meal_type") == "breakfast" }
+        }.getJSONArray("meals").getJSONObject(0)
+
+    /** What the server stores about the user's meal plan (the personal-data export). */
+    private fun export(): JSONObject = JSONObject(call("GET", "user/export?email=meal@example.com")).getJSONObject("meal_planner")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun call(method: String, path: String, body: String? = null): String {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val repository = component.javaClass.getDeclaredField("userDataRepositoryProvider").apply { isAccessible = true }
+            .get(component) as Provider<UserDataRepository>
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", repository.get().getUserHeaderDataBlocking().first)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
