@@ -1,0 +1,141 @@
+package com.zenlevan.ui.settings
+
+import android.app.Application
+import android.app.LocaleManager
+import android.content.Intent
+import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenlevan.R
+import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.main.bottom_panel.BottomPanelFragment
+import com.zenlevan.ui.onboarding.start.StartActivity
+import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.user.data.UserPrefsManager
+import com.zenlevan.workout.data.local.WorkoutSettingPrefsManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import common.R as C
+
+/** The SETTINGS tab's jobs (JOBS.md §3.9, 3.10, 3.14), each from the launcher with a signed-up user. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun s(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    private lateinit var main: MainActivity
+
+    private fun texts() = TestHost.texts(main.window.decorView)
+
+    private fun click(text: String) = TestHost.click(main.window.decorView, text)
+
+    private fun awaitText(text: String) = try {
+        TestHost.awaitUntil(10, "\"$text\" on screen") { texts().takeIf { text in it } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}; the screen shows ${texts()}")
+    }
+
+    private fun back() = main.onBackPressedDispatcher.onBackPressed().also { TestHost.awaitNextActivity(app, 1) }
+
+    /** Signs up, starts the launcher, follows it to MainActivity and opens the SETTINGS tab of the bottom panel. */
+    private fun openSettings() {
+        TestHost.prepare()
+        TestHost.signUp(app)
+        // The user allowed notifications (the system dialog has no one to answer it here).
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val next = TestHost.awaitNextActivity(app, 20)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        // TODO until the signed-in start reaches the bottom panel by itself
+        TestHost.awaitNextActivity(app, 3)
+        if (nav.currentDestination?.id != R.id.bottom_panel) {
+            nav.navigate(R.id.bottom_panel, BottomPanelFragment.createParams(BottomPanelFragment.Type.SETTINGS))
+        }
+        TestHost.awaitUntil(20, "the bottom panel") { main.findViewById<BottomNavigationView>(R.id.bottom_navigation) }
+            .selectedItemId = R.id.settings
+        awaitText(s(C.string.settings_advanced))
+    }
+
+    /** A singleton of the app's component, as the app's classes get it injected. */
+    private inline fun <reified T> singleton(): T {
+        val component = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.declaredFields.first {
+            (it.genericType as? java.lang.reflect.ParameterizedType)?.let { p -> p.rawType == Provider::class.java && p.actualTypeArguments[0] == T::class.java } == true
+        }
+        field.isAccessible = true
+        return (field.get(component) as Provider<*>).get() as T
+    }
+
+    /** GET on the stand-in backend as the signed-in user (the token the app keeps). */
+    private fun server(path: String): Pair<Int, String> {
+        val token = singleton<UserPrefsManager>().authToken.getBlocking()
+        val http = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        token?.let { http.setRequestProperty("token", it) }
+        val body = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
+        return http.responseCode to body
+    }
+
+    private fun nextActivity() = TestHost.awaitNextActivity(app, 5)
+
+    @Test
+    fun hubShowsItsItemsAndEachOpensItsScreen() {
+        openSettings()
+        val hub = texts()
+        val items = listOf(
+            C.string.settings_account_settings, C.string.settings_player_settings, C.string.settings_reminders,
+            C.string.settings_language, C.string.settings_guides, C.string.settings_faq, C.string.settings_legal,
+            C.string.settings_contact_us, C.string.settings_methodology_sources, C.string.settings_cancel_subscription,
+            C.string.settings_advanced,
+        ).map { s(it) }
+        assertTrue(hub.toString(), hub.containsAll(items))
+        // Plan items follow the user's paid features: an unpaid user has none.
+        assertFalse(hub.contains(s(C.string.settings_plan_settings)))
+
+        val screens = mapOf(
+            C.string.settings_profile to s(C.string.user_height),
+            C.string.settings_account_settings to s(C.string.account_settings_txt_info, "ZenleVan"),
+            C.string.settings_player_settings to s(C.string.player_settings_audio_tips_title),
+            C.string.settings_language to Locale.FRENCH.getDisplayLanguage(Locale.ENGLISH),
+            C.string.settings_legal to s(C.string.common_terms_of_use),
+            C.string.settings_methodology_sources to s(C.string.methodology_sources_exercise),
+            C.string.settings_advanced to s(C.string.advanced_settings_cache_manager),
+            C.string.settings_reminders to s(C.string.reminders_steps),
+        )
+        for ((item, shown) in screens) {
+            click(s(item))
+            awaitText(shown)
+            back()
+            if (s(C.string.settings_advanced) !in texts()) back()
+            awaitText(s(C.string.settings_advanced))
+        }
+        click(s(C.string.settings_faq))
+        assertEquals("https://support.coach-app.example/en/categories/163010-android", nextActivity()?.dataString)
+        click(s(C.string.settings_contact_us))
+        val mail = nextActivity()?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        assertEquals("support@coach-app.example", mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
+        click(s(C.string.settings_cancel_subscription))
+        assertEquals("http://play.google.com/store/account/subscriptions", nextActivity()?.dataString)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
