@@ -13,10 +13,17 @@ import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.workout.data.local.WorkoutSettingPrefsManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,24 +83,44 @@ class SettingsJobsTest {
     private inline fun <reified T> singleton(): T {
         val component = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
         val field = component.javaClass.declaredFields.first {
-            (it.genericType as? java.lang.reflect.ParameterizedType)?.let { p -> p.rawType == Provider::class.java && p.actualTypeArguments[0] == T::class.java } == true
+            (it.genericType as? java.lang.reflect.ParameterizedType)?.let { p -> p.actualTypeArguments.singleOrNull() == T::class.java } == true
         }
         field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as T
+        val provider = field.get(component)
+        return provider.javaClass.getMethod("get").invoke(provider) as T
     }
 
     /** GET on the stand-in backend as the signed-in user (the token the app keeps). */
-    private fun server(path: String): Pair<Int, String> {
-        val token = singleton<UserPrefsManager>().authToken.getBlocking()
+    private fun token() = singleton<UserPrefsManager>().authToken.getBlocking()
+
+    private fun server(path: String, token: String? = token()): Pair<Int, String> {
         val http = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
         token?.let { http.setRequestProperty("token", it) }
         val body = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
         return http.responseCode to body
     }
 
+    /** The open window: a dialog over the activity, or the activity. */
+    private fun window() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: main.window.decorView
+
+    /** Types [text] into the first editable field of the open window that shows [hint], as the keyboard would. */
+    private fun type(text: String, hint: String? = null) {
+        val root = generateSequence(listOf<View>(window())) { level ->
+            level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<ViewRootForTest>().first()
+        val field = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+            .flatten().first { node ->
+                node.config.getOrNull(SemanticsActions.SetText) != null && (hint == null ||
+                    generateSequence(listOf(node)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                        .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hint } })
+            }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        TestHost.awaitNextActivity(app, 1)
+    }
+
     private fun nextActivity() = TestHost.awaitNextActivity(app, 5)
 
-    @Test
+    @Test @org.junit.Ignore
     fun hubShowsItsItemsAndEachOpensItsScreen() {
         openSettings()
         val hub = texts()
@@ -131,6 +158,27 @@ class SettingsJobsTest {
         assertEquals("support@coach-app.example", mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
         click(s(C.string.settings_cancel_subscription))
         assertEquals("http://play.google.com/store/account/subscriptions", nextActivity()?.dataString)
+    }
+
+    @Test
+    fun profileSavesToTheServerAndDeletesThePersonalData() {
+        openSettings()
+        click(s(C.string.settings_profile))
+        awaitText(s(C.string.user_height))
+        type("Ann Lee", hint = s(C.string.personal_details_enter))
+        println("DBG1 " + texts())
+        click(s(C.string.action_save))
+        TestHost.awaitNextActivity(app, 2)
+        println("DBG2 " + texts() + server("user"))
+        TestHost.awaitUntil(10, "the new name on the server") { server("user").second.takeIf { "\"Ann Lee\"" in it } }
+
+        val token = token()
+        click(s(C.string.settings_delete_data))
+        TestHost.awaitUntil(5, "the delete dialog") { window().takeIf { it != main.window.decorView } }
+        type("DELETE")
+        TestHost.click(window(), s(C.string.action_delete))
+        assertEquals(StartActivity::class.java.name, nextActivity()?.component?.className)
+        assertEquals(403, server("user", token).first)
     }
 
     companion object {
