@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.zenlevan.TestHost
+import com.zenlevan.R
 import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.main.bottom_panel.BottomPanelFragment
+import com.zenlevan.ui.main.bottom_panel.BottomPanelViewModel
 import com.zenlevan.ui.splash.SplashActivity
 import androidx.lifecycle.ViewModelProvider
 import com.zenlevan.ui.settings.profile.ProfileViewModel
@@ -20,6 +23,7 @@ import tech.torravel.fitapps_core_android.data_store.get
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,6 +104,9 @@ class PushCrmJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).create().start().get()
         val prefs = singleton<IntercomPrefsManager>("intercomPrefsManagerProvider")
         TestHost.awaitUntil(20, "the Intercom registration") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { it } }
+        // Issue 4: the start's navigation created the bottom panel, a Hilt fragment, which gets its ViewModel through Hilt.
+        val panel = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as BottomPanelFragment
+        assertNotNull(ViewModelProvider(panel)[BottomPanelViewModel::class.java])
 
         ViewModelProvider(main)[ProfileViewModel::class.java].logoutAndRemoveLocalData()
         TestHost.awaitUntil(20, "the Intercom logout") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { !it } }
