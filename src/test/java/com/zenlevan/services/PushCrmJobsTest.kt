@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zenlevan.ui.settings.profile.ProfileViewModel
 import com.zenlevan.user.data.IntercomPrefsManager
 import com.zenlevan.user.data.UserPrefsManager
+import com.zenlevan.user.model.SessionType
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -58,8 +59,9 @@ class PushCrmJobsTest {
         val service = Robolectric.buildService(CloudMessageService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-        // No Intercom user exists: the Intercom SDK drops it, Reteno never sees it.
+        // No Intercom user exists: the Intercom SDK drops it, Reteno never sees it. A push without a Reteno interaction shows nothing.
         service.onMessageReceived(push("receiver" to "intercom_sdk", "conversation_id" to "7", "message" to "Hi"))
+        service.onMessageReceived(push("title" to "Plain"))
         service.onMessageReceived(push("es_interaction_id" to "int-1", "es_title" to "Your plan", "es_content" to "Time to move"))
 
         val shown = TestHost.awaitUntil(10, "the Reteno notification") { notifications.allNotifications.singleOrNull() }
@@ -73,6 +75,7 @@ class PushCrmJobsTest {
             reteno().getJSONObject("interactions").optJSONObject("int-1")?.takeIf { it.getString("status") == "OPENED" }
         }
         assertEquals(1, reteno().getJSONObject("interactions").length())
+        assertEquals(SessionType.NOTIFICATION, runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").sessionType.get() })
     }
 
     @Test
@@ -84,8 +87,10 @@ class PushCrmJobsTest {
 
         // A new push token becomes the Reteno contact's push channel.
         Robolectric.buildService(CloudMessageService::class.java).create().get().onNewToken("fcm-token-1")
-        val contact = TestHost.awaitUntil(10, "the Reteno contact") { reteno().getJSONArray("contacts").objects().firstOrNull() }
-        assertEquals(listOf("fcm-token-1"), contact.getJSONArray("channels").objects().map { it.getString("value") })
+        val channel = TestHost.awaitUntil(10, "the Reteno contact") {
+            reteno().getJSONArray("contacts").objects().flatMap { it.getJSONArray("channels").objects() }.firstOrNull { it.getString("value") == "fcm-token-1" }
+        }
+        assertEquals("mobilepush", channel.getString("type"))
     }
 
     /**

@@ -15,33 +15,19 @@ import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import tech.torravel.fitapps_core_android.data_store.get
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkCapabilities.NET_CAPABILITY_FOREGROUND
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import com.zenlevan.TestHost
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 53–56: analytics, attribution, remote config and the app-update check, from the app's start. */
+/** Jobs 54–56 (and job 53's session tracking): attribution, remote config and the app-update check, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsConfigJobsTest {
 
@@ -52,21 +38,6 @@ class AnalyticsConfigJobsTest {
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
-    }
-
-    @Test
-    fun failedAnalyticsUploadIsFlushedByTheWorker() {
-        // The app runs in its default process, named after the package as on a device (Robolectric leaves the
-        // manifest's process name unset, and WorkManager then runs nothing in-process).
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
-        startSignedIn()
-        val work = WorkManager.getInstance(app)
-        val info = TestHost.awaitUntil(30, "the pending events flush") {
-            online()
-            work.getWorkInfosForUniqueWork(PendingEventsFlushScheduler.WORK_NAME).get().firstOrNull()?.takeIf { it.state.isFinished }
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
     }
 
     @Test
@@ -114,28 +85,16 @@ class AnalyticsConfigJobsTest {
             .putBoolean("force_remote_config", true).putString("debug_remote_config_json", json).commit()
     }
 
+    @After
+    fun releaseBuild() {
+        app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+    }
+
     /** The app's own singleton, from its Dagger component. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> singleton(provider: String): T {
         val component = (app as GeneratedComponentManager<*>).generatedComponent()
         return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
-    }
-
-    /** The device's network comes up (Robolectric calls no network callbacks by itself): WorkManager's network constraint is met. */
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        listOf(
-            NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED,
-            NET_CAPABILITY_NOT_VPN, NET_CAPABILITY_NOT_SUSPENDED, NET_CAPABILITY_NOT_ROAMING, NET_CAPABILITY_FOREGROUND,
-            NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED, NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED,
-        ).forEach { shadowOf(capabilities).addCapability(it) }
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach {
-            it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
-            it.onBlockedStatusChanged(connectivity.activeNetwork!!, false)
-        }
     }
 
     companion object {

@@ -9,7 +9,17 @@ import com.zenlevan.domain.analytics.intercom.IntercomAnalyticsTracker
 import com.zenlevan.domain.analytics.intercom.IntercomEventInterceptor
 import com.zenlevan.domain.intercom.IntercomManager
 import com.zenlevan.user.data.IntercomPrefsManager
+import com.zenlevan.user.data.UserPrefsManager
+import com.zenlevan.user.environment.UserModuleEnvironment
+import com.zenlevan.user.interactors.GetSessionTypeFlowInteractor
+import com.zenlevan.user.interactors.NeedClearSessionTypeInteractor
+import com.zenlevan.user.interactors.SaveSessionMoveToBackgroundDateTimeInteractor
+import com.zenlevan.user.interactors.SetSessionTypeInteractor
+import com.zenlevan.user.model.SessionType
+import java.lang.reflect.Proxy
 import javax.inject.Provider
+import tech.torravel.fitapps_reteno.client.RetenoClient
+import tech.torravel.fitapps_reteno.client.model.KeyValueType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +60,45 @@ class AnalyticsInterceptorsTest {
         waitUntil { tracker.pendingEvents.size == 1 }
         Thread.sleep(200)
         assertEquals(1, tracker.pendingEvents.size)
+    }
+
+    @Test
+    fun `only listed events go to Reteno, keyed by the push token while no user is known, with values as text`() {
+        val sent = mutableListOf<List<Any?>>()
+        val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RetenoClient::class.java)) { _, m, args ->
+            check(m.name == "trackEvent") { "${m.name} is not called by the interceptor" }
+            sent += args.toList()
+        } as RetenoClient
+        val interceptor = RetenoEventInterceptor(Provider { error("init is not run here") }, client)
+        val listed = Event("fasting__stop__click", mapOf("plan" to "16_8", "minutes" to 30))
+
+        assertEquals(listed, interceptor.intercept(interaction, listed))
+        interceptor.intercept(interaction, Event("fasting__screen__load", mapOf("plan" to "16_8")))
+
+        assertEquals(listOf(listOf<Any?>("fasting__stop__click", KeyValueType.PushToken, mapOf("plan" to "16_8", "minutes" to "30"), true)), sent)
+    }
+
+    @Test
+    fun `deep-link and notification sessions mark events, other sessions don't, and an event's own value wins`() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val prefs = UserPrefsManager(context)
+        val environment = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserModuleEnvironment::class.java)) { _, m, _ ->
+            error("${m.name} is not called while events are marked")
+        } as UserModuleEnvironment
+        val controller = SessionTypeAnalyticsController(
+            SetSessionTypeInteractor(prefs), SaveSessionMoveToBackgroundDateTimeInteractor(prefs),
+            GetSessionTypeFlowInteractor(prefs), NeedClearSessionTypeInteractor(prefs, environment),
+        )
+        val interceptor = SessionTypeAnalyticsEventInterceptor(Provider { controller })
+        fun marked(sessionType: SessionType, params: Map<String, Any>? = null): Map<String, Any>? {
+            controller.updateSessionType(sessionType)
+            return interceptor.intercept(interaction, Event("e", params)).params
+        }
+
+        assertEquals(mapOf("session_type" to "deep_link", "a" to 1), marked(SessionType.DEEP_LINK, mapOf("a" to 1)))
+        assertEquals(mapOf("session_type" to "notification"), marked(SessionType.NOTIFICATION))
+        assertEquals(emptyMap<String, Any>(), marked(SessionType.DEFAULT))
+        assertEquals(mapOf("session_type" to "own"), marked(SessionType.DEEP_LINK, mapOf("session_type" to "own")))
     }
 
     private fun waitUntil(condition: () -> Boolean) {
