@@ -105,8 +105,7 @@ class PushCrmJobsTest {
         TestHost.signUp(app)
         post("test-only/paid", """{"features":["coaching"]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        // Started, not shown: the plan tab it would draw is not part of this job.
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).create().start().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
         val prefs = singleton<IntercomPrefsManager>("intercomPrefsManagerProvider")
         TestHost.awaitUntil(20, "the Intercom registration") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { it } }
         // Issue 4: the start's navigation created the bottom panel, a Hilt fragment, which gets its ViewModel through Hilt.
