@@ -5,12 +5,16 @@ import android.app.NotificationManager
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.zenlevan.TestHost
+import com.zenlevan.R
 import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.main.bottom_panel.BottomPanelFragment
+import com.zenlevan.ui.main.bottom_panel.BottomPanelViewModel
 import com.zenlevan.ui.splash.SplashActivity
 import androidx.lifecycle.ViewModelProvider
 import com.zenlevan.ui.settings.profile.ProfileViewModel
 import com.zenlevan.user.data.IntercomPrefsManager
 import com.zenlevan.user.data.UserPrefsManager
+import com.zenlevan.user.model.SessionType
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -20,6 +24,7 @@ import tech.torravel.fitapps_core_android.data_store.get
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,8 +59,9 @@ class PushCrmJobsTest {
         val service = Robolectric.buildService(CloudMessageService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-        // No Intercom user exists: the Intercom SDK drops it, Reteno never sees it.
+        // No Intercom user exists: the Intercom SDK drops it, Reteno never sees it. A push without a Reteno interaction shows nothing.
         service.onMessageReceived(push("receiver" to "intercom_sdk", "conversation_id" to "7", "message" to "Hi"))
+        service.onMessageReceived(push("title" to "Plain"))
         service.onMessageReceived(push("es_interaction_id" to "int-1", "es_title" to "Your plan", "es_content" to "Time to move"))
 
         val shown = TestHost.awaitUntil(10, "the Reteno notification") { notifications.allNotifications.singleOrNull() }
@@ -69,6 +75,7 @@ class PushCrmJobsTest {
             reteno().getJSONObject("interactions").optJSONObject("int-1")?.takeIf { it.getString("status") == "OPENED" }
         }
         assertEquals(1, reteno().getJSONObject("interactions").length())
+        assertEquals(SessionType.NOTIFICATION, runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").sessionType.get() })
     }
 
     @Test
@@ -80,8 +87,10 @@ class PushCrmJobsTest {
 
         // A new push token becomes the Reteno contact's push channel.
         Robolectric.buildService(CloudMessageService::class.java).create().get().onNewToken("fcm-token-1")
-        val contact = TestHost.awaitUntil(10, "the Reteno contact") { reteno().getJSONArray("contacts").objects().firstOrNull() }
-        assertEquals(listOf("fcm-token-1"), contact.getJSONArray("channels").objects().map { it.getString("value") })
+        val channel = TestHost.awaitUntil(10, "the Reteno contact") {
+            reteno().getJSONArray("contacts").objects().flatMap { it.getJSONArray("channels").objects() }.firstOrNull { it.getString("value") == "fcm-token-1" }
+        }
+        assertEquals("mobilepush", channel.getString("type"))
     }
 
     /**
@@ -96,10 +105,12 @@ class PushCrmJobsTest {
         TestHost.signUp(app)
         post("test-only/paid", """{"features":["coaching"]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        // Started, not shown: the plan tab it would draw is not part of this job.
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).create().start().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
         val prefs = singleton<IntercomPrefsManager>("intercomPrefsManagerProvider")
         TestHost.awaitUntil(20, "the Intercom registration") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { it } }
+        // Issue 4: the start's navigation created the bottom panel, a Hilt fragment, which gets its ViewModel through Hilt.
+        val panel = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as BottomPanelFragment
+        assertNotNull(ViewModelProvider(panel)[BottomPanelViewModel::class.java])
 
         ViewModelProvider(main)[ProfileViewModel::class.java].logoutAndRemoveLocalData()
         TestHost.awaitUntil(20, "the Intercom logout") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { !it } }
