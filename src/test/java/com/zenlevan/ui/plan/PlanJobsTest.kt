@@ -12,9 +12,16 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Provider
 import org.json.JSONObject
+import androidx.navigation.Navigation
+import com.zenlevan.R
+import com.zenlevan.ui.workout.WorkoutDetailFragment
+import com.zenlevan.workout.domain.UserWorkout
+import com.zenlevan.workout.domain.interactors.workout.GetNotCompletedWorkoutsByDateInteractor
+import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,16 +48,18 @@ class PlanJobsTest {
     }
 
     /**
-     * Jobs 13 and 15: at the start the app syncs the plan set up on the server (schedule, user workouts, current
-     * workouts) into Room, and the PLAN tab shows the plan's goal and the day's cards.
+     * Jobs 13, 15 and 16, from one start (a second app start in the same test JVM stops at the splash screen):
+     * the app syncs the plan set up on the server (schedule, user workouts, current workouts) into Room, the PLAN
+     * tab shows the plan's goal and the day's cards, and the preview of today's planned workout (the workout card's
+     * own navigation call) shows its type and the exercises the server serves for it.
      */
     @Test
-    fun planTabShowsTheUsersPlanSyncedFromTheServer() {
+    fun planIsSyncedShownAndItsWorkoutPreviewed() {
         val main = startWithPlan()
         waitFor(main, "Lose weight")
         waitFor(main, "Recommended goal: 10000 steps")
 
-        val today = java.time.LocalDate.now()
+        val today = LocalDate.now()
         val planned = JSONObject(call("GET", "user/schedule")).getJSONArray("data").let { list ->
             (0 until list.length()).map { list.getJSONObject(it) }
                 .filter { e -> (0 until e.getJSONArray("days").length()).any { e.getJSONArray("days").getInt(it) == today.dayOfWeek.ordinal } }
@@ -61,6 +70,18 @@ class PlanJobsTest {
             runBlocking { repository.workoutByDay(today) }.takeIf { it.isNotEmpty() }
         }
         assertEquals(planned.sorted(), synced.map { it.first.workoutSchedule.workoutTypeId }.sorted())
+
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val todays = component.javaClass.getDeclaredMethod("getNotCompletedWorkoutsByDateInteractor").apply { isAccessible = true }
+            .invoke(component) as GetNotCompletedWorkoutsByDateInteractor
+        val workout = runBlocking { todays(today) }.first { it.isRequired } as UserWorkout
+        Navigation.findNavController(main, R.id.nav_host_fragment)
+            .navigate(R.id.action_plan_to_workout_detail, WorkoutDetailFragment.createParams(workout, System.currentTimeMillis()))
+
+        val served = JSONObject(call("GET", "workout/${workout.id}")).getJSONArray("blocks").getJSONObject(0)
+            .getJSONArray("exercises").getJSONObject(0).getString("name")
+        val shown = waitFor(main, served)
+        assertTrue(shown.toString(), workout.workoutType.name in shown)
     }
 
     /**
