@@ -11,7 +11,10 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Provider
+import org.json.JSONArray
 import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
 import androidx.navigation.Navigation
 import com.zenlevan.R
 import com.zenlevan.ui.workout.WorkoutDetailFragment
@@ -48,9 +51,9 @@ class PlanJobsTest {
     }
 
     /**
-     * Jobs 13, 15 and 16, from one start (a second app start in the same test JVM stops at the splash screen):
+     * Jobs 13, 15, 18 and 16, from one start (a second app start in the same test JVM stops at the splash screen):
      * the app syncs the plan set up on the server (schedule, user workouts, current workouts) into Room, the PLAN
-     * tab shows the plan's goal and the day's cards, and the preview of today's planned workout (the workout card's
+     * tab shows the plan's goal and the day's cards, the weight card checks the weight in, and the preview of today's planned workout (the workout card's
      * own navigation call) shows its type and the exercises the server serves for it.
      */
     @Test
@@ -71,6 +74,18 @@ class PlanJobsTest {
         }
         assertEquals(planned.sorted(), synced.map { it.first.workoutSchedule.workoutTypeId }.sorted())
 
+        // Job 18: the weight card opens the check-in dialog; its picker starts at the user's weight in the user's
+        // units, and Save sends it to the server as a new weight entry.
+        val shownWeight = waitFor(main, " lb").first { it.endsWith(" lb") }
+        TestHost.click(main.window.decorView, shownWeight)
+        val dialog = TestHost.awaitUntil(10, "the weight dialog") { ShadowDialog.getLatestDialog() }.window!!.decorView
+        val picked = waitFor(dialog, "Weight tracker today")
+        assertEquals(shownWeight.removeSuffix(" lb").toDouble(), "${picked[1]}.${picked[2]}".toDouble(), 0.0)
+        val entries = { JSONArray(call("GET", "user/weight?from=2000-01-01")).length() }
+        val before = entries()
+        TestHost.click(dialog, "Save")
+        TestHost.awaitUntil(10, "the check-in on the server") { entries().takeIf { it == before + 1 } }
+
         val component = (app as GeneratedComponentManager<*>).generatedComponent()
         val todays = component.javaClass.getDeclaredMethod("getNotCompletedWorkoutsByDateInteractor").apply { isAccessible = true }
             .invoke(component) as GetNotCompletedWorkoutsByDateInteractor
@@ -88,10 +103,12 @@ class PlanJobsTest {
      * Waits until the window shows [text]; lays the Compose views out on each turn (with the test host's paused
      * choreographer their layout passes do not run on their own).
      */
-    private fun waitFor(main: MainActivity, text: String, seconds: Long = 20): List<String> =
+    private fun waitFor(main: MainActivity, text: String, seconds: Long = 20) = waitFor(main.window.decorView, text, seconds)
+
+    private fun waitFor(window: View, text: String, seconds: Long = 20): List<String> =
         TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
-            layOut(main.window.decorView)
-            TestHost.texts(main.window.decorView).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
+            layOut(window)
+            TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
         }
 
     private fun layOut(view: android.view.View) {
