@@ -60,6 +60,8 @@ class PlanJobsTest {
     fun planIsSyncedShownAndItsWorkoutPreviewed() {
         val main = startWithPlan()
         waitFor(main, "Lose weight")
+        // The goal's required tasks (steps for this goal) head the day under the goal header.
+        waitFor(main, "Plan goal activities today")
         waitFor(main, "Recommended goal: 10000 steps")
 
         val today = LocalDate.now()
