@@ -15,11 +15,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
-import androidx.navigation.Navigation
-import com.zenlevan.R
-import com.zenlevan.ui.workout.WorkoutDetailFragment
-import com.zenlevan.workout.domain.UserWorkout
-import com.zenlevan.workout.domain.interactors.workout.GetNotCompletedWorkoutsByDateInteractor
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
 import kotlinx.coroutines.runBlocking
@@ -31,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import tech.torravel.fitapps_core_android.data_store.get
 
 /** Jobs 13–21 (issue 11): the PLAN tab of a signed-in user, from the app's start. */
@@ -42,8 +38,14 @@ class PlanJobsTest {
     /** A signed-in user whose plan was set up (on the server, as from another device), at MainActivity's PLAN tab. */
     private fun startWithPlan(): MainActivity {
         TestHost.prepare()
+        // WorkManager runs work only in the default process, the one named as the application's process; Android
+        // names it after the package when the manifest names none, Robolectric leaves it null.
+        app.applicationInfo.processName = app.packageName
         TestHost.signUp(app)
-        call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1}""")
+        // The plan's workouts are a paid feature; the stand-in billing answers unpaid but for this test-only call.
+        call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
+        // One required type on every day, so every weekday has a required workout.
+        call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val next = TestHost.awaitNextActivity(app, 20)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
@@ -53,28 +55,33 @@ class PlanJobsTest {
     /**
      * Jobs 13, 15, 18 and 16, from one start (a second app start in the same test JVM stops at the splash screen):
      * the app syncs the plan set up on the server (schedule, user workouts, current workouts) into Room, the PLAN
-     * tab shows the plan's goal and the day's cards, the weight card checks the weight in, and the preview of today's planned workout (the workout card's
-     * own navigation call) shows its type and the exercises the server serves for it.
+     * tab shows the goal's section with today's required workout card, the weight card checks the weight in, and the
+     * workout card opens the preview with the exercises the server serves for it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the whole day page is laid out
     fun planIsSyncedShownAndItsWorkoutPreviewed() {
         val main = startWithPlan()
         waitFor(main, "Lose weight")
-        // The goal's required tasks (steps for this goal) head the day under the goal header.
-        waitFor(main, "Plan goal activities today")
-        waitFor(main, "Recommended goal: 10000 steps")
 
+        // Job 15: today's planned types, as the server's schedule has them, are in Room with their current workouts.
         val today = LocalDate.now()
         val planned = JSONObject(call("GET", "user/schedule")).getJSONArray("data").let { list ->
             (0 until list.length()).map { list.getJSONObject(it) }
                 .filter { e -> (0 until e.getJSONArray("days").length()).any { e.getJSONArray("days").getInt(it) == today.dayOfWeek.ordinal } }
-                .map { it.getInt("workout_type_id") }
         }
         val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
         val synced = TestHost.awaitUntil(20, "today's workouts in Room") {
             runBlocking { repository.workoutByDay(today) }.takeIf { it.isNotEmpty() }
         }
-        assertEquals(planned.sorted(), synced.map { it.first.workoutSchedule.workoutTypeId }.sorted())
+        assertEquals(planned.map { it.getInt("workout_type_id") }.sorted(), synced.map { it.first.workoutSchedule.workoutTypeId }.sorted())
+
+        // Job 13: under the goal header, the day's required workout card (its type), then the goal's other tasks.
+        val required = synced.single { it.first.workoutSchedule.isRequired }
+        val requiredType = required.first.workoutTypeWithWorkout!!.workoutType.name
+        waitFor(main, "Plan goal activities today")
+        waitFor(main, requiredType)
+        waitFor(main, "Recommended goal: 10000 steps")
 
         // Job 18: the weight card opens the check-in dialog; its picker starts at the user's weight in the user's
         // units, and Save sends it to the server as a new weight entry.
@@ -88,17 +95,12 @@ class PlanJobsTest {
         TestHost.click(dialog, "Save")
         TestHost.awaitUntil(10, "the check-in on the server") { entries().takeIf { it == before + 1 } }
 
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val todays = component.javaClass.getDeclaredMethod("getNotCompletedWorkoutsByDateInteractor").apply { isAccessible = true }
-            .invoke(component) as GetNotCompletedWorkoutsByDateInteractor
-        val workout = runBlocking { todays(today) }.first { it.isRequired } as UserWorkout
-        Navigation.findNavController(main, R.id.nav_host_fragment)
-            .navigate(R.id.action_plan_to_workout_detail, WorkoutDetailFragment.createParams(workout, System.currentTimeMillis()))
-
-        val served = JSONObject(call("GET", "workout/${workout.id}")).getJSONArray("blocks").getJSONObject(0)
+        // Job 16: the required workout card opens the preview, which lists the exercises the server serves for it.
+        TestHost.click(main.window.decorView, requiredType)
+        val served = JSONObject(call("GET", "workout/${required.second.userWorkout.id}")).getJSONArray("blocks").getJSONObject(0)
             .getJSONArray("exercises").getJSONObject(0).getString("name")
         val shown = waitFor(main, served)
-        assertTrue(shown.toString(), workout.workoutType.name in shown)
+        assertTrue(shown.toString(), requiredType in shown)
     }
 
     /**
