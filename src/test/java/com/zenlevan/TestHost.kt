@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zenlevan.core.models.FitnessLevel
 import com.zenlevan.core.models.Gender
+import com.zenlevan.core.models.Units
 import com.zenlevan.onboarding.models.UserGoal
 import com.zenlevan.R
 import com.zenlevan.stubs.server.StubServer
@@ -25,6 +26,7 @@ import com.zenlevan.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.SharedFlow
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -57,6 +59,10 @@ object TestHost {
     }
 
     fun prepare() {
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work only in the default process, the one named as the application's process; Android
+        // names it after the package when the manifest names none, Robolectric leaves it null.
+        app.applicationInfo.processName = app.packageName
         ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.zenlevan.firebaseinitprovider")
     }
@@ -92,6 +98,7 @@ object TestHost {
     fun signUp(app: Application) {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup()
         val answers = ViewModelProvider(start.get())[UserDataViewModel::class.java]
+        answers.updateUnits(Units.METRIC)
         answers.updateGender(Gender.FEMALE)
         answers.updateAge(30)
         answers.updateHeight(165.0)
@@ -116,10 +123,13 @@ object TestHost {
         return main
     }
 
-    /** The texts a window shows: its TextViews and the texts of its Compose semantics. */
+    /**
+     * The texts a window shows: its TextViews and the texts of its Compose semantics (Compose views are laid out first:
+     * with frames paused their layout passes do not run on their own).
+     */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> nodes(view).flatMap { node ->
+        view is ViewRootForTest -> nodes(view.apply { measureAndLayoutForTest() }).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }.filter { it.isNotBlank() }
@@ -130,7 +140,7 @@ object TestHost {
 
     /** Clicks the first Compose node under [view] that shows [text] or has it as its content description, or holds such a node. */
     fun click(view: View, text: String) {
-        val node = composeRoots(view).flatMap { nodes(it) }.first { node ->
+        val node = composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it) }.first { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.equals(text, ignoreCase = true) }
         }
