@@ -161,6 +161,12 @@ class Users(private val s: StubServer) : Area {
             s.forget(u.id)
             obj("message" to "user deleted")
         }
+        // Called by tests only: the server ends every session (as when tokens expire); the users stay.
+        r.post("test-only/end-sessions") {
+            byId.values.forEach { it.tokens.clear() }
+            byToken.clear()
+            obj("message" to "sessions ended")
+        }
         r.get("user/export") { call ->
             val u = auth(call)
             val to = call.q("email")?.takeIf { it.contains('@') } ?: throw HttpError(422, "email is required")

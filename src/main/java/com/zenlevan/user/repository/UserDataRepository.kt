@@ -17,6 +17,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Singleton
 class UserDataRepository @Inject constructor(
@@ -87,7 +89,8 @@ class UserDataRepository @Inject constructor(
 
     suspend fun clearUserData() {
         userPrefsManager.clearAll()
-        persistenceDatabase.clearAllTables()
+        // Room refuses the main thread for this blocking call (callers run on the main dispatcher).
+        withContext(Dispatchers.IO) { persistenceDatabase.clearAllTables() }
         // Dropping the cache keeps analytics from the cleared user from being served after
         // sign-out.
         webUserAnalyticsCache.dropCache()
