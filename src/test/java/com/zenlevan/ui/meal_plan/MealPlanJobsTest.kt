@@ -5,7 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zenlevan.R
@@ -19,6 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
+import kotlin.math.abs
 import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONObject
@@ -93,6 +101,67 @@ class MealPlanJobsTest {
         assertEquals("too_hard", report.getJSONArray("reasons").getString(0))
     }
 
+    @Test
+    fun cookbookBrowseFilterSearchAndFavourite() {
+        openMealPlan()
+        main.findViewById<View>(R.id.iv_cookbook)!!.performClick()
+        TestHost.awaitUntil(10, "the cookbook's recipes") { find(main.window.decorView, "Grilled chicken salad") }
+        main.findViewById<View>(R.id.btn_filter)!!.performClick()
+        val filter = TestHost.awaitUntil(20, "the filter's meals") { dialogView()?.takeIf { "Lunch" in TestHost.texts(it) } }
+        TestHost.click(filter, "Lunch")
+        TestHost.click(filter, "APPLY")
+        TestHost.awaitUntil(10, "lunches only") { main.window.decorView.takeIf { find(it, "Grilled chicken salad") != null && find(it, "Oatmeal with berries") == null } }
+        main.findViewById<View>(R.id.btn_search)!!.performClick()
+        TestHost.awaitUntil(10, "the search field") { main.findViewById<TextView>(R.id.et_search)?.takeIf { it.isShown } }.text = "lentil"
+        val found = TestHost.awaitUntil(10, "the search result") { main.findViewById<View>(R.id.recycler_view)?.let { find(it, "Red lentil soup") } }
+        assertEquals(listOf("lentil", "420.0 kcal", "Red lentil soup"), TestHost.texts(main.window.decorView))
+        openRecipe(found)
+        main.findViewById<View>(R.id.iv_is_favorite)!!.performClick()
+        TestHost.awaitUntil(10, "the favourite on the server") { export().getJSONArray("favourites").takeIf { it.length() > 0 } }
+        assertEquals(listOf("Red lentil soup"), recipeNames(call("GET", "meal-planner/recipes?is_favourite=true")))
+    }
+
+    @Test
+    fun mealPlanSettingsReachTheServer() {
+        openMealPlan()
+        main.findViewById<View>(R.id.iv_setting)!!.performClick()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        val settings = {
+            if (nav.currentDestination?.id != R.id.meal_plan_settings) main.onBackPressedDispatcher.onBackPressed()
+            TestHost.awaitUntil(10, "the meal plan settings") { main.window.decorView.takeIf { text(common.R.string.settigns_meal_plan_meals) in TestHost.texts(it) } }
+        }
+        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_meals))
+        TestHost.awaitUntil(10, "the meals") { main.window.decorView.takeIf { "Mid-morning snack" in TestHost.texts(it) } }.let {
+            toggle(it, "Mid-morning snack")
+            saveWhenChanged(it)
+        }
+        TestHost.awaitUntil(10, "the meals on the server") { export().optJSONObject("settings")?.optJSONArray(LocalDate.now().toString()) }
+        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_allergies))
+        TestHost.awaitUntil(10, "the allergens") { main.window.decorView.takeIf { "Nuts" in TestHost.texts(it) } }.let {
+            toggle(it, "Nuts")
+            saveWhenChanged(it)
+        }
+        TestHost.awaitUntil(10, "the allergens on the server") { export().getJSONArray("allergens").takeIf { it.length() > 0 } }
+        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_plans))
+        TestHost.awaitUntil(10, "all plans") { main.window.decorView.takeIf { "VEGETARIAN" in TestHost.texts(it) } }.let { TestHost.click(it, "VEGETARIAN") }
+        TestHost.awaitUntil(10, "the diet's details") { main.findViewById<View>(R.id.btnStartPlan)?.takeIf { it.isShown } }.performClick()
+        TestHost.awaitUntil(10, "the change-diet question") { dialogView()?.let { find(it, text(common.R.string.action_change)) } }.let(::clickRow)
+        TestHost.awaitUntil(10, "the diet on the server") { export().takeIf { !it.isNull("diet_id") } }
+        // The settings list leaves the calorie goal out; its screen opens by the app's own action.
+        settings()
+        nav.navigate(R.id.action_meal_settings_to_calorie_goal)
+        TestHost.awaitUntil(10, "the calorie goal") { main.window.decorView.takeIf { text(common.R.string.meal_plan_calorie_goal) in TestHost.texts(it) } }.let {
+            setText(it, "1800")
+            saveWhenChanged(it)
+        }
+        val saved = TestHost.awaitUntil(10, "the goal on the server") { export().takeIf { !it.isNull("target_calories") } }
+        assertEquals("[\"breakfast\",\"mid_morning_snack\",\"lunch\",\"snack\",\"dinner\"]",
+            saved.getJSONObject("settings").getJSONArray(LocalDate.now().toString()).toString())
+        assertEquals("[\"nuts\"]", saved.getJSONArray("allergens").toString())
+        assertEquals(2, saved.getInt("diet_id"))
+        assertEquals(1_800_000, saved.getInt("target_calories"))
+    }
+
     // ---- the app's start and the screens ----
 
     private fun openMealPlan() {
@@ -122,9 +191,12 @@ class MealPlanJobsTest {
     private fun todayPageOrNull(): Fragment? = fragments(main.supportFragmentManager).firstOrNull { it is DailyRecipesFragment && it.isResumed }
     private fun todayPage(): Fragment = todayPageOrNull()!!
 
-    private fun openTodaysBreakfast(name: String) {
-        val card = generateSequence(find(todayPage().requireView(), name)) { it.parent as? View }.first { it is RecipeView }
-        card.findViewById<View>(R.id.layout_content)!!.performClick()
+    private fun openTodaysBreakfast(name: String) = openRecipe(find(todayPage().requireView(), name)!!)
+
+    /** Taps the recipe card that shows [title] and waits for its details. */
+    private fun openRecipe(title: View) {
+        val card = generateSequence(title) { it.parent as? View }.first { it is RecipeView }
+        (card.takeIf { it.hasOnClickListeners() } ?: card.findViewById(R.id.layout_content)!!).performClick()
         TestHost.awaitUntil(10, "the recipe details") { main.findViewById<View>(R.id.btn_cook)?.takeIf { it.isShown } }
     }
 
@@ -146,6 +218,39 @@ class MealPlanJobsTest {
         else -> null
     }
 
+    private fun text(id: Int) = app.getString(id)
+
+    private fun semantics(root: View): List<SemanticsNode> = when {
+        !root.isShown -> emptyList()
+        root is ViewRootForTest -> generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+            level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().toList()
+        root is ViewGroup -> (0 until root.childCount).flatMap { semantics(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Flips the switch on the settings row that shows [title]. */
+    private fun toggle(root: View, title: String) {
+        val nodes = semantics(root)
+        val label = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .minBy { abs(it.boundsInRoot.center.y - label.boundsInRoot.center.y) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.awaitUntil(1, "the switch") { Unit }
+    }
+
+    /** Taps the top bar's Save, which shows once the screen holds a change. */
+    private fun saveWhenChanged(root: View) {
+        val save = text(common.R.string.action_save)
+        TestHost.awaitUntil(5, "Save") { root.takeIf { save in TestHost.texts(it) } }
+        TestHost.click(root, save)
+    }
+
+    private fun setText(root: View, value: String) {
+        semantics(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        TestHost.awaitUntil(1, "the text") { Unit }
+    }
+
     private fun clickRow(v: View) {
         generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
@@ -156,6 +261,9 @@ class MealPlanJobsTest {
         JSONArray(call("GET", "meal-planner/plans/${LocalDate.now()}")).let { day ->
             (0 until day.length()).map { day.getJSONObject(it) }.first { it.getString("meal_type") == "breakfast" }
         }.getJSONArray("meals").getJSONObject(0)
+
+    private fun recipeNames(page: String): List<String> =
+        JSONObject(page).getJSONArray("items").let { items -> (0 until items.length()).map { items.getJSONObject(it).getString("name") } }
 
     /** What the server stores about the user's meal plan (the personal-data export). */
     private fun export(): JSONObject = JSONObject(call("GET", "user/export?email=meal@example.com")).getJSONObject("meal_planner")
