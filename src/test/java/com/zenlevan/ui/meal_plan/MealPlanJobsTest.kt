@@ -26,7 +26,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
-import kotlin.math.abs
 import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONObject
@@ -127,7 +126,7 @@ class MealPlanJobsTest {
         main.findViewById<View>(R.id.iv_setting)!!.performClick()
         val nav = main.findNavController(R.id.nav_host_fragment)
         val settings = {
-            if (nav.currentDestination?.id != R.id.meal_plan_settings) main.onBackPressedDispatcher.onBackPressed()
+            repeat(2) { if (nav.currentDestination?.id != R.id.meal_plan_settings) main.onBackPressedDispatcher.onBackPressed() }
             TestHost.awaitUntil(10, "the meal plan settings") { main.window.decorView.takeIf { text(common.R.string.settigns_meal_plan_meals) in TestHost.texts(it) } }
         }
         TestHost.click(settings(), text(common.R.string.settigns_meal_plan_meals))
@@ -228,12 +227,11 @@ class MealPlanJobsTest {
         else -> emptyList()
     }
 
-    /** Flips the switch on the settings row that shows [title]. */
+    /** Flips the switch on the settings row that shows [title] (the row holds both). */
     private fun toggle(root: View, title: String) {
         val nodes = semantics(root)
-        val label = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
-        nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .minBy { abs(it.boundsInRoot.center.y - label.boundsInRoot.center.y) }
+        val row = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }.parent!!.id
+        nodes.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.parent?.id == row }
             .config[SemanticsActions.OnClick].action!!.invoke()
         TestHost.awaitUntil(1, "the switch") { Unit }
     }
