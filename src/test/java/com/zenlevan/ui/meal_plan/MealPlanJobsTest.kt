@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -130,13 +132,13 @@ class MealPlanJobsTest {
             TestHost.awaitUntil(10, "the meal plan settings") { main.window.decorView.takeIf { text(common.R.string.settigns_meal_plan_meals) in TestHost.texts(it) } }
         }
         TestHost.click(settings(), text(common.R.string.settigns_meal_plan_meals))
-        TestHost.awaitUntil(10, "the meals") { main.window.decorView.takeIf { "Mid-morning snack" in TestHost.texts(it) } }.let {
+        TestHost.awaitUntil(20, "the meals") { main.window.decorView.takeIf { "Mid-morning snack" in TestHost.texts(it) } }.let {
             toggle(it, "Mid-morning snack")
             saveWhenChanged(it)
         }
         TestHost.awaitUntil(10, "the meals on the server") { export().optJSONObject("settings")?.optJSONArray(LocalDate.now().toString()) }
         TestHost.click(settings(), text(common.R.string.settigns_meal_plan_allergies))
-        TestHost.awaitUntil(10, "the allergens") { main.window.decorView.takeIf { "Nuts" in TestHost.texts(it) } }.let {
+        TestHost.awaitUntil(20, "the allergens") { main.window.decorView.takeIf { "Nuts" in TestHost.texts(it) } }.let {
             toggle(it, "Nuts")
             saveWhenChanged(it)
         }
@@ -184,6 +186,8 @@ class MealPlanJobsTest {
             "$planner.data.local.prefs.MealPlannerPrefsManager", "$planner.data.local.db.MealPlannerDatabase").forEach {
             Class.forName(it).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // Room runs on arch's disk-I/O pool (4 threads, one per process): earlier tests' apps must not hold its threads.
+        ArchTaskExecutor.getInstance().setDelegate(DefaultTaskExecutor())
     }
 
     /** The day page the pager shows (the only resumed one). */
