@@ -19,7 +19,6 @@ import com.zenlevan.fasting.service.FastingService
 import com.zenlevan.fasting.worker.StartFastingServiceWorker
 import com.zenlevan.ui.fasting.FastingFragment
 import com.zenlevan.ui.main.MainActivity
-import com.zenlevan.ui.splash.SplashActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -53,11 +52,9 @@ class FastingJobsTest {
         TestHost.prepare()
         // Android creates the manifest's androidx.startup provider before the app; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
-        TestHost.signUp(app)
         service = Robolectric.buildService(FastingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        return Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        return TestHost.startMain(app)
     }
 
     /** The plan tab's fasting card opens the fasting screen with this call (PlanScreenFragment.navigateToFasting). */

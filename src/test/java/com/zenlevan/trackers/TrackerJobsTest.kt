@@ -10,11 +10,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
+import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.ui.main.MainActivity
-import com.zenlevan.ui.main.bottom_panel.BottomPanelFragment
-import com.zenlevan.ui.splash.SplashActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.lifecycle.ViewModelProvider
+import com.zenlevan.water_tracker.ui.WaterTrackerFragment
+import com.zenlevan.water_tracker.ui.WaterTrackerViewModel
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,22 +25,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 33–36: the water tab, the progress tab and its weight graph, as a signed-in user from the app's start. */
+/** Job 33: the water tab, as a signed-in user from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class TrackerJobsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    /** Signs up, starts the launcher and opens its MainActivity on the tab [type], as a notification's tab does. */
-    private fun openTab(type: BottomPanelFragment.Type): MainActivity {
+    /** A new user from the launcher to MainActivity's bottom panel, then a tap on the tab [tabId]. */
+    private fun openTab(tabId: Int): MainActivity {
         TestHost.prepare()
+        // Android creates the manifest's androidx.startup provider before the app; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
-        TestHost.signUp(app)
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-        TestHost.awaitNextActivity(app, 2)
-        main.openTargetBottomFragment(type)
+        val main = TestHost.startMain(app)
+        main.findViewById<View>(tabId)!!.performClick()
+        TestHost.awaitNextActivity(app, 1)
         return main
     }
 
@@ -46,7 +47,7 @@ class TrackerJobsTest {
         TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 
-    private fun query(db: String, sql: String): Int = SQLiteDatabase.openDatabase(app.getDatabasePath(db).path, null, SQLiteDatabase.OPEN_READONLY)
+    private fun query(sql: String): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("water_tracker_data_db").path, null, SQLiteDatabase.OPEN_READONLY)
         .use { it.rawQuery(sql, null).use { c -> c.moveToFirst(); c.getInt(0) } }
 
     /** A water portion is the clickable glass above its caption (a sibling, so TestHost.click does not find it). */
@@ -58,27 +59,29 @@ class TrackerJobsTest {
         }
         val node = roots(view).flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten() }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == caption } }
-        node.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val x = node.boundsInRoot.center.x
+        generateSequence(node.parent) { it.parent }.flatMap { p -> p.children.asSequence() }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= node.boundsInRoot.top && kotlin.math.abs(it.boundsInRoot.center.x - x) < 4f }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         TestHost.awaitNextActivity(app, 1)
     }
 
     @Test
     fun waterTabAddsAndUndoesPortions() {
-        val main = openTab(BottomPanelFragment.Type.WATER)
+        val main = openTab(R.id.water)
         shows(main, "Water tracker", "8 fl oz")
-        println("W0 " + TestHost.texts(main.window.decorView))
         clickPortion(main.window.decorView, "8 fl oz")
         clickPortion(main.window.decorView, "16 fl oz")
-        TestHost.awaitNextActivity(app, 2)
-        println("W1 " + TestHost.texts(main.window.decorView))
-        println("W1db " + query("water_tracker_data_db", "SELECT sum(value) FROM water_portions_table") + " goal " + query("water_tracker_data_db", "SELECT goal_value FROM water_goal ORDER BY date_creation DESC LIMIT 1"))
-    }
+        TestHost.awaitUntil(10, "two portions in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 2 } }
+        shows(main, "24")
 
-    @Test
-    fun progressTabShowsWorkoutStatisticsAndWeightGraph() {
-        val main = openTab(BottomPanelFragment.Type.PROGRESS)
-        TestHost.awaitNextActivity(app, 8)
-        println("P0 " + TestHost.texts(main.window.decorView))
+        // The undo button (an unlabelled icon) calls this.
+        val fragment = generateSequence(main.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<WaterTrackerFragment>().first()
+        ViewModelProvider(fragment)[WaterTrackerViewModel::class.java].undoConsumedWaterPortion()
+        TestHost.awaitUntil(10, "the last portion undone in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 1 } }
+        shows(main, "8")
+        assertFalse(TestHost.texts(main.window.decorView).contains("24"))
     }
 
     companion object {
