@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.database.sqlite.SQLiteDatabase
 import androidx.navigation.findNavController
-import androidx.startup.InitializationProvider
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tech.torravel.fitapps_core_android.startup.ActiveActivityObserverInitializer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -50,8 +50,8 @@ class FastingJobsTest {
     /** Signs up, starts the launcher and opens the MainActivity it starts; FastingService runs as Android would run it. */
     private fun startSignedIn(): MainActivity {
         TestHost.prepare()
-        // Android creates the manifest's androidx.startup provider before the app; Robolectric does not.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
+        // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
+        ActiveActivityObserverInitializer().create(app)
         service = Robolectric.buildService(FastingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
         return TestHost.startMain(app)

@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.startup.InitializationProvider
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.ui.main.MainActivity
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tech.torravel.fitapps_core_android.startup.ActiveActivityObserverInitializer
 import org.robolectric.annotation.Config
 
 /** Job 33: the water tab, as a signed-in user from the app's start. */
@@ -35,8 +35,8 @@ class TrackerJobsTest {
     /** A new user from the launcher to MainActivity's bottom panel, then a tap on the tab [tabId]. */
     private fun openTab(tabId: Int): MainActivity {
         TestHost.prepare()
-        // Android creates the manifest's androidx.startup provider before the app; Robolectric does not.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
+        // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
+        ActiveActivityObserverInitializer().create(app)
         val main = TestHost.startMain(app)
         main.findViewById<View>(tabId)!!.performClick()
         TestHost.awaitNextActivity(app, 1)
