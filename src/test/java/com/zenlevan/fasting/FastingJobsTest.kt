@@ -41,7 +41,7 @@ import tech.jalmelio.fitapps_fasting_core.service.BaseFastingService
 
 /** Jobs 22–26: fasting, as a signed-in user, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OnceBoundContextImpl::class], qualifiers = "w360dp-h1400dp")
+@Config(shadows = [OnceBoundContextImpl::class])
 class FastingJobsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -65,7 +65,7 @@ class FastingJobsTest {
         shows(main, "Start fast")
     }
 
-    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen") {
+    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
         TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 

@@ -43,7 +43,7 @@ class TrackerJobsTest {
         return main
     }
 
-    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen") {
+    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
         TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 
@@ -69,19 +69,23 @@ class TrackerJobsTest {
     @Test
     fun waterTabAddsAndUndoesPortions() {
         val main = openTab(R.id.water)
-        shows(main, "Water tracker", "8 fl oz")
-        clickPortion(main.window.decorView, "8 fl oz")
-        clickPortion(main.window.decorView, "16 fl oz")
+        // The three glasses' captions, in the user's units ("8 fl oz" or "300 ml").
+        val (_, middle, large) = TestHost.awaitUntil(10, "the water glasses") {
+            TestHost.texts(main.window.decorView).filter { Regex("\\d+ (fl oz|ml)").matches(it) }.takeIf { it.size == 3 }
+        }
+        fun amount(caption: String) = caption.substringBefore(' ').toInt()
+        clickPortion(main.window.decorView, middle)
+        clickPortion(main.window.decorView, large)
         TestHost.awaitUntil(10, "two portions in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 2 } }
-        shows(main, "24")
+        shows(main, (amount(middle) + amount(large)).toString())
 
         // The undo button (an unlabelled icon) calls this.
         val fragment = generateSequence(main.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() } }
             .flatten().filterIsInstance<WaterTrackerFragment>().first()
         ViewModelProvider(fragment)[WaterTrackerViewModel::class.java].undoConsumedWaterPortion()
         TestHost.awaitUntil(10, "the last portion undone in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 1 } }
-        shows(main, "8")
-        assertFalse(TestHost.texts(main.window.decorView).contains("24"))
+        shows(main, amount(middle).toString())
+        assertFalse(TestHost.texts(main.window.decorView).contains((amount(middle) + amount(large)).toString()))
     }
 
     companion object {
