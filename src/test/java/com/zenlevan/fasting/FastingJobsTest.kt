@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.database.sqlite.SQLiteDatabase
 import androidx.navigation.findNavController
-import androidx.startup.InitializationProvider
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -19,7 +18,6 @@ import com.zenlevan.fasting.service.FastingService
 import com.zenlevan.fasting.worker.StartFastingServiceWorker
 import com.zenlevan.ui.fasting.FastingFragment
 import com.zenlevan.ui.main.MainActivity
-import com.zenlevan.ui.splash.SplashActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tech.torravel.fitapps_core_android.startup.ActiveActivityObserverInitializer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -42,7 +41,7 @@ import tech.jalmelio.fitapps_fasting_core.service.BaseFastingService
 
 /** Jobs 22–26: fasting, as a signed-in user, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OnceBoundContextImpl::class], qualifiers = "w360dp-h1400dp")
+@Config(shadows = [OnceBoundContextImpl::class])
 class FastingJobsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -51,13 +50,11 @@ class FastingJobsTest {
     /** Signs up, starts the launcher and opens the MainActivity it starts; FastingService runs as Android would run it. */
     private fun startSignedIn(): MainActivity {
         TestHost.prepare()
-        // Android creates the manifest's androidx.startup provider before the app; Robolectric does not.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
-        TestHost.signUp(app)
+        // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
+        ActiveActivityObserverInitializer().create(app)
         service = Robolectric.buildService(FastingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        return Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        return TestHost.startMain(app)
     }
 
     /** The plan tab's fasting card opens the fasting screen with this call (PlanScreenFragment.navigateToFasting). */
@@ -68,7 +65,7 @@ class FastingJobsTest {
         shows(main, "Start fast")
     }
 
-    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen") {
+    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
         TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 
