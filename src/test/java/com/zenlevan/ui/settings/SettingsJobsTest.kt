@@ -3,17 +3,16 @@ package com.zenlevan.ui.settings
 import android.app.Application
 import android.app.LocaleManager
 import android.content.Intent
-import androidx.navigation.findNavController
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.ui.main.MainActivity
-import com.zenlevan.ui.main.bottom_panel.BottomPanelFragment
 import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.workout.data.local.WorkoutSettingPrefsManager
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -46,9 +45,24 @@ class SettingsJobsTest {
 
     private lateinit var main: MainActivity
 
-    private fun texts() = TestHost.texts(main.window.decorView)
+    /**
+     * The open window (a dialog over the activity, or the activity), drawn first: Compose lays out its nodes as the
+     * window draws, and Robolectric does not draw, so until then content measured in a subcomposition (a button's
+     * BoxWithConstraints text) has no nodes.
+     */
+    private fun window(): View {
+        val view = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: main.window.decorView
+        if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        return view
+    }
 
-    private fun click(text: String) = TestHost.click(main.window.decorView, text)
+    private fun texts() = TestHost.texts(window())
+
+    private fun click(text: String) = try {
+        TestHost.click(window(), text)
+    } catch (e: NoSuchElementException) {
+        throw AssertionError("no \"$text\" to click; the screen shows ${texts()}")
+    }
 
     private fun awaitText(text: String) = try {
         TestHost.awaitUntil(10, "\"$text\" on screen") { texts().takeIf { text in it } }
@@ -68,14 +82,9 @@ class SettingsJobsTest {
         val next = TestHost.awaitNextActivity(app, 20)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val nav = main.findNavController(R.id.nav_host_fragment)
-        // TODO until the signed-in start reaches the bottom panel by itself
-        TestHost.awaitNextActivity(app, 3)
-        if (nav.currentDestination?.id != R.id.bottom_panel) {
-            nav.navigate(R.id.bottom_panel, BottomPanelFragment.createParams(BottomPanelFragment.Type.SETTINGS))
-        }
-        TestHost.awaitUntil(20, "the bottom panel") { main.findViewById<BottomNavigationView>(R.id.bottom_navigation) }
-            .selectedItemId = R.id.settings
+        TestHost.awaitUntil(30, "the bottom panel's tabs") {
+            main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() }
+        }.findViewById<View>(R.id.settings)!!.performClick()
         awaitText(s(C.string.settings_advanced))
     }
 
@@ -99,9 +108,6 @@ class SettingsJobsTest {
         val body = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
         return http.responseCode to body
     }
-
-    /** The open window: a dialog over the activity, or the activity. */
-    private fun window() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: main.window.decorView
 
     /** Types [text] into the first editable field of the open window that shows [hint], as the keyboard would. */
     private fun type(text: String, hint: String? = null) {
@@ -166,17 +172,14 @@ class SettingsJobsTest {
         click(s(C.string.settings_profile))
         awaitText(s(C.string.user_height))
         type("Ann Lee", hint = s(C.string.personal_details_enter))
-        println("DBG1 " + texts())
         click(s(C.string.action_save))
-        TestHost.awaitNextActivity(app, 2)
-        println("DBG2 " + texts() + server("user"))
         TestHost.awaitUntil(10, "the new name on the server") { server("user").second.takeIf { "\"Ann Lee\"" in it } }
 
         val token = token()
         click(s(C.string.settings_delete_data))
         TestHost.awaitUntil(5, "the delete dialog") { window().takeIf { it != main.window.decorView } }
         type("DELETE")
-        TestHost.click(window(), s(C.string.action_delete))
+        click(s(C.string.action_delete))
         assertEquals(StartActivity::class.java.name, nextActivity()?.component?.className)
         assertEquals(403, server("user", token).first)
     }
