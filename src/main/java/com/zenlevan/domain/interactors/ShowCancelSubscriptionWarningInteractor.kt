@@ -1,6 +1,8 @@
 package com.zenlevan.domain.interactors
 
 import javax.inject.Inject
+import tech.torravel.fitapps_billing.billing_manager.models.exceptions.ConnectBillingException
+import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 import tech.torravel.fitapps_billing.ui.PaymentHelper
 
 class ShowCancelSubscriptionWarningInteractor @Inject constructor(
@@ -8,6 +10,12 @@ class ShowCancelSubscriptionWarningInteractor @Inject constructor(
 ) {
     suspend operator fun invoke(): Boolean {
         // True if any subscription purchase loads; an empty list means no warning.
-        return paymentHelper.loadSubscriptionPurchases().isNotEmpty()
+        // Play Billing unreachable (no Play Store): there is no store subscription to warn about.
+        return try {
+            paymentHelper.loadSubscriptionPurchases().isNotEmpty()
+        } catch (ex: ConnectBillingException) {
+            GlobalExceptionLogger.logException(ex)
+            false
+        }
     }
 }

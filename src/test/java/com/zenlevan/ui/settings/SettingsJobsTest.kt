@@ -10,6 +10,7 @@ import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.workout.data.local.WorkoutSettingPrefsManager
+import android.os.Looper
 import android.view.View
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -21,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -32,10 +34,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import common.R as C
 
 /** The SETTINGS tab's jobs (JOBS.md §3.9, 3.10, 3.14), each from the launcher with a signed-up user. */
+// A tall screen: every item of the hub is on screen without scrolling.
+@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
@@ -51,17 +56,44 @@ class SettingsJobsTest {
      * BoxWithConstraints text) has no nodes.
      */
     private fun window(): View {
-        val view = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: main.window.decorView
+        val view = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+            // Not ours: the start's first plan sync fails for a new user whose plan is not set up (see the README).
+            dialog.isShowing && s(C.string.plan_sync_fail_title) !in TestHost.texts(dialog.window!!.decorView)
+        }?.window?.decorView ?: main.window.decorView
         if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         return view
     }
 
     private fun texts() = TestHost.texts(window())
 
-    private fun click(text: String) = try {
-        TestHost.click(window(), text)
-    } catch (e: NoSuchElementException) {
-        throw AssertionError("no \"$text\" to click; the screen shows ${texts()}")
+    /**
+     * Clicks the first clickable node on screen in the open window that shows [text] (TestHost.click stops at a title of
+     * the same text, or picks a button of a hidden sheet).
+     */
+    private fun click(text: String) {
+        val clickable = try {
+            TestHost.awaitUntil(5, "\"$text\" to click") {
+                val window = window()
+                nodes(window).firstNotNullOfOrNull { node ->
+                    node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+                        ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+                        ?.takeIf { it.boundsInWindow.let { b -> b.width > 0 && b.top < window.height && b.bottom > 0 } }
+                }
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("no \"$text\" to click; the screen shows ${texts()}")
+        }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Runs the main looper for half a second of the clock, leaving any started activity for the test to see. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun nodes(view: View) = generateSequence(listOf(view)) { level ->
+        level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
+    }.flatten().filterIsInstance<ViewRootForTest>().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
     }
 
     private fun awaitText(text: String) = try {
@@ -70,21 +102,21 @@ class SettingsJobsTest {
         throw AssertionError("${e.message}; the screen shows ${texts()}")
     }
 
-    private fun back() = main.onBackPressedDispatcher.onBackPressed().also { TestHost.awaitNextActivity(app, 1) }
+    /** Opens the hub's [item] and waits until its screen, showing [shown], has slid in over the hub. */
+    private fun open(item: Int, shown: String) {
+        click(s(item))
+        TestHost.awaitUntil(10, "the screen of ${s(item)}") { texts().takeIf { shown in it && s(C.string.settings_contact_us) !in it } }
+    }
+
+    private fun back() = main.onBackPressedDispatcher.onBackPressed().also { idle() }
 
     /** Signs up, starts the launcher, follows it to MainActivity and opens the SETTINGS tab of the bottom panel. */
     private fun openSettings() {
         TestHost.prepare()
-        TestHost.signUp(app)
+        main = TestHost.startMain(app)
         // The user allowed notifications (the system dialog has no one to answer it here).
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        TestHost.awaitUntil(30, "the bottom panel's tabs") {
-            main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() }
-        }.findViewById<View>(R.id.settings)!!.performClick()
+        main.findViewById<View>(R.id.settings)!!.performClick()
         awaitText(s(C.string.settings_advanced))
     }
 
@@ -111,22 +143,18 @@ class SettingsJobsTest {
 
     /** Types [text] into the first editable field of the open window that shows [hint], as the keyboard would. */
     private fun type(text: String, hint: String? = null) {
-        val root = generateSequence(listOf<View>(window())) { level ->
-            level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
-        }.flatten().filterIsInstance<ViewRootForTest>().first()
-        val field = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }
-            .flatten().first { node ->
-                node.config.getOrNull(SemanticsActions.SetText) != null && (hint == null ||
-                    generateSequence(listOf(node)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-                        .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hint } })
-            }
+        val field = nodes(window()).first { node ->
+            node.config.getOrNull(SemanticsActions.SetText) != null && (hint == null ||
+                generateSequence(listOf(node)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                    .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hint } })
+        }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        TestHost.awaitNextActivity(app, 1)
+        idle()
     }
 
     private fun nextActivity() = TestHost.awaitNextActivity(app, 5)
 
-    @Test @org.junit.Ignore
+    @Test
     fun hubShowsItsItemsAndEachOpensItsScreen() {
         openSettings()
         val hub = texts()
@@ -151,11 +179,10 @@ class SettingsJobsTest {
             C.string.settings_reminders to s(C.string.reminders_steps),
         )
         for ((item, shown) in screens) {
-            click(s(item))
-            awaitText(shown)
+            open(item, shown)
             back()
-            if (s(C.string.settings_advanced) !in texts()) back()
-            awaitText(s(C.string.settings_advanced))
+            if (s(C.string.settings_contact_us) !in texts()) back()
+            TestHost.awaitUntil(10, "the hub back from $shown") { texts().takeIf { shown !in it && s(C.string.settings_contact_us) in it } }
         }
         click(s(C.string.settings_faq))
         assertEquals("https://support.coach-app.example/en/categories/163010-android", nextActivity()?.dataString)
@@ -169,8 +196,7 @@ class SettingsJobsTest {
     @Test
     fun profileSavesToTheServerAndDeletesThePersonalData() {
         openSettings()
-        click(s(C.string.settings_profile))
-        awaitText(s(C.string.user_height))
+        open(C.string.settings_profile, s(C.string.user_height))
         type("Ann Lee", hint = s(C.string.personal_details_enter))
         click(s(C.string.action_save))
         TestHost.awaitUntil(10, "the new name on the server") { server("user").second.takeIf { "\"Ann Lee\"" in it } }
