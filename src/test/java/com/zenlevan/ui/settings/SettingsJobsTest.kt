@@ -131,9 +131,7 @@ class SettingsJobsTest {
         // The user allowed notifications (the system dialog has no one to answer it here).
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         main.findViewById<View>(R.id.settings)!!.performClick()
-        val t0 = System.currentTimeMillis()
         TestHost.awaitUntil(40, "the settings hub") { texts().takeIf { s(C.string.settings_advanced) in it } }
-        println("DBGH hub after ${System.currentTimeMillis() - t0} ms")
 
     }
 
@@ -171,7 +169,7 @@ class SettingsJobsTest {
 
     private fun nextActivity() = TestHost.awaitNextActivity(app, 5)
 
-    @Test @org.junit.Ignore
+    @Test
     fun hubShowsItsItemsAndEachOpensItsScreen() {
         openSettings()
         val hub = texts()
@@ -210,7 +208,7 @@ class SettingsJobsTest {
         assertEquals("http://play.google.com/store/account/subscriptions", nextActivity()?.dataString)
     }
 
-    @Test @org.junit.Ignore
+    @Test
     fun profileSavesToTheServerAndDeletesThePersonalData() {
         openSettings()
         open(C.string.settings_profile, s(C.string.user_height))
@@ -238,7 +236,7 @@ class SettingsJobsTest {
         }
     }
 
-    @Test @org.junit.Ignore
+    @Test
     fun playerSettingsStoreTheTipsSwitch() {
         openSettings()
         open(C.string.settings_player_settings, s(C.string.player_settings_audio_tips_title))
@@ -248,7 +246,7 @@ class SettingsJobsTest {
         }
     }
 
-    @Test @org.junit.Ignore
+    @Test
     fun languageSwitchesTheAppLocale() {
         openSettings()
         val french = Locale.FRENCH.getDisplayLanguage(Locale.ENGLISH)
@@ -258,17 +256,17 @@ class SettingsJobsTest {
         assertEquals("fr", app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
     }
 
-    @Test @org.junit.Ignore
+    @Test
     fun legalDocumentsAndMethodologySourcesOpenTheirLinks() {
         openSettings()
         open(C.string.settings_legal, s(C.string.common_terms_of_use))
         click(s(C.string.common_terms_of_use))
-        println("DBGL " + nextActivity())
+        assertTrue(nextActivity()!!.dataString!!.startsWith("https://legal.app-vendor.example/"))
         back()
         back()
         open(C.string.settings_methodology_sources, s(C.string.methodology_sources_exercise))
         click(s(C.string.methodology_sources_exercise))
-        println("DBGL " + nextActivity())
+        assertTrue(nextActivity()!!.dataString!!.startsWith("https://www.ncbi.nlm.nih.gov/"))
     }
 
     companion object {
