@@ -110,12 +110,6 @@ class SettingsJobsTest {
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
     }
 
-    private fun awaitText(text: String) = try {
-        TestHost.awaitUntil(10, "\"$text\" on screen") { texts().takeIf { text in it } }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("${e.message}; the screen shows ${texts()}")
-    }
-
     /** Opens the hub's [item] and waits until its screen, showing [shown], has slid in over the hub. */
     private fun open(item: Int, shown: String) {
         click(s(item))
@@ -131,8 +125,7 @@ class SettingsJobsTest {
         // The user allowed notifications (the system dialog has no one to answer it here).
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         main.findViewById<View>(R.id.settings)!!.performClick()
-        TestHost.awaitUntil(40, "the settings hub") { texts().takeIf { s(C.string.settings_advanced) in it } }
-
+        TestHost.awaitUntil(20, "the settings hub") { texts().takeIf { s(C.string.settings_advanced) in it } }
     }
 
     /** A singleton of the app's component, as the app's classes get it injected. */
