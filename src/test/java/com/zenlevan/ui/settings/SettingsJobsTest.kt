@@ -3,17 +3,17 @@ package com.zenlevan.ui.settings
 import android.app.Application
 import android.app.LocaleManager
 import android.content.Intent
-import androidx.navigation.findNavController
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.ui.main.MainActivity
-import com.zenlevan.ui.main.bottom_panel.BottomPanelFragment
 import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.workout.data.local.WorkoutSettingPrefsManager
+import android.os.Looper
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -33,10 +34,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import common.R as C
 
 /** The SETTINGS tab's jobs (JOBS.md §3.9, 3.10, 3.14), each from the launcher with a signed-up user. */
+// A tall screen: every item of the hub is on screen without scrolling.
+@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
@@ -46,37 +50,82 @@ class SettingsJobsTest {
 
     private lateinit var main: MainActivity
 
-    private fun texts() = TestHost.texts(main.window.decorView)
-
-    private fun click(text: String) = TestHost.click(main.window.decorView, text)
-
-    private fun awaitText(text: String) = try {
-        TestHost.awaitUntil(10, "\"$text\" on screen") { texts().takeIf { text in it } }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("${e.message}; the screen shows ${texts()}")
+    /**
+     * The open window (a dialog over the activity, or the activity), drawn first: Compose lays out its nodes as the
+     * window draws, and Robolectric does not draw, so until then content measured in a subcomposition (a button's
+     * BoxWithConstraints text) has no nodes.
+     */
+    private fun window(): View {
+        val view = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+            // Not ours: the start's first plan sync fails for a new user whose plan is not set up (see the README).
+            dialog.isShowing && s(C.string.plan_sync_fail_title) !in TestHost.texts(dialog.window!!.decorView)
+        }?.window?.decorView ?: main.window.decorView
+        if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        return view
     }
 
-    private fun back() = main.onBackPressedDispatcher.onBackPressed().also { TestHost.awaitNextActivity(app, 1) }
+    private fun texts() = TestHost.texts(window())
+
+    /**
+     * Clicks the first clickable node on screen in the open window that shows [text] (TestHost.click stops at a title of
+     * the same text, or picks a button of a hidden sheet).
+     */
+    private fun click(text: String) {
+        val clickable = try {
+            TestHost.awaitUntil(5, "\"$text\" to click") {
+                val window = window()
+                nodes(window).firstNotNullOfOrNull { node ->
+                    node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+                        ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+                        ?.takeIf { it.boundsInWindow.let { b -> b.width > 0 && b.top < window.height && b.bottom > 0 } }
+                }
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("no \"$text\" to click; the screen shows ${texts()}")
+        }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Flips the switch of the row that shows [text], as a tap on it does. */
+    private fun toggle(text: String) {
+        val switch = nodes(window()).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .firstNotNullOf { label ->
+                generateSequence(label) { it.parent }.firstNotNullOfOrNull { row ->
+                    generateSequence(listOf(row)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                        .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                        .toList().takeIf { it.isNotEmpty() }
+                }?.singleOrNull()
+            }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Runs the main looper for half a second of the clock, leaving any started activity for the test to see. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun nodes(view: View) = generateSequence(listOf(view)) { level ->
+        level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
+    }.flatten().filterIsInstance<ViewRootForTest>().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+    }
+
+    /** Opens the hub's [item] and waits until its screen, showing [shown], has slid in over the hub. */
+    private fun open(item: Int, shown: String) {
+        click(s(item))
+        TestHost.awaitUntil(10, "the screen of ${s(item)}") { texts().takeIf { shown in it && s(C.string.settings_contact_us) !in it } }
+    }
+
+    private fun back() = main.onBackPressedDispatcher.onBackPressed().also { idle() }
 
     /** Signs up, starts the launcher, follows it to MainActivity and opens the SETTINGS tab of the bottom panel. */
     private fun openSettings() {
         TestHost.prepare()
-        TestHost.signUp(app)
+        main = TestHost.startMain(app)
         // The user allowed notifications (the system dialog has no one to answer it here).
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val nav = main.findNavController(R.id.nav_host_fragment)
-        // TODO until the signed-in start reaches the bottom panel by itself
-        TestHost.awaitNextActivity(app, 3)
-        if (nav.currentDestination?.id != R.id.bottom_panel) {
-            nav.navigate(R.id.bottom_panel, BottomPanelFragment.createParams(BottomPanelFragment.Type.SETTINGS))
-        }
-        TestHost.awaitUntil(20, "the bottom panel") { main.findViewById<BottomNavigationView>(R.id.bottom_navigation) }
-            .selectedItemId = R.id.settings
-        awaitText(s(C.string.settings_advanced))
+        main.findViewById<View>(R.id.settings)!!.performClick()
+        TestHost.awaitUntil(20, "the settings hub") { texts().takeIf { s(C.string.settings_advanced) in it } }
     }
 
     /** A singleton of the app's component, as the app's classes get it injected. */
@@ -100,27 +149,20 @@ class SettingsJobsTest {
         return http.responseCode to body
     }
 
-    /** The open window: a dialog over the activity, or the activity. */
-    private fun window() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: main.window.decorView
-
     /** Types [text] into the first editable field of the open window that shows [hint], as the keyboard would. */
     private fun type(text: String, hint: String? = null) {
-        val root = generateSequence(listOf<View>(window())) { level ->
-            level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
-        }.flatten().filterIsInstance<ViewRootForTest>().first()
-        val field = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }
-            .flatten().first { node ->
-                node.config.getOrNull(SemanticsActions.SetText) != null && (hint == null ||
-                    generateSequence(listOf(node)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-                        .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hint } })
-            }
+        val field = nodes(window()).first { node ->
+            node.config.getOrNull(SemanticsActions.SetText) != null && (hint == null ||
+                generateSequence(listOf(node)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                    .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hint } })
+        }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        TestHost.awaitNextActivity(app, 1)
+        idle()
     }
 
     private fun nextActivity() = TestHost.awaitNextActivity(app, 5)
 
-    @Test @org.junit.Ignore
+    @Test
     fun hubShowsItsItemsAndEachOpensItsScreen() {
         openSettings()
         val hub = texts()
@@ -145,11 +187,10 @@ class SettingsJobsTest {
             C.string.settings_reminders to s(C.string.reminders_steps),
         )
         for ((item, shown) in screens) {
-            click(s(item))
-            awaitText(shown)
+            open(item, shown)
             back()
-            if (s(C.string.settings_advanced) !in texts()) back()
-            awaitText(s(C.string.settings_advanced))
+            if (s(C.string.settings_contact_us) !in texts()) back()
+            TestHost.awaitUntil(10, "the hub back from $shown") { texts().takeIf { shown !in it && s(C.string.settings_contact_us) in it } }
         }
         click(s(C.string.settings_faq))
         assertEquals("https://support.coach-app.example/en/categories/163010-android", nextActivity()?.dataString)
@@ -163,22 +204,62 @@ class SettingsJobsTest {
     @Test
     fun profileSavesToTheServerAndDeletesThePersonalData() {
         openSettings()
-        click(s(C.string.settings_profile))
-        awaitText(s(C.string.user_height))
+        open(C.string.settings_profile, s(C.string.user_height))
         type("Ann Lee", hint = s(C.string.personal_details_enter))
-        println("DBG1 " + texts())
         click(s(C.string.action_save))
-        TestHost.awaitNextActivity(app, 2)
-        println("DBG2 " + texts() + server("user"))
         TestHost.awaitUntil(10, "the new name on the server") { server("user").second.takeIf { "\"Ann Lee\"" in it } }
 
         val token = token()
         click(s(C.string.settings_delete_data))
         TestHost.awaitUntil(5, "the delete dialog") { window().takeIf { it != main.window.decorView } }
         type("DELETE")
-        TestHost.click(window(), s(C.string.action_delete))
+        click(s(C.string.action_delete))
         assertEquals(StartActivity::class.java.name, nextActivity()?.component?.className)
         assertEquals(403, server("user", token).first)
+    }
+
+    @Test
+    fun remindersSwitchedOnReachThePlanSettingsOnTheServer() {
+        openSettings()
+        open(C.string.settings_reminders, s(C.string.reminders_steps))
+        toggle(s(C.string.reminders_steps))
+        back()
+        TestHost.awaitUntil(10, "the steps reminder on the server") {
+            server("user/plan-settings").second.takeIf { "\"step_tracker\":{\"daily_goal\":10000,\"is_on\":true,\"reminder_on\":true}" in it }
+        }
+    }
+
+    @Test
+    fun playerSettingsStoreTheTipsSwitch() {
+        openSettings()
+        open(C.string.settings_player_settings, s(C.string.player_settings_audio_tips_title))
+        toggle(s(C.string.player_settings_audio_tips_title))
+        TestHost.awaitUntil(5, "tips off in the player settings") {
+            singleton<WorkoutSettingPrefsManager>().isTipsEnabled.getBlocking().takeIf { !it }
+        }
+    }
+
+    @Test
+    fun languageSwitchesTheAppLocale() {
+        openSettings()
+        val french = Locale.FRENCH.getDisplayLanguage(Locale.ENGLISH)
+        open(C.string.settings_language, french)
+        click(french)
+        click(s(C.string.action_save))
+        assertEquals("fr", app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+    }
+
+    @Test
+    fun legalDocumentsAndMethodologySourcesOpenTheirLinks() {
+        openSettings()
+        open(C.string.settings_legal, s(C.string.common_terms_of_use))
+        click(s(C.string.common_terms_of_use))
+        assertTrue(nextActivity()!!.dataString!!.startsWith("https://legal.app-vendor.example/"))
+        back()
+        back()
+        open(C.string.settings_methodology_sources, s(C.string.methodology_sources_exercise))
+        click(s(C.string.methodology_sources_exercise))
+        assertTrue(nextActivity()!!.dataString!!.startsWith("https://www.ncbi.nlm.nih.gov/"))
     }
 
     companion object {
