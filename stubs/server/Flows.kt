@@ -16,9 +16,10 @@ class Flows(private val s: StubServer) : Area {
     private fun screen(id: String, version: Int?): Obj? = testania.objs("screens").filter { it.str("identifier") == id }
         .let { all -> if (version != null) all.firstOrNull { (it.int("version") ?: 0) == version } else all.maxByOrNull { it.int("version") ?: 0 } }
 
+    /** A screen without products or config leaves those keys out (the app reads a present screen_config as an object). */
     private fun json(sc: Obj) = obj("identifier" to sc["identifier"], "version" to (sc.int("version") ?: 0),
         "is_payment" to (sc.bool("is_payment") ?: false), "is_skippable" to (sc.bool("is_skippable") ?: false),
-        "products" to sc["products"], "screen_config" to sc["screen_config"])
+        "products" to sc["products"], "screen_config" to sc["screen_config"]).filterValues { it != null }
 
     override fun routes(r: Router) {
         r.get("get-flow") { call ->

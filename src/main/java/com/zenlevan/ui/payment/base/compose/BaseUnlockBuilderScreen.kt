@@ -11,18 +11,21 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zenlevan.components.onboarding.OnBoardingTheme
+import com.zenlevan.components.onboarding.unlock.rememberPaymentUiConfig
 import com.zenlevan.components.onboarding.widgets.OnBoardingPrimaryButton
 import com.zenlevan.components.utils.extentions.medium
 import java.util.Locale
 import tech.torravel.fitapps_billing_ui.R
 import tech.torravel.fitapps_billing_ui.compose.BasicPaymentScreen
 import tech.torravel.fitapps_billing_ui.compose.DefaultNavBar
+import tech.torravel.fitapps_billing_ui.compose.LocalPaymentUiConfig
 import tech.torravel.fitapps_billing_ui.compose.NavBarInfo
 import tech.torravel.fitapps_billing_ui.compose.PaymentButton
 import tech.torravel.fitapps_billing_ui.compose.PaymentScreenState
@@ -51,15 +54,19 @@ fun BaseUnlockBuilderScreen(
     // Back navigation is swallowed while the nav bar does not allow going back
     BackHandler(enabled = !state.navBarInfo.canBack) {}
 
-    BasicPaymentScreen(
-        state = state,
-        modifier = modifier,
-        navBarContent = navBarContent,
-        payButton = payButton,
-        restoreButton = restoreButton,
-        contentPadding = contentPadding,
-        content = content
-    )
+    // The billing library's payment screen reads its icons, colours and text styles from the
+    // onboarding theme's payment config.
+    CompositionLocalProvider(LocalPaymentUiConfig provides rememberPaymentUiConfig()) {
+        BasicPaymentScreen(
+            state = state,
+            modifier = modifier,
+            navBarContent = navBarContent,
+            payButton = payButton,
+            restoreButton = restoreButton,
+            contentPadding = contentPadding,
+            content = content
+        )
+    }
 }
 
 /**
