@@ -183,7 +183,9 @@ fun InputTextField(
             ),
         )
 
-        AnimatedContent(targetState = errorMessage) {
+        AnimatedContent(targetState = errorMessage) { message ->
+            // Nothing is shown below the field while there is no error.
+            if (message == null) return@AnimatedContent
             val textStyle = TextStyle(
                 fontFamily = FontFamily(Font(R.font.circe_regular)),
                 fontWeight = FontWeight(400),
@@ -192,7 +194,7 @@ fun InputTextField(
                 letterSpacing = 0.5.sp,
             )
             Text(
-                text = "hint message",
+                text = message,
                 color = (LocalExtraColors.current as ExtraColorsImpl).textAccent,
                 style = textStyle,
             )
