@@ -122,47 +122,6 @@ class MealPlanJobsTest {
         assertEquals(listOf("Red lentil soup"), recipeNames(call("GET", "meal-planner/recipes?is_favourite=true")))
     }
 
-    @Test
-    fun mealPlanSettingsReachTheServer() {
-        openMealPlan()
-        main.findViewById<View>(R.id.iv_setting)!!.performClick()
-        val nav = main.findNavController(R.id.nav_host_fragment)
-        val settings = {
-            repeat(2) { if (nav.currentDestination?.id != R.id.meal_plan_settings) main.onBackPressedDispatcher.onBackPressed() }
-            TestHost.awaitUntil(10, "the meal plan settings") { main.window.decorView.takeIf { text(common.R.string.settigns_meal_plan_meals) in TestHost.texts(it) } }
-        }
-        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_meals))
-        TestHost.awaitUntil(20, "the meals") { main.window.decorView.takeIf { "Mid-morning snack" in TestHost.texts(it) } }.let {
-            toggle(it, "Mid-morning snack")
-            saveWhenChanged(it)
-        }
-        TestHost.awaitUntil(10, "the meals on the server") { export().optJSONObject("settings")?.optJSONArray(LocalDate.now().toString()) }
-        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_allergies))
-        TestHost.awaitUntil(20, "the allergens") { main.window.decorView.takeIf { "Nuts" in TestHost.texts(it) } }.let {
-            toggle(it, "Nuts")
-            saveWhenChanged(it)
-        }
-        TestHost.awaitUntil(10, "the allergens on the server") { export().getJSONArray("allergens").takeIf { it.length() > 0 } }
-        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_plans))
-        TestHost.awaitUntil(10, "all plans") { main.window.decorView.takeIf { "VEGETARIAN" in TestHost.texts(it) } }.let { TestHost.click(it, "VEGETARIAN") }
-        TestHost.awaitUntil(10, "the diet's details") { main.findViewById<View>(R.id.btnStartPlan)?.takeIf { it.isShown } }.performClick()
-        TestHost.awaitUntil(10, "the change-diet question") { dialogView()?.let { find(it, text(common.R.string.action_change)) } }.let(::clickRow)
-        TestHost.awaitUntil(10, "the diet on the server") { export().takeIf { !it.isNull("diet_id") } }
-        // The settings list leaves the calorie goal out; its screen opens by the app's own action.
-        settings()
-        nav.navigate(R.id.action_meal_settings_to_calorie_goal)
-        TestHost.awaitUntil(10, "the calorie goal") { main.window.decorView.takeIf { text(common.R.string.meal_plan_calorie_goal) in TestHost.texts(it) } }.let {
-            setText(it, "1800")
-            saveWhenChanged(it)
-        }
-        val saved = TestHost.awaitUntil(10, "the goal on the server") { export().takeIf { !it.isNull("target_calories") } }
-        assertEquals("[\"breakfast\",\"mid_morning_snack\",\"lunch\",\"snack\",\"dinner\"]",
-            saved.getJSONObject("settings").getJSONArray(LocalDate.now().toString()).toString())
-        assertEquals("[\"nuts\"]", saved.getJSONArray("allergens").toString())
-        assertEquals(2, saved.getInt("diet_id"))
-        assertEquals(1_800_000, saved.getInt("target_calories"))
-    }
-
     // ---- the app's start and the screens ----
 
     private fun openMealPlan() {

@@ -85,11 +85,13 @@ class PlanJobsTest {
 
         // Job 18: the weight card opens the check-in dialog; its picker starts at the user's weight in the user's
         // units, and Save sends it to the server as a new weight entry.
-        val shownWeight = waitFor(main, " lb").first { it.endsWith(" lb") }
+        val shownWeight = waitFor(main, " kg").first { it.endsWith(" kg") }
         TestHost.click(main.window.decorView, shownWeight)
         val dialog = TestHost.awaitUntil(10, "the weight dialog") { ShadowDialog.getLatestDialog() }.window!!.decorView
-        val picked = waitFor(dialog, "Weight tracker today")
-        assertEquals(shownWeight.removeSuffix(" lb").toDouble(), "${picked[1]}.${picked[2]}".toDouble(), 0.0)
+        // The wheels scroll to the starting value once laid out.
+        TestHost.awaitUntil(10, "the picker at $shownWeight") {
+            waitFor(dialog, "Weight tracker today").takeIf { "${it[1]}.${it[2]} ${it[3]}" == shownWeight }
+        }
         val entries = { JSONArray(call("GET", "user/weight?from=2000-01-01")).length() }
         val before = entries()
         TestHost.click(dialog, "Save")

@@ -42,20 +42,20 @@ import common.R as C
 // A tall screen: every item of the hub is on screen without scrolling.
 @Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
+abstract class SettingsJobsTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
+    protected val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun s(id: Int, vararg args: Any) = app.getString(id, *args)
+    protected fun s(id: Int, vararg args: Any) = app.getString(id, *args)
 
-    private lateinit var main: MainActivity
+    protected lateinit var main: MainActivity
 
     /**
      * The open window (a dialog over the activity, or the activity), drawn first: Compose lays out its nodes as the
      * window draws, and Robolectric does not draw, so until then content measured in a subcomposition (a button's
      * BoxWithConstraints text) has no nodes.
      */
-    private fun window(): View {
+    protected fun window(): View {
         val view = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
             // Not ours: the start's first plan sync fails for a new user whose plan is not set up (see the README).
             dialog.isShowing && s(C.string.plan_sync_fail_title) !in TestHost.texts(dialog.window!!.decorView)
@@ -64,13 +64,13 @@ class SettingsJobsTest {
         return view
     }
 
-    private fun texts() = TestHost.texts(window())
+    protected fun texts() = TestHost.texts(window())
 
     /**
      * Clicks the first clickable node on screen in the open window that shows [text] (TestHost.click stops at a title of
      * the same text, or picks a button of a hidden sheet).
      */
-    private fun click(text: String) {
+    protected fun click(text: String) {
         val clickable = try {
             TestHost.awaitUntil(5, "\"$text\" to click") {
                 val window = window()
@@ -88,7 +88,7 @@ class SettingsJobsTest {
     }
 
     /** Flips the switch of the row that shows [text], as a tap on it does. */
-    private fun toggle(text: String) {
+    protected fun toggle(text: String) {
         val switch = nodes(window()).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .firstNotNullOf { label ->
                 generateSequence(label) { it.parent }.firstNotNullOfOrNull { row ->
@@ -102,24 +102,24 @@ class SettingsJobsTest {
     }
 
     /** Runs the main looper for half a second of the clock, leaving any started activity for the test to see. */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    private fun nodes(view: View) = generateSequence(listOf(view)) { level ->
+    protected fun nodes(view: View) = generateSequence(listOf(view)) { level ->
         level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
     }.flatten().filterIsInstance<ViewRootForTest>().flatMap { root ->
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
     }
 
     /** Opens the hub's [item] and waits until its screen, showing [shown], has slid in over the hub. */
-    private fun open(item: Int, shown: String) {
+    protected fun open(item: Int, shown: String) {
         click(s(item))
         TestHost.awaitUntil(10, "the screen of ${s(item)}") { texts().takeIf { shown in it && s(C.string.settings_contact_us) !in it } }
     }
 
-    private fun back() = main.onBackPressedDispatcher.onBackPressed().also { idle() }
+    protected fun back() = main.onBackPressedDispatcher.onBackPressed().also { idle() }
 
     /** Signs up, starts the launcher, follows it to MainActivity and opens the SETTINGS tab of the bottom panel. */
-    private fun openSettings() {
+    protected fun openSettings() {
         TestHost.prepare()
         main = TestHost.startMain(app)
         // The user allowed notifications (the system dialog has no one to answer it here).
@@ -129,7 +129,7 @@ class SettingsJobsTest {
     }
 
     /** A singleton of the app's component, as the app's classes get it injected. */
-    private inline fun <reified T> singleton(): T {
+    protected inline fun <reified T> singleton(): T {
         val component = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
         val field = component.javaClass.declaredFields.first {
             (it.genericType as? java.lang.reflect.ParameterizedType)?.let { p -> p.actualTypeArguments.singleOrNull() == T::class.java } == true
@@ -140,9 +140,9 @@ class SettingsJobsTest {
     }
 
     /** GET on the stand-in backend as the signed-in user (the token the app keeps). */
-    private fun token() = singleton<UserPrefsManager>().authToken.getBlocking()
+    protected fun token() = singleton<UserPrefsManager>().authToken.getBlocking()
 
-    private fun server(path: String, token: String? = token()): Pair<Int, String> {
+    protected fun server(path: String, token: String? = token()): Pair<Int, String> {
         val http = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
         token?.let { http.setRequestProperty("token", it) }
         val body = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
@@ -150,7 +150,7 @@ class SettingsJobsTest {
     }
 
     /** Types [text] into the first editable field of the open window that shows [hint], as the keyboard would. */
-    private fun type(text: String, hint: String? = null) {
+    protected fun type(text: String, hint: String? = null) {
         val field = nodes(window()).first { node ->
             node.config.getOrNull(SemanticsActions.SetText) != null && (hint == null ||
                 generateSequence(listOf(node)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
@@ -160,8 +160,17 @@ class SettingsJobsTest {
         idle()
     }
 
-    private fun nextActivity() = TestHost.awaitNextActivity(app, 5)
+    protected fun nextActivity() = TestHost.awaitNextActivity(app, 5)
 
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+class SettingsHubTest : SettingsJobsTest() {
     @Test
     fun hubShowsItsItemsAndEachOpensItsScreen() {
         openSettings()
@@ -200,7 +209,9 @@ class SettingsJobsTest {
         click(s(C.string.settings_cancel_subscription))
         assertEquals("http://play.google.com/store/account/subscriptions", nextActivity()?.dataString)
     }
+}
 
+class ProfileSettingsTest : SettingsJobsTest() {
     @Test
     fun profileSavesToTheServerAndDeletesThePersonalData() {
         openSettings()
@@ -217,7 +228,9 @@ class SettingsJobsTest {
         assertEquals(StartActivity::class.java.name, nextActivity()?.component?.className)
         assertEquals(403, server("user", token).first)
     }
+}
 
+class ReminderSettingsTest : SettingsJobsTest() {
     @Test
     fun remindersSwitchedOnReachThePlanSettingsOnTheServer() {
         openSettings()
@@ -228,7 +241,9 @@ class SettingsJobsTest {
             server("user/plan-settings").second.takeIf { "\"step_tracker\":{\"daily_goal\":10000,\"is_on\":true,\"reminder_on\":true}" in it }
         }
     }
+}
 
+class PlayerSettingsTest : SettingsJobsTest() {
     @Test
     fun playerSettingsStoreTheTipsSwitch() {
         openSettings()
@@ -238,7 +253,9 @@ class SettingsJobsTest {
             singleton<WorkoutSettingPrefsManager>().isTipsEnabled.getBlocking().takeIf { !it }
         }
     }
+}
 
+class LanguageSettingsTest : SettingsJobsTest() {
     @Test
     fun languageSwitchesTheAppLocale() {
         openSettings()
@@ -248,7 +265,9 @@ class SettingsJobsTest {
         click(s(C.string.action_save))
         assertEquals("fr", app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
     }
+}
 
+class LegalSettingsTest : SettingsJobsTest() {
     @Test
     fun legalDocumentsAndMethodologySourcesOpenTheirLinks() {
         openSettings()
@@ -260,11 +279,5 @@ class SettingsJobsTest {
         open(C.string.settings_methodology_sources, s(C.string.methodology_sources_exercise))
         click(s(C.string.methodology_sources_exercise))
         assertTrue(nextActivity()!!.dataString!!.startsWith("https://www.ncbi.nlm.nih.gov/"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = TestHost.startBackend()
     }
 }
