@@ -54,7 +54,7 @@ class AccountSettingsTest {
         assertEquals(200, signIn("ann@example.com", "secret12"))
 
         // Job 10: account settings → change password (the first of its buttons: change password, delete, log out).
-        click(buttons(decor).let { it[it.size - 3] })
+        click(TestHost.awaitUntil(10, "the account buttons") { buttons(decor).takeIf { it.size >= 3 } }.let { it[it.size - 3] })
         TestHost.awaitUntil(10, "the change-password screen") { TestHost.texts(decor).takeIf { "Change password old password" in it && "ann@example.com" !in it } }
         setText(decor, 0, "secret12")
         setText(decor, 1, "newsecret34")
