@@ -46,10 +46,7 @@ import org.robolectric.RuntimeEnvironment
  * back from the server (or the screen the server's data fills).
  */
 @RunWith(RobolectricTestRunner::class)
-class MealPlanJobsTest {
-
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var main: MainActivity
+class MealPlanJobsTest : MealPlanJobs() {
 
     @Test
     fun dailyTabShowsTodaysPlanFromTheServer() {
@@ -121,10 +118,64 @@ class MealPlanJobsTest {
         TestHost.awaitUntil(10, "the favourite on the server") { export().getJSONArray("favourites").takeIf { it.length() > 0 } }
         assertEquals(listOf("Red lentil soup"), recipeNames(call("GET", "meal-planner/recipes?is_favourite=true")))
     }
+}
+
+/** Job 32: the Meals tab's settings (meals, allergies, all plans → a diet, calorie goal), each held by the server. */
+@RunWith(RobolectricTestRunner::class)
+class MealPlanSettingsJobTest : MealPlanJobs() {
+
+    @Test
+    fun mealPlanSettingsReachTheServer() {
+        openMealPlan()
+        main.findViewById<View>(R.id.iv_setting)!!.performClick()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        val settings = {
+            repeat(2) { if (nav.currentDestination?.id != R.id.meal_plan_settings) main.onBackPressedDispatcher.onBackPressed() }
+            TestHost.awaitUntil(10, "the meal plan settings") { main.window.decorView.takeIf { text(common.R.string.settigns_meal_plan_meals) in TestHost.texts(it) } }
+        }
+        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_meals))
+        TestHost.awaitUntil(20, "the meals") { main.window.decorView.takeIf { "Mid-morning snack" in TestHost.texts(it) } }.let {
+            toggle(it, "Mid-morning snack")
+            saveWhenChanged(it)
+        }
+        TestHost.awaitUntil(10, "the meals on the server") { export().optJSONObject("settings")?.optJSONArray(LocalDate.now().toString()) }
+        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_allergies))
+        TestHost.awaitUntil(20, "the allergens") { main.window.decorView.takeIf { "Nuts" in TestHost.texts(it) } }.let {
+            toggle(it, "Nuts")
+            saveWhenChanged(it)
+        }
+        TestHost.awaitUntil(10, "the allergens on the server") { export().getJSONArray("allergens").takeIf { it.length() > 0 } }
+        TestHost.click(settings(), text(common.R.string.settigns_meal_plan_plans))
+        TestHost.awaitUntil(10, "all plans") { main.window.decorView.takeIf { "VEGETARIAN" in TestHost.texts(it) } }.let { TestHost.click(it, "VEGETARIAN") }
+        TestHost.awaitUntil(10, "the diet's details") { main.findViewById<View>(R.id.btnStartPlan)?.takeIf { it.isShown } }.performClick()
+        TestHost.awaitUntil(10, "the change-diet question") { dialogView()?.let { find(it, text(common.R.string.action_change)) } }.let(::clickRow)
+        TestHost.awaitUntil(10, "the diet on the server") { export().takeIf { !it.isNull("diet_id") } }
+        // The settings list leaves the calorie goal out; its screen opens by the app's own action.
+        settings()
+        nav.navigate(R.id.action_meal_settings_to_calorie_goal)
+        TestHost.awaitUntil(10, "the calorie goal") { main.window.decorView.takeIf { text(common.R.string.meal_plan_calorie_goal) in TestHost.texts(it) } }.let {
+            setText(it, "1800")
+            saveWhenChanged(it)
+        }
+        val saved = TestHost.awaitUntil(10, "the goal on the server") { export().takeIf { !it.isNull("target_calories") } }
+        assertEquals("[\"breakfast\",\"mid_morning_snack\",\"lunch\",\"snack\",\"dinner\"]",
+            saved.getJSONObject("settings").getJSONArray(LocalDate.now().toString()).toString())
+        assertEquals("[\"nuts\"]", saved.getJSONArray("allergens").toString())
+        assertEquals(2, saved.getInt("diet_id"))
+        assertEquals(1_800_000, saved.getInt("target_calories"))
+    }
+}
+
+/** The meal plan jobs' start and helpers, shared by the test classes below (one app start per class). */
+@RunWith(RobolectricTestRunner::class)
+abstract class MealPlanJobs {
+
+    protected val app: Application = RuntimeEnvironment.getApplication()
+    protected lateinit var main: MainActivity
 
     // ---- the app's start and the screens ----
 
-    private fun openMealPlan() {
+    protected fun openMealPlan() {
         TestHost.prepare()
         newProcess()
         TestHost.signUp(app)
@@ -139,7 +190,7 @@ class MealPlanJobsTest {
      * The meal-planner library keeps its API client (with the first app's token source), database, prefs and
      * repository in static fields, made once per process; each test's app is a new process, so they start empty.
      */
-    private fun newProcess() {
+    protected fun newProcess() {
         val planner = "tech.torravel.fitapps_meal_planner"
         listOf("$planner.MealPlannerApiServiceFactory", "$planner.data.repository.MealPlannerRepository",
             "$planner.data.local.prefs.MealPlannerPrefsManager", "$planner.data.local.db.MealPlannerDatabase").forEach {
@@ -150,39 +201,39 @@ class MealPlanJobsTest {
     }
 
     /** The day page the pager shows (the only resumed one). */
-    private fun todayPageOrNull(): Fragment? = fragments(main.supportFragmentManager).firstOrNull { it is DailyRecipesFragment && it.isResumed }
-    private fun todayPage(): Fragment = todayPageOrNull()!!
+    protected fun todayPageOrNull(): Fragment? = fragments(main.supportFragmentManager).firstOrNull { it is DailyRecipesFragment && it.isResumed }
+    protected fun todayPage(): Fragment = todayPageOrNull()!!
 
-    private fun openTodaysBreakfast(name: String) = openRecipe(find(todayPage().requireView(), name)!!)
+    protected fun openTodaysBreakfast(name: String) = openRecipe(find(todayPage().requireView(), name)!!)
 
     /** Taps the recipe card that shows [title] and waits for its details. */
-    private fun openRecipe(title: View) {
+    protected fun openRecipe(title: View) {
         val card = generateSequence(title) { it.parent as? View }.first { it is RecipeView }
         (card.takeIf { it.hasOnClickListeners() } ?: card.findViewById(R.id.layout_content)!!).performClick()
         TestHost.awaitUntil(10, "the recipe details") { main.findViewById<View>(R.id.btn_cook)?.takeIf { it.isShown } }
     }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun dialogView(): View? = fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>()
+    protected fun dialogView(): View? = fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>()
         .firstNotNullOfOrNull { it.dialog?.window?.decorView }
 
-    private fun rows(root: View): List<View> = when (root) {
+    protected fun rows(root: View): List<View> = when (root) {
         is RecipeView -> listOf(root)
         is ViewGroup -> (0 until root.childCount).flatMap { rows(root.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun find(v: View, text: String): View? = when {
+    protected fun find(v: View, text: String): View? = when {
         !v.isShown -> null
         v is TextView && v.text?.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
     }
 
-    private fun text(id: Int) = app.getString(id)
+    protected fun text(id: Int) = app.getString(id)
 
-    private fun semantics(root: View): List<SemanticsNode> = when {
+    protected fun semantics(root: View): List<SemanticsNode> = when {
         !root.isShown -> emptyList()
         root is ViewRootForTest -> generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
             level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().toList()
@@ -191,7 +242,7 @@ class MealPlanJobsTest {
     }
 
     /** Flips the switch on the settings row that shows [title] (the row holds both). */
-    private fun toggle(root: View, title: String) {
+    protected fun toggle(root: View, title: String) {
         val nodes = semantics(root)
         val row = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }.parent!!.id
         nodes.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.parent?.id == row }
@@ -200,37 +251,37 @@ class MealPlanJobsTest {
     }
 
     /** Taps the top bar's Save, which shows once the screen holds a change. */
-    private fun saveWhenChanged(root: View) {
+    protected fun saveWhenChanged(root: View) {
         val save = text(common.R.string.action_save)
         TestHost.awaitUntil(5, "Save") { root.takeIf { save in TestHost.texts(it) } }
         TestHost.click(root, save)
     }
 
-    private fun setText(root: View, value: String) {
+    protected fun setText(root: View, value: String) {
         semantics(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         TestHost.awaitUntil(1, "the text") { Unit }
     }
 
-    private fun clickRow(v: View) {
+    protected fun clickRow(v: View) {
         generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     // ---- the stand-in server, read as the user (the token the app saved) ----
 
-    private fun serverBreakfast(): JSONObject =
+    protected fun serverBreakfast(): JSONObject =
         JSONArray(call("GET", "meal-planner/plans/${LocalDate.now()}")).let { day ->
             (0 until day.length()).map { day.getJSONObject(it) }.first { it.getString("meal_type") == "breakfast" }
         }.getJSONArray("meals").getJSONObject(0)
 
-    private fun recipeNames(page: String): List<String> =
+    protected fun recipeNames(page: String): List<String> =
         JSONObject(page).getJSONArray("items").let { items -> (0 until items.length()).map { items.getJSONObject(it).getString("name") } }
 
     /** What the server stores about the user's meal plan (the personal-data export). */
-    private fun export(): JSONObject = JSONObject(call("GET", "user/export?email=meal@example.com")).getJSONObject("meal_planner")
+    protected fun export(): JSONObject = JSONObject(call("GET", "user/export?email=meal@example.com")).getJSONObject("meal_planner")
 
     @Suppress("UNCHECKED_CAST")
-    private fun call(method: String, path: String, body: String? = null): String {
+    protected fun call(method: String, path: String, body: String? = null): String {
         val component = (app as GeneratedComponentManager<*>).generatedComponent()
         val repository = component.javaClass.getDeclaredField("userDataRepositoryProvider").apply { isAccessible = true }
             .get(component) as Provider<UserDataRepository>
