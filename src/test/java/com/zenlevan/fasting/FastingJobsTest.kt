@@ -42,13 +42,13 @@ import tech.jalmelio.fitapps_fasting_core.service.BaseFastingService
 /** Jobs 22–26: fasting, as a signed-in user, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnceBoundContextImpl::class])
-class FastingJobsTest {
+abstract class FastingJobsTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var service: FastingService
+    protected val app: Application = RuntimeEnvironment.getApplication()
+    protected lateinit var service: FastingService
 
     /** Signs up, starts the launcher and opens the MainActivity it starts; FastingService runs as Android would run it. */
-    private fun startSignedIn(): MainActivity {
+    protected fun startSignedIn(): MainActivity {
         TestHost.prepare()
         // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
         ActiveActivityObserverInitializer().create(app)
@@ -58,25 +58,54 @@ class FastingJobsTest {
     }
 
     /** The plan tab's fasting card opens the fasting screen with this call (PlanScreenFragment.navigateToFasting). */
-    private fun openFasting(main: MainActivity) {
+    protected fun openFasting(main: MainActivity) {
         main.findNavController(main.navHostId).navigate(
             R.id.action_fasting_fragment, FastingFragment.createBundle(shouldShowNewNavigation = true, source = "plan")
         )
         shows(main, "Start fast")
     }
 
-    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
+    protected fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
         TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 
-    private fun storedFasts(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
+    protected fun storedFasts(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
         .use { db -> db.rawQuery("SELECT count(*) FROM fasting", null).use { it.moveToFirst(); it.getInt(0) } }
 
     /** The service's notification action "End fast". */
-    private fun endFastFromNotification() {
+    protected fun endFastFromNotification() {
         service.onStartCommand(Intent(BaseFastingService.ACTION_END_FAST), 0, 1)
     }
 
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+/**
+ * Android calls a ServiceConnection's onServiceConnected once while it stays bound, however often the same connection
+ * binds again (ServiceConnector binds at ON_CREATE and at ON_START); Robolectric calls it on every bind, which cancels
+ * the screen's collection of the service state.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+class OnceBoundContextImpl : ShadowContextImpl() {
+    protected val bound = mutableSetOf<ServiceConnection>()
+
+    @Implementation
+    override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean =
+        !bound.add(connection) || super.bindService(intent, connection, flags)
+
+    @Implementation
+    override fun unbindService(connection: ServiceConnection) {
+        bound.remove(connection)
+        super.unbindService(connection)
+    }
+}
+
+class FastingTimerJobTest : FastingJobsTest() {
     @Test
     fun fastingTimerStartsCountsAndEnds() {
         val main = startSignedIn()
@@ -89,7 +118,9 @@ class FastingJobsTest {
         TestHost.awaitUntil(10, "the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
         TestHost.awaitUntil(10, "the start time cleared") { Unit.takeIf { FastingPreferences(app).getFastStartTime() == null } }
     }
+}
 
+class BackgroundFastingJobTest : FastingJobsTest() {
     @Test
     fun backgroundTimerStartsThroughTheWorkerAndNotifies() {
         startSignedIn()
@@ -114,31 +145,5 @@ class FastingJobsTest {
         endFastFromNotification()
         TestHost.awaitUntil(10, "the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
         TestHost.awaitUntil(10, "the notification gone") { notifications.allNotifications.takeIf { it.none { n -> shadowOf(n).contentTitle?.startsWith("Fasting") == true } } }
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = TestHost.startBackend()
-    }
-}
-
-/**
- * Android calls a ServiceConnection's onServiceConnected once while it stays bound, however often the same connection
- * binds again (ServiceConnector binds at ON_CREATE and at ON_START); Robolectric calls it on every bind, which cancels
- * the screen's collection of the service state.
- */
-@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
-class OnceBoundContextImpl : ShadowContextImpl() {
-    private val bound = mutableSetOf<ServiceConnection>()
-
-    @Implementation
-    override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean =
-        !bound.add(connection) || super.bindService(intent, connection, flags)
-
-    @Implementation
-    override fun unbindService(connection: ServiceConnection) {
-        bound.remove(connection)
-        super.unbindService(connection)
     }
 }

@@ -36,22 +36,55 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 50–52: pushes, the Reteno CRM and Intercom, from the app's start with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
-class PushCrmJobsTest {
+abstract class PushCrmJobsTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    protected val app = RuntimeEnvironment.getApplication()
 
     /** What the stand-in Reteno has received, through the stub server's test-only read. */
-    private fun reteno() = JSONObject(URL(System.getProperty("zenlevan.server") + "test-only/reteno").readText())
+    protected fun reteno() = JSONObject(URL(System.getProperty("zenlevan.server") + "test-only/reteno").readText())
 
-    private fun startSignedIn() {
+    protected fun startSignedIn() {
         TestHost.prepare()
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
     }
 
-    private fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
+    protected fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
 
+
+    @After
+    fun forgetIntercomCredentials() {
+        System.clearProperty("zenlevan.intercom.apiKey")
+        System.clearProperty("zenlevan.intercom.appId")
+    }
+
+    protected fun post(path: String, body: String): String {
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The app's own singleton, from its Dagger component. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> singleton(provider: String): T {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    protected fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+class ReceivePushJobTest : PushCrmJobsTest() {
     @Test
     fun intercomPushGoesToIntercomAndRetenoPushIsShownAndOpensSplash() {
         startSignedIn()
@@ -77,7 +110,9 @@ class PushCrmJobsTest {
         assertEquals(1, reteno().getJSONObject("interactions").length())
         assertEquals(SessionType.NOTIFICATION, runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").sessionType.get() })
     }
+}
 
+class RetenoCrmJobTest : PushCrmJobsTest() {
     @Test
     fun retenoContactAndEventsReachTheCrm() {
         startSignedIn()
@@ -92,7 +127,9 @@ class PushCrmJobsTest {
         }
         assertEquals("mobilepush", channel.getString("type"))
     }
+}
 
+class IntercomUserJobTest : PushCrmJobsTest() {
     /**
      * With credentials (IntercomManager reads them from system properties) the served Intercom SDK is initialized; it
      * can't reach its servers here, and the app only logs the failed login, as it handles it.
@@ -114,35 +151,5 @@ class PushCrmJobsTest {
 
         ViewModelProvider(main)[ProfileViewModel::class.java].logoutAndRemoveLocalData()
         TestHost.awaitUntil(20, "the Intercom logout") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { !it } }
-    }
-
-    @After
-    fun forgetIntercomCredentials() {
-        System.clearProperty("zenlevan.intercom.apiKey")
-        System.clearProperty("zenlevan.intercom.appId")
-    }
-
-    private fun post(path: String, body: String): String {
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
-
-    /** The app's own singleton, from its Dagger component. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> singleton(provider: String): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
-    }
-
-    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = TestHost.startBackend()
     }
 }

@@ -29,57 +29,20 @@ import org.robolectric.RuntimeEnvironment
 
 /** Jobs 54–56 (and job 53's session tracking): attribution, remote config and the app-update check, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class AnalyticsConfigJobsTest {
+abstract class AnalyticsConfigJobsTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    protected val app = RuntimeEnvironment.getApplication()
 
-    private fun startSignedIn() {
+    protected fun startSignedIn() {
         TestHost.prepare()
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
     }
 
-    @Test
-    fun attributionDeepLinkStartsADeepLinkSessionAndFallsBackToStart() {
-        TestHost.prepare()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplink.example/open")).addCategory(Intent.CATEGORY_BROWSABLE)
-        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(Intent(link).setPackage(app.packageName), 0)!!.activityInfo.name)
-
-        // AppsFlyer has no key here and never attributes the link: after its wait the new user goes to the start screen.
-        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
-        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
-        val prefs = singleton<UserPrefsManager>("userPrefsManagerProvider")
-        assertEquals(SessionType.DEEP_LINK, runBlocking { prefs.sessionType.get() })
-    }
-
-    @Test
-    fun debugOverrideOfTheRemoteConfigSetsTheFeatureFlags() {
-        debugRemoteConfig("""{"feature_flags":{"config":{"prepare_users":"A"},"in_app_ab_test_variant":"b"},"update_feature_flags_date":"2024-01-01 10:00:00"}""")
-        startSignedIn()
-        // The splash actualizes the flags; their A/B variant goes out with the user's analytics, here to the stand-in Reteno.
-        TestHost.awaitUntil(10, "the flags' A/B variant at Reteno") {
-            val events = JSONObject(URL(System.getProperty("zenlevan.server") + "test-only/reteno").readText()).getJSONArray("events")
-            (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { event ->
-                event.getString("eventTypeKey") == "in_app_ab_test" && event.getJSONArray("params").toString().contains("{\"name\":\"variant\",\"value\":\"b\"}")
-            }
-        }
-    }
-
-    @Test
-    fun requiredUpdateWithoutAStoreKeepsTheStartScreen() {
-        debugRemoteConfig("""{"min_required_app_version":"99.0.0"}""")
-        TestHost.prepare()
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-        // The check asks Play for an immediate update; with no Play Store the request fails, is logged, and the user stays.
-        TestHost.awaitNextActivity(app, 5)
-        assertFalse(start.isFinishing)
-        assertNull(TestHost.awaitNextActivity(app, 1))
-    }
 
     /** A debuggable build whose debug menu forces its own remote config, stored as the menu stores it. */
-    private fun debugRemoteConfig(json: String) {
+    protected fun debugRemoteConfig(json: String) {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit()
             .putBoolean("force_remote_config", true).putString("debug_remote_config_json", json).commit()
@@ -92,7 +55,7 @@ class AnalyticsConfigJobsTest {
 
     /** The app's own singleton, from its Dagger component. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> singleton(provider: String): T {
+    protected fun <T> singleton(provider: String): T {
         val component = (app as GeneratedComponentManager<*>).generatedComponent()
         return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
     }
@@ -101,5 +64,49 @@ class AnalyticsConfigJobsTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() = TestHost.startBackend()
+    }
+}
+
+class AttributionJobTest : AnalyticsConfigJobsTest() {
+    @Test
+    fun attributionDeepLinkStartsADeepLinkSessionAndFallsBackToStart() {
+        TestHost.prepare()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplink.example/open")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(Intent(link).setPackage(app.packageName), 0)!!.activityInfo.name)
+
+        // AppsFlyer has no key here and never attributes the link: after its wait the new user goes to the start screen.
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        val prefs = singleton<UserPrefsManager>("userPrefsManagerProvider")
+        assertEquals(SessionType.DEEP_LINK, runBlocking { prefs.sessionType.get() })
+    }
+}
+
+class FeatureFlagsJobTest : AnalyticsConfigJobsTest() {
+    @Test
+    fun debugOverrideOfTheRemoteConfigSetsTheFeatureFlags() {
+        debugRemoteConfig("""{"feature_flags":{"config":{"prepare_users":"A"},"in_app_ab_test_variant":"b"},"update_feature_flags_date":"2024-01-01 10:00:00"}""")
+        startSignedIn()
+        // The splash actualizes the flags; their A/B variant goes out with the user's analytics, here to the stand-in Reteno.
+        TestHost.awaitUntil(10, "the flags' A/B variant at Reteno") {
+            val events = JSONObject(URL(System.getProperty("zenlevan.server") + "test-only/reteno").readText()).getJSONArray("events")
+            (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { event ->
+                event.getString("eventTypeKey") == "in_app_ab_test" && event.getJSONArray("params").toString().contains("{\"name\":\"variant\",\"value\":\"b\"}")
+            }
+        }
+    }
+}
+
+class AppUpdateJobTest : AnalyticsConfigJobsTest() {
+    @Test
+    fun requiredUpdateWithoutAStoreKeepsTheStartScreen() {
+        debugRemoteConfig("""{"min_required_app_version":"99.0.0"}""")
+        TestHost.prepare()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        // The check asks Play for an immediate update; with no Play Store the request fails, is logged, and the user stays.
+        TestHost.awaitNextActivity(app, 5)
+        assertFalse(start.isFinishing)
+        assertNull(TestHost.awaitNextActivity(app, 1))
     }
 }

@@ -24,11 +24,11 @@ import tech.torravel.fitapps_loginflow.R
 
 /** Job 8: log in and reset the password, from the app's start (logged out). */
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
+abstract class LoginJobsTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    protected val app = RuntimeEnvironment.getApplication()
 
-    private fun server(method: String, path: String, body: JSONObject? = null): String {
+    protected fun server(method: String, path: String, body: JSONObject? = null): String {
         val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         if (body != null) {
@@ -40,7 +40,7 @@ class LoginJobsTest {
     }
 
     /** Splash → StartActivity → "I already have an account" → the login screen. */
-    private fun openLogin(): AuthActivity {
+    protected fun openLogin(): AuthActivity {
         TestHost.prepare()
         // The user allows notifications when the start screen asks.
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
@@ -55,9 +55,22 @@ class LoginJobsTest {
         return Robolectric.buildActivity(AuthActivity::class.java, auth).setup().get()
     }
 
-    private fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+    protected fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
     /** Job 8: an existing user (signed up with an e-mail and password on the server) logs in; a wrong password is refused first. */
+
+
+    /** Job 8: "Forgot password?" → reset → the check-email screen; the server has sent the reset mail. */
+
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+class LogInJobTest : LoginJobsTest() {
     @Test
     fun existingUserLogsInAfterAWrongPassword() {
         server("POST", "sign-up", JSONObject().put("email", "ann@example.com").put("password", "secret123"))
@@ -72,8 +85,9 @@ class LoginJobsTest {
         login.findViewById<View>(R.id.btn_login)!!.performClick()
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
     }
+}
 
-    /** Job 8: "Forgot password?" → reset → the check-email screen; the server has sent the reset mail. */
+class ResetPasswordJobTest : LoginJobsTest() {
     @Test
     fun forgottenPasswordIsReset() {
         server("POST", "sign-up", JSONObject().put("email", "bob@example.com").put("password", "secret123"))
@@ -88,11 +102,5 @@ class LoginJobsTest {
         val mails = JSONArray(server("GET", "test-only/outbox"))
         val reset = (0 until mails.length()).map { mails.getJSONObject(it) }.single { it.getString("to") == "bob@example.com" }
         assertEquals("password_reset", reset.getString("subject"))
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = TestHost.startBackend()
     }
 }

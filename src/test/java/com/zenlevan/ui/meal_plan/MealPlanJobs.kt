@@ -46,8 +46,7 @@ import org.robolectric.RuntimeEnvironment
  * back from the server (or the screen the server's data fills).
  */
 @RunWith(RobolectricTestRunner::class)
-class MealPlanJobsTest : MealPlanJobs() {
-
+class MealPlanDayJobTest : MealPlanJobs() {
     @Test
     fun dailyTabShowsTodaysPlanFromTheServer() {
         openMealPlan()
@@ -56,7 +55,10 @@ class MealPlanJobsTest : MealPlanJobs() {
         val today = TestHost.texts(todayPage().requireView())
         assertEquals(listOf("Breakfast", "$kcal kcal", breakfast.getString("name")), today.take(3))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class RecipeSwapJobTest : MealPlanJobs() {
     @Test
     fun swappedRecipeIsWhatTheDayShowsNext() {
         openMealPlan()
@@ -71,7 +73,10 @@ class MealPlanJobsTest : MealPlanJobs() {
         assertTrue(before != otherName)
         assertEquals(otherName, serverBreakfast().getString("name"))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class RecipeDetailsJobTest : MealPlanJobs() {
     @Test
     fun recipeDetailsSaveAndRate() {
         openMealPlan()
@@ -85,7 +90,10 @@ class MealPlanJobsTest : MealPlanJobs() {
         val logged = saved.getJSONArray("food_log").getJSONObject(0)
         assertEquals(recipe.getInt("id"), logged.getInt("food_id"))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class RecipeReportJobTest : MealPlanJobs() {
     @Test
     fun reportRecipeReachesTheServer() {
         openMealPlan()
@@ -98,7 +106,10 @@ class MealPlanJobsTest : MealPlanJobs() {
         assertEquals(recipe.getInt("id"), report.getInt("recipe_id"))
         assertEquals("too_hard", report.getJSONArray("reasons").getString(0))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class CookbookJobTest : MealPlanJobs() {
     @Test
     fun cookbookBrowseFilterSearchAndFavourite() {
         openMealPlan()
