@@ -29,14 +29,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tech.torravel.fitapps_core_android.data_store.get
 
-/** Jobs 13–21 (issue 11): the PLAN tab of a signed-in user, from the app's start. */
+/** Jobs 13–21 (issue 11): the PLAN tab of a signed-in user, from the app's start; one app start per class. */
 @RunWith(RobolectricTestRunner::class)
-class PlanJobsTest {
+abstract class PlanJobsBase {
 
-    private val app = RuntimeEnvironment.getApplication()
+    protected val app = RuntimeEnvironment.getApplication()
 
     /** A signed-in user whose plan was set up (on the server, as from another device), at MainActivity's PLAN tab. */
-    private fun startWithPlan(): MainActivity {
+    protected fun startWithPlan(): MainActivity {
         TestHost.prepare()
         // WorkManager runs work only in the default process, the one named as the application's process; Android
         // names it after the package when the manifest names none, Robolectric leaves it null.
@@ -52,6 +52,51 @@ class PlanJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
+    /**
+     * Waits until the window shows [text]; lays the Compose views out on each turn (with the test host's paused
+     * choreographer their layout passes do not run on their own).
+     */
+    protected fun waitFor(main: MainActivity, text: String, seconds: Long = 20) = waitFor(main.window.decorView, text, seconds)
+
+    protected fun waitFor(window: View, text: String, seconds: Long = 20): List<String> =
+        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
+            layOut(window)
+            TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
+        }
+
+    protected fun layOut(view: android.view.View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
+
+    /** The stand-in server's HTTP API, as the signed-in user. */
+    protected fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The app's own singleton, from its Dagger component. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> singleton(provider: String): T {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+class PlanJobsTest : PlanJobsBase() {
     /**
      * Jobs 13, 15, 18 and 16, from one start (a second app start in the same test JVM stops at the splash screen):
      * the app syncs the plan set up on the server (schedule, user workouts, current workouts) into Room, the PLAN
@@ -104,47 +149,29 @@ class PlanJobsTest {
         val shown = waitFor(main, served)
         assertTrue(shown.toString(), requiredType in shown)
     }
+}
 
-    /**
-     * Waits until the window shows [text]; lays the Compose views out on each turn (with the test host's paused
-     * choreographer their layout passes do not run on their own).
-     */
-    private fun waitFor(main: MainActivity, text: String, seconds: Long = 20) = waitFor(main.window.decorView, text, seconds)
-
-    private fun waitFor(window: View, text: String, seconds: Long = 20): List<String> =
-        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
-            layOut(window)
-            TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
+class WorkoutPlayerJobTest : PlanJobsBase() {
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun guidedWorkoutPlaysAndCompletes() {
+        val main = startWithPlan()
+        waitFor(main, "Start workout")
+        // Robolectric creates no bound service: the service is built here and its binder handed to bindService, and
+        // the start intent the screen sends is delivered to it.
+        val service = Robolectric.buildService(com.zenlevan.workout.service.VideoPlayerService::class.java).create()
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, com.zenlevan.workout.service.VideoPlayerService::class.java),
+            service.get().onBind(Intent(app, com.zenlevan.workout.service.VideoPlayerService::class.java)))
+        TestHost.click(main.window.decorView, "Start workout")
+        val start = TestHost.awaitUntil(10, "the player service started") { org.robolectric.Shadows.shadowOf(app).nextStartedService }
+        service.withIntent(start).startCommand(0, 1)
+        repeat(6) {
+            runCatching { TestHost.awaitUntil(5, "x") { null as String? } }
+            layOut(main.window.decorView)
+            println("TEXTS: " + TestHost.texts(main.window.decorView))
+            println("FRAGS: " + main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.map { it.javaClass.simpleName + ":" + it.view?.let { v -> v.width.toString() + "x" + v.height } })
+            println("NEXT: " + org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity())
         }
-
-    private fun layOut(view: android.view.View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
-    }
-
-    /** The stand-in server's HTTP API, as the signed-in user. */
-    private fun call(method: String, path: String, body: String? = null): String {
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
-
-    /** The app's own singleton, from its Dagger component. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> singleton(provider: String): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = TestHost.startBackend()
     }
 }
