@@ -14,6 +14,9 @@ import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.content.ComponentName
+import com.zenlevan.workout.service.VideoPlayerService
 import android.view.View
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
@@ -152,6 +155,11 @@ class PlanJobsTest : PlanJobsBase() {
 }
 
 class WorkoutPlayerJobTest : PlanJobsBase() {
+    /**
+     * Job 21: today's workout card starts the player; the player service sets the workout up (exercises, media) and
+     * the stopwatch runs; skipping each exercise with the player's next call ends the workout: the app sends the
+     * completion to the server (its history and today's statistics count it) and shows the completion screen.
+     */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     fun guidedWorkoutPlaysAndCompletes() {
@@ -159,19 +167,26 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         waitFor(main, "Start workout")
         // Robolectric creates no bound service: the service is built here and its binder handed to bindService, and
         // the start intent the screen sends is delivered to it.
-        val service = Robolectric.buildService(com.zenlevan.workout.service.VideoPlayerService::class.java).create()
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-            android.content.ComponentName(app, com.zenlevan.workout.service.VideoPlayerService::class.java),
-            service.get().onBind(Intent(app, com.zenlevan.workout.service.VideoPlayerService::class.java)))
+        val service = Robolectric.buildService(VideoPlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, VideoPlayerService::class.java), service.get().onBind(Intent(app, VideoPlayerService::class.java)))
         TestHost.click(main.window.decorView, "Start workout")
-        val start = TestHost.awaitUntil(10, "the player service started") { org.robolectric.Shadows.shadowOf(app).nextStartedService }
-        service.withIntent(start).startCommand(0, 1)
-        repeat(6) {
-            runCatching { TestHost.awaitUntil(5, "x") { null as String? } }
-            layOut(main.window.decorView)
-            println("TEXTS: " + TestHost.texts(main.window.decorView))
-            println("FRAGS: " + main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.map { it.javaClass.simpleName + ":" + it.view?.let { v -> v.width.toString() + "x" + v.height } })
-            println("NEXT: " + org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity())
+        val start = TestHost.awaitUntil(10, "the player service started") {
+            shadowOf(app).nextStartedService?.takeIf { it.hasExtra("ARG_WORKOUT_ID") }
         }
+        service.withIntent(start).startCommand(0, 1)
+
+        // The player runs (its stopwatch shows); the next button's call skips each exercise to the workout's end.
+        waitFor(main, "00:0")
+        val controller = service.get().workoutVideoController
+        TestHost.awaitUntil(60, "the workout's end") {
+            controller.workoutCompleted.value ?: null.also { controller.playNext(isUserAction = true) }
+        }
+        waitFor(main, "Workout complete rate perfect")
+        val done = JSONObject(call("GET", "user/workouts/history")).getJSONObject("result").getJSONArray("workouts")
+        assertEquals(1, done.length())
+        assertEquals(controller.workoutType!!.id, done.getJSONObject(0).getInt("workout_type_id"))
+        val week = JSONObject(call("GET", "user/statistics/workouts")).getJSONArray("week_durations")
+        assertEquals(1, week.getJSONObject(week.length() - 1).getInt("workouts_count"))
     }
 }
