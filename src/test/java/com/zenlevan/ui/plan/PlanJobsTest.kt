@@ -14,6 +14,9 @@ import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.content.ComponentName
+import com.zenlevan.workout.service.VideoPlayerService
 import android.view.View
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
@@ -29,14 +32,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tech.torravel.fitapps_core_android.data_store.get
 
-/** Jobs 13–21 (issue 11): the PLAN tab of a signed-in user, from the app's start. */
+/** Jobs 13–21 (issue 11): the PLAN tab of a signed-in user, from the app's start; one app start per class. */
 @RunWith(RobolectricTestRunner::class)
-class PlanJobsTest {
+abstract class PlanJobsBase {
 
-    private val app = RuntimeEnvironment.getApplication()
+    protected val app = RuntimeEnvironment.getApplication()
 
     /** A signed-in user whose plan was set up (on the server, as from another device), at MainActivity's PLAN tab. */
-    private fun startWithPlan(): MainActivity {
+    protected fun startWithPlan(): MainActivity {
         TestHost.prepare()
         // WorkManager runs work only in the default process, the one named as the application's process; Android
         // names it after the package when the manifest names none, Robolectric leaves it null.
@@ -52,6 +55,51 @@ class PlanJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
+    /**
+     * Waits until the window shows [text]; lays the Compose views out on each turn (with the test host's paused
+     * choreographer their layout passes do not run on their own).
+     */
+    protected fun waitFor(main: MainActivity, text: String, seconds: Long = 20) = waitFor(main.window.decorView, text, seconds)
+
+    protected fun waitFor(window: View, text: String, seconds: Long = 20): List<String> =
+        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
+            layOut(window)
+            TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
+        }
+
+    protected fun layOut(view: android.view.View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
+
+    /** The stand-in server's HTTP API, as the signed-in user. */
+    protected fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The app's own singleton, from its Dagger component. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> singleton(provider: String): T {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+class PlanJobsTest : PlanJobsBase() {
     /**
      * Jobs 13, 15, 18 and 16, from one start (a second app start in the same test JVM stops at the splash screen):
      * the app syncs the plan set up on the server (schedule, user workouts, current workouts) into Room, the PLAN
@@ -104,47 +152,41 @@ class PlanJobsTest {
         val shown = waitFor(main, served)
         assertTrue(shown.toString(), requiredType in shown)
     }
+}
 
+class WorkoutPlayerJobTest : PlanJobsBase() {
     /**
-     * Waits until the window shows [text]; lays the Compose views out on each turn (with the test host's paused
-     * choreographer their layout passes do not run on their own).
+     * Job 21: today's workout card starts the player; the player service sets the workout up (exercises, media) and
+     * the stopwatch runs; skipping each exercise with the player's next call ends the workout: the app sends the
+     * completion to the server (its history and today's statistics count it) and shows the completion screen.
      */
-    private fun waitFor(main: MainActivity, text: String, seconds: Long = 20) = waitFor(main.window.decorView, text, seconds)
-
-    private fun waitFor(window: View, text: String, seconds: Long = 20): List<String> =
-        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
-            layOut(window)
-            TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun guidedWorkoutPlaysAndCompletes() {
+        val main = startWithPlan()
+        waitFor(main, "Start workout")
+        // Robolectric creates no bound service: the service is built here and its binder handed to bindService, and
+        // the start intent the screen sends is delivered to it.
+        val service = Robolectric.buildService(VideoPlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, VideoPlayerService::class.java), service.get().onBind(Intent(app, VideoPlayerService::class.java)))
+        TestHost.click(main.window.decorView, "Start workout")
+        val start = TestHost.awaitUntil(10, "the player service started") {
+            shadowOf(app).nextStartedService?.takeIf { it.hasExtra("ARG_WORKOUT_ID") }
         }
+        service.withIntent(start).startCommand(0, 1)
 
-    private fun layOut(view: android.view.View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
-    }
-
-    /** The stand-in server's HTTP API, as the signed-in user. */
-    private fun call(method: String, path: String, body: String? = null): String {
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
+        // The player runs (its stopwatch shows); the next button's call skips each exercise to the workout's end.
+        waitFor(main, "00:0")
+        val controller = service.get().workoutVideoController
+        TestHost.awaitUntil(60, "the workout's end") {
+            controller.workoutCompleted.value ?: null.also { controller.playNext(isUserAction = true) }
         }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
-
-    /** The app's own singleton, from its Dagger component. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> singleton(provider: String): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = TestHost.startBackend()
+        waitFor(main, "Workout complete rate perfect")
+        val done = JSONObject(call("GET", "user/workouts/history")).getJSONObject("result").getJSONArray("workouts")
+        assertEquals(1, done.length())
+        assertEquals(controller.workoutType!!.id, done.getJSONObject(0).getInt("workout_type_id"))
+        val week = JSONObject(call("GET", "user/statistics/workouts")).getJSONArray("week_durations")
+        assertEquals(1, week.getJSONObject(week.length() - 1).getInt("workouts_count"))
     }
 }
