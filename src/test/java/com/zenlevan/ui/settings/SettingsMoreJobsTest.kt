@@ -1,0 +1,97 @@
+package com.zenlevan.ui.settings
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import com.zenlevan.TestHost
+import com.zenlevan.plan.data.prefs.PlanPrefsManager
+import com.zenlevan.policies.prefs.PoliciesPrefsManager
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.After
+import androidx.navigation.Navigation
+import com.zenlevan.R
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import common.R as C
+
+/** The settings jobs of the second wave (JOBS.md §3.9, 3.10, 3.14), on the helpers of [SettingsJobsTest]. */
+abstract class SettingsMoreJobsTest : SettingsJobsTest() {
+
+    /** A debuggable build whose debug menu forces its own remote config, stored as the menu stores it. */
+    protected fun debugRemoteConfig(json: String) {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit()
+            .putBoolean("force_remote_config", true).putString("debug_remote_config_json", json).commit()
+    }
+
+    @After
+    fun releaseBuild() {
+        app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+    }
+
+    protected fun navController() = Navigation.findNavController(main, R.id.nav_host_fragment)
+
+    protected fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    /** A signed-up user from the launcher to MainActivity, not waiting for the bottom panel (an entry-point screen may cover it). */
+    protected fun startMainActivity() {
+        TestHost.prepare()
+        TestHost.signUp(app)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val next = TestHost.awaitNextActivity(app, 20)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+}
+
+class ClearCacheTest : SettingsMoreJobsTest() {
+    @Test
+    fun clearCacheStoresTheClearTimeAndCloses() {
+        openSettings()
+        open(C.string.settings_advanced, s(C.string.advanced_settings_cache_manager))
+        click(s(C.string.advanced_settings_cache_manager))
+        TestHost.awaitUntil(10, "the clear-cache screen") { texts().takeIf { s(C.string.advanced_settings_clear_cache) in it } }
+        click(s(C.string.advanced_settings_clear_cache))
+        click(s(C.string.action_yes))
+        TestHost.awaitUntil(10, "the time the cache was cleared") { singleton<PlanPrefsManager>().cacheWorkoutClearedDateTime.getBlocking() }
+        TestHost.awaitUntil(10, "the screen closed") { texts().takeIf { s(C.string.advanced_settings_clear_cache) !in it } }
+    }
+}
+
+class LegalPopupTest : SettingsMoreJobsTest() {
+    @Test
+    fun updatedPoliciesShowThePopupAndContinueStoresTheAcceptance() {
+        // A policy update for every user (no target), as Firebase Remote Config would serve it.
+        debugRemoteConfig("""{"legal_popup":{"updated_at":"2030-01-01 10:00:00","consent_type":"terms_of_use","highlight_url":"https://legal.policies.example/page/terms-of-use","target":null}}""")
+        startMainActivity()
+        // The popup's page: Robolectric's WebView loads nothing, so the test plays the engine's start and end of the load.
+        val page = TestHost.awaitUntil(30, "the legal popup's page") {
+            views(main.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl?.isNotEmpty() == true }
+        }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("https://legal.policies.example/page/terms-of-use?language="))
+        shadowOf(page).webViewClient.onPageStarted(page, shadowOf(page).lastLoadedUrl, null)
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        TestHost.awaitUntil(10, "the popup's Continue") { texts().takeIf { t -> t.any { it.equals(s(C.string.action_continue), ignoreCase = true) } } }
+        // Continue waits for the consent checkbox (the one clickable node without a text).
+        nodes(window()).single { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+                n.children.isEmpty()
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        click(s(C.string.action_continue))
+        TestHost.awaitUntil(10, "the popup closed") { navController().currentDestination?.takeIf { it.id != R.id.legal_policies_fragment } }
+        TestHost.awaitUntil(10, "the acceptance date") { singleton<PoliciesPrefsManager>().dateUserAcceptPolicies.getBlocking() }
+    }
+}
