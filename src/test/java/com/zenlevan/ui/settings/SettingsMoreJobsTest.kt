@@ -8,6 +8,7 @@ import com.zenlevan.plan.data.prefs.PlanPrefsManager
 import com.zenlevan.policies.prefs.PoliciesPrefsManager
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.util.shortcuts.AppIntentsImpl
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +16,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
+import android.view.KeyEvent
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import com.zenlevan.ui.debug_mode.AddWaterToTrackerActivity
 import androidx.navigation.Navigation
 import com.zenlevan.R
 import org.junit.Assert.assertTrue
@@ -93,5 +98,40 @@ class LegalPopupTest : SettingsMoreJobsTest() {
         click(s(C.string.action_continue))
         TestHost.awaitUntil(10, "the popup closed") { navController().currentDestination?.takeIf { it.id != R.id.legal_policies_fragment } }
         TestHost.awaitUntil(10, "the acceptance date") { singleton<PoliciesPrefsManager>().dateUserAcceptPolicies.getBlocking() }
+    }
+}
+
+class ManageSubscriptionShortcutTest : SettingsMoreJobsTest() {
+    @Test
+    fun launcherShortcutOpensManageSubscriptionAndItsStorePage() {
+        TestHost.prepare()
+        TestHost.signUp(app)
+        // The launcher's MANAGE_SUBSCRIPTION shortcut starts MainActivity with the intent the app pushed for it.
+        main = Robolectric.buildActivity(MainActivity::class.java, AppIntentsImpl(app).createManageSubsShortcutIntent()).setup().get()
+        TestHost.awaitUntil(30, "the manage-subscription screen") { navController().currentDestination?.takeIf { it.id == R.id.manage_subscriptions } }
+        click(s(C.string.manage_subscription_header))
+        // The server's web cancel page for this user (GET web-unsubscribe) opens.
+        val page = nextActivity()?.dataString
+        assertTrue("$page", page!!.startsWith(System.getProperty("zenlevan.server") + "unsubscribe/") && page in server("web-unsubscribe").second)
+    }
+}
+
+class DebugMenuTest : SettingsMoreJobsTest() {
+    @Test
+    fun debuggableBuildOpensTheDebugMenuByTheVolumeKeysAndItsActivities() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        openSettings()
+        for (key in listOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN)) {
+            main.onKeyDown(key, KeyEvent(KeyEvent.ACTION_DOWN, key))
+        }
+        val menu = TestHost.awaitUntil(10, "the debug menu") {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "Legal popup" in TestHost.texts(it.window!!.decorView) }?.window?.decorView
+        }
+        assertTrue(TestHost.texts(menu).containsAll(listOf("Billing", "Onboarding", "Rate us", "Water tracker", "Remote config")))
+        // A section's button opens its debug activity.
+        views(menu).filterIsInstance<TextView>().first { it.text == "Water tracker" }.performClick()
+        idle()
+        views(menu).filterIsInstance<TextView>().first { it.text == "Add water for some day" }.performClick()
+        assertEquals(AddWaterToTrackerActivity::class.java.name, nextActivity()?.component?.className)
     }
 }
