@@ -121,6 +121,11 @@ class DebugMenuTest : SettingsMoreJobsTest() {
     fun debuggableBuildOpensTheDebugMenuByTheVolumeKeysAndItsActivities() {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         openSettings()
+        // A device has an ANDROID_ID and its activity context is a visual one (the menu's device info reads both); Robolectric has neither.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        val context = Class.forName("android.app.ContextImpl")
+        context.getDeclaredField("mContextType").apply { isAccessible = true }
+            .setInt(main.baseContext, context.getDeclaredField("CONTEXT_TYPE_ACTIVITY").apply { isAccessible = true }.getInt(null))
         for (key in listOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN)) {
             main.onKeyDown(key, KeyEvent(KeyEvent.ACTION_DOWN, key))
         }
