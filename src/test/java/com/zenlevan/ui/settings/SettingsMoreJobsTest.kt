@@ -16,6 +16,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
+import org.junit.Assert.assertFalse
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import com.zenlevan.ui.settings.guides.reader.PdfGuideActivity
 import android.view.KeyEvent
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
@@ -138,5 +144,30 @@ class DebugMenuTest : SettingsMoreJobsTest() {
         idle()
         views(menu).filterIsInstance<TextView>().first { it.text == "Add water for some day" }.performClick()
         assertEquals(AddWaterToTrackerActivity::class.java.name, nextActivity()?.component?.className)
+    }
+}
+
+class GuidesTest : SettingsMoreJobsTest() {
+    @Test
+    fun boughtGuideDownloadsAndOpensInTheReader() {
+        openSettings()
+        // The user bought both guides in the store (test-only: the store's products) and the app recorded them. (An unbought
+        // guide needs its store price before the list shows anything, and there is no store here.)
+        send("POST", "test-only/paid", """{"features":[],"products":["fit.coach.guide.flat_belly","fit.coach.guide.healthy_sleep"]}""")
+        send("PATCH", "user/extra_purchases", """["guide_flat_belly","guide_healthy_sleep"]""")
+        open(C.string.settings_guides, "Healthy sleep guide")
+        val reader = TestHost.awaitUntil(20, "the guide's reader") {
+            click("Flat belly guide")
+            nextActivity()?.takeIf { it.component?.className == PdfGuideActivity::class.java.name }
+        }
+        val activity = Robolectric.buildActivity(PdfGuideActivity::class.java, reader).setup().get()
+        idle()
+        assertFalse(activity.isFinishing)
+    }
+
+    private fun send(method: String, path: String, json: String) {
+        val request = HttpRequest.newBuilder(URI(System.getProperty("zenlevan.server") + path)).header("token", token())
+            .header("Content-Type", "application/json").method(method, HttpRequest.BodyPublishers.ofString(json)).build()
+        assertEquals(200, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode())
     }
 }
