@@ -163,6 +163,9 @@ class GuidesTest : SettingsMoreJobsTest() {
         val activity = Robolectric.buildActivity(PdfGuideActivity::class.java, reader).setup().get()
         idle()
         assertFalse(activity.isFinishing)
+        // What it shows: the guide's PDF, downloaded from the server into the app's files.
+        val pdf = (app.filesDir.walk() + app.cacheDir.walk()).first { it.isFile && "guide_flat_belly" in it.name }
+        assertEquals("%PDF", pdf.readBytes().take(4).toByteArray().decodeToString())
     }
 
     private fun send(method: String, path: String, json: String) {
