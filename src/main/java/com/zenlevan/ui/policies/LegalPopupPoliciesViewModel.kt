@@ -7,6 +7,7 @@ import tech.torravel.fitapps_arch.BaseViewModel
 import tech.torravel.fitapps_core.extention.emitGuaranteed
 import java.time.LocalDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,7 +40,8 @@ class LegalPopupPoliciesViewModel @Inject constructor(
     }
 
     fun userAcceptPolicies() {
-        runCoroutine {
+        // Continue closes the popup at once, which clears this view model: the write must outlive its scope.
+        runCoroutine(context = NonCancellable) {
             // LocalDateTime holds no time zone, so the stored acceptance time has none.
             policiesModuleConnector.setDateUserAcceptPolicies(LocalDateTime.now())
         }

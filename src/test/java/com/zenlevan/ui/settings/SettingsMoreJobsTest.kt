@@ -174,3 +174,4 @@ class GuidesTest : SettingsMoreJobsTest() {
         assertEquals(200, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).statusCode())
     }
 }
+
