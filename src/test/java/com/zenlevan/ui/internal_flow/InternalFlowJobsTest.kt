@@ -1,0 +1,71 @@
+package com.zenlevan.ui.internal_flow
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import androidx.fragment.app.Fragment
+import com.zenlevan.R
+import com.zenlevan.TestHost
+import com.zenlevan.stubs.server.StubServer
+import com.zenlevan.ui.onboarding.base.container.InternalFlowActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Jobs 6 and 7: the internal flows MainActivity launches as its entry-point action. Their list is the remote config's
+ * `internal_flows` (Firebase, unreachable here): the debug menu's forced remote config holds the stand-in server's
+ * Testania flows (data.json testania.internal_flows); their screens come from the server's Testania `screen`.
+ */
+abstract class InternalFlowJobsTest {
+
+    protected val app = RuntimeEnvironment.getApplication()
+
+    /** A debuggable build whose debug menu forces a remote config with the server's internal flows. */
+    protected fun forceInternalFlowsConfig() {
+        val data = StubServer::class.java.getResourceAsStream("data.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
+        val flows = JSONObject(data).getJSONObject("testania").getJSONArray("internal_flows")
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit().putBoolean("force_remote_config", true)
+            .putString("debug_remote_config_json", JSONObject().put("internal_flows", flows).toString()).commit()
+    }
+
+    /** The flow activity MainActivity starts for a result, set up; its current step once drawn. */
+    protected fun openFlow(intent: Intent?): Pair<InternalFlowActivity, Fragment> {
+        assertEquals(InternalFlowActivity::class.java.name, intent?.component?.className)
+        val flow = Robolectric.buildActivity(InternalFlowActivity::class.java, intent).setup().get()
+        val host = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val step = TestHost.awaitUntil(10, "the flow's first step") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+        return flow to step
+    }
+
+    @After
+    fun releaseBuild() {
+        app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PlanInternalFlowTest : InternalFlowJobsTest() {
+    /** Job 6: an unpaid user (no PLAN feature) gets the PLAN flow on MainActivity's first resume, at its paywall. */
+    @Test
+    fun unpaidUserGetsThePlanFlowOnTheFirstResume() {
+        TestHost.prepare()
+        forceInternalFlowsConfig()
+        TestHost.startMain(app)
+        val (_, step) = openFlow(TestHost.awaitNextActivity(app, 20))
+        assertEquals("UnlockC29Fragment", step.javaClass.simpleName)
+    }
+}
