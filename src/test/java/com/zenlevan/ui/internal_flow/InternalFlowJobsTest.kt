@@ -9,8 +9,16 @@ import com.zenlevan.TestHost
 import com.zenlevan.stubs.server.StubServer
 import com.zenlevan.ui.onboarding.base.container.InternalFlowActivity
 import org.json.JSONObject
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.user.repository.UserDataRepository
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +53,23 @@ abstract class InternalFlowJobsTest {
         return flow to step
     }
 
+    /** A call to the stand-in server as the signed-in user (its token as the app keeps it). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun call(method: String, path: String, body: String? = null): String {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val repository = component.javaClass.getDeclaredField("userDataRepositoryProvider").apply { isAccessible = true }
+            .get(component) as Provider<UserDataRepository>
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", repository.get().getUserHeaderDataBlocking().first)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
     @After
     fun releaseBuild() {
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
@@ -67,5 +92,31 @@ class PlanInternalFlowTest : InternalFlowJobsTest() {
         TestHost.startMain(app)
         val (_, step) = openFlow(TestHost.awaitNextActivity(app, 20))
         assertEquals("UnlockC29Fragment", step.javaClass.simpleName)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GuidesInternalFlowTest : InternalFlowJobsTest() {
+    /** Job 7: after sign-up a subscriber without guides is offered them; billing sells nothing here, so none are given. */
+    @Test
+    fun guidesAreOfferedAfterSignUpAndNotGivenUnpaid() {
+        TestHost.prepare()
+        forceInternalFlowsConfig()
+        TestHost.signUp(app)
+        call("POST", "test-only/paid", """{"features":["plan"]}""")
+        // The launcher syncs the user's features (now paid); MainActivity then opens as the onboarding's end opens it
+        // (MainActivity.start with isFirstRun = true), which the paywall here never reaches (no store products).
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, isFirstLaunch = true)).setup().get()
+        val (flow, step) = openFlow(TestHost.awaitNextActivity(app, 40))
+        assertEquals("GuidesPaymentFragment", step.javaClass.simpleName)
+        // Billing has no products here: the paywall offers nothing to buy, the flow stays open, and the server gives
+        // the user no guides.
+        TestHost.awaitNextActivity(app, 3)
+        assertEquals(emptyList<String>(), TestHost.texts(flow.window.decorView))
+        assertFalse(flow.isFinishing)
+        val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data")
+        assertEquals(listOf(false, false), (0 until guides.length()).map { guides.getJSONObject(it).getBoolean("is_purchased") })
     }
 }
