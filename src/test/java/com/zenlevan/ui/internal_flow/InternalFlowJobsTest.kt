@@ -19,6 +19,8 @@ import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import androidx.navigation.findNavController
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +38,12 @@ abstract class InternalFlowJobsTest {
     protected val app = RuntimeEnvironment.getApplication()
 
     /** A debuggable build whose debug menu forces a remote config with the server's internal flows. */
-    protected fun forceInternalFlowsConfig() {
+    protected fun forceInternalFlowsConfig(more: JSONObject = JSONObject()) {
         val data = StubServer::class.java.getResourceAsStream("data.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
         val flows = JSONObject(data).getJSONObject("testania").getJSONArray("internal_flows")
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit().putBoolean("force_remote_config", true)
-            .putString("debug_remote_config_json", JSONObject().put("internal_flows", flows).toString()).commit()
+            .putString("debug_remote_config_json", more.put("internal_flows", flows).toString()).commit()
     }
 
     /** The flow activity MainActivity starts for a result, set up; its current step once drawn. */
@@ -118,5 +120,23 @@ class GuidesInternalFlowTest : InternalFlowJobsTest() {
         assertFalse(flow.isFinishing)
         val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data")
         assertEquals(listOf(false, false), (0 until guides.length()).map { guides.getJSONObject(it).getBoolean("is_purchased") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class EntryPointPriorityTest : InternalFlowJobsTest() {
+    /** Job 3: one entry-point action per resume, highest first: a legal popup due outranks the internal flow. */
+    @Test
+    fun legalPopupComesBeforeTheInternalFlow() {
+        TestHost.prepare()
+        forceInternalFlowsConfig(JSONObject().put("legal_popup", JSONObject().put("updated_at", "2099-01-01 10:00:00")
+            .put("consent_type", "terms_of_use").put("highlight_url", "https://example.com/terms")))
+        TestHost.signUp(app)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        TestHost.awaitUntil(30, "the legal popup") {
+            main.findNavController(R.id.nav_host_fragment).currentDestination?.takeIf { it.id == R.id.legal_policies_fragment }
+        }
+        assertNull(TestHost.awaitNextActivity(app, 5))
     }
 }
