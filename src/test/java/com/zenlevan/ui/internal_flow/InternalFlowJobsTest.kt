@@ -1,0 +1,142 @@
+package com.zenlevan.ui.internal_flow
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import androidx.fragment.app.Fragment
+import com.zenlevan.R
+import com.zenlevan.TestHost
+import com.zenlevan.stubs.server.StubServer
+import com.zenlevan.ui.onboarding.base.container.InternalFlowActivity
+import org.json.JSONObject
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.user.repository.UserDataRepository
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import androidx.navigation.findNavController
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Jobs 6 and 7: the internal flows MainActivity launches as its entry-point action. Their list is the remote config's
+ * `internal_flows` (Firebase, unreachable here): the debug menu's forced remote config holds the stand-in server's
+ * Testania flows (data.json testania.internal_flows); their screens come from the server's Testania `screen`.
+ */
+abstract class InternalFlowJobsTest {
+
+    protected val app = RuntimeEnvironment.getApplication()
+
+    /** A debuggable build whose debug menu forces a remote config with the server's internal flows. */
+    protected fun forceInternalFlowsConfig(more: JSONObject = JSONObject()) {
+        val data = StubServer::class.java.getResourceAsStream("data.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
+        val flows = JSONObject(data).getJSONObject("testania").getJSONArray("internal_flows")
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit().putBoolean("force_remote_config", true)
+            .putString("debug_remote_config_json", more.put("internal_flows", flows).toString()).commit()
+    }
+
+    /** The flow activity MainActivity starts for a result, set up; its current step once drawn. */
+    protected fun openFlow(intent: Intent?): Pair<InternalFlowActivity, Fragment> {
+        assertEquals(InternalFlowActivity::class.java.name, intent?.component?.className)
+        val flow = Robolectric.buildActivity(InternalFlowActivity::class.java, intent).setup().get()
+        val host = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val step = TestHost.awaitUntil(10, "the flow's first step") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+        return flow to step
+    }
+
+    /** A call to the stand-in server as the signed-in user (its token as the app keeps it). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun call(method: String, path: String, body: String? = null): String {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val repository = component.javaClass.getDeclaredField("userDataRepositoryProvider").apply { isAccessible = true }
+            .get(component) as Provider<UserDataRepository>
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", repository.get().getUserHeaderDataBlocking().first)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @After
+    fun releaseBuild() {
+        app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PlanInternalFlowTest : InternalFlowJobsTest() {
+    /** Job 6: an unpaid user (no PLAN feature) gets the PLAN flow on MainActivity's first resume, at its paywall. */
+    @Test
+    fun unpaidUserGetsThePlanFlowOnTheFirstResume() {
+        TestHost.prepare()
+        forceInternalFlowsConfig()
+        TestHost.startMain(app)
+        val (_, step) = openFlow(TestHost.awaitNextActivity(app, 20))
+        assertEquals("UnlockC29Fragment", step.javaClass.simpleName)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GuidesInternalFlowTest : InternalFlowJobsTest() {
+    /** Job 7: after sign-up a subscriber without guides is offered them; billing sells nothing here, so none are given. */
+    @Test
+    fun guidesAreOfferedAfterSignUpAndNotGivenUnpaid() {
+        TestHost.prepare()
+        forceInternalFlowsConfig()
+        TestHost.signUp(app)
+        call("POST", "test-only/paid", """{"features":["plan"]}""")
+        // The launcher syncs the user's features (now paid); MainActivity then opens as the onboarding's end opens it
+        // (MainActivity.start with isFirstRun = true), which the paywall here never reaches (no store products).
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, isFirstLaunch = true)).setup().get()
+        val (flow, step) = openFlow(TestHost.awaitNextActivity(app, 40))
+        assertEquals("GuidesPaymentFragment", step.javaClass.simpleName)
+        // Billing has no products here: the paywall offers nothing to buy, the flow stays open, and the server gives
+        // the user no guides.
+        TestHost.awaitNextActivity(app, 3)
+        assertEquals(emptyList<String>(), TestHost.texts(flow.window.decorView))
+        assertFalse(flow.isFinishing)
+        val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data")
+        assertEquals(listOf(false, false), (0 until guides.length()).map { guides.getJSONObject(it).getBoolean("is_purchased") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class EntryPointPriorityTest : InternalFlowJobsTest() {
+    /** Job 3: one entry-point action per resume, highest first: a legal popup due outranks the internal flow. */
+    @Test
+    fun legalPopupComesBeforeTheInternalFlow() {
+        TestHost.prepare()
+        forceInternalFlowsConfig(JSONObject().put("legal_popup", JSONObject().put("updated_at", "2099-01-01 10:00:00")
+            .put("consent_type", "terms_of_use").put("highlight_url", "https://example.com/terms")))
+        TestHost.signUp(app)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        TestHost.awaitUntil(30, "the legal popup") {
+            main.findNavController(R.id.nav_host_fragment).currentDestination?.takeIf { it.id == R.id.legal_policies_fragment }
+        }
+        assertNull(TestHost.awaitNextActivity(app, 5))
+    }
+}
