@@ -33,6 +33,8 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         TestHost.prepare()
+        // -Dzenlevan.signedIn=true: a user signed up first (its token saved as the app saves it), so Splash opens Main.
+        if (System.getProperty("zenlevan.signedIn").toBoolean()) TestHost.signUp(app)
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             .let { app.packageManager.resolveActivity(it, 0)!!.activityInfo }
             .let { Intent(Intent.ACTION_MAIN).setClassName(it.packageName, it.name) }
