@@ -1,0 +1,98 @@
+package com.zenlevan.trackers
+
+import android.app.Application
+import android.view.View
+import com.zenlevan.R
+import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.user.data.UserPrefsManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.inject.Provider
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import tech.torravel.fitapps_core_android.startup.ActiveActivityObserverInitializer
+
+/** Jobs 35–36: the Progress tab, as a signed-in user (70 kg, target 62 kg) from the app's start; one app start per class. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+abstract class ProgressJobsTest {
+
+    protected val app: Application = RuntimeEnvironment.getApplication()
+
+    /** A new user from the launcher to MainActivity's bottom panel; [beforeTab] runs as that user, then the Progress tab is tapped. */
+    protected fun openProgress(beforeTab: () -> Unit = {}): MainActivity {
+        TestHost.prepare()
+        // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
+        ActiveActivityObserverInitializer().create(app)
+        val main = TestHost.startMain(app)
+        beforeTab()
+        main.findViewById<View>(R.id.progress_tab)!!.performClick()
+        TestHost.awaitNextActivity(app, 1)
+        return main
+    }
+
+    protected fun shows(view: View, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(view)})") {
+        TestHost.texts(view).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
+    }
+
+    /** The stand-in server's HTTP API, as the signed-in user (the token the app keeps). */
+    protected fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", userPrefs().authToken.getBlocking())
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun userPrefs(): UserPrefsManager {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField("userPrefsManagerProvider").apply { isAccessible = true }.get(component) as Provider<UserPrefsManager>).get()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+/** Job 35: a workout done this week (35 min) shows in the workout statistics, the weight card shows the goal and the user's weight. */
+class ProgressTabJobTest : ProgressJobsTest() {
+    @Test
+    fun progressTabShowsWorkoutStatisticsAndTheWeightGraph() {
+        val main = openProgress { call("POST", "user/workout/complete", """{"workout_id": 101, "fact_duration": 2100}""") }
+        shows(main.window.decorView, "Progress", "WORKOUT DURATION", "5 min", "35", "WEIGHT", "Goal: 62 kg", "Your weight")
+    }
+}
+
+/** Job 36: "Log weight" on the weight graph opens the check-in dialog at the user's weight; Save logs it on the server. */
+class WeightGraphJobTest : ProgressJobsTest() {
+    @Test
+    fun logWeightFromTheGraphReachesTheServer() {
+        val main = openProgress()
+        shows(main.window.decorView, "Goal: 62 kg")
+        val before = JSONArray(call("GET", "user/weight?from=2000-01-01")).length()
+        TestHost.click(main.window.decorView, "Log weight")
+        val dialog = TestHost.awaitUntil(20, "the weight dialog") {
+            ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { "Weight tracker today" in TestHost.texts(it) }
+        }
+        // The picker starts at the weight the graph ends on, in the same units.
+        TestHost.awaitUntil(20, "the picker at 70.0 kg (it shows ${TestHost.texts(dialog)})") { TestHost.texts(dialog).takeIf { it.containsAll(listOf("70", "0", "kg")) } }
+        TestHost.click(dialog, "SAVE")
+        TestHost.awaitUntil(20, "the check-in on the server (${call("GET", "user/weight?from=2000-01-01")}, before $before)") { JSONArray(call("GET", "user/weight?from=2000-01-01")).length().takeIf { it == before + 1 } }
+    }
+}
