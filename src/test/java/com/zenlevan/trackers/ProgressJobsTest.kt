@@ -1,10 +1,12 @@
 package com.zenlevan.trackers
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.user.data.UserPrefsManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.HttpURLConnection
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -28,13 +31,22 @@ abstract class ProgressJobsTest {
 
     protected val app: Application = RuntimeEnvironment.getApplication()
 
-    /** A new user from the launcher to MainActivity's bottom panel; [beforeTab] runs as that user, then the Progress tab is tapped. */
-    protected fun openProgress(beforeTab: () -> Unit = {}): MainActivity {
+    /**
+     * A new user, [beforeStart] run as that user on the server, then the launcher to MainActivity's bottom panel
+     * (as TestHost.startMain) and a tap on the Progress tab.
+     */
+    protected fun openProgress(beforeStart: () -> Unit = {}, beforeTab: (MainActivity) -> Unit = {}): MainActivity {
         TestHost.prepare()
         // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
         ActiveActivityObserverInitializer().create(app)
-        val main = TestHost.startMain(app)
-        beforeTab()
+        TestHost.signUp(app)
+        beforeStart()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val next = TestHost.awaitNextActivity(app, 20)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        TestHost.awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }
+        beforeTab(main)
         main.findViewById<View>(R.id.progress_tab)!!.performClick()
         TestHost.awaitNextActivity(app, 1)
         return main
@@ -80,10 +92,16 @@ class ProgressTabJobTest : ProgressJobsTest() {
 }
 
 /** Job 36: "Log weight" on the weight graph opens the check-in dialog at the user's weight; Save logs it on the server. */
+@Config(qualifiers = "w360dp-h1600dp") // a tall screen: the plan's whole day page is laid out
 class WeightGraphJobTest : ProgressJobsTest() {
     @Test
     fun logWeightFromTheGraphReachesTheServer() {
-        val main = openProgress()
+        // The plan the onboarding sets up (its daily tasks include the weight check-in that Save completes).
+        val main = openProgress(
+            beforeStart = { call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1}""") },
+            // The Plan tab the app opens on sets today's tasks up as its day page shows (the weight card among them).
+            beforeTab = { shows(it.window.decorView, "70.0 kg") },
+        )
         shows(main.window.decorView, "Goal: 62 kg")
         val before = JSONArray(call("GET", "user/weight?from=2000-01-01")).length()
         TestHost.click(main.window.decorView, "Log weight")
