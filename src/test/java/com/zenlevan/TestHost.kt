@@ -1,6 +1,8 @@
 package com.zenlevan
 
 import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +21,11 @@ import com.zenlevan.core.models.Units
 import com.zenlevan.onboarding.models.UserGoal
 import com.zenlevan.R
 import com.zenlevan.stubs.server.StubServer
+import com.zenlevan.user.data.UserPrefsManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.inject.Provider
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.onboarding.UserDataViewModel
 import com.zenlevan.ui.onboarding.start.StartActivity
@@ -121,6 +128,34 @@ object TestHost {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { texts(it).isNotEmpty() } }
         return main
+    }
+
+    /** The app's own singleton, from its Dagger component ([provider] is the component's provider field). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> singleton(provider: String): T {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    /** The stand-in server's HTTP API, as the signed-in user (the token the app keeps). */
+    fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(System.getProperty(StubServer.PROPERTY) + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.getBlocking())
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** A debuggable build whose debug menu forces its own remote config, stored as the menu stores it. */
+    fun debugRemoteConfig(json: String) {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit()
+            .putBoolean("force_remote_config", true).putString("debug_remote_config_json", json).commit()
     }
 
     /**

@@ -5,13 +5,9 @@ import android.content.Intent
 import android.view.View
 import com.zenlevan.R
 import com.zenlevan.TestHost
+import com.zenlevan.TestHost.call
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
-import com.zenlevan.user.data.UserPrefsManager
-import dagger.hilt.internal.GeneratedComponentManager
-import java.net.HttpURLConnection
-import java.net.URL
-import javax.inject.Provider
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -56,24 +52,7 @@ abstract class ProgressJobsTest {
         TestHost.texts(view).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 
-    /** The stand-in server's HTTP API, as the signed-in user (the token the app keeps). */
-    protected fun call(method: String, path: String, body: String? = null): String {
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("token", userPrefs().authToken.getBlocking())
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun userPrefs(): UserPrefsManager {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        return (component.javaClass.getDeclaredField("userPrefsManagerProvider").apply { isAccessible = true }.get(component) as Provider<UserPrefsManager>).get()
-    }
 
     companion object {
         @JvmStatic

@@ -1,21 +1,20 @@
 package com.zenlevan.domain.analytics
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
 import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.user.model.SessionType
-import dagger.hilt.internal.GeneratedComponentManager
 import java.net.URL
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import tech.torravel.fitapps_core_android.data_store.get
 import com.zenlevan.TestHost
+import com.zenlevan.TestHost.singleton
+import com.zenlevan.TestHost.debugRemoteConfig
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -41,24 +40,12 @@ abstract class AnalyticsConfigJobsTest {
     }
 
 
-    /** A debuggable build whose debug menu forces its own remote config, stored as the menu stores it. */
-    protected fun debugRemoteConfig(json: String) {
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit()
-            .putBoolean("force_remote_config", true).putString("debug_remote_config_json", json).commit()
-    }
 
     @After
     fun releaseBuild() {
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
     }
 
-    /** The app's own singleton, from its Dagger component. */
-    @Suppress("UNCHECKED_CAST")
-    protected fun <T> singleton(provider: String): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
-    }
 
     companion object {
         @JvmStatic

@@ -1,21 +1,16 @@
 package com.zenlevan.ui.internal_flow
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import androidx.fragment.app.Fragment
 import com.zenlevan.R
 import com.zenlevan.TestHost
+import com.zenlevan.TestHost.call
 import com.zenlevan.stubs.server.StubServer
 import com.zenlevan.ui.onboarding.base.container.InternalFlowActivity
 import org.json.JSONObject
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
-import com.zenlevan.user.repository.UserDataRepository
-import dagger.hilt.internal.GeneratedComponentManager
-import java.net.HttpURLConnection
-import java.net.URL
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,9 +36,7 @@ abstract class InternalFlowJobsTest {
     protected fun forceInternalFlowsConfig(more: JSONObject = JSONObject()) {
         val data = StubServer::class.java.getResourceAsStream("data.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
         val flows = JSONObject(data).getJSONObject("testania").getJSONArray("internal_flows")
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit().putBoolean("force_remote_config", true)
-            .putString("debug_remote_config_json", more.put("internal_flows", flows).toString()).commit()
+        TestHost.debugRemoteConfig(more.put("internal_flows", flows).toString())
     }
 
     /** The flow activity MainActivity starts for a result, set up; its current step once drawn. */
@@ -55,22 +48,6 @@ abstract class InternalFlowJobsTest {
         return flow to step
     }
 
-    /** A call to the stand-in server as the signed-in user (its token as the app keeps it). */
-    @Suppress("UNCHECKED_CAST")
-    protected fun call(method: String, path: String, body: String? = null): String {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val repository = component.javaClass.getDeclaredField("userDataRepositoryProvider").apply { isAccessible = true }
-            .get(component) as Provider<UserDataRepository>
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("token", repository.get().getUserHeaderDataBlocking().first)
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
 
     @After
     fun releaseBuild() {

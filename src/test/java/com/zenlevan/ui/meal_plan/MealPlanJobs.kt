@@ -19,16 +19,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zenlevan.R
 import com.zenlevan.TestHost
+import com.zenlevan.TestHost.call
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.meal_plan.main.daily.DailyRecipesFragment
 import com.zenlevan.ui.meal_plan.widgets.RecipeView
 import com.zenlevan.ui.splash.SplashActivity
-import com.zenlevan.user.repository.UserDataRepository
-import dagger.hilt.internal.GeneratedComponentManager
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
-import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -291,21 +287,6 @@ abstract class MealPlanJobs {
     /** What the server stores about the user's meal plan (the personal-data export). */
     protected fun export(): JSONObject = JSONObject(call("GET", "user/export?email=meal@example.com")).getJSONObject("meal_planner")
 
-    @Suppress("UNCHECKED_CAST")
-    protected fun call(method: String, path: String, body: String? = null): String {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        val repository = component.javaClass.getDeclaredField("userDataRepositoryProvider").apply { isAccessible = true }
-            .get(component) as Provider<UserDataRepository>
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("token", repository.get().getUserHeaderDataBlocking().first)
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
 
     companion object {
         @JvmStatic

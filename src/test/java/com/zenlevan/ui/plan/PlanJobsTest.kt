@@ -1,16 +1,11 @@
 package com.zenlevan.ui.plan
 
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import com.zenlevan.TestHost
+import com.zenlevan.TestHost.call
+import com.zenlevan.TestHost.singleton
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
-import com.zenlevan.user.data.UserPrefsManager
-import dagger.hilt.internal.GeneratedComponentManager
-import java.net.HttpURLConnection
-import java.net.URL
-import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
@@ -55,42 +50,16 @@ abstract class PlanJobsBase {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    /**
-     * Waits until the window shows [text]; lays the Compose views out on each turn (with the test host's paused
-     * choreographer their layout passes do not run on their own).
-     */
+    /** Waits until the window shows [text] (TestHost.texts lays its Compose views out on each turn). */
     protected fun waitFor(main: MainActivity, text: String, seconds: Long = 20) = waitFor(main.window.decorView, text, seconds)
 
     protected fun waitFor(window: View, text: String, seconds: Long = 20): List<String> =
         TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
-            layOut(window)
             TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
         }
 
-    protected fun layOut(view: android.view.View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
-    }
 
-    /** The stand-in server's HTTP API, as the signed-in user. */
-    protected fun call(method: String, path: String, body: String? = null): String {
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
 
-    /** The app's own singleton, from its Dagger component. */
-    @Suppress("UNCHECKED_CAST")
-    protected fun <T> singleton(provider: String): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
-    }
 
     companion object {
         @JvmStatic

@@ -1,9 +1,9 @@
 package com.zenlevan.ui.settings
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import com.zenlevan.TestHost
+import com.zenlevan.TestHost.debugRemoteConfig
 import com.zenlevan.plan.data.prefs.PlanPrefsManager
 import com.zenlevan.policies.prefs.PoliciesPrefsManager
 import com.zenlevan.ui.main.MainActivity
@@ -31,7 +31,6 @@ import com.zenlevan.R
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import common.R as C
@@ -39,12 +38,6 @@ import common.R as C
 /** The settings jobs of the second wave (JOBS.md §3.9, 3.10, 3.14), on the helpers of [SettingsJobsTest]. */
 abstract class SettingsMoreJobsTest : SettingsJobsTest() {
 
-    /** A debuggable build whose debug menu forces its own remote config, stored as the menu stores it. */
-    protected fun debugRemoteConfig(json: String) {
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        app.getSharedPreferences("prefs_debug_mode", Context.MODE_PRIVATE).edit()
-            .putBoolean("force_remote_config", true).putString("debug_remote_config_json", json).commit()
-    }
 
     @After
     fun releaseBuild() {
