@@ -96,7 +96,7 @@ class RecipeReportJobTest : MealPlanJobs() {
         val recipe = serverBreakfast()
         openTodaysBreakfast(recipe.getString("name"))
         main.findViewById<View>(R.id.tv_report_recipe)!!.performClick()
-        TestHost.awaitUntil(10, "the report screen") { find(main.window.decorView, "Report recipe too hard") }.let(::clickRow)
+        TestHost.awaitUntil(10, "the report screen") { find(main.window.decorView, "Too hard to cook") }.let(::clickRow)
         main.findViewById<View>(R.id.btn_continue)!!.performClick()
         val report = TestHost.awaitUntil(10, "the report on the server") { export().getJSONArray("reports").optJSONObject(0) }
         assertEquals(recipe.getInt("id"), report.getInt("recipe_id"))

@@ -151,7 +151,7 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         TestHost.awaitUntil(60, "the workout's end") {
             controller.workoutCompleted.value ?: null.also { controller.playNext(isUserAction = true) }
         }
-        waitFor(main, "Workout complete rate perfect")
+        waitFor(main, "Just right")
         val done = JSONObject(call("GET", "user/workouts/history")).getJSONObject("result").getJSONArray("workouts")
         assertEquals(1, done.length())
         assertEquals(controller.workoutType!!.id, done.getJSONObject(0).getInt("workout_type_id"))

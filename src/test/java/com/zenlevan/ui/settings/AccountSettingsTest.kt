@@ -38,8 +38,8 @@ class AccountSettingsTest {
         val main = TestHost.startMain(app)
         val decor = main.window.decorView
         main.findViewById<View>(R.id.bottom_navigation)!!.findViewById<View>(R.id.settings)!!.performClick()
-        TestHost.awaitUntil(10, "the settings") { TestHost.texts(decor).firstOrNull { it == "Settings account settings" } }
-        TestHost.click(decor, "Settings account settings")
+        TestHost.awaitUntil(10, "the settings") { TestHost.texts(decor).firstOrNull { it == "Account settings" } }
+        TestHost.click(decor, "Account settings")
         TestHost.awaitUntil(10, "the create-account form") { TestHost.texts(decor).firstOrNull { it == "Email" } }
 
         // Job 9: an e-mail without "@" is refused (the error shows, Create account stays disabled), a valid one with a
