@@ -55,11 +55,11 @@ class AccountSettingsTest {
 
         // Job 10: account settings → change password (the first of its buttons: change password, delete, log out).
         click(TestHost.awaitUntil(10, "the account buttons") { buttons(decor).takeIf { it.size >= 3 } }.let { it[it.size - 3] })
-        TestHost.awaitUntil(10, "the change-password screen") { TestHost.texts(decor).takeIf { "Change password old password" in it && "ann@example.com" !in it } }
+        TestHost.awaitUntil(10, "the change-password screen") { TestHost.texts(decor).takeIf { "Old password" in it && "ann@example.com" !in it } }
         setText(decor, 0, "secret12")
         setText(decor, 1, "newsecret34")
         TestHost.click(decor, "Save")
-        TestHost.awaitUntil(10, "the password change") { TestHost.texts(decor).firstOrNull { it == "Change password success password changed" } }
+        TestHost.awaitUntil(10, "the password change") { TestHost.texts(decor).firstOrNull { it == "Password changed" } }
         assertEquals(listOf(401, 200), listOf(signIn("ann@example.com", "secret12"), signIn("ann@example.com", "newsecret34")))
     }
 
