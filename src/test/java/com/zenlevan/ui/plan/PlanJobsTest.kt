@@ -145,11 +145,13 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         }
         service.withIntent(start).startCommand(0, 1)
 
-        // The player runs (its stopwatch shows); the next button's call skips each exercise to the workout's end.
+        // The player runs (its stopwatch shows); the next button's call skips each exercise to the workout's end (no
+        // more taps once the last one is done, so the test completes the run once).
         waitFor(main, "00:0")
         val controller = service.get().workoutVideoController
         TestHost.awaitUntil(60, "the workout's end") {
-            controller.workoutCompleted.value ?: null.also { controller.playNext(isUserAction = true) }
+            controller.workoutCompleted.value
+                ?: null.also { if (controller.playList.value.lastOrNull()?.isCompleted != true) controller.playNext(isUserAction = true) }
         }
         waitFor(main, "Just right")
         val done = JSONObject(call("GET", "user/workouts/history")).getJSONObject("result").getJSONArray("workouts")
