@@ -7,12 +7,12 @@ import android.hardware.SensorManager
 object StepDetectorTypeProvider {
 
     /**
-     * [StepDetectorType.STEP_COUNTER] when the device has a step detector sensor, otherwise
+     * [StepDetectorType.STEP_COUNTER] when the device has a step counter sensor, otherwise
      * [StepDetectorType.ACCELEROMETER].
      */
     fun getType(context: Context): StepDetectorType {
         val sensorManager = context.getSystemService(SensorManager::class.java)
-        val hasStepDetector = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) != null
+        val hasStepDetector = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) != null
         return if (hasStepDetector) StepDetectorType.STEP_COUNTER else StepDetectorType.ACCELEROMETER
     }
 }

@@ -7,12 +7,12 @@ import android.hardware.SensorManager
 import tech.torravel.fitapps_pedometer.detector.StepListener
 
 /**
- * Implementation of a step detector that uses a step detector sensor.
+ * Implementation of a step detector that uses the step counter sensor (steps since the device started).
  */
 class SensorStepDetector(context: Context) : BaseStepDetector(context) {
 
     private var lastSteps: Int? = null
-    private val stepDetectorSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+    private val stepDetectorSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
 
     override fun register(stepListener: StepListener) {
         super.register(stepListener)
@@ -26,7 +26,7 @@ class SensorStepDetector(context: Context) : BaseStepDetector(context) {
         event ?: return
         if (event.sensor == null) return
 
-        if (event.sensor.type == Sensor.TYPE_STEP_DETECTOR) {
+        if (event.sensor.type == Sensor.TYPE_STEP_COUNTER) {
             // Only the rise between consecutive readings is reported. An equal or lower reading
             // reports nothing but still becomes the new baseline.
             val steps = event.values[0].toInt()

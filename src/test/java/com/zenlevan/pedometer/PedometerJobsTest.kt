@@ -1,0 +1,157 @@
+package com.zenlevan.pedometer
+
+import android.Manifest.permission.ACTIVITY_RECOGNITION
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Build
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import com.zenlevan.TestHost
+import com.zenlevan.TestHost.call
+import com.zenlevan.TestHost.singleton
+import com.zenlevan.pedometer.prefs.PedometerPrefsManager
+import common.R as C
+import java.time.LocalDate
+import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.util.ReflectionHelpers
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import tech.torravel.fitapps_step_tracker.PedometerService
+
+/** Job 34 (issue 12): the pedometer, from the app's start; one app start per class. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // a tall screen: the plan's day page is laid out down to the pedometer card
+abstract class PedometerJobsTest {
+
+    protected val app = RuntimeEnvironment.getApplication()
+
+    private val sensors get() = shadowOf(app.getSystemService(SensorManager::class.java))
+
+    /**
+     * A phone with a step counter whose user allows activity recognition, signed up with a plan whose goal counts steps
+     * (paid for the plan, as in the plan tests) and [stepGoal] steps a day, from the launcher to MainActivity.
+     */
+    protected fun start(stepGoal: Int): MainActivity {
+        TestHost.prepare()
+        TestHost.signUp(app)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        shadowOf(app).grantPermissions(ACTIVITY_RECOGNITION, POST_NOTIFICATIONS)
+        call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
+        call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
+        call("POST", "user/plan-settings", """{"step_tracker":{"daily_goal":$stepGoal}}""")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val next = TestHost.awaitNextActivity(app, 20)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The step counter's reading (steps since the phone started), as the sensor reports it to its listeners. */
+    protected fun counterReads(steps: Int) {
+        val counter = sensors.getSensorList(Sensor.TYPE_STEP_COUNTER).single()
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(steps.toFloat())).setTimestamp(System.nanoTime()).build())
+    }
+
+    /** The service the app started (Robolectric records the start), created and started as Android does. */
+    internal fun startedService(): ServiceController<PedometerService> {
+        val started = TestHost.awaitUntil(30, "the pedometer service started") {
+            shadowOf(app).nextStartedService?.takeIf { it.component?.className == PedometerService::class.java.name }
+        }
+        val service = Robolectric.buildService(PedometerService::class.java, started).create().startCommand(0, 1)
+        TestHost.awaitUntil(10, "the service listening to the step counter") { hasCounterListener().takeIf { it } }
+        return service
+    }
+
+    protected fun hasCounterListener() = sensors.getListeners().isNotEmpty()
+
+    protected fun stepsInRoom(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("pedometer.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { it.rawQuery("SELECT steps FROM daily_steps WHERE date = ?", arrayOf(java.time.LocalDate.now().toString())).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 } }
+
+    protected fun waitFor(main: MainActivity, text: String, seconds: Long = 20): List<String> =
+        TestHost.awaitUntil(seconds, "\"$text\" on the screen (it shows ${TestHost.texts(main.window.decorView)})") {
+            TestHost.texts(main.window.decorView).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
+        }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
+
+class PedometerStepsJobTest : PedometerJobsTest() {
+    /**
+     * The first resume's pedometer entry action starts PedometerService (through StartPedometerServiceWorker); the step
+     * counter's readings become today's steps in Room, the PLAN tab's card counts them against the plan's step goal,
+     * and reaching the goal shows on the card, in the service's notification and as today's completed pedometer task.
+     */
+    @Test
+    fun stepsReachRoomThePlanCardAndTheGoalNotification() {
+        val main = start(stepGoal = 3000)
+        waitFor(main, app.getString(C.string.pedometer_recommended_goal, "3000"))
+        startedService()
+        counterReads(500) // the first reading after registering is only the baseline
+        counterReads(1700)
+        TestHost.awaitUntil(10, "1200 steps in Room") { stepsInRoom().takeIf { it == 1200 } }
+        waitFor(main, app.getString(C.string.pedometer_still_need_steps, "1800"))
+
+        counterReads(3700)
+        TestHost.awaitUntil(10, "3200 steps in Room") { stepsInRoom().takeIf { it == 3200 } }
+        waitFor(main, app.getString(C.string.pedometer_you_reached_goal))
+        val notification = TestHost.awaitUntil(10, "the goal in the notification") {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .firstOrNull { it.extras.getInt(Notification.EXTRA_PROGRESS) == 3200 }
+        }
+        assertEquals("3200 ${app.getString(C.string.unit_steps)} / 3000", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(3000, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
+        TestHost.awaitUntil(10, "the goal reached today") {
+            singleton<PedometerPrefsManager>("providePedometerPrefsProvider").userReachGoalDate.getBlocking()?.takeIf { it.toLocalDate() == LocalDate.now() }
+        }
+    }
+}
+
+class RebootReceiverJobTest : PedometerJobsTest() {
+    /**
+     * After a reboot, RebootReceiver starts counting again for a user who uses the pedometer: PedometerService starts,
+     * and the counter, which starts again from zero, adds its new steps to the day's total in Room. The receiver
+     * restarts counting only below Android 14 (its own rule): the phone here is an Android 13 one for the broadcast.
+     */
+    @Test
+    fun bootCompletedRestartsCounting() {
+        start(stepGoal = 3000)
+        val before = startedService()
+        counterReads(100)
+        counterReads(400)
+        TestHost.awaitUntil(10, "300 steps in Room") { stepsInRoom().takeIf { it == 300 } }
+
+        before.destroy() // the phone shuts down
+        assertTrue(!hasCounterListener())
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.TIRAMISU)
+        try {
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            startedService()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        counterReads(0)
+        counterReads(250)
+        TestHost.awaitUntil(10, "550 steps in Room") { stepsInRoom().takeIf { it == 550 } }
+    }
+}
