@@ -2,7 +2,16 @@ package com.zenlevan.pedometer
 
 import android.Manifest.permission.ACTIVITY_RECOGNITION
 import android.Manifest.permission.POST_NOTIFICATIONS
+import android.app.Activity
 import android.app.Notification
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zenlevan.R
 import android.app.NotificationManager
 import android.os.Build
 import android.content.Intent
@@ -153,5 +162,53 @@ class RebootReceiverJobTest : PedometerJobsTest() {
         counterReads(0)
         counterReads(250)
         TestHost.awaitUntil(10, "550 steps in Room") { stepsInRoom().takeIf { it == 550 } }
+    }
+}
+
+class BatteryOptimizationJobTest : PedometerJobsTest() {
+    /**
+     * A user who started the pedometer opens the app again: that resume's entry action shows the battery sheet over the
+     * PLAN tab ("BATTERY UPDATE SETTING", "SKIP"); SKIP closes it and stores it as shown. Settings > Advanced > the
+     * accurate step counting screen asks Android to stop optimizing the app's battery; once allowed it shows it fixed.
+     */
+    @Test
+    fun batterySheetAndAccurateCountingScreen() {
+        val first = start(stepGoal = 3000)
+        startedService()
+        first.finish()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        val skip = app.getString(C.string.action_skip).uppercase()
+        TestHost.awaitUntil(20, "the battery sheet up (the screen shows ${TestHost.texts(main.window.decorView)})") { onScreen(main, skip).takeIf { it } }
+        assertTrue(onScreen(main, app.getString(C.string.battery_update_setting).uppercase()))
+        TestHost.click(main.window.decorView, skip)
+        TestHost.awaitUntil(10, "the sheet down") { (!onScreen(main, skip)).takeIf { it } }
+        assertTrue(singleton<PedometerPrefsManager>("providePedometerPrefsProvider").batteryOptimizationDialogShown.getBlocking())
+
+        main.findViewById<View>(R.id.settings)!!.performClick()
+        waitFor(main, app.getString(C.string.settings_advanced))
+        TestHost.click(main.window.decorView, app.getString(C.string.settings_advanced))
+        waitFor(main, app.getString(C.string.battery_accurate_step_counting))
+        TestHost.click(main.window.decorView, app.getString(C.string.battery_accurate_step_counting))
+        waitFor(main, app.getString(C.string.battery_fix_it).uppercase())
+        TestHost.click(main.window.decorView, app.getString(C.string.battery_fix_it).uppercase())
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.intent.action)
+        // The user allows it in Android's dialog.
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
+        waitFor(main, app.getString(C.string.battery_fixed).uppercase())
+    }
+
+    /** Whether a node showing [text] lies inside the window (a hidden sheet keeps its nodes, below the window). */
+    private fun onScreen(main: MainActivity, text: String): Boolean {
+        val window = main.window.decorView
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v.apply { measureAndLayoutForTest() })
+            is ViewGroup -> (0 until v.childCount).filter { v.getChildAt(it).visibility == View.VISIBLE }.flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(window).flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten() }
+            .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.boundsInWindow.let { it.top < window.height && it.bottom > 0 && it.height > 0 } }
     }
 }
