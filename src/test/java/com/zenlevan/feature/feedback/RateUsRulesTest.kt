@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import tech.torravel.fitapps_core_android.data_store.set
 
 /**
- * Job 48's rule: when the rate-us prompt is due (RateUsInfoInteractor). The prompt itself is Google Play's, which needs
- * the Play Store (see the README), so the rule is tested on its own.
+ * Job 48's rule: when the rate-us prompt is due (RateUsInfoInteractor). RateUsJobTest runs the prompt, Google Play's
+ * review (the stand-in of stubs/play), from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateUsRulesTest {

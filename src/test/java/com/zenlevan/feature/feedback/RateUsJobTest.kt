@@ -1,0 +1,51 @@
+package com.zenlevan.feature.feedback
+
+import android.content.Intent
+import com.zenlevan.TestHost
+import com.zenlevan.TestHost.singleton
+import com.zenlevan.feature.feedback.data.FeedbackPrefsManager
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.user.data.UserPrefsManager
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tech.torravel.fitapps_core_android.data_store.set
+
+/** Job 48 (issue 12): rate the app, from the app's start; Google Play's review is the stand-in of stubs/play. */
+@RunWith(RobolectricTestRunner::class)
+class RateUsJobTest {
+
+    /**
+     * For a user who signed up two days ago the NEXT_DAY prompt is due (RateUsRulesTest has the rule): once the first
+     * resumes' entry actions (internal flow, pedometer) are done, MainActivity launches Play's review flow, which runs to
+     * its end, and the app stores the answer, so the prompt does not come again.
+     */
+    @Test
+    fun dueReviewRunsToItsEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        TestHost.prepare()
+        TestHost.signUp(app)
+        // The user signed up two days ago (the app stored the time of the sign-up).
+        runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").userSignUpDateTime.set(LocalDateTime.now().minusDays(2)) }
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val next = TestHost.awaitNextActivity(app, 20)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        TestHost.awaitUntil(30, "the review's answer stored") {
+            singleton<FeedbackPrefsManager>("feedbackPrefsManagerProvider").hasRateUsAnswer.getBlocking().takeIf { it }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = TestHost.startBackend()
+    }
+}
