@@ -4,6 +4,13 @@ import android.Manifest.permission.ACTIVITY_RECOGNITION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
 import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
@@ -12,25 +19,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zenlevan.R
-import android.app.NotificationManager
-import android.os.Build
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.database.sqlite.SQLiteDatabase
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
 import com.zenlevan.TestHost.singleton
 import com.zenlevan.pedometer.prefs.PedometerPrefsManager
-import common.R as C
-import java.time.LocalDate
-import org.junit.Assert.assertTrue
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.util.ReflectionHelpers
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
+import common.R as C
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.util.ReflectionHelpers
 import tech.torravel.fitapps_step_tracker.PedometerService
 
 /** Job 34 (issue 12): the pedometer, from the app's start; one app start per class. */
@@ -61,6 +61,8 @@ abstract class PedometerJobsTest {
         TestHost.signUp(app)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        // Allowed after the sign-up: with notifications allowed, sign-up waits for Firebase Messaging's token, which
+        // this host never gets.
         shadowOf(app).grantPermissions(ACTIVITY_RECOGNITION, POST_NOTIFICATIONS)
         call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
         call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
@@ -90,10 +92,10 @@ abstract class PedometerJobsTest {
     protected fun hasCounterListener() = sensors.getListeners().isNotEmpty()
 
     protected fun stepsInRoom(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("pedometer.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        .use { it.rawQuery("SELECT steps FROM daily_steps WHERE date = ?", arrayOf(java.time.LocalDate.now().toString())).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 } }
+        .use { it.rawQuery("SELECT steps FROM daily_steps WHERE date = ?", arrayOf(LocalDate.now().toString())).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 } }
 
     protected fun waitFor(main: MainActivity, text: String, seconds: Long = 20): List<String> =
-        TestHost.awaitUntil(seconds, "\"$text\" on the screen (it shows ${TestHost.texts(main.window.decorView)})") {
+        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
             TestHost.texts(main.window.decorView).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
         }
 
@@ -174,16 +176,17 @@ class BatteryOptimizationJobTest : PedometerJobsTest() {
     @Test
     fun batterySheetAndAccurateCountingScreen() {
         val first = start(stepGoal = 3000)
-        startedService()
+        val prefs = singleton<PedometerPrefsManager>("providePedometerPrefsProvider")
+        TestHost.awaitUntil(30, "the pedometer in use") { prefs.pedometerUserAllowed.getBlocking().takeIf { it } }
         first.finish()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
         val skip = app.getString(C.string.action_skip).uppercase()
-        TestHost.awaitUntil(20, "the battery sheet up (the screen shows ${TestHost.texts(main.window.decorView)})") { onScreen(main, skip).takeIf { it } }
+        TestHost.awaitUntil(20, "the battery sheet up") { onScreen(main, skip).takeIf { it } }
         assertTrue(onScreen(main, app.getString(C.string.battery_update_setting).uppercase()))
         TestHost.click(main.window.decorView, skip)
         TestHost.awaitUntil(10, "the sheet down") { (!onScreen(main, skip)).takeIf { it } }
-        assertTrue(singleton<PedometerPrefsManager>("providePedometerPrefsProvider").batteryOptimizationDialogShown.getBlocking())
+        assertTrue(prefs.batteryOptimizationDialogShown.getBlocking())
 
         main.findViewById<View>(R.id.settings)!!.performClick()
         waitFor(main, app.getString(C.string.settings_advanced))
