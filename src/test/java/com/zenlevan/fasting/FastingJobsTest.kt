@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.work.Configuration
 import androidx.work.Data
@@ -18,6 +19,7 @@ import com.zenlevan.fasting.service.FastingService
 import com.zenlevan.fasting.worker.StartFastingServiceWorker
 import com.zenlevan.ui.fasting.FastingFragment
 import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -47,14 +49,23 @@ abstract class FastingJobsTest {
     protected val app: Application = RuntimeEnvironment.getApplication()
     protected lateinit var service: FastingService
 
-    /** Signs up, starts the launcher and opens the MainActivity it starts; FastingService runs as Android would run it. */
-    protected fun startSignedIn(): MainActivity {
+    /**
+     * Signs up (paid for [paidFeatures] when given), starts the launcher and opens the MainActivity it starts;
+     * FastingService runs as Android would run it.
+     */
+    protected fun startSignedIn(paidFeatures: String? = null): MainActivity {
         TestHost.prepare()
         // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
         ActiveActivityObserverInitializer().create(app)
         service = Robolectric.buildService(FastingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
-        return TestHost.startMain(app)
+        if (paidFeatures == null) return TestHost.startMain(app)
+        TestHost.signUp(app)
+        TestHost.call("POST", "test-only/paid", """{"features":["$paidFeatures"]}""")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        TestHost.awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }
+        return main
     }
 
     /** The plan tab's fasting card opens the fasting screen with this call (PlanScreenFragment.navigateToFasting). */
@@ -68,6 +79,10 @@ abstract class FastingJobsTest {
     protected fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
         TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
+
+    /** The fasting windows of the plans Room holds as selected. */
+    protected fun selectedPlans(): List<Int> = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { db -> db.rawQuery("SELECT fasting_window FROM fasting_plan WHERE is_selected = 1", null).use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } } }
 
     protected fun storedFasts(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
         .use { db -> db.rawQuery("SELECT count(*) FROM fasting", null).use { it.moveToFirst(); it.getInt(0) } }

@@ -3,6 +3,7 @@ package tech.jalmelio.fitapps_fasting_core.data.repository
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import tech.jalmelio.fitapps_fasting_core.data.local.db.FastingDatabase
 import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingEntity
@@ -23,7 +24,15 @@ abstract class BaseFastingRepository(
 
     internal suspend fun updateFastingPlan(planEntity: FastingPlanEntity) = database.fastingPlanDao().update(planEntity)
 
-    internal suspend fun selectFastingPlan(planId: Int) = database.fastingPlanDao().selectFastingPlan(planId)
+    /**
+     * The DAO's update sets only the chosen plan's flag: the plan chosen before is cleared in the same transaction, or
+     * it stays selected and, first in the table, stays the plan everyone reads.
+     */
+    internal suspend fun selectFastingPlan(planId: Int) = database.withTransaction {
+        val dao = database.fastingPlanDao()
+        dao.update(dao.getAllFastingPlans().filter { it.isSelected && it.id != planId }.map { it.copy(isSelected = false) })
+        dao.selectFastingPlan(planId)
+    }
 
     internal suspend fun deleteAllFastingPlans() = database.fastingPlanDao().clearTable()
 
