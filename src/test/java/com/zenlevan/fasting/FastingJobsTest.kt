@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDialog
 import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences
 import tech.jalmelio.fitapps_fasting_core.service.BaseFastingService
 
@@ -76,16 +77,34 @@ abstract class FastingJobsTest {
         shows(main, "Start fast")
     }
 
-    protected fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
-        TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
+    /** "Start fast" on the fasting screen; the fast's start is stored. */
+    protected fun startFast(main: MainActivity) {
+        TestHost.click(main.window.decorView, "Start fast")
+        TestHost.awaitUntil(10, "the fast's start time stored") { FastingPreferences(app).getFastStartTime() }
+    }
+
+    /** The window of the open dialog that shows [text]. */
+    protected fun dialog(text: String): View = TestHost.awaitUntil(5, "a dialog showing $text") {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { d -> TestHost.texts(d).any { it.equals(text, true) } }
+    }
+
+    protected fun shows(main: MainActivity, vararg texts: String) = try {
+        TestHost.awaitUntil(10, texts.joinToString() + " on screen") {
+            TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
+        }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}; it shows ${TestHost.texts(main.window.decorView)}")
     }
 
     /** The fasting windows of the plans Room holds as selected. */
     protected fun selectedPlans(): List<Int> = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
         .use { db -> db.rawQuery("SELECT fasting_window FROM fasting_plan WHERE is_selected = 1", null).use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } } }
 
-    protected fun storedFasts(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        .use { db -> db.rawQuery("SELECT count(*) FROM fasting", null).use { it.moveToFirst(); it.getInt(0) } }
+    protected fun storedFasts(): Int = fastDurations().size
+
+    /** The durations (ms) of the fasts stored in Room. */
+    protected fun fastDurations(): List<Long> = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { db -> db.rawQuery("SELECT fast_duration FROM fasting", null).use { c -> List(c.count) { c.moveToNext(); c.getLong(0) } } }
 
     /** The service's notification action "End fast". */
     protected fun endFastFromNotification() {
@@ -125,8 +144,7 @@ class FastingTimerJobTest : FastingJobsTest() {
     fun fastingTimerStartsCountsAndEnds() {
         val main = startSignedIn()
         openFasting(main)
-        TestHost.click(main.window.decorView, "Start fast")
-        TestHost.awaitUntil(10, "the fast's start time stored") { FastingPreferences(app).getFastStartTime() }
+        startFast(main)
         shows(main, "Fasting time", "00:00:03")
 
         endFastFromNotification()

@@ -73,8 +73,9 @@ internal fun FastingCompleteScreen(
             }
         )
         // Keyed on Unit, this runs once while the screen stays composed and is cancelled when it
-        // leaves. Screen events are therefore only handled while this screen is shown.
+        // leaves: it loads the fast (OnScreenInitialized), then handles the screen's effects while it is shown.
         LaunchedEffect(key1 = Unit) {
+            initializeScreen(viewModel, context)
             viewModel.uiEffect.collect { effect ->
                 when (effect) {
                     FastingCompleteEffect.Close -> onBack()
