@@ -7,6 +7,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,12 +22,15 @@ import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingPlanEntity
 import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences
 import tech.jalmelio.fitapps_fasting_core.data.repository.BaseFastingRepository
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.BuildFastingStateInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetAllFastingPlansFlowInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingByDayInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingStateInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetFastingDurationForAllTheTimeInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetMaxFastingDurationInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetSelectedFastingPlanInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.GetSelectedFastingStateInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.SaveFastingInteractor
+import tech.jalmelio.fitapps_fasting_core.domain.interactor.SelectFastingPlanInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.StartFastingInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.interactor.StopFastingInteractor
 import tech.jalmelio.fitapps_fasting_core.domain.mapper.FastingEntityMapper
@@ -107,6 +111,21 @@ class FastingRulesTest {
         stop(start, start.plusHours(11), 7)
         assertEquals(1, prefs.getCurrentFastingStreak())
         assertEquals(3, database.fastingDao().getFastingsCount())
+    }
+
+    @Test
+    fun aChosenPlanIsTheOnlySelectedOneAndWithNoneTheDefaultWindowIsSelected() = runBlocking {
+        val dao = database.fastingPlanDao()
+        listOf(16, 18, 20).forEachIndexed { i, hours ->
+            dao.insert(FastingPlanEntity(i + 1, hours, 24 - hours, "beginner", LocalTime.of(12, 0), LocalTime.of(12, 0).plusHours(24L - hours), isSelected = hours == 16))
+        }
+        SelectFastingPlanInteractor(repository)(2)
+        assertEquals(listOf(18), dao.getAllFastingPlans().filter { it.isSelected }.map { it.fastingWindow })
+
+        dao.update(dao.getAllFastingPlans().map { it.copy(isSelected = false) })
+        val plans = GetAllFastingPlansFlowInteractor(repository, FastingPlanMapper())
+        val state = GetFastingStateInteractor(plans, prefs, BuildFastingStateInteractor(), repository, defaultPlanFastingWindow = 16)
+        assertEquals(16, state(flowOf(Unit)).first().plan.fastingWindow)
     }
 
     @Test
