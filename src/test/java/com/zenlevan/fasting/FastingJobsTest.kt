@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.work.Configuration
 import androidx.work.Data
@@ -18,6 +19,7 @@ import com.zenlevan.fasting.service.FastingService
 import com.zenlevan.fasting.worker.StartFastingServiceWorker
 import com.zenlevan.ui.fasting.FastingFragment
 import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDialog
 import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences
 import tech.jalmelio.fitapps_fasting_core.service.BaseFastingService
 
@@ -47,14 +50,23 @@ abstract class FastingJobsTest {
     protected val app: Application = RuntimeEnvironment.getApplication()
     protected lateinit var service: FastingService
 
-    /** Signs up, starts the launcher and opens the MainActivity it starts; FastingService runs as Android would run it. */
-    protected fun startSignedIn(): MainActivity {
+    /**
+     * Signs up (paid for [paidFeatures] when given), starts the launcher and opens the MainActivity it starts;
+     * FastingService runs as Android would run it.
+     */
+    protected fun startSignedIn(paidFeatures: String? = null): MainActivity {
         TestHost.prepare()
         // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
         ActiveActivityObserverInitializer().create(app)
         service = Robolectric.buildService(FastingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
-        return TestHost.startMain(app)
+        if (paidFeatures == null) return TestHost.startMain(app)
+        TestHost.signUp(app)
+        TestHost.call("POST", "test-only/paid", """{"features":["$paidFeatures"]}""")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        TestHost.awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }
+        return main
     }
 
     /** The plan tab's fasting card opens the fasting screen with this call (PlanScreenFragment.navigateToFasting). */
@@ -65,12 +77,34 @@ abstract class FastingJobsTest {
         shows(main, "Start fast")
     }
 
-    protected fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
-        TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
+    /** "Start fast" on the fasting screen; the fast's start is stored. */
+    protected fun startFast(main: MainActivity) {
+        TestHost.click(main.window.decorView, "Start fast")
+        TestHost.awaitUntil(10, "the fast's start time stored") { FastingPreferences(app).getFastStartTime() }
     }
 
-    protected fun storedFasts(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        .use { db -> db.rawQuery("SELECT count(*) FROM fasting", null).use { it.moveToFirst(); it.getInt(0) } }
+    /** The window of the open dialog that shows [text]. */
+    protected fun dialog(text: String): View = TestHost.awaitUntil(5, "a dialog showing $text") {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { d -> TestHost.texts(d).any { it.equals(text, true) } }
+    }
+
+    protected fun shows(main: MainActivity, vararg texts: String) = try {
+        TestHost.awaitUntil(10, texts.joinToString() + " on screen") {
+            TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
+        }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}; it shows ${TestHost.texts(main.window.decorView)}")
+    }
+
+    /** The fasting windows of the plans Room holds as selected. */
+    protected fun selectedPlans(): List<Int> = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { db -> db.rawQuery("SELECT fasting_window FROM fasting_plan WHERE is_selected = 1", null).use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } } }
+
+    protected fun storedFasts(): Int = fastDurations().size
+
+    /** The durations (ms) of the fasts stored in Room. */
+    protected fun fastDurations(): List<Long> = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { db -> db.rawQuery("SELECT fast_duration FROM fasting", null).use { c -> List(c.count) { c.moveToNext(); c.getLong(0) } } }
 
     /** The service's notification action "End fast". */
     protected fun endFastFromNotification() {
@@ -110,8 +144,7 @@ class FastingTimerJobTest : FastingJobsTest() {
     fun fastingTimerStartsCountsAndEnds() {
         val main = startSignedIn()
         openFasting(main)
-        TestHost.click(main.window.decorView, "Start fast")
-        TestHost.awaitUntil(10, "the fast's start time stored") { FastingPreferences(app).getFastStartTime() }
+        startFast(main)
         shows(main, "Fasting time", "00:00:03")
 
         endFastFromNotification()
