@@ -37,7 +37,7 @@ class PlayBillingStandIn(private val purchasesUpdatedListener: PurchasesUpdatedL
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         if (!isReady) return listener.onProductDetailsResponse(disconnected(), emptyList())
         // Each asked product: zza() is its id, zzb() its type (Play Billing's obfuscated getters).
-        val found = params.zza().mapNotNull { asked ->
+        val found = params.zza().filterIsInstance<QueryProductDetailsParams.Product>().mapNotNull { asked ->
             catalogue[asked.zza()]?.takeIf { it.getString("type") == asked.zzb() }?.let { productDetails(it) }
         }
         listener.onProductDetailsResponse(result(BillingResponseCode.OK), found)

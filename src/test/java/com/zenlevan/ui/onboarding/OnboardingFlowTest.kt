@@ -1,32 +1,34 @@
 package com.zenlevan.ui.onboarding
 
-import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
 import com.zenlevan.R
 import com.zenlevan.TestHost
-import com.zenlevan.core.models.FitnessLevel
-import com.zenlevan.core.models.Gender
 import com.zenlevan.onboarding.models.UserGoal
-import com.zenlevan.prefs.debug.ZenleVanDebugPrefsManager
 import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
+import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.ui.payment.v28_c.UnlockC28Fragment
 import com.zenlevan.ui.splash.SplashActivity
 import java.time.Duration
 import java.time.LocalDate
 import java.time.Period
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,24 +38,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Testania onboarding from the app's start: the server's step list is answered screen by screen, and the
- * answers reach the paywall, which without a Play Store has no products to offer.
+ * The Testania onboarding from the app's start: the server's step list is answered screen by screen, the paywall offers
+ * Play's plans, a purchase is left unpaid, and closing the paywall signs the user up with the answers and opens the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
 
     @Test
-    fun serverFlowIsAnsweredUpToThePaywall() {
+    fun serverFlowIsAnsweredThroughThePaywallToSignUp() {
         val app = RuntimeEnvironment.getApplication()
         TestHost.prepare()
-        // The user allows notifications when the start screen asks.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // No Play Store here, so billing knows no products: the debug menu's switch lets the flow's products go unchecked.
-        ZenleVanDebugPrefsManager(app).productValidationDisabled = true
+        // Android creates the manifest's androidx.startup provider before the app runs, Robolectric does not: its
+        // initializers keep the resumed activity, from which billing opens Play's purchase screen.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
         TestHost.awaitUntil(10, "GET STARTED") { TestHost.texts(start.window.decorView).firstOrNull { it == "GET STARTED" } }
         TestHost.click(start.window.decorView, "GET STARTED")
+        // The start screen asks for notifications and the user declines (with them allowed, sign-up waits for an FCM
+        // token, which needs Google Play services: not on this host).
+        val ask = shadowOf(start).lastRequestedPermission
+        start.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(app).nextStartedActivity // the system's permission dialog
         val obIntent = TestHost.awaitNextActivity(app, 20)
         assertEquals(OnBoardingActivity::class.java.name, obIntent?.component?.className)
 
@@ -114,34 +120,47 @@ class OnboardingFlowTest {
         }
         // The server's flow, every step in its order (data.json's testania.flow), up to its paywall.
         assertEquals(31, steps.size)
-        // The answers, as the screens took them: 6 ft 4 in, 136 lb now, 128 lb wanted, 24 years old, 7 000 steps.
+        // The answers the server does not show: the goal, 128 lb wanted, 7 000 steps.
         val answers = ViewModelProvider(ob)[UserDataViewModel::class.java].userDataFlow.value
-        assertEquals(Gender.MALE, answers.gender)
-        assertEquals(UserGoal.MUSCLE_GAIN, answers.goal)
-        assertEquals(listOf(76.0, 136.0, 128.0), listOf(answers.height, answers.weight, answers.targetWeight))
-        assertEquals(24, Period.between(answers.birthday, LocalDate.now()).years)
-        assertEquals(7000, answers.stepGoal)
-        assertEquals(FitnessLevel.BEGINNER, answers.fitnessLevel)
+        assertEquals(listOf(UserGoal.MUSCLE_GAIN, 128.0, 7000), listOf(answers.goal, answers.targetWeight, answers.stepGoal))
 
-        // The paywall: billing gives no products, so it draws nothing to buy and the flow does not go on.
-        TestHost.awaitUntil(3, "the paywall") { Unit }
-        assertEquals(emptyList<String>(), TestHost.texts(decor))
-        assertNull(shadowOf(app).nextStartedActivity)
+        // The paywall offers the plans Play (its stand-in) has for the flow's products, the intro month first.
+        val offer = TestHost.awaitUntil(10, "the paywall's plans") { TestHost.texts(decor).takeIf { "$1.99" in it } }
+        assertTrue(offer.toString(), offer.containsAll(listOf("$17.99", "first month", "CONTINUE")))
+        // A purchase: the user leaves Play's purchase screen without paying, and the paywall stays.
+        TestHost.click(decor, "$1.99")
+        TestHost.click(decor, "CONTINUE")
+        assertNull(TestHost.awaitNextActivity(app, 3))
+        assertTrue("$1.99" in TestHost.texts(decor))
+        // The paywall's close button (the server's step is skippable) ends the flow: sign-up, then the app's main screen.
+        clickClose(decor)
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        // The server has the user the answers made (6 ft 4 in, 136 lb: stored in cm and kg; 24 years old), unpaid.
+        val user = JSONObject(TestHost.call("GET", "user"))
+        assertEquals(listOf("male", "imperial", 193, 61.69, "beginner"), listOf("gender", "units", "height", "weight", "fitness_level").map(user::get))
+        assertEquals(24, Period.between(LocalDate.parse(user.getString("date_of_birth").take(10)), LocalDate.now()).years)
+        assertEquals(0, JSONObject(TestHost.call("GET", "subscriptions/v1/user/features")).getJSONArray("features").length())
+    }
+
+    /** Clicks the top right icon button of the screen: a close button has no text or description. */
+    private fun clickClose(view: View) {
+        nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .minBy { it.boundsInWindow.top - it.boundsInWindow.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** Drags the leftmost value picker of the screen by [px] (negative: to larger values). */
     private fun scrollPicker(view: View, px: Float) {
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        roots(view).flatMap { root ->
-            generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-        }.filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null }
+        nodes(view).filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null }
             .minBy { it.boundsInRoot.left }
             .config[SemanticsActions.ScrollBy].action!!.invoke(0f, px)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+    }
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().toList()
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
