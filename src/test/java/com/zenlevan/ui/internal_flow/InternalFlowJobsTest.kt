@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import androidx.navigation.findNavController
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,16 +85,16 @@ class GuidesInternalFlowTest : InternalFlowJobsTest() {
         TestHost.signUp(app)
         call("POST", "test-only/paid", """{"features":["plan"]}""")
         // The launcher syncs the user's features (now paid); MainActivity then opens as the onboarding's end opens it
-        // (MainActivity.start with isFirstRun = true), which the paywall here never reaches (no store products).
+        // (MainActivity.start with isFirstRun = true).
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, isFirstLaunch = true)).setup().get()
         val (flow, step) = openFlow(TestHost.awaitNextActivity(app, 40))
         assertEquals("GuidesPaymentFragment", step.javaClass.simpleName)
-        // Billing has no products here: the paywall offers nothing to buy, the flow stays open, and the server gives
-        // the user no guides.
+        // The paywall offers the guides at Play's prices (both for $14.99 instead of $29.99, one for $9.99); nothing is
+        // bought, the flow stays open, and the server gives the user no guides.
         TestHost.awaitNextActivity(app, 3)
-        assertEquals(emptyList<String>(), TestHost.texts(flow.window.decorView))
+        assertTrue(TestHost.texts(flow.window.decorView).containsAll(listOf("$14.99", "$29.99", "$9.99")))
         assertFalse(flow.isFinishing)
         val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data")
         assertEquals(listOf(false, false), (0 until guides.length()).map { guides.getJSONObject(it).getBoolean("is_purchased") })

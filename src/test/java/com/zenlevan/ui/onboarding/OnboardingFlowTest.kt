@@ -137,7 +137,7 @@ class OnboardingFlowTest {
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
         // The server has the user the answers made (6 ft 4 in, 136 lb: stored in cm and kg; 24 years old), unpaid.
         val user = JSONObject(TestHost.call("GET", "user"))
-        assertEquals(listOf("male", "imperial", 193, 61.69, "beginner"), listOf("gender", "units", "height", "weight", "fitness_level").map(user::get))
+        assertEquals(listOf("male", "imperial", 193.0, 61.69, "beginner"), listOf("gender", "units", "height", "weight", "fitness_level").map(user::get))
         assertEquals(24, Period.between(LocalDate.parse(user.getString("date_of_birth").take(10)), LocalDate.now()).years)
         assertEquals(0, JSONObject(TestHost.call("GET", "subscriptions/v1/user/features")).getJSONArray("features").length())
     }
