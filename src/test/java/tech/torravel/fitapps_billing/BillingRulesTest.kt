@@ -41,8 +41,8 @@ import tech.torravel.fitapps_billing.ui.PaymentHelper
 
 /**
  * What makes a user paid: only features the subscription manager grants, never a purchase the Play
- * Billing client could not confirm. The Play Store is not on this host, so the real billing client
- * answers every purchase and check as unpaid. Also the price and renewal rules the paywalls show.
+ * Billing client could not confirm. The Play Store is not on this host: its stand-in (stubs/play) has no
+ * purchases, knows no product "plan" and ends every purchase unpaid. Also the price and renewal rules the paywalls show.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -102,7 +102,7 @@ class BillingRulesTest {
         assertFalse(productsValid)
         // Products the store could not confirm are never sent on to the subscription manager.
         assertTrue(smClient.checkedProducts.isEmpty())
-        assertNull(purchases)
+        assertEquals(emptyList<Purchase>(), purchases)
     }
 
     @Test
