@@ -61,9 +61,9 @@ class Workouts(private val s: StubServer) : Area {
         },
     )
 
-    /** Workouts of the entry's type, closest to its equipment, body parts and level first. */
+    /** Workouts of the entry's type, closest to its equipment, body parts and level first (the welcome workouts are no plan's). */
     fun workoutsFor(entry: Map<String, Any?>): List<Obj> {
-        val ofType = s.data.objs("workouts").filter { it.int("workout_type_id") == entry.int("workout_type_id") }
+        val ofType = s.data.objs("workouts").filter { it.int("workout_type_id") == entry.int("workout_type_id") && it["welcome"] != true }
         val group = entry.int("equipment_group")
         val withEquipment = ofType.filter { group == null || it.int("equipment_group") == group }.ifEmpty { ofType }
         val parts = entry.ints("body_part_groups").toSet()

@@ -1,6 +1,17 @@
 package com.zenlevan.ui.plan
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import com.zenlevan.R
+import com.zenlevan.prefs.debug.ZenleVanDebugPrefsManager
+import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
+import com.zenlevan.ui.onboarding.start.StartActivity
+import com.zenlevan.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
 import com.zenlevan.TestHost.singleton
@@ -25,6 +36,13 @@ abstract class PlanChangeJobsTest : PlanJobsBase() {
         val workouts = ViewModelProvider(main)[WorkoutViewModel::class.java]
         TestHost.awaitUntil(30, "the first schedule sync") { workouts.workoutScheduleSetUpped.replayCache.firstOrNull()?.takeIf { it } }
         return main
+    }
+
+    /** A fragment the navigation put in place is laid out on the next frame; with frames paused, that frame is asked for here. */
+    protected fun laidOut(main: MainActivity): View {
+        val decor = main.window.decorView
+        decor.requestLayout()
+        return TestHost.awaitUntil(5, "the layout") { decor.takeIf { !it.isLayoutRequested } }
     }
 }
 
@@ -59,5 +77,40 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         TestHost.awaitUntil(20, "the plan without the day's workout") {
             runBlocking { repository.workoutByDay(day) }.takeIf { it.isEmpty() }
         }
+    }
+}
+
+class WelcomeWorkoutJobTest : PlanChangeJobsTest() {
+    /**
+     * Job 17: a new user (Start's "GET STARTED", then the onboarding's sign-up) gets the welcome workout as an entry-point
+     * action of MainActivity (after the internal flows, which have nothing to show); its start button loads the
+     * server's welcome workout for her gender and opens the player on it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun newUserIsOfferedTheWelcomeWorkoutAndStartsIt() {
+        TestHost.prepare()
+        // No Play Store here: as in OnboardingFlowTest, the debug menu's switch lets the onboarding's products go unchecked.
+        ZenleVanDebugPrefsManager(app).productValidationDisabled = true
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        waitFor(start.window.decorView, "GET STARTED")
+        TestHost.click(start.window.decorView, "GET STARTED")
+        // She declines notifications when asked (the permission dialog's answer).
+        val asked = TestHost.awaitUntil(10, "the notification permission request") { shadowOf(start).lastRequestedPermission }
+        start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        TestHost.awaitUntil(20, "the onboarding") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
+        TestHost.signUp(app)
+        // Her plan is set up (on the server, as from another device): the welcome workout waits for the workout data,
+        // which the app marks loaded only after a schedule sync that found a plan.
+        call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,2,4],"equipment_group":1}""")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        TestHost.awaitUntil(40, "the welcome workout") { nav.currentDestination?.takeIf { it.id == R.id.welcome_workout_fragment } }
+        TestHost.click(laidOut(main), "Workout start workout")
+        val player = TestHost.awaitUntil(20, "the player") { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.workout_video_player } }
+        assertEquals(5904, player.arguments!!.getInt("ARG_WORKOUT_ID"))
+        assertEquals(true, player.arguments!!.getBoolean("ARG_WELCOME_WORKOUT"))
     }
 }
