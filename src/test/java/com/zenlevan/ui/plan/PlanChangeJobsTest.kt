@@ -114,3 +114,34 @@ class WelcomeWorkoutJobTest : PlanChangeJobsTest() {
         assertEquals(true, player.arguments!!.getBoolean("ARG_WELCOME_WORKOUT"))
     }
 }
+
+class CoachCardJobTest : PlanChangeJobsTest() {
+    /**
+     * Job 19: a coaching subscriber's plan shows today's personal coach card, marked new; a tap registers her with
+     * Intercom (its servers are unreachable: the SDK logs the failed login, as the code handles it), marks the chat
+     * as opened and hands her to Intercom's messenger.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun coachCardOpensIntercomsMessenger() {
+        // IntercomManager reads the app's Intercom credentials from system properties (as IntercomUserJobTest).
+        System.setProperty("zenlevan.intercom.apiKey", "android_sdk-0000000000000000000000000000000000000000")
+        System.setProperty("zenlevan.intercom.appId", "zenlevan")
+        try {
+            TestHost.prepare()
+            TestHost.signUp(app)
+            call("POST", "test-only/paid", """{"features":["plan","coaching"]}""")
+            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+            val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+            waitFor(main, "Plan coaching initial", 40)
+            TestHost.click(main.window.decorView, "Plan coaching initial")
+            TestHost.awaitUntil(20, "Intercom's messenger") {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName && it.component!!.className.startsWith("io.intercom.") }
+            }
+            waitFor(main, "Plan coaching regular")
+        } finally {
+            System.clearProperty("zenlevan.intercom.apiKey")
+            System.clearProperty("zenlevan.intercom.appId")
+        }
+    }
+}
