@@ -6,17 +6,15 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.zenlevan.R
-import com.zenlevan.prefs.debug.ZenleVanDebugPrefsManager
-import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
-import com.zenlevan.ui.onboarding.start.StartActivity
-import com.zenlevan.ui.splash.SplashActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
 import com.zenlevan.TestHost.singleton
+import com.zenlevan.prefs.debug.ZenleVanDebugPrefsManager
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.main.WorkoutViewModel
+import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
+import com.zenlevan.ui.onboarding.start.StartActivity
+import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.workout.repository.WorkoutsRepository
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -25,9 +23,14 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 14, 17, 19 and 20 (issue 11), from the app's start; one app start per class. */
+/**
+ * Jobs 14, 17 and 19 (issue 11), from the app's start; one app start per class. Job 20 (the guides card) is not run:
+ * nothing in the plan's sections draws the card (see README).
+ */
 abstract class PlanChangeJobsTest : PlanJobsBase() {
 
     /** The plan tab once MainActivity's first schedule sync is done (its end would close a plan screen opened before). */
@@ -61,8 +64,8 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         TestHost.click(main.window.decorView, "CARDIO")
         val day = LocalDate.now().plusDays(1)
         val label = day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-        waitFor(main, "equipment")
-        println("SETTINGS: " + TestHost.texts(main.window.decorView))
+        waitFor(main, "Plan adjust settings select day")
+        waitFor(main, "Plan adjust settings equipment") // the type's full data loaded: the screen is complete
         TestHost.click(main.window.decorView, label)
         main.onBackPressedDispatcher.onBackPressed()
         TestHost.click(main.window.decorView, waitFor(main, "Apply").first { it == "Apply" })
