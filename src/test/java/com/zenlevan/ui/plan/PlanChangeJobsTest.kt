@@ -16,7 +16,9 @@ import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
 import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.workout.repository.WorkoutsRepository
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -53,7 +55,8 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
     /**
      * Job 14: the customize card opens PlanAdjust with the plan's types; a type opens PlanAdjustSettings with its days,
      * level and equipment; a day taken off there and Apply on PlanAdjust put the schedule on the server, and the app's
-     * plan no longer has the workout on that day.
+     * plan no longer has the workout on that day. Then the plan settings' ChangeDays: the weekend taken off and Save put
+     * the training days on the server, which shares them out to the schedule, and the app's plan has no Saturday workout.
      */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
@@ -77,9 +80,21 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         }
         assertEquals(false, (0 until cardio.length()).any { cardio.getInt(it) == day.dayOfWeek.ordinal })
         val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
-        TestHost.awaitUntil(20, "the plan without the day's workout") {
-            runBlocking { repository.workoutByDay(day) }.takeIf { it.isEmpty() }
-        }
+        // Today's workout stays (the plan is synced, not cleared); the day taken off has none.
+        val planned = { date: LocalDate -> runBlocking { repository.workoutByDay(date) }.isNotEmpty() }
+        TestHost.awaitUntil(20, "the plan without the day's workout") { Unit.takeIf { !planned(day) && planned(LocalDate.now()) } }
+
+        // The plan tab's settings button (an icon without a label: its own navigation call) → Change training days.
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        TestHost.awaitUntil(20, "the plan tab again") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
+        nav.navigate(R.id.action_plan_to_plan_setup)
+        TestHost.click(laidOut(main), waitFor(laidOut(main), "Change training days").first { it == "Change training days" })
+        waitFor(laidOut(main), "Too many days")
+        listOf("Sa", "Su", "SAVE").forEach { TestHost.click(laidOut(main), it) }
+        waitFor(laidOut(main), "Training days have been updated")
+        assertEquals("[0,1,2,3,4]", JSONObject(call("GET", "user/plan-settings")).getJSONObject("training").getJSONArray("days").toString())
+        val saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY))
+        TestHost.awaitUntil(20, "the plan without a Saturday workout") { Unit.takeIf { !planned(saturday) && planned(saturday.plusDays(2)) } }
     }
 }
 
