@@ -60,7 +60,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
      */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
-    fun aDayTakenOffTheScheduleReachesTheServerAndThePlan() {
+    fun scheduleAndTrainingDaysChangesReachTheServerAndThePlan() {
         val main = startWithSyncedPlan()
         TestHost.click(main.window.decorView, waitFor(main, "plan adjust").first { it.endsWith("plan adjust") })
         waitFor(main, "every day")
