@@ -126,7 +126,7 @@ class WelcomeWorkoutJobTest : PlanChangeJobsTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
         val nav = main.findNavController(R.id.nav_host_fragment)
         TestHost.awaitUntil(40, "the welcome workout") { nav.currentDestination?.takeIf { it.id == R.id.welcome_workout_fragment } }
-        TestHost.click(laidOut(main), "Workout start workout")
+        TestHost.click(laidOut(main), "Start workout")
         val player = TestHost.awaitUntil(20, "the player") { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.workout_video_player } }
         assertEquals(5904, player.arguments!!.getInt("ARG_WORKOUT_ID"))
         assertEquals(true, player.arguments!!.getBoolean("ARG_WELCOME_WORKOUT"))
