@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zenlevan.core.models.FitnessLevel
 import com.zenlevan.core.models.Gender
@@ -72,6 +73,10 @@ object TestHost {
         app.applicationInfo.processName = app.packageName
         ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.zenlevan.firebaseinitprovider")
+        // Android creates the manifest's androidx.startup provider before the app runs, Robolectric does not: its
+        // initializers keep the resumed activity (from which billing opens Play's purchase screen) and the process
+        // lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
     }
 
     /** The app's work runs on real threads too: idles the main looper until an activity is started, or [seconds] pass. */

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.startup.InitializationProvider
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.onboarding.models.UserGoal
@@ -48,9 +47,6 @@ class OnboardingFlowTest {
     fun serverFlowIsAnsweredThroughThePaywallToSignUp() {
         val app = RuntimeEnvironment.getApplication()
         TestHost.prepare()
-        // Android creates the manifest's androidx.startup provider before the app runs, Robolectric does not: its
-        // initializers keep the resumed activity, from which billing opens Play's purchase screen.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
         TestHost.awaitUntil(10, "GET STARTED") { TestHost.texts(start.window.decorView).firstOrNull { it == "GET STARTED" } }
