@@ -62,7 +62,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
     @Config(qualifiers = "w360dp-h1600dp")
     fun scheduleAndTrainingDaysChangesReachTheServerAndThePlan() {
         val main = startWithSyncedPlan()
-        TestHost.click(main.window.decorView, waitFor(main, "plan adjust").first { it.endsWith("plan adjust") })
+        TestHost.click(main.window.decorView, waitFor(main, "Adjust plan").first { it == "Adjust plan" })
         waitFor(main, "every day")
         TestHost.click(main.window.decorView, "CARDIO")
         val day = LocalDate.now().plusDays(1)
