@@ -3,14 +3,15 @@ package com.zenlevan.domain.analytics
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.zenlevan.ui.onboarding.start.StartActivity
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.user.model.SessionType
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import tech.torravel.fitapps_core_android.data_store.get
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.singleton
@@ -86,14 +87,15 @@ class FeatureFlagsJobTest : AnalyticsConfigJobsTest() {
 
 class AppUpdateJobTest : AnalyticsConfigJobsTest() {
     @Test
-    fun requiredUpdateWithoutAStoreKeepsTheStartScreen() {
+    fun requiredUpdateOpensPlaysImmediateUpdate() {
         debugRemoteConfig("""{"min_required_app_version":"99.0.0"}""")
         TestHost.prepare()
+        // Play (its stand-in) has a newer version of the app that may be installed at once.
+        val play = singleton<AppUpdateManager>("provideAppUpdateManagerProvider") as FakeAppUpdateManager
+        play.setUpdateAvailable(99, AppUpdateType.IMMEDIATE)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-        // The check asks Play for an immediate update; with no Play Store the request fails, is logged, and the user stays.
-        TestHost.awaitNextActivity(app, 5)
-        assertFalse(start.isFinishing)
-        assertNull(TestHost.awaitNextActivity(app, 1))
+        Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup()
+        // The start screen's check finds the version below the required one and opens Play's immediate update.
+        TestHost.awaitUntil(10, "Play's immediate update") { play.isImmediateFlowVisible.takeIf { it } }
     }
 }
