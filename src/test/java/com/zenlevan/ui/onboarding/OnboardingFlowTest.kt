@@ -89,7 +89,7 @@ class OnboardingFlowTest {
                     next.performClick()
                 }
                 name == "OccasionFragment" -> {
-                    TestHost.click(decor, "Occasion item vacation")
+                    TestHost.click(decor, "Vacation")
                     next.performClick()
                     TestHost.awaitUntil(5, "the occasion date") { TestHost.texts(decor).firstOrNull { it == "Continue" } }
                     scrollPicker(decor, -200f)
