@@ -85,7 +85,7 @@ class WeightGraphJobTest : ProgressJobsTest() {
         val before = JSONArray(call("GET", "user/weight?from=2000-01-01")).length()
         TestHost.click(main.window.decorView, "Log weight")
         val dialog = TestHost.awaitUntil(20, "the weight dialog") {
-            ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { "Weight tracker today" in TestHost.texts(it) }
+            ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { "What is your weight today?" in TestHost.texts(it) }
         }
         // The picker starts at the weight the graph ends on, in the same units.
         TestHost.awaitUntil(20, "the picker at 70.0 kg (it shows ${TestHost.texts(dialog)})") { TestHost.texts(dialog).takeIf { it.containsAll(listOf("70", "0", "kg")) } }

@@ -96,7 +96,7 @@ class PlanJobsTest : PlanJobsBase() {
         // Job 13: under the goal header, the day's required workout card (its type), then the goal's other tasks.
         val required = synced.single { it.first.workoutSchedule.isRequired }
         val requiredType = required.first.workoutTypeWithWorkout!!.workoutType.name
-        waitFor(main, "Plan goal activities today")
+        waitFor(main, "Today's goal activities")
         waitFor(main, requiredType)
         waitFor(main, "Recommended goal: 10000 steps")
 
@@ -107,7 +107,7 @@ class PlanJobsTest : PlanJobsBase() {
         val dialog = TestHost.awaitUntil(10, "the weight dialog") { ShadowDialog.getLatestDialog() }.window!!.decorView
         // The wheels scroll to the starting value once laid out.
         TestHost.awaitUntil(10, "the picker at $shownWeight") {
-            waitFor(dialog, "Weight tracker today").takeIf { "${it[1]}.${it[2]} ${it[3]}" == shownWeight }
+            waitFor(dialog, "What is your weight today?").takeIf { "${it[1]}.${it[2]} ${it[3]}" == shownWeight }
         }
         val entries = { JSONArray(call("GET", "user/weight?from=2000-01-01")).length() }
         val before = entries()
