@@ -3,6 +3,11 @@ package com.zenlevan.ui.plan
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.zenlevan.R
@@ -161,5 +166,73 @@ class CoachCardJobTest : PlanChangeJobsTest() {
             System.clearProperty("zenlevan.intercom.apiKey")
             System.clearProperty("zenlevan.intercom.appId")
         }
+    }
+}
+
+class PlanSetupJobTest : PlanChangeJobsTest() {
+    /**
+     * Job 14, the other routes: today's workout card's adjust icon opens QuickAdjustSettings; a target area and Save put
+     * the schedule on the server, and the app's plan has it. Then the plan settings' "Change your goal" runs the PlanSetup
+     * pages (goal, recommended, days, body parts, level, equipment, Create plan): the server generates the plan from the
+     * answers, and the app returns to the plan tab with the new goal's workouts on the chosen days only.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun quickAdjustAndANewPlanReachTheServerAndThePlan() {
+        val main = startWithSyncedPlan()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        waitFor(main, "Cardio")
+        clickIconBeside(main.window.decorView, "Cardio")
+        waitFor(laidOut(main), app.getString(common.R.string.plan_adjust_settings_target_areas_title))
+        TestHost.click(laidOut(main), "Core")
+        TestHost.click(laidOut(main), app.getString(common.R.string.action_save))
+        // The plan has the one required type (Cardio).
+        TestHost.awaitUntil(20, "the target area on the server") {
+            JSONObject(call("GET", "user/schedule")).getJSONArray("data").getJSONObject(0).getJSONArray("body_part_groups").toString().takeIf { it == "[2]" }
+        }
+        val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
+        TestHost.awaitUntil(20, "the target area in the app's plan") { runBlocking { repository.getSchedules() }.singleOrNull()?.workoutSchedule?.bodyPartGroupsIds?.takeIf { it == listOf(2) } }
+        TestHost.awaitUntil(20, "the plan tab again") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
+
+        nav.navigate(R.id.action_plan_to_plan_setup) // the plan tab's settings icon, as in PlanAdjustJobTest
+        waitFor(laidOut(main), app.getString(common.R.string.plan_change_your_goal))
+        TestHost.click(laidOut(main), app.getString(common.R.string.plan_change_your_goal))
+        val next = app.getString(common.R.string.action_continue)
+        // A page: its question, then (the last page's fade over) its choices and Continue.
+        val answer = { page: Int, choices: List<String> ->
+            waitFor(laidOut(main), app.getString(page))
+            TestHost.awaitUntil(5, "one page") { Unit.takeIf { TestHost.texts(laidOut(main)).count { it.equals(next, true) } == 1 } }
+            (choices + next).forEach { waitFor(laidOut(main), it); TestHost.click(laidOut(main), it) }
+        }
+        answer(common.R.string.what_your_goal, listOf("Get toned"))
+        answer(common.R.string.would_like_add_recomended, emptyList())
+        answer(common.R.string.days_want_workout, listOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY).map { it.getDisplayName(TextStyle.FULL, Locale.getDefault()) })
+        answer(common.R.string.which_body_parts_focus, listOf("Upper body"))
+        answer(common.R.string.what_fitness_lvl, listOf(app.getString(common.R.string.level_intermediate_title)))
+        answer(common.R.string.what_type_equipment, listOf("Home set"))
+        waitFor(laidOut(main), app.getString(common.R.string.create_plan))
+        TestHost.click(laidOut(main), app.getString(common.R.string.create_plan))
+
+        TestHost.awaitUntil(30, "the plan tab with the new plan") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
+        assertEquals(2, JSONObject(call("GET", "user/plan-settings")).getInt("goal_id"))
+        // The goal's one required type (Strength) on the chosen days, level, target area and equipment group.
+        val strength = JSONObject(call("GET", "user/schedule")).getJSONArray("data").getJSONObject(0)
+        assertEquals("1 [0,2,4] 2 [1] 2", listOf("workout_type_id", "days", "level", "body_part_groups", "equipment_group").joinToString(" ") { "${strength.get(it)}" })
+        val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+        val types = { date: LocalDate -> runBlocking { repository.workoutByDay(date) }.map { it.first.workoutSchedule.workoutTypeId } }
+        TestHost.awaitUntil(20, "the new plan in the app") { Unit.takeIf { types(monday) == listOf(1) && types(monday.plusDays(1)).isEmpty() } }
+        waitFor(main, "Get toned")
+    }
+
+    /** Clicks the unlabelled button (an icon) in the same Compose node as [text]. */
+    private fun clickIconBeside(view: View, text: String) {
+        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        val nodes = roots(view).onEach { it.measureAndLayoutForTest() }.flatMap { r ->
+            generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+        }
+        nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.parent!!.children
+            .first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.children.all { c -> SemanticsProperties.Text !in c.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
 }
