@@ -45,7 +45,7 @@ class AccountSettingsTest {
         // Job 9: an e-mail without "@" is refused (the error shows, Create account stays disabled), a valid one with a
         // password creates the account on the backend.
         setText(decor, 0, "ann.example.com")
-        assertTrue(TestHost.texts(decor).contains("Account settings error email"))
+        assertTrue(TestHost.texts(decor).contains("Please enter a valid email address"))
         assertTrue(buttons(decor).last().config.contains(SemanticsProperties.Disabled))
         setText(decor, 0, "ann@example.com")
         setText(decor, 1, "secret12")
