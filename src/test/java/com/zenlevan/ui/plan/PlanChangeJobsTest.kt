@@ -67,8 +67,8 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         TestHost.click(main.window.decorView, "CARDIO")
         val day = LocalDate.now().plusDays(1)
         val label = day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-        waitFor(main, "Plan adjust settings select day")
-        waitFor(main, "Plan adjust settings equipment") // the type's full data loaded: the screen is complete
+        waitFor(main, "Training days")
+        waitFor(main, "Equipment") // the type's full data loaded: the screen is complete
         TestHost.click(main.window.decorView, label)
         main.onBackPressedDispatcher.onBackPressed()
         TestHost.click(main.window.decorView, waitFor(main, "Apply").first { it == "Apply" })
@@ -151,12 +151,12 @@ class CoachCardJobTest : PlanChangeJobsTest() {
             call("POST", "test-only/paid", """{"features":["plan","coaching"]}""")
             Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
             val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-            waitFor(main, "Plan coaching initial", 40)
-            TestHost.click(main.window.decorView, "Plan coaching initial")
+            waitFor(main, "Meet your coach! Ask anything about your plan.", 40)
+            TestHost.click(main.window.decorView, "Meet your coach! Ask anything about your plan.")
             TestHost.awaitUntil(20, "Intercom's messenger") {
                 shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName && it.component!!.className.startsWith("io.intercom.") }
             }
-            waitFor(main, "Plan coaching regular")
+            waitFor(main, "Chat with your coach")
         } finally {
             System.clearProperty("zenlevan.intercom.apiKey")
             System.clearProperty("zenlevan.intercom.appId")
