@@ -170,7 +170,7 @@ class RebootReceiverJobTest : PedometerJobsTest() {
 class BatteryOptimizationJobTest : PedometerJobsTest() {
     /**
      * A user who started the pedometer opens the app again: that resume's entry action shows the battery sheet over the
-     * PLAN tab ("BATTERY UPDATE SETTING", "SKIP"); SKIP closes it and stores it as shown. Settings > Advanced > the
+     * PLAN tab ("UPDATE SETTING", "SKIP"); SKIP closes it and stores it as shown. Settings > Advanced > the
      * accurate step counting screen asks Android to stop optimizing the app's battery; once allowed it shows it fixed.
      */
     @Test
