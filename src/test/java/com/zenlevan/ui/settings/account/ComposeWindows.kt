@@ -36,7 +36,8 @@ class ComposeWindows(private val app: Application) {
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> = windows().flatMap(::composeRoots).flatMap { root ->
+    // The topmost window first: a dialog's button is found before a screen's item with the same text.
+    private fun nodes(): List<SemanticsNode> = windows().asReversed().flatMap(::composeRoots).flatMap { root ->
         drawn(root as View)
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
     }
