@@ -66,7 +66,7 @@ class ProgressTabJobTest : ProgressJobsTest() {
     @Test
     fun progressTabShowsWorkoutStatisticsAndTheWeightGraph() {
         val main = openProgress { call("POST", "user/workout/complete", """{"workout_id": 101, "fact_duration": 2100}""") }
-        shows(main.window.decorView, "Progress", "WORKOUT DURATION", "5 min", "35", "WEIGHT", "Goal: 62 kg", "Your weight")
+        shows(main.window.decorView, "Progress", "WORKOUT DURATION", "5 min", "35", "WEIGHT CHANGES", "Goal: 62 kg", "Your weight")
     }
 }
 
