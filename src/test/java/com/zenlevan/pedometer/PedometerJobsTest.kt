@@ -186,7 +186,7 @@ class BatteryOptimizationJobTest : PedometerJobsTest() {
         assertTrue(onScreen(main, app.getString(C.string.battery_update_setting).uppercase()))
         TestHost.click(main.window.decorView, skip)
         TestHost.awaitUntil(10, "the sheet down") { (!onScreen(main, skip)).takeIf { it } }
-        assertTrue(prefs.batteryOptimizationDialogShown.getBlocking())
+        TestHost.awaitUntil(10, "the sheet stored as shown") { prefs.batteryOptimizationDialogShown.getBlocking().takeIf { it } }
 
         main.findViewById<View>(R.id.settings)!!.performClick()
         waitFor(main, app.getString(C.string.settings_advanced))
