@@ -67,9 +67,28 @@ abstract class PedometerJobsTest {
         call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
         call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
         call("POST", "user/plan-settings", """{"step_tracker":{"daily_goal":$stepGoal}}""")
+        val prefs = singleton<PedometerPrefsManager>("providePedometerPrefsProvider")
+        var main = launch()
+        // The first resume's entry actions start the pedometer; now and then another action comes first here (each is
+        // offered once per MainActivity), so the user opens the app again, and that start offers it.
+        var again = System.currentTimeMillis() + 20_000
+        TestHost.awaitUntil(50, "the pedometer started") {
+            prefs.pedometerUserAllowed.getBlocking().takeIf { it } ?: null.also {
+                if (System.currentTimeMillis() > again) {
+                    main.finish()
+                    main = launch()
+                    again = System.currentTimeMillis() + 20_000
+                }
+            }
+        }
+        return main
+    }
+
+    private fun launch(): MainActivity {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val next = TestHost.awaitUntil(20, "MainActivity started") {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
