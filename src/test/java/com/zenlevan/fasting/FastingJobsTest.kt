@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tech.torravel.fitapps_core_android.startup.ActiveActivityObserverInitializer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -56,8 +55,6 @@ abstract class FastingJobsTest {
      */
     protected fun startSignedIn(paidFeatures: String? = null): MainActivity {
         TestHost.prepare()
-        // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
-        ActiveActivityObserverInitializer().create(app)
         service = Robolectric.buildService(FastingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
         if (paidFeatures == null) return TestHost.startMain(app)
@@ -110,7 +107,6 @@ abstract class FastingJobsTest {
     protected fun endFastFromNotification() {
         service.onStartCommand(Intent(BaseFastingService.ACTION_END_FAST), 0, 1)
     }
-
 
     companion object {
         @JvmStatic

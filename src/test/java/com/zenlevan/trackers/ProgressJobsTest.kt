@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import tech.torravel.fitapps_core_android.startup.ActiveActivityObserverInitializer
 
 /** Jobs 35–36: the Progress tab, as a signed-in user (70 kg, target 62 kg) from the app's start; one app start per class. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +32,6 @@ abstract class ProgressJobsTest {
      */
     protected fun openProgress(beforeStart: () -> Unit = {}, beforeTab: (MainActivity) -> Unit = {}): MainActivity {
         TestHost.prepare()
-        // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
-        ActiveActivityObserverInitializer().create(app)
         TestHost.signUp(app)
         beforeStart()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
@@ -51,8 +48,6 @@ abstract class ProgressJobsTest {
     protected fun shows(view: View, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(view)})") {
         TestHost.texts(view).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
-
-
 
     companion object {
         @JvmStatic

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tech.torravel.fitapps_core_android.startup.ActiveActivityObserverInitializer
 import org.robolectric.annotation.Config
 
 /** Job 33: the water tab, as a signed-in user from the app's start. */
@@ -35,8 +34,6 @@ class TrackerJobsTest {
     /** A new user from the launcher to MainActivity's bottom panel, then a tap on the tab [tabId]. */
     private fun openTab(tabId: Int): MainActivity {
         TestHost.prepare()
-        // Android runs the manifest's androidx.startup initializers before the app starts; Robolectric does not.
-        ActiveActivityObserverInitializer().create(app)
         val main = TestHost.startMain(app)
         main.findViewById<View>(tabId)!!.performClick()
         TestHost.awaitNextActivity(app, 1)
