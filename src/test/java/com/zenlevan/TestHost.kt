@@ -180,7 +180,7 @@ object TestHost {
 
     /** Clicks the first Compose node under [view] that shows [text] or has it as its content description, or holds such a node. */
     fun click(view: View, text: String) {
-        val node = composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it) }.first { node ->
+        val node = composeNodes(view).first { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.equals(text, ignoreCase = true) }
         }
@@ -188,6 +188,9 @@ object TestHost {
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
+
+    /** The Compose semantics nodes under [view] (its visible Compose views laid out first). */
+    fun composeNodes(view: View): List<SemanticsNode> = composeRoots(view).onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it) }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -14,8 +14,6 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zenlevan.R
@@ -225,12 +223,6 @@ class BatteryOptimizationJobTest : PedometerJobsTest() {
     /** Whether a node showing [text] lies inside the window (a hidden sheet keeps its nodes, below the window). */
     private fun onScreen(main: MainActivity, text: String): Boolean {
         val window = main.window.decorView
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v.apply { measureAndLayoutForTest() })
-            is ViewGroup -> (0 until v.childCount).filter { v.getChildAt(it).visibility == View.VISIBLE }.flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return roots(window).flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten() }
-            .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.boundsInWindow.let { it.top < window.height && it.bottom > 0 && it.height > 0 } }
+        return TestHost.composeNodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.boundsInWindow.let { it.top < window.height && it.bottom > 0 && it.height > 0 } }
     }
 }

@@ -3,8 +3,6 @@ package com.zenlevan.ui.plan
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -226,11 +224,7 @@ class PlanSetupJobTest : PlanChangeJobsTest() {
 
     /** Clicks the unlabelled button (an icon) in the same Compose node as [text]. */
     private fun clickIconBeside(view: View, text: String) {
-        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        val nodes = roots(view).onEach { it.measureAndLayoutForTest() }.flatMap { r ->
-            generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-        }
-        nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.parent!!.children
+        TestHost.composeNodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.parent!!.children
             .first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.children.all { c -> SemanticsProperties.Text !in c.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
