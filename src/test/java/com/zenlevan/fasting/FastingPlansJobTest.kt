@@ -3,6 +3,7 @@ package com.zenlevan.fasting
 import android.view.View
 import com.zenlevan.R
 import com.zenlevan.TestHost
+import com.zenlevan.ui.main.MainActivity
 import org.junit.Test
 
 class FastingPlansJobTest : FastingJobsTest() {
@@ -10,21 +11,22 @@ class FastingPlansJobTest : FastingJobsTest() {
     fun aPlanChosenInSettingsOrFromTheFastingScreenIsStoredAndShown() {
         val main = startSignedIn(paidFeatures = "fasting")
         main.findViewById<View>(R.id.settings)!!.performClick()
-        shows(main, "Fasting plans")
-        TestHost.click(main.window.decorView, "Fasting plans")
-        shows(main, "18:6")
-        TestHost.click(main.window.decorView, "18:6")
-        TestHost.awaitUntil(10, "18:6 the one plan selected in Room (it has ${selectedPlans()})") { selectedPlans().takeIf { it == listOf(18) } }
+        choose(main, from = "Fasting plans", plan = "18:6", fastingHours = 18)
 
         main.onBackPressedDispatcher.onBackPressed()
         main.findViewById<View>(R.id.plan)!!.performClick()
         openFasting(main)
-        shows(main, "18:6 fasting plan")
-        TestHost.click(main.window.decorView, "18:6 fasting plan")
-        shows(main, "20:4")
-        TestHost.click(main.window.decorView, "20:4")
-        TestHost.awaitUntil(10, "20:4 the one plan selected in Room (it has ${selectedPlans()})") { selectedPlans().takeIf { it == listOf(20) } }
+        choose(main, from = "18:6 fasting plan", plan = "20:4", fastingHours = 20)
         main.onBackPressedDispatcher.onBackPressed()
         shows(main, "20:4 fasting plan")
+    }
+
+    /** [from] opens the plans; [plan] becomes the one plan Room holds as selected. */
+    private fun choose(main: MainActivity, from: String, plan: String, fastingHours: Int) {
+        shows(main, from)
+        TestHost.click(main.window.decorView, from)
+        shows(main, plan)
+        TestHost.click(main.window.decorView, plan)
+        TestHost.awaitUntil(10, "$plan the one plan selected in Room (it has ${selectedPlans()})") { selectedPlans().takeIf { it == listOf(fastingHours) } }
     }
 }
