@@ -52,7 +52,6 @@ abstract class PushCrmJobsTest {
 
     protected fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
 
-
     @After
     fun forgetIntercomCredentials() {
         System.clearProperty("zenlevan.intercom.apiKey")

@@ -40,13 +40,10 @@ abstract class AnalyticsConfigJobsTest {
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
     }
 
-
-
     @After
     fun releaseBuild() {
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
     }
-
 
     companion object {
         @JvmStatic

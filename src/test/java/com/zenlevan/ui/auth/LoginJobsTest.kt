@@ -57,12 +57,6 @@ abstract class LoginJobsTest {
 
     protected fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
-    /** Job 8: an existing user (signed up with an e-mail and password on the server) logs in; a wrong password is refused first. */
-
-
-    /** Job 8: "Forgot password?" → reset → the check-email screen; the server has sent the reset mail. */
-
-
     companion object {
         @JvmStatic
         @BeforeClass
@@ -71,6 +65,7 @@ abstract class LoginJobsTest {
 }
 
 class LogInJobTest : LoginJobsTest() {
+    /** Job 8: an existing user (signed up with an e-mail and password on the server) logs in; a wrong password is refused first. */
     @Test
     fun existingUserLogsInAfterAWrongPassword() {
         server("POST", "sign-up", JSONObject().put("email", "ann@example.com").put("password", "secret123"))
@@ -88,6 +83,7 @@ class LogInJobTest : LoginJobsTest() {
 }
 
 class ResetPasswordJobTest : LoginJobsTest() {
+    /** Job 8: "Forgot password?" → reset → the check-email screen; the server has sent the reset mail. */
     @Test
     fun forgottenPasswordIsReset() {
         server("POST", "sign-up", JSONObject().put("email", "bob@example.com").put("password", "secret123"))

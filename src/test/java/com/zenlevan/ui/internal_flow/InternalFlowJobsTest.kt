@@ -49,7 +49,6 @@ abstract class InternalFlowJobsTest {
         return flow to step
     }
 
-
     @After
     fun releaseBuild() {
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()

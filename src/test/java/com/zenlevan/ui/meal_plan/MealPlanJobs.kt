@@ -287,7 +287,6 @@ abstract class MealPlanJobs {
     /** What the server stores about the user's meal plan (the personal-data export). */
     protected fun export(): JSONObject = JSONObject(call("GET", "user/export?email=meal@example.com")).getJSONObject("meal_planner")
 
-
     companion object {
         @JvmStatic
         @BeforeClass

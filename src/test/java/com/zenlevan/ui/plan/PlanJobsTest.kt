@@ -58,9 +58,6 @@ abstract class PlanJobsBase {
             TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
         }
 
-
-
-
     companion object {
         @JvmStatic
         @BeforeClass

@@ -162,7 +162,6 @@ abstract class SettingsJobsTest {
 
     protected fun nextActivity() = TestHost.awaitNextActivity(app, 5)
 
-
     companion object {
         @JvmStatic
         @BeforeClass

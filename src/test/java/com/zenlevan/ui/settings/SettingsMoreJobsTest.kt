@@ -37,8 +37,6 @@ import common.R as C
 
 /** The settings jobs of the second wave (JOBS.md §3.9, 3.10, 3.14), on the helpers of [SettingsJobsTest]. */
 abstract class SettingsMoreJobsTest : SettingsJobsTest() {
-
-
     @After
     fun releaseBuild() {
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
