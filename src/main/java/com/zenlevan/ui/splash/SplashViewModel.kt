@@ -32,7 +32,7 @@ import tech.torravel.fitapps_reteno.client.handleNotificationOpened
 internal class SplashViewModel @Inject constructor(
     private val getAuthTokenInteractor: GetAuthTokenInteractor,
     private val debugGetEmulateSignOutUser: DebugGetEmulateSignOutUser,
-    private val actualizeFeatureFlagsInteractor: ActualizeFeatureFlagsInteractor,
+    internal val actualizeFeatureFlagsInteractor: ActualizeFeatureFlagsInteractor,
     private val syncAndTrackUserFeaturesInteractor: SyncAndTrackUserFeaturesInteractor,
     private val appsflyerUdlHandler: AppsflyerUdlHandler,
     private val analyticsTracker: FCAnalytics,
@@ -44,7 +44,7 @@ internal class SplashViewModel @Inject constructor(
     private val sessionTypeAnalyticsController: SessionTypeAnalyticsController,
 ) : BaseViewModel() {
 
-    private val _navigateTo = MutableSharedFlow<SplashNavigation>()
+    internal val _navigateTo = MutableSharedFlow<SplashNavigation>()
     val navigateTo: Flow<SplashNavigation> = _navigateTo
         .onEach { splashScreenLiveData ->
             when (splashScreenLiveData) {
@@ -156,7 +156,7 @@ internal class SplashViewModel @Inject constructor(
         }
     }
 
-    private suspend fun trySyncUserFeatures() {
+    internal suspend fun trySyncUserFeatures() {
         // Only a null token skips the sync. A blank token still syncs, unlike the isNullOrBlank
         // checks used for navigation.
         getAuthTokenInteractor.invoke() ?: return

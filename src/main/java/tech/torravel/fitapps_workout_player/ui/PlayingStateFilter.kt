@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import tech.torravel.exoplayer_compose.ExoPlayerState
 
 // Passes on only the states in which the player is ready.
-private class StateFlowCollector(
+internal class StateFlowCollector(
     private val collector: FlowCollector<ExoPlayerState.PlayerState>,
 ) : FlowCollector<ExoPlayerState.PlayerState> {
     override suspend fun emit(value: ExoPlayerState.PlayerState) {

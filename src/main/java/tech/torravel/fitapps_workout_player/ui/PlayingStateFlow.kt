@@ -7,7 +7,7 @@ import tech.torravel.exoplayer_compose.ExoPlayerState
 /**
  * Each collect subscribes to playerState anew, wrapping the collector in the ready-state filter.
  */
-private class OnlyPlayingStateFlow(
+internal class OnlyPlayingStateFlow(
     private val playerState: Flow<ExoPlayerState.PlayerState>,
 ) : Flow<ExoPlayerState.PlayerState> {
     override suspend fun collect(collector: FlowCollector<ExoPlayerState.PlayerState>) {

@@ -63,9 +63,9 @@ abstract class WorkoutPlayerController(
         )
     }.apply { setPlaybackInfoUpdateInterval(64L) }
 
-    private val stopwatchHelper = StopwatchHelper(scope = scope)
+    internal val stopwatchHelper = StopwatchHelper(scope = scope)
 
-    private val _playList = MutableStateFlow<List<PlaylistItem>>(emptyList())
+    internal val _playList = MutableStateFlow<List<PlaylistItem>>(emptyList())
     val playList = _playList.asStateFlow()
     private val currentItemIndex = MutableStateFlow(0)
     /**
@@ -80,7 +80,7 @@ abstract class WorkoutPlayerController(
      * restorePreviousPlaybackState pops the most recent one.
      */
     private val playbackStateHistory = Collections.synchronizedList(LinkedList<PlaybackState>())
-    private val _playbackState = MutableStateFlow(PlaybackState.RESUME)
+    internal val _playbackState = MutableStateFlow(PlaybackState.RESUME)
     val playbackState = _playbackState.asStateFlow()
 
     /**
@@ -100,7 +100,7 @@ abstract class WorkoutPlayerController(
         .map { Duration.ofMillis(it) }
         .stateIn(scope, SharingStarted.Lazily, Duration.ZERO)
 
-    protected val activityTimer = ActivityTimer()
+    internal val activityTimer = ActivityTimer()
 
     private var playJob: Job? = null
 
@@ -112,7 +112,7 @@ abstract class WorkoutPlayerController(
         .map { it == 0F }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
-    private val mediaItems: List<PlaylistItem>
+    internal val mediaItems: List<PlaylistItem>
         get() = _playList.value
 
     private var blockExercises: List<BlockExercisePlayer>? = null

@@ -1,6 +1,6 @@
 package com.zenlevan.domain.interactors.clear_data
 
-import com.zenlevan.user.data.OnboardingPrefsManager
+import com.zenlevan.onboarding.data.OnboardingPrefsManager
 import javax.inject.Inject
 
 class ClearOnboardingPrefsInteractor @Inject constructor(

@@ -1,6 +1,6 @@
 package com.zenlevan.domain.interactors.plan
 
-import com.zenlevan.workout.domain.interactors.plan.GetUserTrainingGoalInteractor
+import com.zenlevan.plan.domain.interactors.training_goal.GetUserTrainingGoalInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,9 +13,8 @@ class NeedToSetupPlanFlowInteractor @Inject constructor(
      */
     operator fun invoke(): Flow<Boolean> = flow {
         // The goal is read when the flow is collected; it emits one value and completes.
-        val trainingGoalData = getUserTrainingGoalInteractor().trainingData
-        // Missing training data counts as needing setup, like a missing goal id.
-        val setupNeeded = trainingGoalData?.trainingGoalId == null
+        // No training goal for the user means setup is needed.
+        val setupNeeded = getUserTrainingGoalInteractor() == null
         emit(setupNeeded)
     }
 }

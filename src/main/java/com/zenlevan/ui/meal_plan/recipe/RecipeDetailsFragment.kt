@@ -113,7 +113,7 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
         // The recipe argument must always be passed; this throws on first access otherwise.
         requireArguments().getParcelable<Recipe>("arg_recipe")!!
     }
-    private val isChange by argument<Boolean>(ARG_IS_CHANGE_RECIPE)
+    internal val isChange by argument<Boolean>(ARG_IS_CHANGE_RECIPE)
 
     override fun createBinding(parent: ViewGroup?) =
         if (parent == null) FragmentRecipeDetailBinding.inflate(layoutInflater)

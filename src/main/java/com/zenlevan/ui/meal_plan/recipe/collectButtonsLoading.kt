@@ -20,11 +20,11 @@ internal suspend fun RecipeDetailsFragment.collectButtonsLoading(
             // Both buttons always share one state. They show progress while loading, and a false
             // value re-enables both.
             if (loading) {
-                binding.btnCook.setState(ComponentButton.State.INDETERMINATE_PROGRESS)
-                binding.btnRemove.setState(ComponentButton.State.INDETERMINATE_PROGRESS)
+                binding.btnCook.state = ComponentButton.State.INDETERMINATE_PROGRESS
+                binding.btnRemove.state = ComponentButton.State.INDETERMINATE_PROGRESS
             } else {
-                binding.btnCook.setState(ComponentButton.State.ENABLED)
-                binding.btnRemove.setState(ComponentButton.State.ENABLED)
+                binding.btnCook.state = ComponentButton.State.ENABLED
+                binding.btnRemove.state = ComponentButton.State.ENABLED
             }
         }
     }

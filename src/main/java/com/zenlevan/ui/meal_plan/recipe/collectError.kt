@@ -19,7 +19,7 @@ internal suspend fun RecipeDetailsFragment.collectError(
             // an else branch.
             when (error) {
                 else -> {
-                    fitViewModel.currentState = State.ERROR
+                    fitViewModel.setCurrentState(State.ERROR)
                 }
             }
         }

@@ -10,9 +10,9 @@ internal object ComposableSingletons {
      */
     internal val lambda: @Composable () -> Unit = {
         OnBoardingOptionBigContent(
-            options = OnBoardingGender.entries,
-            selected = OnBoardingGender.Female,
-            onSelect = {},
+            items = OnBoardingGender.entries,
+            selectedItem = OnBoardingGender.Female,
+            onItemClicked = {},
         )
     }
 }

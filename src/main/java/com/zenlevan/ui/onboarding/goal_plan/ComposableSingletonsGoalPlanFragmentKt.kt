@@ -10,8 +10,8 @@ object ComposableSingletonsGoalPlanFragmentKt {
      */
     internal val `lambda$1328354679`: @Composable () -> Unit = {
         GoalPlanScreen(
-            userGoal = "Gain 12 kg",
-            showSubtitle = true,
+            resultTitle = "Gain 12 kg",
+            subtitlesVisible = true,
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -8,6 +8,6 @@ internal val happyWeightContentSample: @Composable () -> Unit = {
     HappyWeightFragmentContent(
         items = HappyWeightYears.values().toMutableList(),
         selectedItem = HappyWeightYears.LESS_THEN_ONE,
-        onSelect = {},
+        onItemClicked = {},
     )
 }

@@ -11,10 +11,10 @@ import java.time.LocalDate
  */
 internal val occasionResultScreenLambda: @Composable() () -> Unit = {
     OccasionResultScreen(
-        currentUnits = Units.METRIC,
+        units = Units.METRIC,
         occasion = Occasion.OTHER,
-        targetWeightKg = 85.0,
-        currentWeightKg = 65.0,
+        targetWeight = 85.0,
+        currentWeight = 65.0,
         planFinishDate = LocalDate.now().plusMonths(3),
         modification = DateModification.DATE_OVER_GRAPH,
         updateLottieProgress = {},

@@ -231,7 +231,7 @@ private fun TextGraph(
 }
 
 @Composable
-private fun TextFooter(
+internal fun TextFooter(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
 ) {

@@ -54,7 +54,7 @@ class SleepFragment : Hilt_SleepFragment() {
 }
 
 @Composable
-private fun SleepFragmentContent(
+internal fun SleepFragmentContent(
     items: List<Sleep>,
     selectedItem: Sleep?,
     onItemClicked: (Sleep) -> Unit,

@@ -20,12 +20,12 @@ internal object ComposableSingletonsUnfortunatelyFragment {
                 UnfortunatelyEvent.MY_WEIGHT_IS_NORMAL,
                 UnfortunatelyEvent.NONE_OF_THE_ABOVE,
             ),
-            modification = UnfortunatelyModification.EmojiState.WITH_EMOJI,
-            chosenItems = listOf(
+            emojiState = UnfortunatelyModification.EmojiState.WITH_EMOJI,
+            selectedItems = listOf(
                 UnfortunatelyEvent.STRESS_OR_MENTAL_HEALTH,
                 UnfortunatelyEvent.MEDICINE_OR_HORMONAL_DISORDER
             ),
-            onItemSelected = { _, _ -> }
+            onItemClicked = { _, _ -> }
         )
     }
 }

@@ -58,7 +58,7 @@ class WaterFragment : Hilt_WaterFragment() {
  * option; a null selectedItem leaves every option unselected.
  */
 @Composable
-private fun WaterFragmentContent(
+internal fun WaterFragmentContent(
     items: List<Water>,
     selectedItem: Water?,
     onItemClicked: (Water) -> Unit,

@@ -16,7 +16,7 @@ internal class UnlockC31ScreenLambda6_1_1(
     "selectProduct",
     "selectProduct(Ltech/torravel/fitapps_billing_ui/domain/UiProduct;)V",
     0,
-), Function1<UiProduct, Unit> {
+), Function1<UiProduct, Any?> {
 
     /**
      * The receiver must be an UnlockC31ViewModel, or the cast throws.

@@ -1,6 +1,6 @@
 package com.zenlevan.user.interactors.onboarding
 
-import com.zenlevan.user.data.OnboardingPrefsManager
+import com.zenlevan.onboarding.data.OnboardingPrefsManager
 import java.time.LocalDateTime
 import javax.inject.Inject
 import tech.torravel.fitapps_core_android.data_store.get

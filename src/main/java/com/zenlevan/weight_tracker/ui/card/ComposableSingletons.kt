@@ -29,8 +29,8 @@ internal object ComposableSingletons {
 
             WeightTrackerComponent(
                 state = state,
-                onAddWeightClick = onAddWeightClick,
-                onClick = onClick,
+                openWeightTracker = onAddWeightClick,
+                onFutureCardClick = onClick,
             )
         }
 }

@@ -113,7 +113,7 @@ fun WeightTrackerCard(
 
 @Suppress("LongMethod")
 @Composable
-private fun WeightTrackerComponent(
+internal fun WeightTrackerComponent(
     state: WeightCardState,
     openWeightTracker: () -> Unit,
     onFutureCardClick: () -> Unit,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import tech.torravel.fitapps_analytics.AnalyticsManager
-import tech.torravel.fitapps_analytics.interceptor.EventInterceptor
+import tech.torravel.fitapps_analytics.data.interceptor.EventInterceptor
 
 public class AppInstanceIdEventInterceptor(private val context: Context) : EventInterceptor {
 

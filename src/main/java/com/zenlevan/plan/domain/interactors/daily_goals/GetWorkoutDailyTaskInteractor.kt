@@ -1,6 +1,6 @@
 package com.zenlevan.plan.domain.interactors.daily_goals
 
-import com.zenlevan.plan.domain.models.DailyTask
+import com.zenlevan.plan.domain.models.daily_task.DailyTask
 import com.zenlevan.plan.environment.PlanModuleEnvironment
 
 import java.time.LocalDate
@@ -23,7 +23,7 @@ class GetWorkoutDailyTaskInteractor @Inject constructor(
         }
         // Without a set-up plan the goal is exactly one workout, matching the capped done count
         // above.
-        val totalActivities = environment.getWorkoutMaxRequiredTrainingsPerDate(date)
+        val totalActivities = environment.getWorkoutMaxRequiredTrainingsPerDateFlow(date).first()
             .takeIf { isPlanSetup }
             ?: 1
 

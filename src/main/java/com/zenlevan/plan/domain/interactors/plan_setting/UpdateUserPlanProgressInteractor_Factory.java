@@ -1,5 +1,6 @@
 package com.zenlevan.plan.domain.interactors.plan_setting;
 
+import com.zenlevan.plan.domain.interactors.plan_setting.update.UpdateUserPlanProgressInteractor;
 import com.zenlevan.plan.repository.PlanRepository;
 
 import dagger.internal.Factory;

@@ -663,7 +663,7 @@ private fun OnlyFromPlanBlock(
  * Mid-morning snack is left out, so the preview shows one snack tile. Only SNACK gets the snack
  * type; every other meal is FULL.
  */
-private val filterStatePreview = CookbookFilterState(
+internal val filterStatePreview = CookbookFilterState(
     allMeals = Meal.values()
         .filterNot { it == Meal.MID_MORNING_SNACK }
         .map {

@@ -1,8 +1,8 @@
 package com.zenlevan.ui.onboarding.base.container
 
-private class LoadProductsAction(private val activity: OnBoardingActivity) : () -> Unit {
+internal class LoadProductsAction(private val activity: OnBoardingActivity) : () -> Unit {
     override fun invoke() {
         // productIds is read on each click, not when the action is built.
-        activity.billingViewModel.loadProducts(activity.testaniaFlow.productIds)
+        activity.billingViewModel.loadProducts(activity.testaniaFlow.getProductIds())
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NavigateToMainCollector(private val activity: OnBoardingActivity) :
+internal class NavigateToMainCollector(private val activity: OnBoardingActivity) :
     FlowCollector<UserSource> {
     override suspend fun emit(value: UserSource) {
         // Throws CancellationException instead of navigating once the collecting coroutine has

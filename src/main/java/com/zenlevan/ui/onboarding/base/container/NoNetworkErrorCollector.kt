@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import tech.torravel.fitapps_core.data.AppError
 import tech.torravel.fitapps_core.data.NoNetworkError
 
-private class NoNetworkErrorCollector(private val activity: OnBoardingActivity) :
+internal class NoNetworkErrorCollector(private val activity: OnBoardingActivity) :
     FlowCollector<AppError> {
     override suspend fun emit(value: AppError) {
         currentCoroutineContext().ensureActive()

@@ -55,21 +55,21 @@ class OnBoardingActivity : Hilt_OnBoardingActivity<ActivityOnboardingBinding>(),
 
     override val navHostId: Int = R.id.nav_host_fragment
 
-    private val userDataViewModel: UserDataViewModel by viewModels()
+    internal val userDataViewModel: UserDataViewModel by viewModels()
 
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
 
     @Inject
     lateinit var factory: BillingViewModel.Factory
 
-    private val billingViewModel: BillingViewModel by viewModels { factory }
+    internal val billingViewModel: BillingViewModel by viewModels { factory }
 
     /**
      * Decoded on first access, which throws IllegalStateException when the intent lacks ARG_FLOW,
      * so this activity must be started through createIntent. The serializer must match the one
      * used there.
      */
-    private val testaniaFlow: TestaniaFlow by lazy {
+    internal val testaniaFlow: TestaniaFlow by lazy {
         val jsonFlow = intent.getStringExtra(ARG_FLOW)
             ?: throw IllegalStateException("flow data not found")
 

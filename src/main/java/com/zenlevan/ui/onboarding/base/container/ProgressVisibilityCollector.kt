@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProgressVisibilityCollector(private val activity: OnBoardingActivity) :
+internal class ProgressVisibilityCollector(private val activity: OnBoardingActivity) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Stops before touching binding once the coroutine is cancelled.

@@ -80,7 +80,7 @@ private fun Preview() = OnBoardingTheme {
 }
 
 @Composable
-private fun BehaveIntroAScreen(labels: List<String>, modifier: Modifier = Modifier) = with(OnBoardingTheme) {
+internal fun BehaveIntroAScreen(labels: List<String>, modifier: Modifier = Modifier) = with(OnBoardingTheme) {
     Column(
         modifier
             .fillMaxSize()

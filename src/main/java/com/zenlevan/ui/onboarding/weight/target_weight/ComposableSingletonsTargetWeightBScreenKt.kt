@@ -12,8 +12,8 @@ public object ComposableSingletonsTargetWeightBScreenKt {
   // Preview content: a metric user going from 63 kg to 65 kg.
   internal val lambda: @Composable () -> Unit = {
     val user: OnBoardingUser = OnBoardingUser.DEFAULT_USER.copy(weight = 63.0, targetWeight = 65.0)
-    TargetWeightBScreen(units = Units.METRIC, targetWeight = 65.0, weightsPercentageDiff =
-        user::weightsPercentageDiff, onUnitsChange = {}, onTargetWeightChange = {},
+    TargetWeightBScreen(units = Units.METRIC, targetWeight = 65.0, getWeightDiff =
+        user::weightsPercentageDiff, onUnitsSelected = {}, onTargetWeightSelected = {},
         onContinueClick = {})
   }
 }

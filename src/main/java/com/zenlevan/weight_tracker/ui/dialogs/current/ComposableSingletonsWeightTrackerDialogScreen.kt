@@ -11,9 +11,9 @@ internal object ComposableSingletonsWeightTrackerDialogScreen {
         val units = Units.METRIC
         WeightPickerScreenContent(
             units = units,
-            weight = 70.5,
-            loading = false,
-            onSettlePick = {}
+            preselectedWeight = 70.5,
+            progress = false,
+            updateCurrentWeight = {}
         )
     }
 }

@@ -94,7 +94,7 @@ fun WeightTrackerDialogScreen(
 }
 
 @Composable
-private fun WeightPickerScreenContent(
+internal fun WeightPickerScreenContent(
     units: Units,
     preselectedWeight: Double,
     progress: Boolean,

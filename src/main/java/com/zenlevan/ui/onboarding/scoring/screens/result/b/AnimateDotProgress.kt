@@ -7,5 +7,5 @@ internal fun animateDotProgress(
     dotProgress: MutableState<Float>,
 ) {
     // Bounds 6 and 30 are the score range; 6 is also the fragment's fallback score.
-    dotProgress.value = normalizeInRange(scoringResult, 6, 30)
+    dotProgress.value = scoringResult.normalizeInRange(6, 30)
 }

@@ -416,5 +416,5 @@ private fun Preview() {
  * Example: 40 in 0..100 gives 0.4. Float division means equal range ends give Infinity or NaN
  * rather than throwing.
  */
-private fun Int.normalizeInRange(rangeStart: Int, rangeEnd: Int): Float =
+internal fun Int.normalizeInRange(rangeStart: Int, rangeEnd: Int): Float =
     (this.toFloat() - rangeStart) / (rangeEnd - rangeStart)
