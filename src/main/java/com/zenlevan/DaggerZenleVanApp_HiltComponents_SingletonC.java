@@ -680,6 +680,35 @@ import com.zenlevan.ui.splash.SplashViewModel_HiltModules;
 import com.zenlevan.ui.splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.zenlevan.ui.workout.WorkoutDetailFragment;
 import com.zenlevan.ui.workout.WorkoutDetailFragment_MembersInjector;
+import com.zenlevan.ui.video.VideoPlayerActivity;
+import com.zenlevan.ui.workout.settings.PlayerSettingsFragment;
+import com.zenlevan.ui.workout.share.ChooseAppDialogFragment;
+import com.zenlevan.ui.workout.share.WorkoutShareFragment;
+import com.zenlevan.ui.workout.share.WorkoutShareFragment_MembersInjector;
+import com.zenlevan.ui.workout.share.WorkoutShareViewModel;
+import com.zenlevan.ui.workout.share.WorkoutShareViewModel_HiltModules;
+import com.zenlevan.ui.workout.streaks.info.StreakInfoFragment;
+import com.zenlevan.ui.workout.streaks.info.StreaksInfoViewModel;
+import com.zenlevan.ui.workout.streaks.info.StreaksInfoViewModel_HiltModules;
+import com.zenlevan.ui.workout.streaks.progress.StreakProgressFragment;
+import com.zenlevan.ui.workout.streaks.progress.StreakProgressViewModel;
+import com.zenlevan.ui.workout.streaks.progress.StreakProgressViewModel_HiltModules;
+import com.zenlevan.ui.workout.streaks.summary.StreakSummaryFragment;
+import com.zenlevan.ui.workout.streaks.summary.StreakSummaryViewModel;
+import com.zenlevan.ui.workout.streaks.summary.StreakSummaryViewModel_HiltModules;
+import com.zenlevan.data.repository.StoriesRepository;
+import com.zenlevan.di.ShareModule;
+import com.zenlevan.domain.interactors.stories.GetImagesInteractor;
+import com.zenlevan.domain.mapper.StoriesImageMapper;
+import com.zenlevan.workout.data.local.StreaksPrefsManager;
+import com.zenlevan.workout.domain.interactors.stories.CopyFileToExternalStorageInteractor;
+import com.zenlevan.workout.domain.interactors.streaks.GetClosestRequiredWorkoutDateInteractor;
+import com.zenlevan.workout.domain.interactors.streaks.GetCompletedStreakInteractor;
+import com.zenlevan.workout.domain.interactors.streaks.GetGoalChangedDateInteractor;
+import com.zenlevan.workout.domain.interactors.streaks.GetStreakCompletedDaysInteractor;
+import com.zenlevan.workout.domain.interactors.streaks.GetStreakInteractor;
+import com.zenlevan.workout.domain.interactors.streaks.SetStreaksProgressOpenedInteractor;
+import com.zenlevan.workout.domain.interactors.streaks.StreaksProgressTutorialInteractor;
 import com.zenlevan.user.data.DataSaverPrefsManager;
 import com.zenlevan.user.data.IntercomPrefsManager;
 import com.zenlevan.user.data.UserPrefsManager;
@@ -1519,6 +1548,14 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
 
     Provider<GuidesCardViewModel> guidesCardViewModelProvider;
 
+    Provider<StreaksInfoViewModel> streaksInfoViewModelProvider;
+
+    Provider<StreakProgressViewModel> streakProgressViewModelProvider;
+
+    Provider<StreakSummaryViewModel> streakSummaryViewModelProvider;
+
+    Provider<WorkoutShareViewModel> workoutShareViewModelProvider;
+
     Provider<InsightsMviViewModel> insightsMviViewModelProvider;
 
     Provider<LegalPopupPoliciesViewModel> legalPopupPoliciesViewModelProvider;
@@ -2320,6 +2357,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.workoutDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.workoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.guidesCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.streaksInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.streakProgressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.streakSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.workoutShareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
     }
 
     ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
@@ -2378,6 +2419,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) settingsViewModelProvider))
                 .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) splashViewModelProvider))
                 .put(StartViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) startViewModelProvider))
+                // The streak and workout share view models come with the older generated modules,
+                // whose key is the class name that KeyModule.provide() returns.
+                .put(StreakProgressViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) streakProgressViewModelProvider))
+                .put(StreakSummaryViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) streakSummaryViewModelProvider))
+                .put(StreaksInfoViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) streaksInfoViewModelProvider))
                 .put(TrainingPlanSetupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) trainingPlanSetupViewModelProvider))
                 .put(UnlockC31ViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) unlockC31ViewModelProvider))
                 .put(UserDataViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) userDataViewModelProvider))
@@ -2385,6 +2431,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(WaterTrackerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) waterTrackerViewModelProvider))
                 .put(WelcomeWorkoutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) welcomeWorkoutViewModelProvider))
                 .put(WorkoutDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) workoutDetailViewModelProvider))
+                .put(WorkoutShareViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) workoutShareViewModelProvider))
                 .put(WorkoutViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) workoutViewModelProvider));
         return builder.build();
     }
@@ -2686,7 +2733,19 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           case 65: // com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel 
           return (T) new GuidesCardViewModel(singletonCImpl.planModuleConnectorImplProvider.get());
 
-          // Only ids 0 to 65 have a branch. Any other id is reported as an AssertionError carrying
+          case 66: // com.zenlevan.ui.workout.streaks.info.StreaksInfoViewModel 
+          return (T) new StreaksInfoViewModel(singletonCImpl.provideFCAnalyticsProvider.get());
+
+          case 67: // com.zenlevan.ui.workout.streaks.progress.StreakProgressViewModel 
+          return (T) new StreakProgressViewModel(singletonCImpl.provideFCAnalyticsProvider.get(), new StreaksProgressTutorialInteractor(singletonCImpl.streaksPrefsManagerProvider.get()), new SetStreaksProgressOpenedInteractor(singletonCImpl.streaksPrefsManagerProvider.get()), new GetStreakInteractor(singletonCImpl.workoutsRepositoryProvider.get()), new GetClosestRequiredWorkoutDateInteractor(singletonCImpl.getUserWorkoutSchedulesInteractor()), new GetCompletedStreakInteractor(singletonCImpl.getUserWorkoutSchedulesInteractor(), singletonCImpl.workoutsRepositoryProvider.get()), viewModelCImpl.setRateUsTriggeredWorkoutCompletedInteractor());
+
+          case 68: // com.zenlevan.ui.workout.streaks.summary.StreakSummaryViewModel 
+          return (T) new StreakSummaryViewModel(singletonCImpl.provideFCAnalyticsProvider.get(), new GetStreakInteractor(singletonCImpl.workoutsRepositoryProvider.get()), new GetStreakCompletedDaysInteractor(singletonCImpl.workoutsRepositoryProvider.get()), singletonCImpl.getUserWorkoutSchedulesInteractor(), new GetGoalChangedDateInteractor(singletonCImpl.workoutsRepositoryProvider.get()));
+
+          case 69: // com.zenlevan.ui.workout.share.WorkoutShareViewModel 
+          return (T) new WorkoutShareViewModel(viewModelCImpl.savedStateHandle, new GetImagesInteractor(new StoriesRepository(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.storiesFileManagerProvider.get()), new StoriesImageMapper()), singletonCImpl.saveBitmapToFileInteractor(), singletonCImpl.deleteFileInteractor(), new CopyFileToExternalStorageInteractor(singletonCImpl.storiesFileManagerProvider.get()));
+
+          // Only ids 0 to 69 have a branch. Any other id is reported as an AssertionError carrying
           // the bad id, rather than returning null or a default object.
           default: throw new AssertionError(id);
         }
@@ -3065,6 +3124,8 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     Provider<StartPedometerServiceWorker_AssistedFactory> startPedometerServiceWorker_AssistedFactoryProvider;
 
     Provider<StoriesFileManager> storiesFileManagerProvider;
+
+    Provider<StreaksPrefsManager> streaksPrefsManagerProvider;
 
     Provider<SubmitPendingEventsWorker_AssistedFactory> submitPendingEventsWorker_AssistedFactoryProvider;
 
@@ -4472,6 +4533,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.provideFileManagerProvider = DoubleCheck.provider(new SwitchingProvider<FileManager>(singletonCImpl, 111));
       this.shortcutActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutActionHandler>(singletonCImpl, 112));
       this.provideFFMpegVideoManagerProvider = DoubleCheck.provider(new SwitchingProvider<FFMpegVideoGenerator>(singletonCImpl, 113));
+      this.streaksPrefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<StreaksPrefsManager>(singletonCImpl, 114));
     }
 
     @Override
@@ -5376,6 +5438,9 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           // audio generator comes from a singleton method.
           return (T) WorkoutPlayerModule_ProvideFFMpegVideoManagerFactory.provideFFMpegVideoManager(singletonCImpl.workoutPlayerModule, singletonCImpl.provideWorkoutPlayerFileManagerProvider.get(), singletonCImpl.playerAudioGenerator());
 
+          case 114: // com.zenlevan.workout.data.local.StreaksPrefsManager
+          return (T) new StreaksPrefsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
           default: throw new AssertionError(id);
         }
       }
@@ -6117,6 +6182,31 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectStreakInfoFragment(StreakInfoFragment streakInfoFragment) {
+    }
+
+    @Override
+    public void injectStreakProgressFragment(StreakProgressFragment streakProgressFragment) {
+    }
+
+    @Override
+    public void injectStreakSummaryFragment(StreakSummaryFragment streakSummaryFragment) {
+    }
+
+    @Override
+    public void injectPlayerSettingsFragment(PlayerSettingsFragment playerSettingsFragment) {
+    }
+
+    @Override
+    public void injectWorkoutShareFragment(WorkoutShareFragment workoutShareFragment) {
+      injectWorkoutShareFragment2(workoutShareFragment);
+    }
+
+    @Override
+    public void injectChooseAppDialogFragment(ChooseAppDialogFragment chooseAppDialogFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -6582,6 +6672,14 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private WorkoutShareFragment injectWorkoutShareFragment2(WorkoutShareFragment instance) {
+      WorkoutShareFragment_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      // ShareModule makes the manager on the fragment's activity, which it registers its result
+      // launcher with.
+      WorkoutShareFragment_MembersInjector.injectShareManager(instance, new ShareModule().provideShareManager(activityCImpl.activity));
+      return instance;
+    }
+
     /**
      * These overrides have empty bodies. The listed fragments receive no members from this
      * component, so calling any of them leaves the fragment unchanged.
@@ -6791,6 +6889,9 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide())
                 .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashViewModel_HiltModules.KeyModule.provide())
                 .put(StartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StartViewModel_HiltModules.KeyModule.provide())
+                .put(StreakProgressViewModel_HiltModules.KeyModule.provide(), true)
+                .put(StreakSummaryViewModel_HiltModules.KeyModule.provide(), true)
+                .put(StreaksInfoViewModel_HiltModules.KeyModule.provide(), true)
                 .put(TrainingPlanSetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TrainingPlanSetupViewModel_HiltModules.KeyModule.provide())
                 .put(UnlockC31ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UnlockC31ViewModel_HiltModules.KeyModule.provide())
                 .put(UserDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UserDataViewModel_HiltModules.KeyModule.provide())
@@ -6798,6 +6899,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(WaterTrackerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WaterTrackerViewModel_HiltModules.KeyModule.provide())
                 .put(WelcomeWorkoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WelcomeWorkoutViewModel_HiltModules.KeyModule.provide())
                 .put(WorkoutDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WorkoutDetailViewModel_HiltModules.KeyModule.provide())
+                .put(WorkoutShareViewModel_HiltModules.KeyModule.provide(), true)
                 .put(WorkoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WorkoutViewModel_HiltModules.KeyModule.provide());
         // build() throws IllegalArgumentException if any key was put twice. If two ViewModels
         // ever produce the same lazyClassKeyName, the whole map fails to build and no entry is
@@ -6852,6 +6954,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     @Override
     public void injectAuthActivity(AuthActivity authActivity) {
       injectAuthActivity2(authActivity);
+    }
+
+    @Override
+    public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
     }
 
     @Override

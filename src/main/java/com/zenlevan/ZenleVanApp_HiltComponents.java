@@ -198,7 +198,18 @@ import com.zenlevan.ui.settings.profile.ProfileViewModel_HiltModules;
 import com.zenlevan.ui.settings.set_email.SetEmailViewModel_HiltModules;
 import com.zenlevan.ui.splash.SplashActivity_GeneratedInjector;
 import com.zenlevan.ui.splash.SplashViewModel_HiltModules;
+import com.zenlevan.ui.video.VideoPlayerActivity_GeneratedInjector;
 import com.zenlevan.ui.workout.WorkoutDetailFragment_GeneratedInjector;
+import com.zenlevan.ui.workout.settings.PlayerSettingsFragment_GeneratedInjector;
+import com.zenlevan.ui.workout.share.ChooseAppDialogFragment_GeneratedInjector;
+import com.zenlevan.ui.workout.share.WorkoutShareFragment_GeneratedInjector;
+import com.zenlevan.ui.workout.share.WorkoutShareViewModel_HiltModules;
+import com.zenlevan.ui.workout.streaks.info.StreakInfoFragment_GeneratedInjector;
+import com.zenlevan.ui.workout.streaks.info.StreaksInfoViewModel_HiltModules;
+import com.zenlevan.ui.workout.streaks.progress.StreakProgressFragment_GeneratedInjector;
+import com.zenlevan.ui.workout.streaks.progress.StreakProgressViewModel_HiltModules;
+import com.zenlevan.ui.workout.streaks.summary.StreakSummaryFragment_GeneratedInjector;
+import com.zenlevan.ui.workout.streaks.summary.StreakSummaryViewModel_HiltModules;
 import com.zenlevan.water_tracker.ui.WaterTrackerFragment_GeneratedInjector;
 import com.zenlevan.water_tracker.ui.WaterTrackerViewModel_HiltModules;
 import com.zenlevan.weight_tracker.ui.HiltWrapper_WeightTrackerViewModel_WeightTrackerViewModelFactoryEntryPoint;
@@ -302,7 +313,7 @@ public final class ZenleVanApp_HiltComponents {
           MealPlannerFragmentModule.class
       }
   )
-  public abstract static class FragmentC implements BodyStatusFragment_GeneratedInjector, InsightsFragment_GeneratedInjector, LoginFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector, FastingFragment_GeneratedInjector, BottomPanelFragment_GeneratedInjector, CookbookFragment_GeneratedInjector, CookbookFilterFragment_GeneratedInjector, CookbookPageFragment_GeneratedInjector, SearchRecipeFragment_GeneratedInjector, MealPlanFragment_GeneratedInjector, DailyRecipesFragment_GeneratedInjector, ChangeRecipeDialog_GeneratedInjector, ChangeRecipeFragment_GeneratedInjector, RecipeDetailsFragment_GeneratedInjector, ReportRecipeFragment_GeneratedInjector, AllMealPlansListFragment_GeneratedInjector, MealPlanDetailFragment_GeneratedInjector, AllergiesSettingsFragment_GeneratedInjector, CalorieGoalFragment_GeneratedInjector, MealSettingsFragment_GeneratedInjector, MealPlanSettingsFragment_GeneratedInjector, AccountExistAFragment_GeneratedInjector, ActualBodyTypeAFragment_GeneratedInjector, AgeBFragment_GeneratedInjector, AttitudeFragment_GeneratedInjector, BadHabitsFragment_GeneratedInjector, CreatingCFragment_GeneratedInjector, CreatingBFragment_GeneratedInjector, UserDietFragment_GeneratedInjector, DiscountFragment_GeneratedInjector, FeedbackFragment_GeneratedInjector, FitnessLevelAFragment_GeneratedInjector, FitnessLevelBq1Fragment_GeneratedInjector, FitnessLevelBq5Fragment_GeneratedInjector, FitnessLevelBq6Fragment_GeneratedInjector, FortunatelyFragment_GeneratedInjector, GenderFragment_GeneratedInjector, GoalPlanFragment_GeneratedInjector, SetGoalsAFragment_GeneratedInjector, HappyWeightFragment_GeneratedInjector, HeightBFragment_GeneratedInjector, ObInterestsAFragment_GeneratedInjector, MealsFragment_GeneratedInjector, MotivationFragment_GeneratedInjector, OccasionFragment_GeneratedInjector, OccasionResultFragment_GeneratedInjector, PlanReadyFFragment_GeneratedInjector, PlanReadyGFragment_GeneratedInjector, PolicyConsentFragment_GeneratedInjector, ProblemZonesCFragment_GeneratedInjector, ProblemZonesDFragment_GeneratedInjector, RestrictiveDietFragment_GeneratedInjector, BehaveChoiceAFragment_GeneratedInjector, BehaveEatingAFragment_GeneratedInjector, BehaveImpulseAFragment_GeneratedInjector, BehaveIntroAFragment_GeneratedInjector, BehaveIntroBFragment_GeneratedInjector, BehaveMultitaskingAFragment_GeneratedInjector, BehaveOldHabitsAFragment_GeneratedInjector, BehaveRoutinesAFragment_GeneratedInjector, BehaveResultAFragment_GeneratedInjector, BehaveResultBFragment_GeneratedInjector, SleepFragment_GeneratedInjector, StepGoalFragment_GeneratedInjector, TagsFragment_GeneratedInjector, TargetBodyTypeAFragment_GeneratedInjector, TrainingDurationFragment_GeneratedInjector, TrainingFrequencyFragment_GeneratedInjector, UnfortunatelyFragment_GeneratedInjector, WaterFragment_GeneratedInjector, WeightBFragment_GeneratedInjector, TargetWeightBFragment_GeneratedInjector, GuidesPaymentFragment_GeneratedInjector, UnlockC28Fragment_GeneratedInjector, UnlockC29Fragment_GeneratedInjector, UnlockC30Fragment_GeneratedInjector, UnlockC31Fragment_GeneratedInjector, UnlockC32Fragment_GeneratedInjector, UnlockC33Fragment_GeneratedInjector, PlanScreenFragment_GeneratedInjector, PlanNavigationFragment_GeneratedInjector, LegalPopupPoliciesFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ManageSubscriptionFragment_GeneratedInjector, WorkoutDetailFragment_GeneratedInjector, WaterTrackerFragment_GeneratedInjector, PlanWeightTrackerDialog_GeneratedInjector, PlanTargetWeightTrackerDialog_GeneratedInjector, VideoPlayerFragment_GeneratedInjector, WelcomeWorkoutFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BodyStatusFragment_GeneratedInjector, InsightsFragment_GeneratedInjector, LoginFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector, FastingFragment_GeneratedInjector, BottomPanelFragment_GeneratedInjector, CookbookFragment_GeneratedInjector, CookbookFilterFragment_GeneratedInjector, CookbookPageFragment_GeneratedInjector, SearchRecipeFragment_GeneratedInjector, MealPlanFragment_GeneratedInjector, DailyRecipesFragment_GeneratedInjector, ChangeRecipeDialog_GeneratedInjector, ChangeRecipeFragment_GeneratedInjector, RecipeDetailsFragment_GeneratedInjector, ReportRecipeFragment_GeneratedInjector, AllMealPlansListFragment_GeneratedInjector, MealPlanDetailFragment_GeneratedInjector, AllergiesSettingsFragment_GeneratedInjector, CalorieGoalFragment_GeneratedInjector, MealSettingsFragment_GeneratedInjector, MealPlanSettingsFragment_GeneratedInjector, AccountExistAFragment_GeneratedInjector, ActualBodyTypeAFragment_GeneratedInjector, AgeBFragment_GeneratedInjector, AttitudeFragment_GeneratedInjector, BadHabitsFragment_GeneratedInjector, CreatingCFragment_GeneratedInjector, CreatingBFragment_GeneratedInjector, UserDietFragment_GeneratedInjector, DiscountFragment_GeneratedInjector, FeedbackFragment_GeneratedInjector, FitnessLevelAFragment_GeneratedInjector, FitnessLevelBq1Fragment_GeneratedInjector, FitnessLevelBq5Fragment_GeneratedInjector, FitnessLevelBq6Fragment_GeneratedInjector, FortunatelyFragment_GeneratedInjector, GenderFragment_GeneratedInjector, GoalPlanFragment_GeneratedInjector, SetGoalsAFragment_GeneratedInjector, HappyWeightFragment_GeneratedInjector, HeightBFragment_GeneratedInjector, ObInterestsAFragment_GeneratedInjector, MealsFragment_GeneratedInjector, MotivationFragment_GeneratedInjector, OccasionFragment_GeneratedInjector, OccasionResultFragment_GeneratedInjector, PlanReadyFFragment_GeneratedInjector, PlanReadyGFragment_GeneratedInjector, PolicyConsentFragment_GeneratedInjector, ProblemZonesCFragment_GeneratedInjector, ProblemZonesDFragment_GeneratedInjector, RestrictiveDietFragment_GeneratedInjector, BehaveChoiceAFragment_GeneratedInjector, BehaveEatingAFragment_GeneratedInjector, BehaveImpulseAFragment_GeneratedInjector, BehaveIntroAFragment_GeneratedInjector, BehaveIntroBFragment_GeneratedInjector, BehaveMultitaskingAFragment_GeneratedInjector, BehaveOldHabitsAFragment_GeneratedInjector, BehaveRoutinesAFragment_GeneratedInjector, BehaveResultAFragment_GeneratedInjector, BehaveResultBFragment_GeneratedInjector, SleepFragment_GeneratedInjector, StepGoalFragment_GeneratedInjector, TagsFragment_GeneratedInjector, TargetBodyTypeAFragment_GeneratedInjector, TrainingDurationFragment_GeneratedInjector, TrainingFrequencyFragment_GeneratedInjector, UnfortunatelyFragment_GeneratedInjector, WaterFragment_GeneratedInjector, WeightBFragment_GeneratedInjector, TargetWeightBFragment_GeneratedInjector, GuidesPaymentFragment_GeneratedInjector, UnlockC28Fragment_GeneratedInjector, UnlockC29Fragment_GeneratedInjector, UnlockC30Fragment_GeneratedInjector, UnlockC31Fragment_GeneratedInjector, UnlockC32Fragment_GeneratedInjector, UnlockC33Fragment_GeneratedInjector, PlanScreenFragment_GeneratedInjector, PlanNavigationFragment_GeneratedInjector, LegalPopupPoliciesFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ManageSubscriptionFragment_GeneratedInjector, WorkoutDetailFragment_GeneratedInjector, WaterTrackerFragment_GeneratedInjector, PlanWeightTrackerDialog_GeneratedInjector, PlanTargetWeightTrackerDialog_GeneratedInjector, VideoPlayerFragment_GeneratedInjector, WelcomeWorkoutFragment_GeneratedInjector, StreakInfoFragment_GeneratedInjector, StreakProgressFragment_GeneratedInjector, StreakSummaryFragment_GeneratedInjector, PlayerSettingsFragment_GeneratedInjector, WorkoutShareFragment_GeneratedInjector, ChooseAppDialogFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends FragmentComponentBuilder {
     }
@@ -382,6 +393,9 @@ public final class ZenleVanApp_HiltComponents {
           SettingsViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
           StartViewModel_HiltModules.BindsModule.class,
+          StreakProgressViewModel_HiltModules.BindsModule.class,
+          StreakSummaryViewModel_HiltModules.BindsModule.class,
+          StreaksInfoViewModel_HiltModules.BindsModule.class,
           TrainingPlanSetupViewModel_HiltModules.BindsModule.class,
           UnlockC31ViewModel_HiltModules.BindsModule.class,
           UserDataViewModel_HiltModules.BindsModule.class,
@@ -389,6 +403,7 @@ public final class ZenleVanApp_HiltComponents {
           WaterTrackerViewModel_HiltModules.BindsModule.class,
           WelcomeWorkoutViewModel_HiltModules.BindsModule.class,
           WorkoutDetailViewModel_HiltModules.BindsModule.class,
+          WorkoutShareViewModel_HiltModules.BindsModule.class,
           WorkoutViewModel_HiltModules.BindsModule.class
       }
   )
@@ -414,7 +429,7 @@ public final class ZenleVanApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements AuthActivity_GeneratedInjector, AddWaterToTrackerActivity_GeneratedInjector, DebugTempUserActivity_GeneratedInjector, EditRemoteConfigActivity_GeneratedInjector, MainActivity_GeneratedInjector, InternalFlowActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, StartActivity_GeneratedInjector, PdfGuideActivity_GeneratedInjector, SplashActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements AuthActivity_GeneratedInjector, VideoPlayerActivity_GeneratedInjector, AddWaterToTrackerActivity_GeneratedInjector, DebugTempUserActivity_GeneratedInjector, EditRemoteConfigActivity_GeneratedInjector, MainActivity_GeneratedInjector, InternalFlowActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, StartActivity_GeneratedInjector, PdfGuideActivity_GeneratedInjector, SplashActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ActivityComponentBuilder {
     }
@@ -488,6 +503,9 @@ public final class ZenleVanApp_HiltComponents {
           SettingsViewModel_HiltModules.KeyModule.class,
           SplashViewModel_HiltModules.KeyModule.class,
           StartViewModel_HiltModules.KeyModule.class,
+          StreakProgressViewModel_HiltModules.KeyModule.class,
+          StreakSummaryViewModel_HiltModules.KeyModule.class,
+          StreaksInfoViewModel_HiltModules.KeyModule.class,
           TrainingPlanSetupViewModel_HiltModules.KeyModule.class,
           UnlockC31ViewModel_HiltModules.KeyModule.class,
           UserDataViewModel_HiltModules.KeyModule.class,
@@ -495,6 +513,7 @@ public final class ZenleVanApp_HiltComponents {
           WaterTrackerViewModel_HiltModules.KeyModule.class,
           WelcomeWorkoutViewModel_HiltModules.KeyModule.class,
           WorkoutDetailViewModel_HiltModules.KeyModule.class,
+          WorkoutShareViewModel_HiltModules.KeyModule.class,
           WorkoutViewModel_HiltModules.KeyModule.class
       }
   )

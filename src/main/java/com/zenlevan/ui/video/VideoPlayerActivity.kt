@@ -9,10 +9,9 @@ import com.zenlevan.databinding.ActivityVideoPlayerBinding
 import com.zenlevan.util.extention.setUpEdgeToEdgeMode
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
-import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseActivity
 
 @AndroidEntryPoint
-class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
+class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
     override val navHostId: Int = R.id.nav_host_fragment
 
     // Inflates the binding through its generated static inflate(LayoutInflater) method

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.zenlevan.ui.video.player.cast_dialog.CastDialog
+import com.zenlevan.workout.ui.video.player.cast_dialog.CastDialog
 
 internal class CastDialogContentLambda(
     private val screenCastInstructionIsVisible: MutableState<Boolean>,

@@ -1,6 +1,6 @@
 package com.zenlevan.ui.video.player
 
-import com.zenlevan.ui.video.player.models.BlockTitle
+import com.zenlevan.workout.ui.video.player.models.BlockTitle
 import tech.torravel.fitapps_workout_player.ui.model.playlist.PlaylistItem
 
 internal fun currentBlockTitle(

@@ -1,7 +1,8 @@
 package com.zenlevan.ui.video.player
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.zenlevan.ui.video.player.models.PlayerActionSource
+import com.zenlevan.workout.ui.video.FitWorkoutPlayerController
+import com.zenlevan.workout.ui.video.player.models.PlayerActionSource
 
 internal class VideoPlayerPauseDialogCallback(
     private val playerController: FitWorkoutPlayerController,

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.compose.runtime.MutableState
+import com.zenlevan.workout.service.VideoPlayerService
 import tech.torravel.fitapps_core_android.ui.service.LocalServiceBinder
 
 internal class VideoPlayerServiceConnection(

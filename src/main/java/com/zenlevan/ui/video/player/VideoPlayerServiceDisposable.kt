@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ServiceConnection
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
+import com.zenlevan.workout.service.VideoPlayerService
 
 internal class VideoPlayerServiceDisposable(
     private val context: Context,

@@ -1,7 +1,8 @@
 package com.zenlevan.ui.workout.complete
 
 import androidx.compose.runtime.Composable
-import com.zenlevan.ui.workout.complete.model.WorkoutCompleteState
+import com.zenlevan.workout.ui.complete.WorkoutCompleteComponent
+import com.zenlevan.workout.ui.complete.model.WorkoutCompleteState
 
 internal object ComposableSingletonsWorkoutCompleteScreen3 {
     /**
@@ -9,7 +10,7 @@ internal object ComposableSingletonsWorkoutCompleteScreen3 {
      */
     val `lambda-3`: @Composable (() -> Unit) = {
         WorkoutCompleteComponent(
-            screenState = WorkoutCompleteState.initial,
+            screenState = WorkoutCompleteState.Initial,
             postAction = ComposableSingletonsWorkoutCompleteScreen31.emptyPostAction,
         )
     }

@@ -1,6 +1,6 @@
 package com.zenlevan.ui.workout.complete
 
-import com.zenlevan.ui.workout.complete.model.WorkoutCompleteEvent
+import com.zenlevan.workout.ui.complete.model.WorkoutCompleteEvent
 
 internal object ComposableSingletonsWorkoutCompleteScreen31 {
     /**

@@ -4,13 +4,13 @@ import com.zenlevan.workout.domain.exercise.ExerciseDetails
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
-import tech.torravel.exoplayer_compose.ExoPlayerState
+import tech.torravel.exoplayer_compose.DefaultExoPlayerState
 import kotlin.coroutines.coroutineContext
 
 suspend fun collectExerciseDetails(
     exerciseState: Flow<ExerciseDetails>,
     takeOnlyOne: Boolean,
-    videoPlayerState: ExoPlayerState,
+    videoPlayerState: DefaultExoPlayerState,
 ) {
     // With takeOnlyOne, only the first emission sets up the playlist and collection then ends;
     // later updates are ignored.

@@ -1,5 +1,7 @@
 package com.zenlevan.ui.workout.music_apps
 
+import com.zenlevan.workout.ui.music_apps.MusicAppInfo
+
 /**
  * Forwards the item's applicationId, not the MusicApp, to onAppClick.
  */

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.zenlevan.workout.ui.settings.PlayerSettingsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -28,8 +29,8 @@ class PlayerSettingsFragment : Hilt_PlayerSettingsFragment() {
         // Missing arguments or an absent flag both yield false; recomputed only when the arguments
         // Bundle reference changes.
         val fromSettings        =  remember(arguments){ arguments?.getBoolean(ARG_FROM_SETTINGS) ?: false }
-        PlayerSettingsScreen(fromSettings){
+        PlayerSettingsScreen(fromSettings, onBack = {
             findNavController().popBackStack()
-        }
+        })
     }
 }

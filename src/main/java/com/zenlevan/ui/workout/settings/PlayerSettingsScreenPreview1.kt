@@ -1,5 +1,7 @@
 package com.zenlevan.ui.workout.settings
 
+import com.zenlevan.workout.ui.settings.TransitionsState
+
 /**
  * No-op transitions callback, so picking a state changes nothing.
  */

@@ -1,5 +1,7 @@
 package com.zenlevan.ui.workout.settings
 
+import com.zenlevan.workout.ui.settings.TransitionsState
+
 /**
  * Zero-argument action that always reports Automatic to the given handler.
  */

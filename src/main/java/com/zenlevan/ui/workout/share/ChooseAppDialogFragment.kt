@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.zenlevan.databinding.DialogChooseAppBinding
 import com.zenlevan.databinding.ItemChooseShareAppBinding
-import com.zenlevan.util.extention.getTitle
 import com.zenlevan.util.extention.setRootResult
+import com.zenlevan.workout.ui.share.titleRes
 import common.R
 import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_core.extention.generateViewId
@@ -38,7 +38,7 @@ class ChooseAppDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().apply {
+        binding.apply {
             items.forEach { app ->
                 with(
                     if (root == null) {
@@ -53,7 +53,7 @@ class ChooseAppDialogFragment :
                     // The row id comes from the app, so getResult can map the selected id back to
                     // it.
                     root.id = app.generateViewId()
-                    txtTitle.text = app.getTitle()
+                    txtTitle.setText(app.titleRes())
                     imgIcon.setImageResource(app.getIcon())
                 }
             }

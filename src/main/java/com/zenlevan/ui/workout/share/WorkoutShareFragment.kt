@@ -39,6 +39,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import coil.compose.rememberAsyncImagePainter
 import com.zenlevan.R
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.components.product.ExtraColorsImpl
 import com.zenlevan.components.product.FitScaffold
 import com.zenlevan.components.product.customTopBarProvider
@@ -51,9 +52,9 @@ import com.zenlevan.components.utils.extentions.regular
 import com.zenlevan.domain.model.storie.StoriesImage
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.util.extention.clearRootResultListener
-import com.zenlevan.util.extention.getTitle
 import com.zenlevan.util.extention.setRootResultListener
 import com.zenlevan.workout.domain.WorkoutComplete
+import com.zenlevan.workout.ui.share.titleRes
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +62,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_compose_core.utils.ComposeView
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_core_android.extention.toBitmap
@@ -70,15 +70,15 @@ import tech.torravel.fitapps_socialshare.SocialShareApp
 import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
-class WorkoutShareFragment : BaseComposeFragment() {
+class WorkoutShareFragment : Hilt_WorkoutShareFragment() {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     @Inject
     lateinit var shareManager: ShareManager
 
-    private val viewModel: WorkoutShareViewModel by viewModels()
+    internal val viewModel: WorkoutShareViewModel by viewModels()
 
     @Composable
     override fun ScreenContent() {
@@ -88,8 +88,8 @@ class WorkoutShareFragment : BaseComposeFragment() {
         val workoutComplete by viewModel.workoutComplete.collectAsState()
 
         FitScaffold(topBar = customTopBarProvider(
-            leadingButton = painterResource(id = common.R.drawable.ic_back_arrow),
-            title = {
+            closeIcon = painterResource(id = common.R.drawable.ic_back_arrow),
+            content = {
                 ShareAppSelector(app = shareApp, installedApps = shareManager.getInstalledSocialShareApps())
             }
         )
@@ -130,9 +130,9 @@ class WorkoutShareFragment : BaseComposeFragment() {
                     // the state at the moment of the click.
                     ButtonPrimary(
                         text = stringResource(id = common.R.string.action_share).uppercase(),
-                        clickListener = {
+                        onClick = {
                             trackShareClick()
-                            viewModel.onShareClick()
+                            viewModel.startSharing.value = true
                         },
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
@@ -161,7 +161,7 @@ class WorkoutShareFragment : BaseComposeFragment() {
         ) {
             // The title is empty while no app is selected.
             Text(
-                text = app?.getTitle()?.run { stringResource(id = this) }.orEmpty(),
+                text = app?.titleRes()?.run { stringResource(id = this) }.orEmpty(),
                 style = MaterialTheme.typography.h3.medium()
             )
 
@@ -265,7 +265,7 @@ class WorkoutShareFragment : BaseComposeFragment() {
                     }
                 )
                 InfoColumn(
-                    value = complete.calories.toString(),
+                    value = complete.kcal.toString(),
                     title = stringResource(id = common.R.string.workout_share_calories),
                     modifier = Modifier.constrainAs(caloriesRef) {
                         // The calories column shares the duration column's top and fills the space
@@ -326,11 +326,11 @@ class WorkoutShareFragment : BaseComposeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             readyToShare.collect { (background, sticker) ->
                 val app = viewModel.shareApp.value ?: return@collect
-                shareManager.share(app, background, sticker)
+                shareManager.shareContentToApp(app, background, sticker)
             }
         }
 
-        val sharingResult = shareManager.getSharingResult()
+        val sharingResult = shareManager.sharingResult
             .flowWithLifecycle(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.STARTED
@@ -359,22 +359,22 @@ class WorkoutShareFragment : BaseComposeFragment() {
         super.onPause()
     }
 
-    private fun returnToMainScreen() = startActivity(MainActivity.createHomeIntent(requireContext()))
+    internal fun returnToMainScreen() = startActivity(MainActivity.createHomeIntent(requireContext()))
 
     private fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            eventName = "workout_share__screen__load",
-            parameters = arrayOf("version" to "A")
+            event = "workout_share__screen__load",
+            "version" to "A"
         )
     }
 
     private fun trackShareClick() {
         analyticsTracker.trackEvent(
-            eventName = "workout_share__action__click",
-            parameters = arrayOf(
+            event = "workout_share__action__click",
+            *arrayOf(
                 "set_id" to viewModel.workoutComplete.value?.workoutId,
                 "action" to "share",
-                "is_required" to viewModel.isRequired().toString(),
+                "is_required" to viewModel.isRequired.toString(),
                 "social_media" to when (viewModel.shareApp.value) {
                     // Apps other than these two report a null social_media value.
                     SocialShareApp.FACEBOOK -> "facebook"

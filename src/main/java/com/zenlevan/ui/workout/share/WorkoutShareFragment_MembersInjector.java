@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 import tech.torravel.fitapps_socialshare.ShareManager;
 
 /**
@@ -13,18 +13,18 @@ import tech.torravel.fitapps_socialshare.ShareManager;
  * as is.
  */
 public final class WorkoutShareFragment_MembersInjector implements MembersInjector<WorkoutShareFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   private final Provider<ShareManager> shareManagerProvider;
 
-  public WorkoutShareFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
+  public WorkoutShareFragment_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<ShareManager> shareManagerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.shareManagerProvider = shareManagerProvider;
   }
 
   public static MembersInjector<WorkoutShareFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<ShareManager> shareManagerProvider) {
     return new WorkoutShareFragment_MembersInjector(analyticsTrackerProvider, shareManagerProvider);
   }
@@ -41,7 +41,7 @@ public final class WorkoutShareFragment_MembersInjector implements MembersInject
    * Injects the analyticsTracker field.
    */
   public static void injectAnalyticsTracker(WorkoutShareFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 

@@ -83,7 +83,7 @@ class WorkoutShareViewModel @Inject constructor(
     }
 
     fun setDataForShare(sticker: Bitmap, background: Uri) {
-        runCoroutine(isTracking = true) {
+        runCoroutine(withProgress = true) {
             copyFileToExternalStorageInteractor(background)?.let { imageUri ->
                 saveBitmapToFileInteractor(sticker)?.let { stickerUri ->
                     val result = Pair(imageUri, stickerUri)

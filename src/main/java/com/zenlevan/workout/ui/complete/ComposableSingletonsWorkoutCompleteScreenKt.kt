@@ -40,7 +40,7 @@ internal object ComposableSingletonsWorkoutCompleteScreenKt {
 
     val lambdaWorkoutCompleteComponent: @Composable () -> Unit = {
         WorkoutCompleteComponent(
-            WorkoutCompleteState.initial,
+            WorkoutCompleteState.Initial,
             { },
         )
     }

@@ -201,7 +201,7 @@ private fun StickerValue(value: String, title: String) {
     }
 }
 
-private fun SocialShareApp.titleRes(): Int = when (this) {
+fun SocialShareApp.titleRes(): Int = when (this) {
     SocialShareApp.FACEBOOK -> R.string.workout_share_facebook
     SocialShareApp.INSTAGRAM -> R.string.workout_share_instagram
     else -> R.string.workout_share_other

@@ -22,7 +22,7 @@ internal class ExerciseDetailsComposable(
             val exerciseDetailsRoute = route as VideoRoutes.ExerciseDetails
             // The ids are read from the same entry that is provided as localNavBackStackEntry
             // above.
-            val data = exerciseDetailsRoute.getExerciseDetailsSharedData(stackEntry)
+            val data = with(exerciseDetailsRoute) { stackEntry.getExerciseDetailsSharedData() }
 
             ExerciseDetailsScreen(
                 exerciseId = data.exerciseId,

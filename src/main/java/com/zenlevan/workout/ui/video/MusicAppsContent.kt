@@ -19,7 +19,7 @@ internal class MusicAppsContent(
     operator fun invoke() {
         // Throws ClassCastException unless the route is VideoRoutes.MusicApps.
         val musicAppsRoute = route as VideoRoutes.MusicApps
-        val data = musicAppsRoute.getMusicAppsSharedData(stackEntry)
+        val data = with(musicAppsRoute) { stackEntry.getMusicAppsSharedData() }
         MusicAppScreen(workoutId = data.workoutId, isRequired = data.isRequired)
     }
 }

@@ -13,10 +13,10 @@ import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
 internal class NoneRouteContent(
     private val route: NavRoute,
-) : (@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(composable: AnimatedContentScope, stack: NavBackStackEntry) {
+    operator fun invoke(composable: AnimatedContentScope, stack: NavBackStackEntry) {
         // Throws ClassCastException if this content is registered for any route other than
         // VideoRoutes.None.
         @Suppress("NAME_SHADOWING")

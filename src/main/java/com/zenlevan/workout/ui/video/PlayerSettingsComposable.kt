@@ -26,7 +26,7 @@ internal class PlayerSettingsComposable(
             val navController = localNavController.current
             // Remembered per navController so the screen gets the same back callback instance on
             // every recomposition.
-            val onBackPress = remember(navController) {
+            val onBackPress: () -> Unit = remember(navController) {
                 {
                     // Removes only the top entry, returning to whichever destination opened the
                     // settings.

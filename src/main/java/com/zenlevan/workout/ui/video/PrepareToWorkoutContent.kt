@@ -17,10 +17,10 @@ internal class PrepareToWorkoutContent(
     private val route: NavRoute,
     private val workoutId: Int,
     private val returnToMainScreen: () -> Unit,
-) : (@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(composable: AnimatedContentScope, stack: NavBackStackEntry) {
+    operator fun invoke(composable: AnimatedContentScope, stack: NavBackStackEntry) {
         // Fails with ClassCastException unless the route is VideoRoutes.PrepareToWorkout.
         @Suppress("NAME_SHADOWING")
         val route = route as VideoRoutes.PrepareToWorkout

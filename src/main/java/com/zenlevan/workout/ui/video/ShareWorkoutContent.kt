@@ -16,10 +16,10 @@ fun ShareWorkoutContent(
     // and getWorkoutComplete callable.
     route as VideoRoutes.ShareWorkout
 
-    val isRequired = route.getIsRequired(entry)
+    val isRequired = with(route) { entry.getIsRequired() }
 
     ShareWorkoutScreen(
-        workoutComplete = route.getWorkoutComplete(entry),
+        workoutComplete = with(route) { entry.getWorkoutComplete() },
         isRequired = isRequired,
         returnToMainScreen = returnToMainScreen
     )

@@ -6,13 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
-import com.zenlevan.ui.workout.streaks.info.model.StreaksInfoState
 import com.zenlevan.util.extention.argument
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StreakInfoFragment : MviFragment<StreaksInfoViewModel, StreaksInfoState>() {
+class StreakInfoFragment : Hilt_StreakInfoFragment() {
 
     private val source by argument<String>(ARG_SOURCE, "")
 
@@ -21,7 +20,7 @@ class StreakInfoFragment : MviFragment<StreaksInfoViewModel, StreaksInfoState>()
         // Back pops this destination off the navigation stack instead of finishing the hosting
         // activity.
         StreakInfoScreen(
-            onBack = { findNavController().popBackStack() },
+            onClose = { findNavController().popBackStack() },
             modifier = Modifier.fillMaxSize(),
             source = source ?: "",
         )

@@ -89,8 +89,8 @@ private fun StreaksInfoScreenContent(
     FitScaffold(
         modifier = modifier.fillMaxSize(),
         topBar = defaultTopBarProvider(
-            centralString = "",
-            navIcon = painterResource(R.drawable.ic_close),
+            title = "",
+            closeIcon = painterResource(R.drawable.ic_close),
         )
     ) {
         Column(
@@ -232,7 +232,7 @@ private fun DaysStreaksDemo(
         // the icons inside the pill.
         DayStreakText(
             text = DayOfWeek.TUESDAY.shortName,
-            fontSize = 1.24.dp,
+            borderWidth = 1.24.dp,
             style = MaterialTheme.typography.body2.bold(),
             modifier = Modifier
                 .padding(vertical = 10.dp)

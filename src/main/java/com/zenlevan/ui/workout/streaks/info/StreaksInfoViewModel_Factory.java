@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Builds a StreaksInfoViewModel. The tracker is taken from its provider on every get(), so each
  * new ViewModel receives whatever that binding supplies at that moment.
  */
 public final class StreaksInfoViewModel_Factory implements Factory<StreaksInfoViewModel> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
-  public StreaksInfoViewModel_Factory(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+  public StreaksInfoViewModel_Factory(Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class StreaksInfoViewModel_Factory implements Factory<StreaksInfoVi
   }
 
   public static StreaksInfoViewModel_Factory create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new StreaksInfoViewModel_Factory(analyticsTrackerProvider);
   }
 
-  public static StreaksInfoViewModel newInstance(AnalyticsTracker analyticsTracker) {
+  public static StreaksInfoViewModel newInstance(FCAnalytics analyticsTracker) {
     return new StreaksInfoViewModel(analyticsTracker);
   }
 }

@@ -19,8 +19,8 @@ class StreakProgressFragment() : Hilt_StreakProgressFragment() {
         // Both callbacks are wrapped in remember so the same lambda instances survive
         // recomposition.
         StreakProgressScreen(
-            onBack = remember { { returnToMainScreen() } },
-            onNavigate = remember {
+            onClose = remember { { returnToMainScreen() } },
+            navigateToInfo = remember {
                 { source: String ->
                     findNavController().navigateSafe(
                         R.id.streak_progress_to_streak_info,

@@ -72,7 +72,7 @@ fun StreakProgressScreen(
         model.uiEffect.launchAndCollect(this) { effect ->
             when (effect) {
                 StreakProgressEffect.Close -> onClose()
-                is StreakProgressEffect.NavigateToInfo -> navigateToInfo(effect.url)
+                is StreakProgressEffect.ShowInfo -> navigateToInfo(effect.source)
             }
         }
     }
@@ -94,7 +94,7 @@ internal fun StreakProgressScreenContent(
     onNewEvent: (StreakProgressEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    FitScaffold(loading = state.loading) {
+    FitScaffold(fullScreenProgress = state.loading) {
         // Back goes through the view model as a Close event rather than calling onClose directly,
         // so the Close effect is the single path out of the screen.
         BackHandler { onNewEvent(StreakProgressEvent.Close) }
@@ -108,8 +108,8 @@ internal fun StreakProgressScreenContent(
                     state.streak,
                     !state.tutorial,
                     false,
-                    onClick = { onNewEvent(StreakProgressEvent.OnStreakClick) },
-                    onInfoClick = {},
+                    onInfoClick = { onNewEvent(StreakProgressEvent.OnInfoClick) },
+                    onBackClick = {},
                     modifier = Modifier.fillMaxWidth()
                 )
 
@@ -243,7 +243,7 @@ private fun StreakHint(state: StreakProgressState, modifier: Modifier = Modifier
         text = text,
         color = extraColors.textMain,
         textAlign = TextAlign.Center,
-        style = medium(MaterialTheme.typography.h3)
+        style = MaterialTheme.typography.h3.medium()
     )
 }
 
@@ -298,9 +298,9 @@ private fun TrainingDaysBlock(state: StreakProgressState, modifier: Modifier = M
                 ) {
                     when (day.streak) {
                         StreakProgressState.Day.Streak.Future -> DayStreakText(
-                            dayOfWeek = day.dayOfWeek.shortName,
-                            outlineWidth = 1.dp,
-                            style = medium(MaterialTheme.typography.caption),
+                            text = day.dayOfWeek.shortName,
+                            borderWidth = 1.dp,
+                            style = MaterialTheme.typography.caption.medium(),
                             modifier = Modifier.size(36.dp)
                         )
                         StreakProgressState.Day.Streak.Active -> ActiveStreakIcon(
@@ -355,7 +355,7 @@ private fun TutorialButtons(
 private fun StreakProgressScreenContentPreview() {
     FitTheme {
         StreakProgressScreenContent(
-            state = StreakProgressState.Default,
+            state = StreakProgressState.Initial,
             onNewEvent = {},
             modifier = Modifier.fillMaxSize()
         )

@@ -1,5 +1,6 @@
 package com.zenlevan.ui.workout.streaks.progress
 
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.ui.workout.streaks.progress.model.StreakProgressEffect
 import com.zenlevan.ui.workout.streaks.progress.model.StreakProgressEvent
 import com.zenlevan.ui.workout.streaks.progress.model.StreakProgressState
@@ -16,11 +17,10 @@ import javax.inject.Inject
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 
 class StreakProgressViewModel @Inject constructor(
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: FCAnalytics,
     private val streaksProgressTutorialInteractor: StreaksProgressTutorialInteractor,
     private val setStreaksProgressOpenedInteractor: SetStreaksProgressOpenedInteractor,
     private val getStreakInteractor: GetStreakInteractor,
@@ -28,7 +28,7 @@ class StreakProgressViewModel @Inject constructor(
     private val getCompletedStreakInteractor: GetCompletedStreakInteractor,
     private val setRateUsTriggeredWorkoutCompletedInteractor: SetRateUsTriggeredWorkoutCompletedInteractor,
 ) : MviViewModel<StreakProgressState, StreakProgressEvent, StreakProgressEffect>(
-    initialState = StreakProgressState.initial
+    initialUiState = StreakProgressState.Initial
 ) {
 
     override fun ModificationScope.handleEvent() {
@@ -37,7 +37,7 @@ class StreakProgressViewModel @Inject constructor(
             StreakProgressEvent.Close -> runCoroutine {
                 // The close effect is posted only after this flag has been stored, so the screen
                 // closes once the write has finished.
-                setRateUsTriggeredWorkoutCompletedInteractor(triggered = true)
+                setRateUsTriggeredWorkoutCompletedInteractor(isTriggered = true)
                 postUiEffect(StreakProgressEffect.Close)
             }
 
@@ -59,13 +59,13 @@ class StreakProgressViewModel @Inject constructor(
     override fun ModificationScope.doOnProgressChanged(
         progress: Boolean,
     ) {
-        changeState { copy(inProgress = progress) }
+        changeState { copy(loading = progress) }
     }
 
     private fun ModificationScope.onInit() {
         // All loads run in one coroutine, and the state is changed only once at the end, so
         // partial results never reach the UI.
-        runCoroutine(customInProgress = true) {
+        runCoroutine(withProgress = true) {
             val doneDaysStreak = getStreakInteractor()
             val completedDays = getCompletedStreakInteractor()
             val newDays = completedDays.map(transform = ::mapDays)
@@ -77,13 +77,13 @@ class StreakProgressViewModel @Inject constructor(
                 GetClosestRequiredWorkoutDateInteractor.Companion.ClosestType.NEXT
             )
             trackScreenLoad(doneDaysStreak, nextRequiredDate)
-            setStreaksProgressOpenedInteractor(isStreakProgressOpened = true)
+            setStreaksProgressOpenedInteractor(value = true)
             changeState {
                 copy(
-                    streaksCount = doneDaysStreak,
+                    streak = doneDaysStreak,
                     tutorial = isTutorial,
-                    extendedTimeline = newDays.size != thisWeekStreak,
-                    weekStreak = newDays,
+                    ongoingWeek = newDays.size != thisWeekStreak,
+                    days = newDays,
                 )
             }
         }
@@ -111,7 +111,7 @@ class StreakProgressViewModel @Inject constructor(
                 uiState.tutorial -> "first_streak_screen"
                 else -> "streak_screen"
             }
-            postUiEffect(StreakProgressEffect.ShowInfo(from = screen))
+            postUiEffect(StreakProgressEffect.ShowInfo(source = screen))
         }
     }
 
@@ -127,8 +127,8 @@ class StreakProgressViewModel @Inject constructor(
             speed = 0f,
             maxSpeed = 15f,
             damping = 0.9f,
-            colors = ConfettiConfig.getListColors(),
-            shapes = ConfettiConfig.getShapes(),
+            colors = ConfettiConfig.listColors,
+            shapes = ConfettiConfig.shapes,
             position = Position.Relative(0.0, 0.0)
                 .between(Position.Relative(1.0, 0.0)),
             emitter = Emitter(3L, TimeUnit.SECONDS).perSecond(300)
@@ -139,7 +139,7 @@ class StreakProgressViewModel @Inject constructor(
         streak: Int,
         nextRequiredDay: LocalDate?,
     ) = analyticsTracker.trackEvent(
-        name = "streak__screen__load",
+        event = "streak__screen__load",
         params = mapOf(
             "current_streak" to streak,
             "next_training_day" to nextRequiredDay?.toString(),

@@ -11,14 +11,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Builds a StreakProgressViewModel from seven providers. None is resolved at construction. Each
  * get() pulls all seven, so unscoped dependencies are new for every ViewModel.
  */
 public final class StreakProgressViewModel_Factory implements Factory<StreakProgressViewModel> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   private final Provider<StreaksProgressTutorialInteractor> streaksProgressTutorialInteractorProvider;
 
@@ -32,7 +32,7 @@ public final class StreakProgressViewModel_Factory implements Factory<StreakProg
 
   private final Provider<SetRateUsTriggeredWorkoutCompletedInteractor> setRateUsTriggeredWorkoutCompletedInteractorProvider;
 
-  public StreakProgressViewModel_Factory(Provider<AnalyticsTracker> analyticsTrackerProvider,
+  public StreakProgressViewModel_Factory(Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<StreaksProgressTutorialInteractor> streaksProgressTutorialInteractorProvider,
       Provider<SetStreaksProgressOpenedInteractor> setStreaksProgressOpenedInteractorProvider,
       Provider<GetStreakInteractor> getStreakInteractorProvider,
@@ -56,7 +56,7 @@ public final class StreakProgressViewModel_Factory implements Factory<StreakProg
   }
 
   public static StreakProgressViewModel_Factory create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<StreaksProgressTutorialInteractor> streaksProgressTutorialInteractorProvider,
       Provider<SetStreaksProgressOpenedInteractor> setStreaksProgressOpenedInteractorProvider,
       Provider<GetStreakInteractor> getStreakInteractorProvider,
@@ -70,7 +70,7 @@ public final class StreakProgressViewModel_Factory implements Factory<StreakProg
    * Constructs from already resolved instances and performs no null checks on them. Adding a
    * dependency means updating the fields, both constructors, create and this method together.
    */
-  public static StreakProgressViewModel newInstance(AnalyticsTracker analyticsTracker,
+  public static StreakProgressViewModel newInstance(FCAnalytics analyticsTracker,
       StreaksProgressTutorialInteractor streaksProgressTutorialInteractor,
       SetStreaksProgressOpenedInteractor setStreaksProgressOpenedInteractor,
       GetStreakInteractor getStreakInteractor,

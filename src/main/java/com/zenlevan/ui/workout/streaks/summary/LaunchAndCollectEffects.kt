@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.take
 internal suspend fun Flow<StreakSummaryEffect>.launchAndCollectEffects(
     onlyOnce: Boolean = false,
     onClose: () -> Unit,
-    navigateToInfo: (InfoSource?) -> Unit,
+    navigateToInfo: (String) -> Unit,
 ) {
     // With onlyOnce, collection ends after the first effect. Otherwise it suspends until the flow
     // completes or is cancelled.

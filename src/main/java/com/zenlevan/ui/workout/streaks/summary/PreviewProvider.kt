@@ -33,12 +33,11 @@ internal class PreviewProvider : PreviewParameterProvider<StreakSummaryState> {
             )
 
             val initialWithListOfDays = initial.copy(days = days.toList())
-            // Three variants: the days alone, the Missed tip, and the Ongoing tip with progress
-            // 35.
+            // Three variants: the days alone, the Missed tip, and the Ongoing tip.
             return sequenceOf(
                 initialWithListOfDays,
                 initialWithListOfDays.copy(tip = StreakSummaryState.Tip.Missed),
-                initialWithListOfDays.copy(progress = 35, tip = StreakSummaryState.Tip.Ongoing),
+                initialWithListOfDays.copy(tip = StreakSummaryState.Tip.Ongoing),
             )
         }
 }

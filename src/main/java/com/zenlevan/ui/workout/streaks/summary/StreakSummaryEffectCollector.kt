@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class StreakSummaryEffectCollector(
     private val onClose: () -> Unit,
-    private val navigateToInfo: (InfoSource?) -> Unit,
+    private val navigateToInfo: (String) -> Unit,
 ) : FlowCollector<StreakSummaryEffect> {
     override suspend fun emit(value: StreakSummaryEffect) {
         // Throws if the collecting coroutine is cancelled, so no close or navigation runs

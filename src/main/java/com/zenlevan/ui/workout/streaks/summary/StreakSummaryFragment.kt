@@ -16,8 +16,8 @@ class StreakSummaryFragment : Hilt_StreakSummaryFragment() {
     @Composable
     override fun ScreenContent() {
         StreakSummaryScreen(
-            onBackClicked = remember { { findNavController().popBackStack() } },
-            onInfoClicked = remember {
+            onClose = remember { { findNavController().popBackStack() } },
+            navigateToInfo = remember {
                 { source: String ->
                     val args = StreakInfoFragment.createBundle(source)
                     // The source string from the screen reaches the info screen through the bundle

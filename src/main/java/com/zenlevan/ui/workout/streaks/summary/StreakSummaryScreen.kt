@@ -76,7 +76,7 @@ fun StreakSummaryScreen(
         launch {
             viewModel.uiEffect.collect { effect ->
                 when (effect) {
-                    is StreakSummaryEffect.OpenInfoScreen -> navigateToInfo(effect.url)
+                    is StreakSummaryEffect.ShowInfo -> navigateToInfo(effect.source)
                     is StreakSummaryEffect.Close -> onClose()
                 }
             }
@@ -101,11 +101,11 @@ private fun StreakSummaryScreenContent(
     modifier: Modifier = Modifier,
 ) {
     FitScaffold(
-        isLoading = uiState.loading
+        fullScreenProgress = uiState.loading
     ) {
         // Back is always intercepted and routed to the view model. The screen closes only when the
         // view model emits Close.
-        BackHandler(true) { onNewEvent(StreakSummaryEvent.BackPressed()) }
+        BackHandler(true) { onNewEvent(StreakSummaryEvent.Close) }
 
         Column(
             modifier = modifier.fillMaxSize(),
@@ -113,10 +113,10 @@ private fun StreakSummaryScreenContent(
         ) {
             StreakCounterBadge(
                 streak = uiState.streak,
-                perfect = true,
-                animate = true,
-                onInfoButtonClicked = { onNewEvent(StreakSummaryEvent.InfoButtonClicked()) },
-                onStreakInfoClicked = { onNewEvent(StreakSummaryEvent.StreakInfoClicked()) },
+                infoIconVisible = true,
+                backButtonVisible = true,
+                onInfoClick = { onNewEvent(StreakSummaryEvent.OnInfoClick) },
+                onBackClick = { onNewEvent(StreakSummaryEvent.Close) },
                 modifier = Modifier.fillMaxWidth()
             )
 

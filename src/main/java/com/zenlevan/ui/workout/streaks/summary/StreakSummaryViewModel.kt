@@ -1,5 +1,6 @@
 package com.zenlevan.ui.workout.streaks.summary
 
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.core.extensions.isToday
 import com.zenlevan.ui.workout.streaks.summary.model.StreakSummaryEffect
 import com.zenlevan.ui.workout.streaks.summary.model.StreakSummaryEvent
@@ -13,16 +14,15 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlin.sequences.generateSequence
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 
 class StreakSummaryViewModel @Inject constructor(
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: FCAnalytics,
     private val getStreakInteractor: GetStreakInteractor,
     private val getStreakCompletedDaysInteractor: GetStreakCompletedDaysInteractor,
     private val getUserWorkoutSchedulesInteractor: GetUserWorkoutSchedulesInteractor,
     private val getGoalChangedDateInteractor: GetGoalChangedDateInteractor
-) : MviViewModel<StreakSummaryState, StreakSummaryEvent, StreakSummaryEffect>(StreakSummaryState.initial) {
+) : MviViewModel<StreakSummaryState, StreakSummaryEvent, StreakSummaryEffect>(StreakSummaryState.Initial) {
 
     override fun ModificationScope.handleEvent() {
         val event = this.event
@@ -43,7 +43,7 @@ class StreakSummaryViewModel @Inject constructor(
     override fun ModificationScope.doOnProgressChanged(
         progress: Boolean,
     ) {
-        changeState { copy(progress = progress) }
+        changeState { copy(loading = progress) }
     }
 
     private fun ModificationScope.initScreenState() {
@@ -80,7 +80,7 @@ class StreakSummaryViewModel @Inject constructor(
         }
 
     private suspend fun getDays(
-        goalChangedDate: LocalDate,
+        goalChangedDate: LocalDate?,
         streak: Int,
         streakDays: List<StreakWorkout>
     ): List<StreakSummaryState.Day> {
@@ -111,7 +111,7 @@ class StreakSummaryViewModel @Inject constructor(
                     StreakSummaryState.Day(
                         date = date,
                         streak = mapToStreak(goalChangedDate, date, schedule, streakDays),
-                        hasBackground = hasBackground(streak, date, minDate, maxDate)
+                        withBackground = hasBackground(streak, date, minDate, maxDate)
                     )
                 }
             }
@@ -138,7 +138,7 @@ class StreakSummaryViewModel @Inject constructor(
         val wasCompleted = workout != null && workout.completed
         val isBeforeUser = goalChangedDate?.let { date.isBefore(it) } ?: false
         val isBeforeStreak = streaks.lastOrNull { !it.completed }?.date?.let { date.isBefore(it) } ?: false
-        val isToday = date.isToday
+        val isToday = date.isToday()
         val hasWorkoutToday = schedule.contains(LocalDate.now().dayOfWeek)
         // Today is a scheduled weekday but has no record yet.
         val todayNotTrained = isToday && hasWorkoutToday && workout == null

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Builds a new StreakSummaryViewModel on every get(). Nothing is cached, so two calls yield two
  * separate instances.
  */
 public final class StreakSummaryViewModel_Factory implements Factory<StreakSummaryViewModel> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   private final Provider<GetStreakInteractor> getStreakInteractorProvider;
 
@@ -30,7 +30,7 @@ public final class StreakSummaryViewModel_Factory implements Factory<StreakSumma
    * Only stores the providers. No dependency is resolved until get() runs.
    */
   public StreakSummaryViewModel_Factory(
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<GetStreakInteractor> getStreakInteractorProvider,
       Provider<GetStreakCompletedDaysInteractor> getStreakCompletedDaysInteractorProvider,
       Provider<GetUserWorkoutSchedulesInteractor> getUserWorkoutSchedulesInteractorProvider,
@@ -51,7 +51,7 @@ public final class StreakSummaryViewModel_Factory implements Factory<StreakSumma
   }
 
   public static StreakSummaryViewModel_Factory create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<GetStreakInteractor> getStreakInteractorProvider,
       Provider<GetStreakCompletedDaysInteractor> getStreakCompletedDaysInteractorProvider,
       Provider<GetUserWorkoutSchedulesInteractor> getUserWorkoutSchedulesInteractorProvider,
@@ -63,7 +63,7 @@ public final class StreakSummaryViewModel_Factory implements Factory<StreakSumma
    * Builds the ViewModel straight from ready instances, without providers. Arguments follow the
    * StreakSummaryViewModel constructor order.
    */
-  public static StreakSummaryViewModel newInstance(AnalyticsTracker analyticsTracker,
+  public static StreakSummaryViewModel newInstance(FCAnalytics analyticsTracker,
       GetStreakInteractor getStreakInteractor,
       GetStreakCompletedDaysInteractor getStreakCompletedDaysInteractor,
       GetUserWorkoutSchedulesInteractor getUserWorkoutSchedulesInteractor,

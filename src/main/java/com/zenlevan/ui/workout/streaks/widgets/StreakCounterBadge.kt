@@ -121,10 +121,10 @@ fun StreakCounterBadge(
                         .align(BiasAlignment(horizontalBias = 0.8f, verticalBias = -0.95f))
                 ) {
                     EmojiCircleText(
-                        text = stringResource(common.R.string.emoji_lightning),
+                        emoji = stringResource(common.R.string.emoji_lightning),
                         modifier = Modifier.padding(14.dp),
                         fontSize = 30.sp,
-                        circleColor = accentWhite,
+                        backgroundColor = accentWhite,
                     )
                 }
                 // A vertical bias of -0.33 lifts the number and label above the ring's centre.

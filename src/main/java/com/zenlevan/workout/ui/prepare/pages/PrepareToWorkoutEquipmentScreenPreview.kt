@@ -14,6 +14,6 @@ val prepareToWorkoutEquipmentScreenPreview: @Composable () -> Unit = {
 
     PrepareToWorkoutEquipmentScreen(
         equipment = sampleEquipment,
-        onEvent = {},
+        onPostAction = {},
     )
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 // Space screen with default arguments, events ignored.
 val prepareToWorkoutSpaceScreenPreview: @Composable () -> Unit = {
     PrepareToWorkoutSpaceScreen(
-        onEvent = {},
+        onPostAction = {},
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Welcome screen for a sample user name, events ignored.
 val prepareToWorkoutWelcomeScreenPreview: @Composable () -> Unit = {
     PrepareWelcomeScreen(
-        name = "John",
-        onEvent = {},
+        userName = "John",
+        onPostAction = {},
     )
 }
