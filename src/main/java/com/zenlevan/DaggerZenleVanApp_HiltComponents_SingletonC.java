@@ -2364,7 +2364,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     }
 
     ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
-        ImmutableMap.Builder builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(62)
+        ImmutableMap.Builder builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(66)
                 .put(BottomPanelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) bottomPanelViewModelProvider))
                 .put(CalorieGoalViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) calorieGoalViewModelProvider))
                 .put(CancelSubscriptionWarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) cancelSubscriptionWarningViewModelProvider))
@@ -6822,7 +6822,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
      * map and calls each provide() again, because nothing here caches the result.
      */
     ImmutableMap keySetMapOfClassOfAndBooleanBuilder() {
-        // The 62 is a sizing hint and matches the 62 put calls that follow. If a ViewModel is
+        // The 66 is a sizing hint and matches the 66 put calls that follow. If a ViewModel is
         // added or removed without updating it, the result is the same and only the builder's
         // internal reallocation changes. The entries are sorted alphabetically by the
         // ViewModel's simple name, from BottomPanelViewModel to WorkoutViewModel. ImmutableMap
@@ -6834,7 +6834,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
         // a key class with the KeyModule of the same ViewModel. Pairing one ViewModel's key
         // name with another's provide() would still build, but it would attach the wrong flag
         // to that name.
-        ImmutableMap.Builder builder = ImmutableMap.<String, Boolean>builderWithExpectedSize(62)
+        ImmutableMap.Builder builder = ImmutableMap.<String, Boolean>builderWithExpectedSize(66)
                 .put(BottomPanelViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BottomPanelViewModel_HiltModules.KeyModule.provide())
                 .put(CalorieGoalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CalorieGoalViewModel_HiltModules.KeyModule.provide())
                 .put(CancelSubscriptionWarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CancelSubscriptionWarningViewModel_HiltModules.KeyModule.provide())
@@ -6904,7 +6904,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
         // build() throws IllegalArgumentException if any key was put twice. If two ViewModels
         // ever produce the same lazyClassKeyName, the whole map fails to build and no entry is
         // returned. The later entry does not silently replace the earlier one. With the
-        // current list, 62 distinct names go in and 62 entries come out. A result with fewer
+        // current list, 66 distinct names go in and 66 entries come out. A result with fewer
         // entries is not possible, because duplicates are never collapsed. The returned map is
         // immutable, so callers cannot add, remove or change an entry. A new ViewModel becomes
         // visible here only when a matching put is added above.
