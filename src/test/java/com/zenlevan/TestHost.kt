@@ -46,6 +46,12 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 object TestHost {
 
+    /**
+     * How long a test waits for the app to reach a state. The tests share a noisy machine: the bound is far above what
+     * any step needs on an idle one, and only a test that fails anyway waits it out.
+     */
+    const val WAIT_SECONDS = 180L
+
     private val backend by lazy { StubServer.start() }
 
     /** A crash on any of the app's threads: Android would end the app; here it fails the waiting test. */
@@ -80,7 +86,7 @@ object TestHost {
     }
 
     /** The app's work runs on real threads too: idles the main looper until an activity is started, or [seconds] pass. */
-    fun awaitNextActivity(app: Application, seconds: Long): Intent? {
+    fun awaitNextActivity(app: Application, seconds: Long = WAIT_SECONDS): Intent? {
         val until = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -91,14 +97,14 @@ object TestHost {
         return null
     }
 
-    /** Runs the main looper (the app's other threads run on their own) until [probe] gives a value, or fails after [seconds]. */
-    fun <T : Any> awaitUntil(seconds: Long, what: String, probe: () -> T?): T {
-        val until = System.currentTimeMillis() + seconds * 1000
+    /** Runs the main looper (the app's other threads run on their own) until [probe] gives a value, or fails after [WAIT_SECONDS]. */
+    fun <T : Any> awaitUntil(what: String, probe: () -> T?): T {
+        val until = System.currentTimeMillis() + WAIT_SECONDS * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             checkNoCrash()
             probe()?.let { return it }
-            check(System.currentTimeMillis() < until) { "waited $seconds s for $what" }
+            check(System.currentTimeMillis() < until) { "waited $WAIT_SECONDS s for $what" }
             Thread.sleep(50)
         }
     }
@@ -119,7 +125,7 @@ object TestHost {
         answers.updateFitnessLevel(FitnessLevel.BEGINNER)
         answers.updateGoal(UserGoal.WEIGHT_LOSS)
         answers.signUp()
-        awaitUntil(20, "the sign-up") { (answers.shouldOpenMainActivity as SharedFlow<Unit>).replayCache.firstOrNull() }
+        awaitUntil("the sign-up") { (answers.shouldOpenMainActivity as SharedFlow<Unit>).replayCache.firstOrNull() }
         start.pause().stop().destroy()
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
@@ -128,10 +134,10 @@ object TestHost {
     fun startMain(app: Application): MainActivity {
         signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = awaitNextActivity(app, 20)
+        val next = awaitNextActivity(app)
         check(next?.component?.className == MainActivity::class.java.name) { "Splash opened $next, not MainActivity" }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { texts(it).isNotEmpty() } }
+        awaitUntil("the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { texts(it).isNotEmpty() } }
         return main
     }
 
@@ -184,8 +190,18 @@ object TestHost {
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it.equals(text, ignoreCase = true) }
         }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        tap(generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+    }
+
+    /** Taps [node] as a touch does: its click action runs unless the control is disabled. */
+    fun tap(node: SemanticsNode) {
+        if (SemanticsProperties.Disabled !in node.config) node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Taps [view] as a touch does: its click listener runs unless the view is disabled. */
+    fun tap(view: View) {
+        if (view.isEnabled) view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 

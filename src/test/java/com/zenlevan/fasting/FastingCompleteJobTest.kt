@@ -22,18 +22,18 @@ class FastingCompleteJobTest : FastingJobsTest() {
         TestHost.click(main.window.decorView, "FINISH")
         shows(main, "DELETE", "SAVE")
         summary(main, Regex("You fasted for 24 h \\d+ min")) // the minutes the test itself took
-        TestHost.awaitUntil(10, "the day-long fast stored") { fastDurations().singleOrNull()?.takeIf { it >= Duration.ofDays(1).toMillis() } }
+        TestHost.awaitUntil("the day-long fast stored") { fastDurations().singleOrNull()?.takeIf { it >= Duration.ofDays(1).toMillis() } }
 
         // On the summary its start moves to today: the stored fast is then as long as the test has run.
         editStart(main, LocalDate.now())
         summary(main, Regex("You fasted for \\d+ min"))
-        TestHost.awaitUntil(10, "the edited fast stored") { fastDurations().singleOrNull()?.takeIf { it < Duration.ofHours(1).toMillis() } }
+        TestHost.awaitUntil("the edited fast stored") { fastDurations().singleOrNull()?.takeIf { it < Duration.ofHours(1).toMillis() } }
         TestHost.click(main.window.decorView, "SAVE")
         shows(main, "16:8 fasting plan", "Start fast")
     }
 
     private fun summary(main: MainActivity, text: Regex) =
-        TestHost.awaitUntil(10, "$text on screen") { TestHost.texts(main.window.decorView).firstOrNull { text.matches(it) } }
+        TestHost.awaitUntil("$text on screen") { TestHost.texts(main.window.decorView).firstOrNull { text.matches(it) } }
 
     /** "Fast started", then the date picker on [date] and the time picker as it is. */
     private fun editStart(main: MainActivity, date: LocalDate) {

@@ -24,22 +24,21 @@ class FastingHistoryJobTest : FastingJobsTest() {
         repeat(2) { n ->
             startFast(main)
             endFastFromNotification()
-            TestHost.awaitUntil(10, "fast ${n + 1} stored") { storedFasts().takeIf { it == n + 1 } }
+            TestHost.awaitUntil("fast ${n + 1} stored") { storedFasts().takeIf { it == n + 1 } }
             shows(main, "Start fast")
         }
         // The toolbar's history icon, at its top end (a tap where it is drawn).
         val icon = nodes(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.boundsInWindow.right }.boundsInWindow
         tap(main, icon.center.x, icon.center.y)
         shows(main, "Fasting history")
-        TestHost.awaitUntil(10, "both fasts listed") { rows(main).takeIf { it.size == 2 } }
+        TestHost.awaitUntil("both fasts listed") { rows(main).takeIf { it.size == 2 } }
 
         // The first row's delete button (a swipe uncovers it on screen; here it is activated as accessibility does).
         val y = rows(main).first().boundsInWindow.center.y
-        nodes(main).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.boundsInWindow.let { it.top <= y && it.bottom >= y } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.tap(nodes(main).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.boundsInWindow.let { it.top <= y && it.bottom >= y } })
         TestHost.click(dialog("Delete this fast?"), "Delete")
-        TestHost.awaitUntil(10, "one fast left in Room") { storedFasts().takeIf { it == 1 } }
-        TestHost.awaitUntil(10, "one fast listed") { rows(main).takeIf { it.size == 1 } }
+        TestHost.awaitUntil("one fast left in Room") { storedFasts().takeIf { it == 1 } }
+        TestHost.awaitUntil("one fast listed") { rows(main).takeIf { it.size == 1 } }
     }
 
     /** The list's rows: each shows its duration ("0 min"). */

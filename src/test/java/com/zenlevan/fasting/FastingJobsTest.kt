@@ -61,8 +61,8 @@ abstract class FastingJobsTest {
         TestHost.signUp(app)
         TestHost.call("POST", "test-only/paid", """{"features":["$paidFeatures"]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-        TestHost.awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
+        TestHost.awaitUntil("the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }
         return main
     }
 
@@ -77,16 +77,16 @@ abstract class FastingJobsTest {
     /** "Start fast" on the fasting screen; the fast's start is stored. */
     protected fun startFast(main: MainActivity) {
         TestHost.click(main.window.decorView, "Start fast")
-        TestHost.awaitUntil(10, "the fast's start time stored") { FastingPreferences(app).getFastStartTime() }
+        TestHost.awaitUntil("the fast's start time stored") { FastingPreferences(app).getFastStartTime() }
     }
 
     /** The window of the open dialog that shows [text]. */
-    protected fun dialog(text: String): View = TestHost.awaitUntil(5, "a dialog showing $text") {
+    protected fun dialog(text: String): View = TestHost.awaitUntil("a dialog showing $text") {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { d -> TestHost.texts(d).any { it.equals(text, true) } }
     }
 
     protected fun shows(main: MainActivity, vararg texts: String) = try {
-        TestHost.awaitUntil(10, texts.joinToString() + " on screen") {
+        TestHost.awaitUntil(texts.joinToString() + " on screen") {
             TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
         }
     } catch (e: IllegalStateException) {
@@ -144,8 +144,8 @@ class FastingTimerJobTest : FastingJobsTest() {
         shows(main, "Fasting time", "00:00:03")
 
         endFastFromNotification()
-        TestHost.awaitUntil(10, "the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
-        TestHost.awaitUntil(10, "the start time cleared") { Unit.takeIf { FastingPreferences(app).getFastStartTime() == null } }
+        TestHost.awaitUntil("the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
+        TestHost.awaitUntil("the start time cleared") { Unit.takeIf { FastingPreferences(app).getFastStartTime() == null } }
     }
 }
 
@@ -166,13 +166,13 @@ class BackgroundFastingJobTest : FastingJobsTest() {
 
         service.startFasting()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val title = TestHost.awaitUntil(10, "the fasting notification") {
+        val title = TestHost.awaitUntil("the fasting notification") {
             notifications.allNotifications.map { shadowOf(it).contentTitle?.toString() }.firstOrNull { it?.startsWith("Fasting") == true }
         }
         assertEquals("Fasting: 0 of 16 hours", title)
 
         endFastFromNotification()
-        TestHost.awaitUntil(10, "the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
-        TestHost.awaitUntil(10, "the notification gone") { notifications.allNotifications.takeIf { it.none { n -> shadowOf(n).contentTitle?.startsWith("Fasting") == true } } }
+        TestHost.awaitUntil("the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }
+        TestHost.awaitUntil("the notification gone") { notifications.allNotifications.takeIf { it.none { n -> shadowOf(n).contentTitle?.startsWith("Fasting") == true } } }
     }
 }

@@ -10,11 +10,11 @@ class FastingPlansJobTest : FastingJobsTest() {
     @Test
     fun aPlanChosenInSettingsOrFromTheFastingScreenIsStoredAndShown() {
         val main = startSignedIn(paidFeatures = "fasting")
-        main.findViewById<View>(R.id.settings)!!.performClick()
+        TestHost.tap(main.findViewById<View>(R.id.settings)!!)
         choose(main, from = "Fasting plans", plan = "18:6", fastingHours = 18)
 
         main.onBackPressedDispatcher.onBackPressed()
-        main.findViewById<View>(R.id.plan)!!.performClick()
+        TestHost.tap(main.findViewById<View>(R.id.plan)!!)
         openFasting(main)
         choose(main, from = "18:6 fasting plan", plan = "20:4", fastingHours = 20)
         main.onBackPressedDispatcher.onBackPressed()
@@ -27,6 +27,6 @@ class FastingPlansJobTest : FastingJobsTest() {
         TestHost.click(main.window.decorView, from)
         shows(main, plan)
         TestHost.click(main.window.decorView, plan)
-        TestHost.awaitUntil(10, "$plan the one plan selected in Room (it has ${selectedPlans()})") { selectedPlans().takeIf { it == listOf(fastingHours) } }
+        TestHost.awaitUntil("$plan the one plan selected in Room (it has ${selectedPlans()})") { selectedPlans().takeIf { it == listOf(fastingHours) } }
     }
 }

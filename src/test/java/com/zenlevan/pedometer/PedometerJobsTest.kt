@@ -70,7 +70,7 @@ abstract class PedometerJobsTest {
         // The first resume's entry actions start the pedometer; now and then another action comes first here (each is
         // offered once per MainActivity), so the user opens the app again, and that start offers it.
         var again = System.currentTimeMillis() + 20_000
-        TestHost.awaitUntil(50, "the pedometer started") {
+        TestHost.awaitUntil("the pedometer started") {
             prefs.pedometerUserAllowed.getBlocking().takeIf { it } ?: null.also {
                 if (System.currentTimeMillis() > again) {
                     main.finish()
@@ -84,7 +84,7 @@ abstract class PedometerJobsTest {
 
     private fun launch(): MainActivity {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitUntil(20, "MainActivity started") {
+        val next = TestHost.awaitUntil("MainActivity started") {
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
         }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -98,11 +98,17 @@ abstract class PedometerJobsTest {
 
     /** The service the app started (Robolectric records the start), created and started as Android does. */
     internal fun startedService(): ServiceController<PedometerService> {
-        val started = TestHost.awaitUntil(30, "the pedometer service started") {
+        val started = TestHost.awaitUntil("the pedometer service started") {
             shadowOf(app).nextStartedService?.takeIf { it.component?.className == PedometerService::class.java.name }
         }
         val service = Robolectric.buildService(PedometerService::class.java, started).create().startCommand(0, 1)
-        TestHost.awaitUntil(10, "the service listening to the step counter") { hasCounterListener().takeIf { it } }
+        TestHost.awaitUntil("the service listening to the step counter") { hasCounterListener().takeIf { it } }
+        // The service drops steps until its user is loaded and collects them only once its step flow is subscribed, both
+        // on its IO threads: a user's first steps come after that.
+        TestHost.awaitUntil("the service ready to count") {
+            val counter = ReflectionHelpers.getField<Lazy<Any>>(service.get(), "stepCounter\$delegate").value
+            true.takeIf { ReflectionHelpers.getField<Any?>(service.get(), "userData") != null && ReflectionHelpers.getField<List<*>>(counter, "flows").isNotEmpty() }
+        }
         return service
     }
 
@@ -111,8 +117,8 @@ abstract class PedometerJobsTest {
     protected fun stepsInRoom(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("pedometer.db").path, null, SQLiteDatabase.OPEN_READONLY)
         .use { it.rawQuery("SELECT steps FROM daily_steps WHERE date = ?", arrayOf(LocalDate.now().toString())).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 } }
 
-    protected fun waitFor(main: MainActivity, text: String, seconds: Long = 20): List<String> =
-        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
+    protected fun waitFor(main: MainActivity, text: String): List<String> =
+        TestHost.awaitUntil("\"$text\" on the screen") {
             TestHost.texts(main.window.decorView).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
         }
 
@@ -136,19 +142,19 @@ class PedometerStepsJobTest : PedometerJobsTest() {
         startedService()
         counterReads(500) // the first reading after registering is only the baseline
         counterReads(1700)
-        TestHost.awaitUntil(10, "1200 steps in Room") { stepsInRoom().takeIf { it == 1200 } }
+        TestHost.awaitUntil("1200 steps in Room") { stepsInRoom().takeIf { it == 1200 } }
         waitFor(main, app.getString(C.string.pedometer_still_need_steps, "1800"))
 
         counterReads(3700)
-        TestHost.awaitUntil(10, "3200 steps in Room") { stepsInRoom().takeIf { it == 3200 } }
+        TestHost.awaitUntil("3200 steps in Room") { stepsInRoom().takeIf { it == 3200 } }
         waitFor(main, app.getString(C.string.pedometer_you_reached_goal))
-        val notification = TestHost.awaitUntil(10, "the goal in the notification") {
+        val notification = TestHost.awaitUntil("the goal in the notification") {
             shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
                 .firstOrNull { it.extras.getInt(Notification.EXTRA_PROGRESS) == 3200 }
         }
         assertEquals("3200 ${app.getString(C.string.unit_steps)} / 3000", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(3000, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX))
-        TestHost.awaitUntil(10, "the goal reached today") {
+        TestHost.awaitUntil("the goal reached today") {
             singleton<PedometerPrefsManager>("providePedometerPrefsProvider").userReachGoalDate.getBlocking()?.takeIf { it.toLocalDate() == LocalDate.now() }
         }
     }
@@ -166,7 +172,7 @@ class RebootReceiverJobTest : PedometerJobsTest() {
         val before = startedService()
         counterReads(100)
         counterReads(400)
-        TestHost.awaitUntil(10, "300 steps in Room") { stepsInRoom().takeIf { it == 300 } }
+        TestHost.awaitUntil("300 steps in Room") { stepsInRoom().takeIf { it == 300 } }
 
         before.destroy() // the phone shuts down
         assertTrue(!hasCounterListener())
@@ -180,7 +186,7 @@ class RebootReceiverJobTest : PedometerJobsTest() {
         }
         counterReads(0)
         counterReads(250)
-        TestHost.awaitUntil(10, "550 steps in Room") { stepsInRoom().takeIf { it == 550 } }
+        TestHost.awaitUntil("550 steps in Room") { stepsInRoom().takeIf { it == 550 } }
     }
 }
 
@@ -194,18 +200,18 @@ class BatteryOptimizationJobTest : PedometerJobsTest() {
     fun batterySheetAndAccurateCountingScreen() {
         val first = start(stepGoal = 3000)
         val prefs = singleton<PedometerPrefsManager>("providePedometerPrefsProvider")
-        TestHost.awaitUntil(30, "the pedometer in use") { prefs.pedometerUserAllowed.getBlocking().takeIf { it } }
+        TestHost.awaitUntil("the pedometer in use") { prefs.pedometerUserAllowed.getBlocking().takeIf { it } }
         first.finish()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         val skip = app.getString(C.string.action_skip).uppercase()
-        TestHost.awaitUntil(20, "the battery sheet up") { onScreen(main, skip).takeIf { it } }
+        TestHost.awaitUntil("the battery sheet up") { onScreen(main, skip).takeIf { it } }
         assertTrue(onScreen(main, app.getString(C.string.battery_update_setting).uppercase()))
         TestHost.click(main.window.decorView, skip)
-        TestHost.awaitUntil(10, "the sheet down") { (!onScreen(main, skip)).takeIf { it } }
-        TestHost.awaitUntil(10, "the sheet stored as shown") { prefs.batteryOptimizationDialogShown.getBlocking().takeIf { it } }
+        TestHost.awaitUntil("the sheet down") { (!onScreen(main, skip)).takeIf { it } }
+        TestHost.awaitUntil("the sheet stored as shown") { prefs.batteryOptimizationDialogShown.getBlocking().takeIf { it } }
 
-        main.findViewById<View>(R.id.settings)!!.performClick()
+        TestHost.tap(main.findViewById<View>(R.id.settings)!!)
         waitFor(main, app.getString(C.string.settings_advanced))
         TestHost.click(main.window.decorView, app.getString(C.string.settings_advanced))
         waitFor(main, app.getString(C.string.battery_accurate_step_counting))

@@ -47,7 +47,7 @@ abstract class PushCrmJobsTest {
         TestHost.prepare()
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
     }
 
     protected fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
@@ -96,14 +96,14 @@ class ReceivePushJobTest : PushCrmJobsTest() {
         service.onMessageReceived(push("title" to "Plain"))
         service.onMessageReceived(push("es_interaction_id" to "int-1", "es_title" to "Your plan", "es_content" to "Time to move"))
 
-        val shown = TestHost.awaitUntil(10, "the Reteno notification") { notifications.allNotifications.singleOrNull() }
+        val shown = TestHost.awaitUntil("the Reteno notification") { notifications.allNotifications.singleOrNull() }
         assertEquals("Time to move", shadowOf(shown).contentText)
         val opened = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
 
         Robolectric.buildActivity(SplashActivity::class.java, opened).setup()
-        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
-        TestHost.awaitUntil(10, "the opened status at Reteno") {
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
+        TestHost.awaitUntil("the opened status at Reteno") {
             reteno().getJSONObject("interactions").optJSONObject("int-1")?.takeIf { it.getString("status") == "OPENED" }
         }
         assertEquals(1, reteno().getJSONObject("interactions").length())
@@ -116,12 +116,12 @@ class RetenoCrmJobTest : PushCrmJobsTest() {
     fun retenoContactAndEventsReachTheCrm() {
         startSignedIn()
         // The sign-up's analytics event reaches Reteno keyed by the user's id.
-        val signUp = TestHost.awaitUntil(10, "the sign-up event at Reteno") { reteno().getJSONArray("events").objects().firstOrNull { it.getString("eventTypeKey") == "user_sign_up" } }
+        val signUp = TestHost.awaitUntil("the sign-up event at Reteno") { reteno().getJSONArray("events").objects().firstOrNull { it.getString("eventTypeKey") == "user_sign_up" } }
         assertEquals(signUp.getString("keyValue"), signUp.getJSONArray("params").objects().single { it.getString("name") == "externalCustomerId" }.getString("value"))
 
         // A new push token becomes the Reteno contact's push channel.
         Robolectric.buildService(CloudMessageService::class.java).create().get().onNewToken("fcm-token-1")
-        val channel = TestHost.awaitUntil(10, "the Reteno contact") {
+        val channel = TestHost.awaitUntil("the Reteno contact") {
             reteno().getJSONArray("contacts").objects().flatMap { it.getJSONArray("channels").objects() }.firstOrNull { it.getString("value") == "fcm-token-1" }
         }
         assertEquals("mobilepush", channel.getString("type"))
@@ -141,14 +141,14 @@ class IntercomUserJobTest : PushCrmJobsTest() {
         TestHost.signUp(app)
         post("test-only/paid", """{"features":["coaching"]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         val prefs = singleton<IntercomPrefsManager>("intercomPrefsManagerProvider")
-        TestHost.awaitUntil(20, "the Intercom registration") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { it } }
+        TestHost.awaitUntil("the Intercom registration") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { it } }
         // Issue 4: the start's navigation created the bottom panel, a Hilt fragment, which gets its ViewModel through Hilt.
         val panel = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as BottomPanelFragment
         assertNotNull(ViewModelProvider(panel)[BottomPanelViewModel::class.java])
 
         ViewModelProvider(main)[ProfileViewModel::class.java].logoutAndRemoveLocalData()
-        TestHost.awaitUntil(20, "the Intercom logout") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { !it } }
+        TestHost.awaitUntil("the Intercom logout") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { !it } }
     }
 }

@@ -35,17 +35,17 @@ abstract class ProgressJobsTest {
         TestHost.signUp(app)
         beforeStart()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
+        val next = TestHost.awaitNextActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        TestHost.awaitUntil(30, "the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }
+        TestHost.awaitUntil("the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }
         beforeTab(main)
-        main.findViewById<View>(R.id.progress_tab)!!.performClick()
+        TestHost.tap(main.findViewById<View>(R.id.progress_tab)!!)
         TestHost.awaitNextActivity(app, 1)
         return main
     }
 
-    protected fun shows(view: View, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(view)})") {
+    protected fun shows(view: View, vararg texts: String) = TestHost.awaitUntil(texts.joinToString() + " on screen (it shows ${TestHost.texts(view)})") {
         TestHost.texts(view).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 
@@ -79,12 +79,12 @@ class WeightGraphJobTest : ProgressJobsTest() {
         shows(main.window.decorView, "Goal: 62 kg")
         val before = JSONArray(call("GET", "user/weight?from=2000-01-01")).length()
         TestHost.click(main.window.decorView, "Log weight")
-        val dialog = TestHost.awaitUntil(20, "the weight dialog") {
+        val dialog = TestHost.awaitUntil("the weight dialog") {
             ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { "What is your weight today?" in TestHost.texts(it) }
         }
         // The picker starts at the weight the graph ends on, in the same units.
-        TestHost.awaitUntil(20, "the picker at 70.0 kg (it shows ${TestHost.texts(dialog)})") { TestHost.texts(dialog).takeIf { it.containsAll(listOf("70", "0", "kg")) } }
+        TestHost.awaitUntil("the picker at 70.0 kg (it shows ${TestHost.texts(dialog)})") { TestHost.texts(dialog).takeIf { it.containsAll(listOf("70", "0", "kg")) } }
         TestHost.click(dialog, "SAVE")
-        TestHost.awaitUntil(20, "the check-in on the server (${call("GET", "user/weight?from=2000-01-01")}, before $before)") { JSONArray(call("GET", "user/weight?from=2000-01-01")).length().takeIf { it == before + 1 } }
+        TestHost.awaitUntil("the check-in on the server (${call("GET", "user/weight?from=2000-01-01")}, before $before)") { JSONArray(call("GET", "user/weight?from=2000-01-01")).length().takeIf { it == before + 1 } }
     }
 }

@@ -35,12 +35,12 @@ class TrackerJobsTest {
     private fun openTab(tabId: Int): MainActivity {
         TestHost.prepare()
         val main = TestHost.startMain(app)
-        main.findViewById<View>(tabId)!!.performClick()
+        TestHost.tap(main.findViewById<View>(tabId)!!)
         TestHost.awaitNextActivity(app, 1)
         return main
     }
 
-    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(10, texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
+    private fun shows(main: MainActivity, vararg texts: String) = TestHost.awaitUntil(texts.joinToString() + " on screen (it shows ${TestHost.texts(main.window.decorView)})") {
         TestHost.texts(main.window.decorView).takeIf { shown -> texts.all { t -> shown.any { it.equals(t, true) } } }
     }
 
@@ -57,9 +57,8 @@ class TrackerJobsTest {
         val node = roots(view).flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten() }
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == caption } }
         val x = node.boundsInRoot.center.x
-        generateSequence(node.parent) { it.parent }.flatMap { p -> p.children.asSequence() }
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= node.boundsInRoot.top && kotlin.math.abs(it.boundsInRoot.center.x - x) < 4f }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.tap(generateSequence(node.parent) { it.parent }.flatMap { p -> p.children.asSequence() }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= node.boundsInRoot.top && kotlin.math.abs(it.boundsInRoot.center.x - x) < 4f })
         TestHost.awaitNextActivity(app, 1)
     }
 
@@ -67,20 +66,20 @@ class TrackerJobsTest {
     fun waterTabAddsAndUndoesPortions() {
         val main = openTab(R.id.water)
         // The three glasses' captions, in the user's units ("8 fl oz" or "300 ml").
-        val (_, middle, large) = TestHost.awaitUntil(10, "the water glasses") {
+        val (_, middle, large) = TestHost.awaitUntil("the water glasses") {
             TestHost.texts(main.window.decorView).filter { Regex("\\d+ (fl oz|ml)").matches(it) }.takeIf { it.size == 3 }
         }
         fun amount(caption: String) = caption.substringBefore(' ').toInt()
         clickPortion(main.window.decorView, middle)
         clickPortion(main.window.decorView, large)
-        TestHost.awaitUntil(10, "two portions in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 2 } }
+        TestHost.awaitUntil("two portions in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 2 } }
         shows(main, (amount(middle) + amount(large)).toString())
 
         // The undo button (an unlabelled icon) calls this.
         val fragment = generateSequence(main.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() } }
             .flatten().filterIsInstance<WaterTrackerFragment>().first()
         ViewModelProvider(fragment)[WaterTrackerViewModel::class.java].undoConsumedWaterPortion()
-        TestHost.awaitUntil(10, "the last portion undone in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 1 } }
+        TestHost.awaitUntil("the last portion undone in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 1 } }
         shows(main, amount(middle).toString())
         assertFalse(TestHost.texts(main.window.decorView).contains((amount(middle) + amount(large)).toString()))
     }

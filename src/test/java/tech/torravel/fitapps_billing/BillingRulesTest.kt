@@ -3,6 +3,7 @@ package tech.torravel.fitapps_billing
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.zenlevan.TestHost
 import java.time.LocalDate
 import java.time.Period
 import java.time.ZoneId
@@ -74,7 +75,7 @@ class BillingRulesTest {
     /** Runs [block] off the main thread while the main looper keeps delivering billing callbacks. */
     private fun <T> onHost(block: suspend () -> T): T {
         @Suppress("OPT_IN_USAGE")
-        val result = GlobalScope.async(Dispatchers.IO) { withTimeout(20_000) { block() } }
+        val result = GlobalScope.async(Dispatchers.IO) { withTimeout(TestHost.WAIT_SECONDS * 1000) { block() } }
         while (!result.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

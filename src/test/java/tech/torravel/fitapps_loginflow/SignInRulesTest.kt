@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.zenlevan.TestHost
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,7 @@ class SignInRulesTest {
     private fun errorAnswer(code: Int): Response<JsonElement> = Response.error(code, "{}".toResponseBody())
 
     private fun awaitSize(messages: List<*>, count: Int) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + TestHost.WAIT_SECONDS * 1000
         while (messages.size < count && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -37,7 +37,7 @@ abstract class AnalyticsConfigJobsTest {
         TestHost.prepare()
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
     }
 
     @After
@@ -61,7 +61,7 @@ class AttributionJobTest : AnalyticsConfigJobsTest() {
 
         // AppsFlyer has no key here and never attributes the link: after its wait the new user goes to the start screen.
         Robolectric.buildActivity(SplashActivity::class.java, link).setup()
-        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
         val prefs = singleton<UserPrefsManager>("userPrefsManagerProvider")
         assertEquals(SessionType.DEEP_LINK, runBlocking { prefs.sessionType.get() })
     }
@@ -73,7 +73,7 @@ class FeatureFlagsJobTest : AnalyticsConfigJobsTest() {
         debugRemoteConfig("""{"feature_flags":{"config":{"prepare_users":"A"},"in_app_ab_test_variant":"b"},"update_feature_flags_date":"2024-01-01 10:00:00"}""")
         startSignedIn()
         // The splash actualizes the flags; their A/B variant goes out with the user's analytics, here to the stand-in Reteno.
-        TestHost.awaitUntil(10, "the flags' A/B variant at Reteno") {
+        TestHost.awaitUntil("the flags' A/B variant at Reteno") {
             val events = JSONObject(URL(System.getProperty("zenlevan.server") + "test-only/reteno").readText()).getJSONArray("events")
             (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { event ->
                 event.getString("eventTypeKey") == "in_app_ab_test" && event.getJSONArray("params").toString().contains("{\"name\":\"variant\",\"value\":\"b\"}")
@@ -91,8 +91,8 @@ class AppUpdateJobTest : AnalyticsConfigJobsTest() {
         val play = singleton<AppUpdateManager>("provideAppUpdateManagerProvider") as FakeAppUpdateManager
         play.setUpdateAvailable(99, AppUpdateType.IMMEDIATE)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup()
+        Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app)).setup()
         // The start screen's check finds the version below the required one and opens Play's immediate update.
-        TestHost.awaitUntil(10, "Play's immediate update") { play.isImmediateFlowVisible.takeIf { it } }
+        TestHost.awaitUntil("Play's immediate update") { play.isImmediateFlowVisible.takeIf { it } }
     }
 }

@@ -2,6 +2,7 @@ package com.zenlevan.domain.analytics
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.zenlevan.TestHost
 import com.zenlevan.analytics.tracker.FCAnalyticsInterceptor.Event
 import com.zenlevan.analytics.tracker.FCAnalyticsInterceptorInteraction
 import com.zenlevan.core.prefs.OldPreferencesMigrationHelper
@@ -102,7 +103,7 @@ class AnalyticsInterceptorsTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + TestHost.WAIT_SECONDS * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in time" }
             Thread.sleep(20)

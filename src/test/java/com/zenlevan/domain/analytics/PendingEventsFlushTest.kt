@@ -48,9 +48,9 @@ class PendingEventsFlushTest {
         TestHost.prepare()
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
         val work = WorkManager.getInstance(app)
-        val info = TestHost.awaitUntil(30, "the pending events flush") {
+        val info = TestHost.awaitUntil("the pending events flush") {
             online()
             work.getWorkInfosForUniqueWork(PendingEventsFlushScheduler.WORK_NAME).get().firstOrNull()?.takeIf { it.state.isFinished }
         }

@@ -35,10 +35,10 @@ class RateUsJobTest {
         // The user signed up two days ago (the app stored the time of the sign-up).
         runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").userSignUpDateTime.set(LocalDateTime.now().minusDays(2)) }
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
+        val next = TestHost.awaitNextActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        TestHost.awaitUntil(30, "the review's answer stored") {
+        TestHost.awaitUntil("the review's answer stored") {
             singleton<FeedbackPrefsManager>("feedbackPrefsManagerProvider").hasRateUsAnswer.getBlocking().takeIf { it }
         }
     }

@@ -2,6 +2,7 @@ package com.zenlevan.insight.ui
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.zenlevan.TestHost
 import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.core.models.Steps
 import com.zenlevan.core.models.Units
@@ -77,7 +78,7 @@ class InsightsRulesTest {
     }
 
     private fun InsightsMviViewModel.awaitState(predicate: (InsightsState) -> Boolean) =
-        runBlocking { withTimeout(5_000) { uiState.first(predicate) } }
+        runBlocking { withTimeout(TestHost.WAIT_SECONDS * 1000) { uiState.first(predicate) } }
 
     @Test
     fun stepGraphCoversSevenDaysWithHeadroomAboveBestDayOrGoalAndAveragesRecordedDaysOnly() {

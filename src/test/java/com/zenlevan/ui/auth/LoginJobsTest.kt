@@ -45,12 +45,12 @@ abstract class LoginJobsTest {
         // The user allows notifications when the start screen asks.
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val startIntent = TestHost.awaitNextActivity(app, 20)
+        val startIntent = TestHost.awaitNextActivity(app)
         assertEquals(StartActivity::class.java.name, startIntent?.component?.className)
         val start = Robolectric.buildActivity(StartActivity::class.java, startIntent).setup().get()
-        TestHost.awaitUntil(10, "the start screen") { TestHost.texts(start.window.decorView).takeIf { it.isNotEmpty() } }
+        TestHost.awaitUntil("the start screen") { TestHost.texts(start.window.decorView).takeIf { it.isNotEmpty() } }
         TestHost.click(start.window.decorView, "I already have an account")
-        val auth = TestHost.awaitNextActivity(app, 10)
+        val auth = TestHost.awaitNextActivity(app)
         assertEquals(AuthActivity::class.java.name, auth?.component?.className)
         return Robolectric.buildActivity(AuthActivity::class.java, auth).setup().get()
     }
@@ -72,13 +72,13 @@ class LogInJobTest : LoginJobsTest() {
         val login = openLogin()
         login.type(R.id.edit_email, "ann@example.com")
         login.type(R.id.edit_password, "wrong-pass")
-        login.findViewById<View>(R.id.btn_login)!!.performClick()
-        TestHost.awaitUntil(10, "the refusal") { TestHost.texts(login.window.decorView).firstOrNull { it == "Wrong email or password." } }
+        TestHost.tap(login.findViewById<View>(R.id.btn_login)!!)
+        TestHost.awaitUntil("the refusal") { TestHost.texts(login.window.decorView).firstOrNull { it == "Wrong email or password." } }
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
         login.type(R.id.edit_password, "secret123")
-        login.findViewById<View>(R.id.btn_login)!!.performClick()
-        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        TestHost.tap(login.findViewById<View>(R.id.btn_login)!!)
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
     }
 }
 
@@ -89,10 +89,10 @@ class ResetPasswordJobTest : LoginJobsTest() {
         server("POST", "sign-up", JSONObject().put("email", "bob@example.com").put("password", "secret123"))
         val login = openLogin()
         login.type(R.id.edit_email, "bob@example.com")
-        login.findViewById<View>(R.id.txt_reset_password)!!.performClick()
-        TestHost.awaitUntil(5, "the reset screen") { login.findViewById<View>(R.id.btn_send) }.performClick()
+        TestHost.tap(login.findViewById<View>(R.id.txt_reset_password)!!)
+        TestHost.tap(TestHost.awaitUntil("the reset screen") { login.findViewById<View>(R.id.btn_send) })
 
-        TestHost.awaitUntil(10, "the check-email screen") {
+        TestHost.awaitUntil("the check-email screen") {
             TestHost.texts(login.window.decorView).takeIf { "Check your email" in it }
         }
         val mails = JSONArray(server("GET", "test-only/outbox"))

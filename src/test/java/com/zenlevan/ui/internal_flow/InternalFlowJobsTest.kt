@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import androidx.navigation.findNavController
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,7 +44,7 @@ abstract class InternalFlowJobsTest {
         assertEquals(InternalFlowActivity::class.java.name, intent?.component?.className)
         val flow = Robolectric.buildActivity(InternalFlowActivity::class.java, intent).setup().get()
         val host = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val step = TestHost.awaitUntil(10, "the flow's first step") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
+        val step = TestHost.awaitUntil("the flow's first step") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } }
         return flow to step
     }
 
@@ -69,7 +68,7 @@ class PlanInternalFlowTest : InternalFlowJobsTest() {
         TestHost.prepare()
         forceInternalFlowsConfig()
         TestHost.startMain(app)
-        val (_, step) = openFlow(TestHost.awaitNextActivity(app, 20))
+        val (_, step) = openFlow(TestHost.awaitNextActivity(app))
         assertEquals("UnlockC29Fragment", step.javaClass.simpleName)
     }
 }
@@ -86,14 +85,13 @@ class GuidesInternalFlowTest : InternalFlowJobsTest() {
         // The launcher syncs the user's features (now paid); MainActivity then opens as the onboarding's end opens it
         // (MainActivity.start with isFirstRun = true).
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, isFirstLaunch = true)).setup().get()
-        val (flow, step) = openFlow(TestHost.awaitNextActivity(app, 40))
+        val (flow, step) = openFlow(TestHost.awaitNextActivity(app))
         assertEquals("GuidesPaymentFragment", step.javaClass.simpleName)
         // The paywall offers the guides at Play's prices (both for $14.99 instead of $29.99, one for $9.99); nothing is
         // bought, the flow stays open, and the server gives the user no guides.
-        TestHost.awaitNextActivity(app, 3)
-        assertTrue(TestHost.texts(flow.window.decorView).containsAll(listOf("$14.99", "$29.99", "$9.99")))
+        TestHost.awaitUntil("Play's guide prices") { TestHost.texts(flow.window.decorView).takeIf { it.containsAll(listOf("$14.99", "$29.99", "$9.99")) } }
         assertFalse(flow.isFinishing)
         val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data")
         assertEquals(listOf(false, false), (0 until guides.length()).map { guides.getJSONObject(it).getBoolean("is_purchased") })
@@ -110,8 +108,8 @@ class EntryPointPriorityTest : InternalFlowJobsTest() {
             .put("consent_type", "terms_of_use").put("highlight_url", "https://example.com/terms")))
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-        TestHost.awaitUntil(30, "the legal popup") {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
+        TestHost.awaitUntil("the legal popup") {
             main.findNavController(R.id.nav_host_fragment).currentDestination?.takeIf { it.id == R.id.legal_policies_fragment }
         }
         assertNull(TestHost.awaitNextActivity(app, 5))

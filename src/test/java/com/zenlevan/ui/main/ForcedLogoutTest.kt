@@ -26,8 +26,8 @@ class ForcedLogoutTest {
         TestHost.prepare()
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup()
-        TestHost.awaitUntil(30, "the bottom panel") { main.get().findViewById<View>(R.id.bottom_navigation)?.takeIf { it.isShown } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()
+        TestHost.awaitUntil("the bottom panel") { main.get().findViewById<View>(R.id.bottom_navigation)?.takeIf { it.isShown } }
 
         // The server ends the session; then a notification opens the app, which syncs the user's features.
         val end = URL(System.getProperty("zenlevan.server") + "test-only/end-sessions").openConnection() as HttpURLConnection
@@ -35,10 +35,10 @@ class ForcedLogoutTest {
         assertEquals(200, end.responseCode)
         main.newIntent(MainActivity.createHomeIntent(app).putExtra(MainActivity.NOTIFICATION_ID, 7))
 
-        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 30)?.component?.className)
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
         // The local user is gone: a new start goes to StartActivity.
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
     }
 
     companion object {

@@ -59,13 +59,13 @@ class RecipeSwapJobTest : MealPlanJobs() {
     fun swappedRecipeIsWhatTheDayShowsNext() {
         openMealPlan()
         val before = serverBreakfast().getString("name")
-        find(todayPage().requireView(), "Breakfast")!!.let { (it.parent as View).findViewById<View>(R.id.iv_refresh)!!.performClick() }
-        val sheet = TestHost.awaitUntil(10, "the change-recipe sheet") { dialogView() }
-        val other = TestHost.awaitUntil(10, "the other breakfasts") { rows(sheet).getOrNull(1) }
+        find(todayPage().requireView(), "Breakfast")!!.let { TestHost.tap((it.parent as View).findViewById<View>(R.id.iv_refresh)!!) }
+        val sheet = TestHost.awaitUntil("the change-recipe sheet") { dialogView() }
+        val other = TestHost.awaitUntil("the other breakfasts") { rows(sheet).getOrNull(1) }
         val otherName = other.findViewById<TextView>(R.id.tv_title)!!.text.toString()
-        other.findViewById<View>(R.id.iv_checked)!!.performClick()
-        sheet.findViewById<View>(R.id.btn_change)!!.performClick()
-        TestHost.awaitUntil(15, "the day to show $otherName") { TestHost.texts(todayPage().requireView()).takeIf { it.take(3).last() == otherName } }
+        TestHost.tap(other.findViewById<View>(R.id.iv_checked)!!)
+        TestHost.tap(sheet.findViewById<View>(R.id.btn_change)!!)
+        TestHost.awaitUntil("the day to show $otherName") { TestHost.texts(todayPage().requireView()).takeIf { it.take(3).last() == otherName } }
         assertTrue(before != otherName)
         assertEquals(otherName, serverBreakfast().getString("name"))
     }
@@ -78,10 +78,10 @@ class RecipeDetailsJobTest : MealPlanJobs() {
         openMealPlan()
         val recipe = serverBreakfast()
         openTodaysBreakfast(recipe.getString("name"))
-        main.findViewById<View>(R.id.btn_cook)!!.performClick()
-        TestHost.awaitUntil(10, "the recipe to be logged") { main.findViewById<View>(R.id.btn_remove)!!.takeIf { it.isShown } }
+        TestHost.tap(main.findViewById<View>(R.id.btn_cook)!!)
+        TestHost.awaitUntil("the recipe to be logged") { main.findViewById<View>(R.id.btn_remove)!!.takeIf { it.isShown } }
         main.findViewById<tech.torravel.fitapps_core_android.ui.widgets.rating_bar.CustomRatingBar>(R.id.rating_bar)!!.rating = 5
-        val saved = TestHost.awaitUntil(10, "the rating on the server") { export().takeIf { it.getJSONObject("ratings").has(recipe.getString("id")) } }
+        val saved = TestHost.awaitUntil("the rating on the server") { export().takeIf { it.getJSONObject("ratings").has(recipe.getString("id")) } }
         assertEquals(5, saved.getJSONObject("ratings").getInt(recipe.getString("id")))
         val logged = saved.getJSONArray("food_log").getJSONObject(0)
         assertEquals(recipe.getInt("id"), logged.getInt("food_id"))
@@ -95,10 +95,10 @@ class RecipeReportJobTest : MealPlanJobs() {
         openMealPlan()
         val recipe = serverBreakfast()
         openTodaysBreakfast(recipe.getString("name"))
-        main.findViewById<View>(R.id.tv_report_recipe)!!.performClick()
-        TestHost.awaitUntil(10, "the report screen") { find(main.window.decorView, "Too hard to cook") }.let(::clickRow)
-        main.findViewById<View>(R.id.btn_continue)!!.performClick()
-        val report = TestHost.awaitUntil(10, "the report on the server") { export().getJSONArray("reports").optJSONObject(0) }
+        TestHost.tap(main.findViewById<View>(R.id.tv_report_recipe)!!)
+        TestHost.awaitUntil("the report screen") { find(main.window.decorView, "Too hard to cook") }.let(::clickRow)
+        TestHost.tap(main.findViewById<View>(R.id.btn_continue)!!)
+        val report = TestHost.awaitUntil("the report on the server") { export().getJSONArray("reports").optJSONObject(0) }
         assertEquals(recipe.getInt("id"), report.getInt("recipe_id"))
         assertEquals("too_hard", report.getJSONArray("reasons").getString(0))
     }
@@ -109,20 +109,20 @@ class CookbookJobTest : MealPlanJobs() {
     @Test
     fun cookbookBrowseFilterSearchAndFavourite() {
         openMealPlan()
-        main.findViewById<View>(R.id.iv_cookbook)!!.performClick()
-        TestHost.awaitUntil(10, "the cookbook's recipes") { find(main.window.decorView, "Grilled chicken salad") }
-        main.findViewById<View>(R.id.btn_filter)!!.performClick()
-        val filter = TestHost.awaitUntil(20, "the filter's meals") { dialogView()?.takeIf { "Lunch" in TestHost.texts(it) } }
+        TestHost.tap(main.findViewById<View>(R.id.iv_cookbook)!!)
+        TestHost.awaitUntil("the cookbook's recipes") { find(main.window.decorView, "Grilled chicken salad") }
+        TestHost.tap(main.findViewById<View>(R.id.btn_filter)!!)
+        val filter = TestHost.awaitUntil("the filter's meals") { dialogView()?.takeIf { "Lunch" in TestHost.texts(it) } }
         TestHost.click(filter, "Lunch")
         TestHost.click(filter, "APPLY")
-        TestHost.awaitUntil(10, "lunches only") { main.window.decorView.takeIf { find(it, "Grilled chicken salad") != null && find(it, "Oatmeal with berries") == null } }
-        main.findViewById<View>(R.id.btn_search)!!.performClick()
-        TestHost.awaitUntil(10, "the search field") { main.findViewById<TextView>(R.id.et_search)?.takeIf { it.isShown } }.text = "lentil"
-        val found = TestHost.awaitUntil(10, "the search result") { main.findViewById<View>(R.id.recycler_view)?.let { find(it, "Red lentil soup") } }
+        TestHost.awaitUntil("lunches only") { main.window.decorView.takeIf { find(it, "Grilled chicken salad") != null && find(it, "Oatmeal with berries") == null } }
+        TestHost.tap(main.findViewById<View>(R.id.btn_search)!!)
+        TestHost.awaitUntil("the search field") { main.findViewById<TextView>(R.id.et_search)?.takeIf { it.isShown } }.text = "lentil"
+        val found = TestHost.awaitUntil("the search result") { main.findViewById<View>(R.id.recycler_view)?.let { find(it, "Red lentil soup") } }
         assertEquals(listOf("lentil", "420.0 kcal", "Red lentil soup"), TestHost.texts(main.window.decorView))
         openRecipe(found)
-        main.findViewById<View>(R.id.iv_is_favorite)!!.performClick()
-        TestHost.awaitUntil(10, "the favourite on the server") { export().getJSONArray("favourites").takeIf { it.length() > 0 } }
+        TestHost.tap(main.findViewById<View>(R.id.iv_is_favorite)!!)
+        TestHost.awaitUntil("the favourite on the server") { export().getJSONArray("favourites").takeIf { it.length() > 0 } }
         assertEquals(listOf("Red lentil soup"), recipeNames(call("GET", "meal-planner/recipes?is_favourite=true")))
     }
 }
@@ -134,37 +134,37 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
     @Test
     fun mealPlanSettingsReachTheServer() {
         openMealPlan()
-        main.findViewById<View>(R.id.iv_setting)!!.performClick()
+        TestHost.tap(main.findViewById<View>(R.id.iv_setting)!!)
         val nav = main.findNavController(R.id.nav_host_fragment)
         val settings = {
             repeat(2) { if (nav.currentDestination?.id != R.id.meal_plan_settings) main.onBackPressedDispatcher.onBackPressed() }
-            TestHost.awaitUntil(10, "the meal plan settings") { main.window.decorView.takeIf { text(common.R.string.settigns_meal_plan_meals) in TestHost.texts(it) } }
+            TestHost.awaitUntil("the meal plan settings") { main.window.decorView.takeIf { text(common.R.string.settigns_meal_plan_meals) in TestHost.texts(it) } }
         }
         TestHost.click(settings(), text(common.R.string.settigns_meal_plan_meals))
-        TestHost.awaitUntil(20, "the meals") { main.window.decorView.takeIf { "Mid-morning snack" in TestHost.texts(it) } }.let {
+        TestHost.awaitUntil("the meals") { main.window.decorView.takeIf { "Mid-morning snack" in TestHost.texts(it) } }.let {
             toggle(it, "Mid-morning snack")
             saveWhenChanged(it)
         }
-        TestHost.awaitUntil(10, "the meals on the server") { export().optJSONObject("settings")?.optJSONArray(LocalDate.now().toString()) }
+        TestHost.awaitUntil("the meals on the server") { export().optJSONObject("settings")?.optJSONArray(LocalDate.now().toString()) }
         TestHost.click(settings(), text(common.R.string.settigns_meal_plan_allergies))
-        TestHost.awaitUntil(20, "the allergens") { main.window.decorView.takeIf { "Nuts" in TestHost.texts(it) } }.let {
+        TestHost.awaitUntil("the allergens") { main.window.decorView.takeIf { "Nuts" in TestHost.texts(it) } }.let {
             toggle(it, "Nuts")
             saveWhenChanged(it)
         }
-        TestHost.awaitUntil(10, "the allergens on the server") { export().getJSONArray("allergens").takeIf { it.length() > 0 } }
+        TestHost.awaitUntil("the allergens on the server") { export().getJSONArray("allergens").takeIf { it.length() > 0 } }
         TestHost.click(settings(), text(common.R.string.settigns_meal_plan_plans))
-        TestHost.awaitUntil(10, "all plans") { main.window.decorView.takeIf { "VEGETARIAN" in TestHost.texts(it) } }.let { TestHost.click(it, "VEGETARIAN") }
-        TestHost.awaitUntil(10, "the diet's details") { main.findViewById<View>(R.id.btnStartPlan)?.takeIf { it.isShown } }.performClick()
-        TestHost.awaitUntil(10, "the change-diet question") { dialogView()?.let { find(it, text(common.R.string.action_change)) } }.let(::clickRow)
-        TestHost.awaitUntil(10, "the diet on the server") { export().takeIf { !it.isNull("diet_id") } }
+        TestHost.awaitUntil("all plans") { main.window.decorView.takeIf { "VEGETARIAN" in TestHost.texts(it) } }.let { TestHost.click(it, "VEGETARIAN") }
+        TestHost.tap(TestHost.awaitUntil("the diet's details") { main.findViewById<View>(R.id.btnStartPlan)?.takeIf { it.isShown } })
+        TestHost.awaitUntil("the change-diet question") { dialogView()?.let { find(it, text(common.R.string.action_change)) } }.let(::clickRow)
+        TestHost.awaitUntil("the diet on the server") { export().takeIf { !it.isNull("diet_id") } }
         // The settings list leaves the calorie goal out; its screen opens by the app's own action.
         settings()
         nav.navigate(R.id.action_meal_settings_to_calorie_goal)
-        TestHost.awaitUntil(10, "the calorie goal") { main.window.decorView.takeIf { text(common.R.string.meal_plan_calorie_goal) in TestHost.texts(it) } }.let {
+        TestHost.awaitUntil("the calorie goal") { main.window.decorView.takeIf { text(common.R.string.meal_plan_calorie_goal) in TestHost.texts(it) } }.let {
             setText(it, "1800")
             saveWhenChanged(it)
         }
-        val saved = TestHost.awaitUntil(10, "the goal on the server") { export().takeIf { !it.isNull("target_calories") } }
+        val saved = TestHost.awaitUntil("the goal on the server") { export().takeIf { !it.isNull("target_calories") } }
         assertEquals("[\"breakfast\",\"mid_morning_snack\",\"lunch\",\"snack\",\"dinner\"]",
             saved.getJSONObject("settings").getJSONArray(LocalDate.now().toString()).toString())
         assertEquals("[\"nuts\"]", saved.getJSONArray("allergens").toString())
@@ -188,9 +188,9 @@ abstract class MealPlanJobs {
         TestHost.signUp(app)
         call("POST", "test-only/paid", """{"features":["meal_plan"]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-        TestHost.awaitUntil(20, "the Meals tab") { main.findViewById<View>(R.id.meal_plan)?.takeIf { it.isShown } }.performClick()
-        TestHost.awaitUntil(20, "today's meals") { todayPageOrNull()?.view?.let { find(it, serverBreakfast().getString("name")) } }
+        main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
+        TestHost.tap(TestHost.awaitUntil("the Meals tab") { main.findViewById<View>(R.id.meal_plan)?.takeIf { it.isShown } })
+        TestHost.awaitUntil("today's meals") { todayPageOrNull()?.view?.let { find(it, serverBreakfast().getString("name")) } }
     }
 
     /**
@@ -216,8 +216,8 @@ abstract class MealPlanJobs {
     /** Taps the recipe card that shows [title] and waits for its details. */
     protected fun openRecipe(title: View) {
         val card = generateSequence(title) { it.parent as? View }.first { it is RecipeView }
-        (card.takeIf { it.hasOnClickListeners() } ?: card.findViewById(R.id.layout_content)!!).performClick()
-        TestHost.awaitUntil(10, "the recipe details") { main.findViewById<View>(R.id.btn_cook)?.takeIf { it.isShown } }
+        TestHost.tap(card.takeIf { it.hasOnClickListeners() } ?: card.findViewById(R.id.layout_content)!!)
+        TestHost.awaitUntil("the recipe details") { main.findViewById<View>(R.id.btn_cook)?.takeIf { it.isShown } }
     }
 
     protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -252,26 +252,25 @@ abstract class MealPlanJobs {
     protected fun toggle(root: View, title: String) {
         val nodes = semantics(root)
         val row = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }.parent!!.id
-        nodes.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.parent?.id == row }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        TestHost.awaitUntil(1, "the switch") { Unit }
+        TestHost.tap(nodes.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.parent?.id == row })
+        TestHost.awaitUntil("the switch") { Unit }
     }
 
     /** Taps the top bar's Save, which shows once the screen holds a change. */
     protected fun saveWhenChanged(root: View) {
         val save = text(common.R.string.action_save)
-        TestHost.awaitUntil(5, "Save") { root.takeIf { save in TestHost.texts(it) } }
+        TestHost.awaitUntil("Save") { root.takeIf { save in TestHost.texts(it) } }
         TestHost.click(root, save)
     }
 
     protected fun setText(root: View, value: String) {
         semantics(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        TestHost.awaitUntil(1, "the text") { Unit }
+        TestHost.awaitUntil("the text") { Unit }
     }
 
     protected fun clickRow(v: View) {
-        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        TestHost.tap(generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     // ---- the stand-in server, read as the user (the token the app saved) ----

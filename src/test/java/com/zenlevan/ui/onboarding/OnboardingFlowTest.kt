@@ -48,15 +48,15 @@ class OnboardingFlowTest {
         val app = RuntimeEnvironment.getApplication()
         TestHost.prepare()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-        TestHost.awaitUntil(10, "GET STARTED") { TestHost.texts(start.window.decorView).firstOrNull { it == "GET STARTED" } }
+        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
+        TestHost.awaitUntil("GET STARTED") { TestHost.texts(start.window.decorView).firstOrNull { it == "GET STARTED" } }
         TestHost.click(start.window.decorView, "GET STARTED")
         // The start screen asks for notifications and the user declines (with them allowed, sign-up waits for an FCM
         // token, which needs Google Play services: not on this host).
         val ask = shadowOf(start).lastRequestedPermission
         start.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(app).nextStartedActivity // the system's permission dialog
-        val obIntent = TestHost.awaitNextActivity(app, 20)
+        val obIntent = TestHost.awaitNextActivity(app)
         assertEquals(OnBoardingActivity::class.java.name, obIntent?.component?.className)
 
         val ob = Robolectric.buildActivity(OnBoardingActivity::class.java, obIntent).setup().get()
@@ -66,7 +66,7 @@ class OnboardingFlowTest {
         var step: Fragment? = null
         while (step !is UnlockC28Fragment) {
             val last = step
-            step = TestHost.awaitUntil(10, "the step after ${steps.lastOrNull()}") {
+            step = TestHost.awaitUntil("the step after ${steps.lastOrNull()}") {
                 host.childFragmentManager.primaryNavigationFragment?.takeIf { it !== last && it.view != null }
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -77,21 +77,21 @@ class OnboardingFlowTest {
             val texts = TestHost.texts(decor)
             when {
                 step is UnlockC28Fragment -> Unit
-                name == "AccountExistAFragment" -> root.findViewById<View>(R.id.btn_no)!!.performClick()
+                name == "AccountExistAFragment" -> TestHost.tap(root.findViewById<View>(R.id.btn_no)!!)
                 name == "GenderFragment" -> {
                     TestHost.click(decor, "Male")
-                    next.performClick()
+                    TestHost.tap(next)
                 }
                 // Pickers: a drag on the first wheel (feet, whole kilograms or pounds, years, steps).
                 name == "StepGoalFragment" -> {
                     scrollPicker(decor, 300f)
-                    TestHost.awaitUntil(5, "a step goal") { next.isEnabled.takeIf { it } }
-                    next.performClick()
+                    TestHost.awaitUntil("a step goal") { next.isEnabled.takeIf { it } }
+                    TestHost.tap(next)
                 }
                 name == "OccasionFragment" -> {
                     TestHost.click(decor, "Vacation")
-                    next.performClick()
-                    TestHost.awaitUntil(5, "the occasion date") { TestHost.texts(decor).firstOrNull { it == "Continue" } }
+                    TestHost.tap(next)
+                    TestHost.awaitUntil("the occasion date") { TestHost.texts(decor).firstOrNull { it == "Continue" } }
                     scrollPicker(decor, -200f)
                     TestHost.click(decor, "Continue")
                 }
@@ -108,8 +108,8 @@ class OnboardingFlowTest {
                     if (name == "ObInterestsAFragment") assertFalse("no interest chosen yet: continue is refused", next.isEnabled)
                     texts.firstOrNull { runCatching { TestHost.click(decor, it) }.isSuccess }
                     if (next.isShown) {
-                        TestHost.awaitUntil(5, "continue on $name") { next.isEnabled.takeIf { it } }
-                        next.performClick()
+                        TestHost.awaitUntil("continue on $name") { next.isEnabled.takeIf { it } }
+                        TestHost.tap(next)
                     }
                 }
             }
@@ -121,7 +121,7 @@ class OnboardingFlowTest {
         assertEquals(listOf(UserGoal.MUSCLE_GAIN, 128.0, 7000), listOf(answers.goal, answers.targetWeight, answers.stepGoal))
 
         // The paywall offers the plans Play (its stand-in) has for the flow's products, the intro month first.
-        val offer = TestHost.awaitUntil(10, "the paywall's plans") { TestHost.texts(decor).takeIf { "$1.99" in it } }
+        val offer = TestHost.awaitUntil("the paywall's plans") { TestHost.texts(decor).takeIf { "$1.99" in it } }
         assertTrue(offer.toString(), offer.containsAll(listOf("$17.99", "first month", "CONTINUE")))
         // A purchase: the user leaves Play's purchase screen without paying, and the paywall stays.
         TestHost.click(decor, "$1.99")
@@ -130,7 +130,7 @@ class OnboardingFlowTest {
         assertTrue("$1.99" in TestHost.texts(decor))
         // The paywall's close button (the server's step is skippable) ends the flow: sign-up, then the app's main screen.
         clickClose(decor)
-        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
         // The server has the user the answers made (6 ft 4 in, 136 lb: stored in cm and kg; 24 years old), unpaid.
         val user = JSONObject(TestHost.call("GET", "user"))
         assertEquals(listOf("male", "imperial", 193.0, 61.69, "beginner"), listOf("gender", "units", "height", "weight", "fitness_level").map(user::get))
@@ -140,8 +140,8 @@ class OnboardingFlowTest {
 
     /** Clicks the top right icon button of the screen: a close button has no text or description. */
     private fun clickClose(view: View) {
-        nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
-            .minBy { it.boundsInWindow.top - it.boundsInWindow.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.tap(nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .minBy { it.boundsInWindow.top - it.boundsInWindow.right })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 

@@ -42,7 +42,7 @@ abstract class PlanChangeJobsTest : PlanJobsBase() {
     protected fun startWithSyncedPlan(): MainActivity {
         val main = startWithPlan()
         val workouts = ViewModelProvider(main)[WorkoutViewModel::class.java]
-        TestHost.awaitUntil(30, "the first schedule sync") { workouts.workoutScheduleSetUpped.replayCache.firstOrNull()?.takeIf { it } }
+        TestHost.awaitUntil("the first schedule sync") { workouts.workoutScheduleSetUpped.replayCache.firstOrNull()?.takeIf { it } }
         return main
     }
 
@@ -50,7 +50,7 @@ abstract class PlanChangeJobsTest : PlanJobsBase() {
     protected fun laidOut(main: MainActivity): View {
         val decor = main.window.decorView
         decor.requestLayout()
-        return TestHost.awaitUntil(5, "the layout") { decor.takeIf { !it.isLayoutRequested } }
+        return TestHost.awaitUntil("the layout") { decor.takeIf { !it.isLayoutRequested } }
     }
 }
 
@@ -76,7 +76,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         main.onBackPressedDispatcher.onBackPressed()
         TestHost.click(main.window.decorView, waitFor(main, "Apply").first { it == "Apply" })
 
-        val cardio = TestHost.awaitUntil(20, "the schedule on the server") {
+        val cardio = TestHost.awaitUntil("the schedule on the server") {
             JSONObject(call("GET", "user/schedule")).getJSONArray("data").let { list ->
                 (0 until list.length()).map { list.getJSONObject(it) }.singleOrNull { it.getInt("workout_type_id") == 2 }
             }?.getJSONArray("days")?.takeIf { it.length() == 6 }
@@ -85,11 +85,11 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
         // Today's workout stays (the plan is synced, not cleared); the day taken off has none.
         val planned = { date: LocalDate -> runBlocking { repository.workoutByDay(date) }.isNotEmpty() }
-        TestHost.awaitUntil(20, "the plan without the day's workout") { Unit.takeIf { !planned(day) && planned(LocalDate.now()) } }
+        TestHost.awaitUntil("the plan without the day's workout") { Unit.takeIf { !planned(day) && planned(LocalDate.now()) } }
 
         // The plan tab's settings button (an icon without a label: its own navigation call) → Change training days.
         val nav = main.findNavController(R.id.nav_host_fragment)
-        TestHost.awaitUntil(20, "the plan tab again") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
+        TestHost.awaitUntil("the plan tab again") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
         nav.navigate(R.id.action_plan_to_plan_setup)
         TestHost.click(laidOut(main), waitFor(laidOut(main), "Change training days").first { it == "Change training days" })
         waitFor(laidOut(main), "Too many days")
@@ -97,7 +97,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         waitFor(laidOut(main), "Training days have been updated")
         assertEquals("[0,1,2,3,4]", JSONObject(call("GET", "user/plan-settings")).getJSONObject("training").getJSONArray("days").toString())
         val saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY))
-        TestHost.awaitUntil(20, "the plan without a Saturday workout") { Unit.takeIf { !planned(saturday) && planned(saturday.plusDays(2)) } }
+        TestHost.awaitUntil("the plan without a Saturday workout") { Unit.takeIf { !planned(saturday) && planned(saturday.plusDays(2)) } }
     }
 }
 
@@ -114,23 +114,23 @@ class WelcomeWorkoutJobTest : PlanChangeJobsTest() {
         // No Play Store here: as in OnboardingFlowTest, the debug menu's switch lets the onboarding's products go unchecked.
         ZenleVanDebugPrefsManager(app).productValidationDisabled = true
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        val start = Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         waitFor(start.window.decorView, "GET STARTED")
         TestHost.click(start.window.decorView, "GET STARTED")
         // She declines notifications when asked (the permission dialog's answer).
-        val asked = TestHost.awaitUntil(10, "the notification permission request") { shadowOf(start).lastRequestedPermission }
+        val asked = TestHost.awaitUntil("the notification permission request") { shadowOf(start).lastRequestedPermission }
         start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        TestHost.awaitUntil(20, "the onboarding") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
+        TestHost.awaitUntil("the onboarding") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
         TestHost.signUp(app)
         // Her plan is set up (on the server, as from another device): the welcome workout waits for the workout data,
         // which the app marks loaded only after a schedule sync that found a plan.
         call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,2,4],"equipment_group":1}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         val nav = main.findNavController(R.id.nav_host_fragment)
-        TestHost.awaitUntil(40, "the welcome workout") { nav.currentDestination?.takeIf { it.id == R.id.welcome_workout_fragment } }
+        TestHost.awaitUntil("the welcome workout") { nav.currentDestination?.takeIf { it.id == R.id.welcome_workout_fragment } }
         TestHost.click(laidOut(main), "Start workout")
-        val player = TestHost.awaitUntil(20, "the player") { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.workout_video_player } }
+        val player = TestHost.awaitUntil("the player") { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.workout_video_player } }
         assertEquals(5904, player.arguments!!.getInt("ARG_WORKOUT_ID"))
         assertEquals(true, player.arguments!!.getBoolean("ARG_WELCOME_WORKOUT"))
     }
@@ -153,10 +153,10 @@ class CoachCardJobTest : PlanChangeJobsTest() {
             TestHost.signUp(app)
             call("POST", "test-only/paid", """{"features":["plan","coaching"]}""")
             Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-            val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-            waitFor(main, "Meet your coach! Ask anything about your plan.", 40)
+            val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
+            waitFor(main, "Meet your coach! Ask anything about your plan.")
             TestHost.click(main.window.decorView, "Meet your coach! Ask anything about your plan.")
-            TestHost.awaitUntil(20, "Intercom's messenger") {
+            TestHost.awaitUntil("Intercom's messenger") {
                 shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName && it.component!!.className.startsWith("io.intercom.") }
             }
             waitFor(main, "Chat with your coach")
@@ -185,12 +185,12 @@ class PlanSetupJobTest : PlanChangeJobsTest() {
         TestHost.click(laidOut(main), "Core")
         TestHost.click(laidOut(main), app.getString(common.R.string.action_save))
         // The plan has the one required type (Cardio).
-        TestHost.awaitUntil(20, "the target area on the server") {
+        TestHost.awaitUntil("the target area on the server") {
             JSONObject(call("GET", "user/schedule")).getJSONArray("data").getJSONObject(0).getJSONArray("body_part_groups").toString().takeIf { it == "[2]" }
         }
         val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
-        TestHost.awaitUntil(20, "the target area in the app's plan") { runBlocking { repository.getSchedules() }.singleOrNull()?.workoutSchedule?.bodyPartGroupsIds?.takeIf { it == listOf(2) } }
-        TestHost.awaitUntil(20, "the plan tab again") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
+        TestHost.awaitUntil("the target area in the app's plan") { runBlocking { repository.getSchedules() }.singleOrNull()?.workoutSchedule?.bodyPartGroupsIds?.takeIf { it == listOf(2) } }
+        TestHost.awaitUntil("the plan tab again") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
 
         nav.navigate(R.id.action_plan_to_plan_setup) // the plan tab's settings icon, as in PlanAdjustJobTest
         waitFor(laidOut(main), app.getString(common.R.string.plan_change_your_goal))
@@ -199,7 +199,7 @@ class PlanSetupJobTest : PlanChangeJobsTest() {
         // A page: its question, then (the last page's fade over) its choices and Continue.
         val answer = { page: Int, choices: List<String> ->
             waitFor(laidOut(main), app.getString(page))
-            TestHost.awaitUntil(5, "one page") { Unit.takeIf { TestHost.texts(laidOut(main)).count { it.equals(next, true) } == 1 } }
+            TestHost.awaitUntil("one page") { Unit.takeIf { TestHost.texts(laidOut(main)).count { it.equals(next, true) } == 1 } }
             (choices + next).forEach { waitFor(laidOut(main), it); TestHost.click(laidOut(main), it) }
         }
         answer(common.R.string.what_your_goal, listOf("Get toned"))
@@ -211,22 +211,21 @@ class PlanSetupJobTest : PlanChangeJobsTest() {
         waitFor(laidOut(main), app.getString(common.R.string.create_plan))
         TestHost.click(laidOut(main), app.getString(common.R.string.create_plan))
 
-        TestHost.awaitUntil(30, "the plan tab with the new plan") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
+        TestHost.awaitUntil("the plan tab with the new plan") { nav.currentDestination?.takeIf { it.id == R.id.bottom_panel } }
         assertEquals(2, JSONObject(call("GET", "user/plan-settings")).getInt("goal_id"))
         // The goal's one required type (Strength) on the chosen days, level, target area and equipment group.
         val strength = JSONObject(call("GET", "user/schedule")).getJSONArray("data").getJSONObject(0)
         assertEquals("1 [0,2,4] 2 [1] 2", listOf("workout_type_id", "days", "level", "body_part_groups", "equipment_group").joinToString(" ") { "${strength.get(it)}" })
         val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY))
         val types = { date: LocalDate -> runBlocking { repository.workoutByDay(date) }.map { it.first.workoutSchedule.workoutTypeId } }
-        TestHost.awaitUntil(20, "the new plan in the app") { Unit.takeIf { types(monday) == listOf(1) && types(monday.plusDays(1)).isEmpty() } }
+        TestHost.awaitUntil("the new plan in the app") { Unit.takeIf { types(monday) == listOf(1) && types(monday.plusDays(1)).isEmpty() } }
         waitFor(main, "Get toned")
     }
 
     /** Clicks the unlabelled button (an icon) in the same Compose node as [text]. */
     private fun clickIconBeside(view: View, text: String) {
-        TestHost.composeNodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.parent!!.children
-            .first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.children.all { c -> SemanticsProperties.Text !in c.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.tap(TestHost.composeNodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.parent!!.children
+            .first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.children.all { c -> SemanticsProperties.Text !in c.config } })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
 }

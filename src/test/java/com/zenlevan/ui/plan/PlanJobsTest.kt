@@ -45,16 +45,16 @@ abstract class PlanJobsBase {
         // One required type on every day, so every weekday has a required workout.
         call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
+        val next = TestHost.awaitNextActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     /** Waits until the window shows [text] (TestHost.texts lays its Compose views out on each turn). */
-    protected fun waitFor(main: MainActivity, text: String, seconds: Long = 20) = waitFor(main.window.decorView, text, seconds)
+    protected fun waitFor(main: MainActivity, text: String) = waitFor(main.window.decorView, text)
 
-    protected fun waitFor(window: View, text: String, seconds: Long = 20): List<String> =
-        TestHost.awaitUntil(seconds, "\"$text\" on the screen") {
+    protected fun waitFor(window: View, text: String): List<String> =
+        TestHost.awaitUntil("\"$text\" on the screen") {
             TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
         }
 
@@ -85,7 +85,7 @@ class PlanJobsTest : PlanJobsBase() {
                 .filter { e -> (0 until e.getJSONArray("days").length()).any { e.getJSONArray("days").getInt(it) == today.dayOfWeek.ordinal } }
         }
         val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
-        val synced = TestHost.awaitUntil(20, "today's workouts in Room") {
+        val synced = TestHost.awaitUntil("today's workouts in Room") {
             runBlocking { repository.workoutByDay(today) }.takeIf { it.isNotEmpty() }
         }
         assertEquals(planned.map { it.getInt("workout_type_id") }.sorted(), synced.map { it.first.workoutSchedule.workoutTypeId }.sorted())
@@ -101,15 +101,15 @@ class PlanJobsTest : PlanJobsBase() {
         // units, and Save sends it to the server as a new weight entry.
         val shownWeight = waitFor(main, " kg").first { it.endsWith(" kg") }
         TestHost.click(main.window.decorView, shownWeight)
-        val dialog = TestHost.awaitUntil(10, "the weight dialog") { ShadowDialog.getLatestDialog() }.window!!.decorView
+        val dialog = TestHost.awaitUntil("the weight dialog") { ShadowDialog.getLatestDialog() }.window!!.decorView
         // The wheels scroll to the starting value once laid out.
-        TestHost.awaitUntil(10, "the picker at $shownWeight") {
+        TestHost.awaitUntil("the picker at $shownWeight") {
             waitFor(dialog, "What is your weight today?").takeIf { "${it[1]}.${it[2]} ${it[3]}" == shownWeight }
         }
         val entries = { JSONArray(call("GET", "user/weight?from=2000-01-01")).length() }
         val before = entries()
         TestHost.click(dialog, "Save")
-        TestHost.awaitUntil(10, "the check-in on the server") { entries().takeIf { it == before + 1 } }
+        TestHost.awaitUntil("the check-in on the server") { entries().takeIf { it == before + 1 } }
 
         // Job 16: the required workout card opens the preview, which lists the exercises the server serves for it.
         TestHost.click(main.window.decorView, requiredType)
@@ -137,7 +137,7 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, VideoPlayerService::class.java), service.get().onBind(Intent(app, VideoPlayerService::class.java)))
         TestHost.click(main.window.decorView, "Start workout")
-        val start = TestHost.awaitUntil(10, "the player service started") {
+        val start = TestHost.awaitUntil("the player service started") {
             shadowOf(app).nextStartedService?.takeIf { it.hasExtra("ARG_WORKOUT_ID") }
         }
         service.withIntent(start).startCommand(0, 1)
@@ -146,7 +146,7 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         // more taps once the last one is done, so the test completes the run once).
         waitFor(main, "00:0")
         val controller = service.get().workoutVideoController
-        TestHost.awaitUntil(60, "the workout's end") {
+        TestHost.awaitUntil("the workout's end") {
             controller.workoutCompleted.value
                 ?: null.also { if (controller.playList.value.lastOrNull()?.isCompleted != true) controller.playNext(isUserAction = true) }
         }

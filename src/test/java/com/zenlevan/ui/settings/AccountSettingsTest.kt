@@ -37,10 +37,10 @@ class AccountSettingsTest {
         TestHost.prepare()
         val main = TestHost.startMain(app)
         val decor = main.window.decorView
-        main.findViewById<View>(R.id.bottom_navigation)!!.findViewById<View>(R.id.settings)!!.performClick()
-        TestHost.awaitUntil(10, "the settings") { TestHost.texts(decor).firstOrNull { it == "Account settings" } }
+        TestHost.tap(main.findViewById<View>(R.id.bottom_navigation)!!.findViewById<View>(R.id.settings)!!)
+        TestHost.awaitUntil("the settings") { TestHost.texts(decor).firstOrNull { it == "Account settings" } }
         TestHost.click(decor, "Account settings")
-        TestHost.awaitUntil(10, "the create-account form") { TestHost.texts(decor).firstOrNull { it == "Email" } }
+        TestHost.awaitUntil("the create-account form") { TestHost.texts(decor).firstOrNull { it == "Email" } }
 
         // Job 9: an e-mail without "@" is refused (the error shows, Create account stays disabled), a valid one with a
         // password creates the account on the backend.
@@ -50,16 +50,16 @@ class AccountSettingsTest {
         setText(decor, 0, "ann@example.com")
         setText(decor, 1, "secret12")
         click(buttons(decor).last())
-        TestHost.awaitUntil(10, "the account form") { TestHost.texts(decor).takeIf { "Email" !in it && "ann@example.com" in it } }
+        TestHost.awaitUntil("the account form") { TestHost.texts(decor).takeIf { "Email" !in it && "ann@example.com" in it } }
         assertEquals(200, signIn("ann@example.com", "secret12"))
 
         // Job 10: account settings → change password (the first of its buttons: change password, delete, log out).
-        click(TestHost.awaitUntil(10, "the account buttons") { buttons(decor).takeIf { it.size >= 3 } }.let { it[it.size - 3] })
-        TestHost.awaitUntil(10, "the change-password screen") { TestHost.texts(decor).takeIf { "Old password" in it && "ann@example.com" !in it } }
+        click(TestHost.awaitUntil("the account buttons") { buttons(decor).takeIf { it.size >= 3 } }.let { it[it.size - 3] })
+        TestHost.awaitUntil("the change-password screen") { TestHost.texts(decor).takeIf { "Old password" in it && "ann@example.com" !in it } }
         setText(decor, 0, "secret12")
         setText(decor, 1, "newsecret34")
         TestHost.click(decor, "Save")
-        TestHost.awaitUntil(10, "the password change") { TestHost.texts(decor).firstOrNull { it == "Password changed" } }
+        TestHost.awaitUntil("the password change") { TestHost.texts(decor).firstOrNull { it == "Password changed" } }
         assertEquals(listOf(401, 200), listOf(signIn("ann@example.com", "secret12"), signIn("ann@example.com", "newsecret34")))
     }
 
@@ -88,7 +88,7 @@ class AccountSettingsTest {
     private fun buttons(view: View) = nodes(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
 
     private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.tap(node)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 

@@ -72,7 +72,7 @@ abstract class SettingsJobsTest {
      */
     protected fun click(text: String) {
         val clickable = try {
-            TestHost.awaitUntil(5, "\"$text\" to click") {
+            TestHost.awaitUntil("\"$text\" to click") {
                 val window = window()
                 nodes(window).firstNotNullOfOrNull { node ->
                     node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
@@ -83,7 +83,7 @@ abstract class SettingsJobsTest {
         } catch (e: IllegalStateException) {
             throw AssertionError("no \"$text\" to click; the screen shows ${texts()}")
         }
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.tap(clickable)
         idle()
     }
 
@@ -97,7 +97,7 @@ abstract class SettingsJobsTest {
                         .toList().takeIf { it.isNotEmpty() }
                 }?.singleOrNull()
             }
-        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        TestHost.tap(switch)
         idle()
     }
 
@@ -113,7 +113,7 @@ abstract class SettingsJobsTest {
     /** Opens the hub's [item] and waits until its screen, showing [shown], has slid in over the hub. */
     protected fun open(item: Int, shown: String) {
         click(s(item))
-        TestHost.awaitUntil(10, "the screen of ${s(item)}") { texts().takeIf { shown in it && s(C.string.settings_contact_us) !in it } }
+        TestHost.awaitUntil("the screen of ${s(item)}") { texts().takeIf { shown in it && s(C.string.settings_contact_us) !in it } }
     }
 
     protected fun back() = main.onBackPressedDispatcher.onBackPressed().also { idle() }
@@ -124,8 +124,8 @@ abstract class SettingsJobsTest {
         main = TestHost.startMain(app)
         // The user allowed notifications (the system dialog has no one to answer it here).
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        main.findViewById<View>(R.id.settings)!!.performClick()
-        TestHost.awaitUntil(20, "the settings hub") { texts().takeIf { s(C.string.settings_advanced) in it } }
+        TestHost.tap(main.findViewById<View>(R.id.settings)!!)
+        TestHost.awaitUntil("the settings hub") { texts().takeIf { s(C.string.settings_advanced) in it } }
     }
 
     /** A singleton of the app's component, as the app's classes get it injected. */
@@ -160,7 +160,7 @@ abstract class SettingsJobsTest {
         idle()
     }
 
-    protected fun nextActivity() = TestHost.awaitNextActivity(app, 5)
+    protected fun nextActivity() = TestHost.awaitNextActivity(app)
 
     companion object {
         @JvmStatic
@@ -198,7 +198,7 @@ class SettingsHubTest : SettingsJobsTest() {
             open(item, shown)
             back()
             if (s(C.string.settings_contact_us) !in texts()) back()
-            TestHost.awaitUntil(10, "the hub back from $shown") { texts().takeIf { shown !in it && s(C.string.settings_contact_us) in it } }
+            TestHost.awaitUntil("the hub back from $shown") { texts().takeIf { shown !in it && s(C.string.settings_contact_us) in it } }
         }
         click(s(C.string.settings_faq))
         assertEquals("https://support.coach-app.example/en/categories/163010-android", nextActivity()?.dataString)
@@ -217,11 +217,11 @@ class ProfileSettingsTest : SettingsJobsTest() {
         open(C.string.settings_profile, s(C.string.user_height))
         type("Ann Lee", hint = s(C.string.personal_details_enter))
         click(s(C.string.action_save))
-        TestHost.awaitUntil(10, "the new name on the server") { server("user").second.takeIf { "\"Ann Lee\"" in it } }
+        TestHost.awaitUntil("the new name on the server") { server("user").second.takeIf { "\"Ann Lee\"" in it } }
 
         val token = token()
         click(s(C.string.settings_delete_data))
-        TestHost.awaitUntil(5, "the delete dialog") { window().takeIf { it != main.window.decorView } }
+        TestHost.awaitUntil("the delete dialog") { window().takeIf { it != main.window.decorView } }
         type("DELETE")
         click(s(C.string.action_delete))
         assertEquals(StartActivity::class.java.name, nextActivity()?.component?.className)
@@ -236,7 +236,7 @@ class ReminderSettingsTest : SettingsJobsTest() {
         open(C.string.settings_reminders, s(C.string.reminders_steps))
         toggle(s(C.string.reminders_steps))
         back()
-        TestHost.awaitUntil(10, "the steps reminder on the server") {
+        TestHost.awaitUntil("the steps reminder on the server") {
             server("user/plan-settings").second.takeIf { "\"step_tracker\":{\"daily_goal\":10000,\"is_on\":true,\"reminder_on\":true}" in it }
         }
     }
@@ -248,7 +248,7 @@ class PlayerSettingsTest : SettingsJobsTest() {
         openSettings()
         open(C.string.settings_player_settings, s(C.string.player_settings_audio_tips_title))
         toggle(s(C.string.player_settings_audio_tips_title))
-        TestHost.awaitUntil(5, "tips off in the player settings") {
+        TestHost.awaitUntil("tips off in the player settings") {
             singleton<WorkoutSettingPrefsManager>().isTipsEnabled.getBlocking().takeIf { !it }
         }
     }

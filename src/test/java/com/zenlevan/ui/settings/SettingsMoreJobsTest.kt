@@ -52,7 +52,7 @@ abstract class SettingsMoreJobsTest : SettingsJobsTest() {
         TestHost.prepare()
         TestHost.signUp(app)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
+        val next = TestHost.awaitNextActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
@@ -64,11 +64,11 @@ class ClearCacheTest : SettingsMoreJobsTest() {
         openSettings()
         open(C.string.settings_advanced, s(C.string.advanced_settings_cache_manager))
         click(s(C.string.advanced_settings_cache_manager))
-        TestHost.awaitUntil(10, "the clear-cache screen") { texts().takeIf { s(C.string.advanced_settings_clear_cache) in it } }
+        TestHost.awaitUntil("the clear-cache screen") { texts().takeIf { s(C.string.advanced_settings_clear_cache) in it } }
         click(s(C.string.advanced_settings_clear_cache))
         click(s(C.string.action_yes))
-        TestHost.awaitUntil(10, "the time the cache was cleared") { singleton<PlanPrefsManager>().cacheWorkoutClearedDateTime.getBlocking() }
-        TestHost.awaitUntil(10, "the screen closed") { texts().takeIf { s(C.string.advanced_settings_clear_cache) !in it } }
+        TestHost.awaitUntil("the time the cache was cleared") { singleton<PlanPrefsManager>().cacheWorkoutClearedDateTime.getBlocking() }
+        TestHost.awaitUntil("the screen closed") { texts().takeIf { s(C.string.advanced_settings_clear_cache) !in it } }
     }
 }
 
@@ -79,22 +79,22 @@ class LegalPopupTest : SettingsMoreJobsTest() {
         debugRemoteConfig("""{"legal_popup":{"updated_at":"2030-01-01 10:00:00","consent_type":"terms_of_use","highlight_url":"https://legal.policies.example/page/terms-of-use","target":null}}""")
         startMainActivity()
         // The popup's page: Robolectric's WebView loads nothing, so the test plays the engine's start and end of the load.
-        val page = TestHost.awaitUntil(30, "the legal popup's page") {
+        val page = TestHost.awaitUntil("the legal popup's page") {
             views(main.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl?.isNotEmpty() == true }
         }
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("https://legal.policies.example/page/terms-of-use?language="))
         shadowOf(page).webViewClient.onPageStarted(page, shadowOf(page).lastLoadedUrl, null)
         shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
-        TestHost.awaitUntil(10, "the popup's Continue") { texts().takeIf { t -> t.any { it.equals(s(C.string.action_continue), ignoreCase = true) } } }
+        TestHost.awaitUntil("the popup's Continue") { texts().takeIf { t -> t.any { it.equals(s(C.string.action_continue), ignoreCase = true) } } }
         // Continue waits for the consent checkbox (the one clickable node without a text).
-        nodes(window()).single { n ->
+        TestHost.tap(nodes(window()).single { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
                 n.children.isEmpty()
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        })
         idle()
         click(s(C.string.action_continue))
-        TestHost.awaitUntil(10, "the popup closed") { navController().currentDestination?.takeIf { it.id != R.id.legal_policies_fragment } }
-        TestHost.awaitUntil(10, "the acceptance date") { singleton<PoliciesPrefsManager>().dateUserAcceptPolicies.getBlocking() }
+        TestHost.awaitUntil("the popup closed") { navController().currentDestination?.takeIf { it.id != R.id.legal_policies_fragment } }
+        TestHost.awaitUntil("the acceptance date") { singleton<PoliciesPrefsManager>().dateUserAcceptPolicies.getBlocking() }
     }
 }
 
@@ -105,7 +105,7 @@ class ManageSubscriptionShortcutTest : SettingsMoreJobsTest() {
         TestHost.signUp(app)
         // The launcher's MANAGE_SUBSCRIPTION shortcut starts MainActivity with the intent the app pushed for it.
         main = Robolectric.buildActivity(MainActivity::class.java, AppIntentsImpl(app).createManageSubsShortcutIntent()).setup().get()
-        TestHost.awaitUntil(30, "the manage-subscription screen") { navController().currentDestination?.takeIf { it.id == R.id.manage_subscriptions } }
+        TestHost.awaitUntil("the manage-subscription screen") { navController().currentDestination?.takeIf { it.id == R.id.manage_subscriptions } }
         click(s(C.string.manage_subscription_header))
         // The server's web cancel page for this user (GET web-unsubscribe) opens.
         val page = nextActivity()?.dataString
@@ -126,14 +126,14 @@ class DebugMenuTest : SettingsMoreJobsTest() {
         for (key in listOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN)) {
             main.onKeyDown(key, KeyEvent(KeyEvent.ACTION_DOWN, key))
         }
-        val menu = TestHost.awaitUntil(10, "the debug menu") {
+        val menu = TestHost.awaitUntil("the debug menu") {
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "Legal popup" in TestHost.texts(it.window!!.decorView) }?.window?.decorView
         }
         assertTrue(TestHost.texts(menu).containsAll(listOf("Billing", "Onboarding", "Rate us", "Water tracker", "Remote config")))
         // A section's button opens its debug activity.
-        views(menu).filterIsInstance<TextView>().first { it.text == "Water tracker" }.performClick()
+        TestHost.tap(views(menu).filterIsInstance<TextView>().first { it.text == "Water tracker" })
         idle()
-        views(menu).filterIsInstance<TextView>().first { it.text == "Add water for some day" }.performClick()
+        TestHost.tap(views(menu).filterIsInstance<TextView>().first { it.text == "Add water for some day" })
         assertEquals(AddWaterToTrackerActivity::class.java.name, nextActivity()?.component?.className)
     }
 }
@@ -147,9 +147,9 @@ class GuidesTest : SettingsMoreJobsTest() {
         send("POST", "test-only/paid", """{"features":[],"products":["fit.coach.guide.flat_belly","fit.coach.guide.healthy_sleep"]}""")
         send("PATCH", "user/extra_purchases", """["guide_flat_belly","guide_healthy_sleep"]""")
         open(C.string.settings_guides, "Healthy sleep guide")
-        val reader = TestHost.awaitUntil(20, "the guide's reader") {
+        val reader = TestHost.awaitUntil("the guide's reader") {
             click("Flat belly guide")
-            nextActivity()?.takeIf { it.component?.className == PdfGuideActivity::class.java.name }
+            TestHost.awaitNextActivity(app, 5)?.takeIf { it.component?.className == PdfGuideActivity::class.java.name }
         }
         val activity = Robolectric.buildActivity(PdfGuideActivity::class.java, reader).setup().get()
         idle()

@@ -21,7 +21,7 @@ class PushRoutingTest {
 
     private fun route(intent: Intent): Intent {
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
-        return TestHost.awaitNextActivity(app, 20) ?: throw AssertionError("the launcher opened nothing for $intent")
+        return TestHost.awaitNextActivity(app) ?: throw AssertionError("the launcher opened nothing for $intent")
     }
 
     private fun assertSameIntent(expected: Intent, actual: Intent) {

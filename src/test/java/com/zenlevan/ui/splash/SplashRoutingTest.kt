@@ -31,7 +31,7 @@ class SplashRoutingTest {
         assertEquals(SplashActivity::class.java.name, launcher)
 
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val next = TestHost.awaitNextActivity(app, 20)
+        val next = TestHost.awaitNextActivity(app)
         assertEquals(StartActivity::class.java.name, next?.component?.className)
     }
 

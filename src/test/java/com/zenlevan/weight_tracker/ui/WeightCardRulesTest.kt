@@ -1,9 +1,9 @@
 package com.zenlevan.weight_tracker.ui
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.zenlevan.TestHost
 import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.core.models.Units
 import com.zenlevan.user.data.UserPrefsManager
@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,12 +82,7 @@ class WeightCardRulesTest {
         vm.weightCardState.launchIn(vm.scope)
         val initial = vm.weightCardState.value
         // The user arrives from Room on another thread and is handed to the main looper.
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (vm.weightCardState.value != initial) return vm.weightCardState.value
-            Thread.sleep(10)
-        }
-        return vm.weightCardState.value
+        return TestHost.awaitUntil("the card with the user's weights") { vm.weightCardState.value.takeIf { it != initial } }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_arch.mvi
 
 import android.app.Application
+import com.zenlevan.TestHost
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -66,11 +67,11 @@ class MviViewModelTest {
         val started = CompletableDeferred<Unit>()
         val gate = CompletableDeferred<Unit>()
         val handling = async { viewModel.handleEventAsync(CounterEvent.AddLater(3, started, gate)) }
-        withTimeout(5_000) { started.await() }
+        withTimeout(TestHost.WAIT_SECONDS * 1000) { started.await() }
         // Changes of a running transaction are not visible before it ends, then all apply in order.
         assertEquals(2, viewModel.uiState.value.count)
         gate.complete(Unit)
-        withTimeout(5_000) { handling.await() }
+        withTimeout(TestHost.WAIT_SECONDS * 1000) { handling.await() }
         assertEquals(50, viewModel.uiState.value.count)
 
         viewModel.handleEventAsync(CounterEvent.Fail)
@@ -84,7 +85,7 @@ class MviViewModelTest {
         viewModel.handleEventAsync(CounterEvent.Add(7))
         val effect = async { viewModel.uiEffect.first() }
         viewModel.handleEventAsync(CounterEvent.Notify)
-        assertEquals(Shown(7), withTimeout(5_000) { effect.await() })
+        assertEquals(Shown(7), withTimeout(TestHost.WAIT_SECONDS * 1000) { effect.await() })
         viewModel.clear()
     }
 }

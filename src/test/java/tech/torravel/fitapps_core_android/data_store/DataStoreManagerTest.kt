@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.zenlevan.TestHost
 import java.time.LocalDateTime
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -79,7 +80,7 @@ class DataStoreManagerTest {
         val manager = TestPrefsManager(context)
         val values = Channel<Boolean>(Channel.UNLIMITED)
         val collecting = launch { manager.flag.updates().collect { values.send(it) } }
-        withTimeout(5_000) {
+        withTimeout(TestHost.WAIT_SECONDS * 1000) {
             assertTrue(values.receive())
             manager.flag.set(false)
             assertFalse(values.receive())

@@ -30,17 +30,17 @@ class AccountJobsTest {
         openAccountWithPassword(app, screen, "carol@example.com") {
             // An Android user's "cancel subscription" opens the Play Store's subscriptions.
             screen.clickText(app.getString(common.R.string.settings_cancel_subscription))
-            val opened = TestHost.awaitNextActivity(app, 10)
+            val opened = TestHost.awaitNextActivity(app)
             assertEquals(Intent.ACTION_VIEW, opened?.action)
             assertEquals("http://play.google.com/store/account/subscriptions", opened?.dataString)
         }
         screen.clickText(app.getString(common.R.string.account_settings_log_out))
         screen.clickText(app.getString(common.R.string.account_settings_dialog_logout_title))
-        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
 
         // The token and user are gone: a new start goes to StartActivity.
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
     }
 
     companion object {
@@ -54,14 +54,14 @@ class AccountJobsTest {
             TestHost.prepare()
             TestHost.signUp(app)
             Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-            val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup().get()
-            TestHost.awaitUntil(30, "the Settings tab") { main.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+            val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
+            TestHost.tap(TestHost.awaitUntil("the Settings tab") { main.findViewById<View>(R.id.settings)?.takeIf { it.isShown } })
             onSettings()
             screen.clickText(app.getString(common.R.string.settings_account_settings))
             screen.typeText(app.getString(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_email_hint), email)
             screen.typeText(app.getString(tech.torravel.fitapps_loginflow.R.string.lf_login_screen_password_hint), PASSWORD)
             screen.clickText(app.getString(common.R.string.account_settings_btn_create_account))
-            TestHost.awaitUntil(20, "the account's log out") { screen.texts().firstOrNull { it == app.getString(common.R.string.account_settings_log_out) } }
+            TestHost.awaitUntil("the account's log out") { screen.texts().firstOrNull { it == app.getString(common.R.string.account_settings_log_out) } }
         }
 
         @JvmStatic

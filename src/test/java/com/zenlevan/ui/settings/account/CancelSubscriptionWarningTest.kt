@@ -23,10 +23,10 @@ class CancelSubscriptionWarningTest {
         AccountJobsTest.openAccountWithPassword(app, screen, "erin@example.com")
         screen.clickText(app.getString(common.R.string.account_settings_delete))
         val warning = app.getString(common.R.string.cancel_subscription_warning_has_subscription)
-        TestHost.awaitUntil(10, "the warning") { screen.texts().firstOrNull { it == warning } }
+        TestHost.awaitUntil("the warning") { screen.texts().firstOrNull { it == warning } }
         // Its Cancel opens Play's subscriptions, where the user cancels.
         screen.clickText(app.getString(common.R.string.cancel_subscription_warning_btn_cancel))
-        assertEquals("http://play.google.com/store/account/subscriptions", TestHost.awaitNextActivity(app, 10)?.dataString)
+        assertEquals("http://play.google.com/store/account/subscriptions", TestHost.awaitNextActivity(app)?.dataString)
     }
 
     companion object {

@@ -56,7 +56,7 @@ class ComposeWindows(private val app: Application) {
     fun texts(): List<String> = nodes().flatMap { it.labels() }
 
     /** The node showing [text] (scrolling a list down, as a user would, while it is not there) or its nearest ancestor that [has] something. */
-    private fun <T> awaitNode(text: String, has: (SemanticsNode) -> T?): T = TestHost.awaitUntil(10, "\"$text\"") {
+    private fun <T> awaitNode(text: String, has: (SemanticsNode) -> T?): T = TestHost.awaitUntil("\"$text\"") {
         val all = nodes()
         all.filter { n -> n.labels().any { it.equals(text, ignoreCase = true) } }
             .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull(has) }
@@ -65,8 +65,7 @@ class ComposeWindows(private val app: Application) {
 
     fun clickText(text: String) {
         // A text field is clickable too: the click goes to the button with that text, not to a field labelled so.
-        awaitNode(text) { n -> n.config.getOrNull(SemanticsActions.OnClick)?.takeIf { n.config.getOrNull(SemanticsActions.SetText) == null } }.action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        TestHost.tap(awaitNode(text) { n -> n.takeIf { SemanticsActions.OnClick in n.config && SemanticsActions.SetText !in n.config } })
     }
 
     fun typeText(label: String, value: String) {

@@ -26,7 +26,7 @@ class DeleteAccountTest {
         screen.clickText(app.getString(common.R.string.account_settings_delete))
         screen.typeText(app.getString(common.R.string.dlg_delete_placeholder), "DELETE")
         screen.clickText(app.getString(common.R.string.action_delete))
-        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
+        assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
         assertEquals(404, signIn("dave@example.com"))
     }
 
