@@ -93,14 +93,16 @@ class OnboardingFlowTest {
                     TestHost.tap(next)
                     TestHost.awaitUntil("the occasion date") { TestHost.texts(decor).firstOrNull { it == "Continue" } }
                     scrollPicker(decor, -200f)
+                    awaitEnabled(decor, "Continue")
                     TestHost.click(decor, "Continue")
                 }
                 texts.contains("CONTINUE") -> {
                     when (name) {
-                        "HeightBFragment" -> scrollPicker(decor, -50f)
+                        "HeightBFragment" -> scrollPicker(decor, 100f)
                         "WeightBFragment", "AgeBFragment" -> scrollPicker(decor, -200f)
                         "TargetWeightBFragment" -> scrollPicker(decor, 200f)
                     }
+                    awaitEnabled(decor, "CONTINUE")
                     TestHost.click(decor, "CONTINUE")
                 }
                 else -> {
@@ -131,9 +133,9 @@ class OnboardingFlowTest {
         // The paywall's close button (the server's step is skippable) ends the flow: sign-up, then the app's main screen.
         clickClose(decor)
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
-        // The server has the user the answers made (6 ft 4 in, 136 lb: stored in cm and kg; 24 years old), unpaid.
+        // The server has the user the answers made (4 ft 4 in, 136 lb: stored in cm and kg; 24 years old), unpaid.
         val user = JSONObject(TestHost.call("GET", "user"))
-        assertEquals(listOf("male", "imperial", 193.0, 61.69, "beginner"), listOf("gender", "units", "height", "weight", "fitness_level").map(user::get))
+        assertEquals(listOf("male", "imperial", 132.0, 61.69, "beginner"), listOf("gender", "units", "height", "weight", "fitness_level").map(user::get))
         assertEquals(24, Period.between(LocalDate.parse(user.getString("date_of_birth").take(10)), LocalDate.now()).years)
         assertEquals(0, JSONObject(TestHost.call("GET", "subscriptions/v1/user/features")).getJSONArray("features").length())
     }
@@ -143,6 +145,13 @@ class OnboardingFlowTest {
         TestHost.tap(nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
             .minBy { it.boundsInWindow.top - it.boundsInWindow.right })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Waits until the button that shows [text] can be pressed (a picker reports its value on a frame after the drag). */
+    private fun awaitEnabled(view: View, text: String) = TestHost.awaitUntil("$text enabled") {
+        TestHost.composeNodes(view).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> SemanticsActions.OnClick in p.config } }
+            ?.takeIf { SemanticsProperties.Disabled !in it.config }
     }
 
     /** Drags the leftmost value picker of the screen by [px] (negative: to larger values). */

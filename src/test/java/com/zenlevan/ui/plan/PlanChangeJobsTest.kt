@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config
 abstract class PlanChangeJobsTest : PlanJobsBase() {
 
     /** The plan tab once MainActivity's first schedule sync is done (its end would close a plan screen opened before). */
-    protected fun startWithSyncedPlan(): MainActivity {
-        val main = startWithPlan()
+    protected fun startWithSyncedPlan(answers: String = EVERY_DAY_CARDIO): MainActivity {
+        val main = startWithPlan(answers)
         val workouts = ViewModelProvider(main)[WorkoutViewModel::class.java]
         TestHost.awaitUntil("the first schedule sync") { workouts.workoutScheduleSetUpped.replayCache.firstOrNull()?.takeIf { it } }
         return main
@@ -58,16 +58,18 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
     /**
      * Job 14: the customize card opens PlanAdjust with the plan's types; a type opens PlanAdjustSettings with its days,
      * level and equipment; a day taken off there and Apply on PlanAdjust put the schedule on the server, and the app's
-     * plan no longer has the workout on that day. Then the plan settings' ChangeDays: the weekend taken off and Save put
-     * the training days on the server, which shares them out to the schedule, and the app's plan has no Saturday workout.
+     * plan no longer has the type's workout on that day. (The goal's required type keeps its days: its day chips are
+     * disabled, so the plan has Strength besides, every day.) Then the plan settings' ChangeDays: the weekend taken off
+     * and Save put the training days on the server, which shares them out to the goal's types, and the app's plan has
+     * no Saturday Cardio workout.
      */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     fun scheduleAndTrainingDaysChangesReachTheServerAndThePlan() {
-        val main = startWithSyncedPlan()
+        val main = startWithSyncedPlan("""{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2],"extra_workout_types":[{"workout_type_id":1,"days":[0,1,2,3,4,5,6]}]}""")
         TestHost.click(main.window.decorView, waitFor(main, "Adjust plan").first { it == "Adjust plan" })
         waitFor(main, "every day")
-        TestHost.click(main.window.decorView, "CARDIO")
+        TestHost.click(main.window.decorView, "STRENGTH")
         val day = LocalDate.now().plusDays(1)
         val label = day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         waitFor(main, "Training days")
@@ -76,16 +78,16 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         main.onBackPressedDispatcher.onBackPressed()
         TestHost.click(main.window.decorView, waitFor(main, "Apply").first { it == "Apply" })
 
-        val cardio = TestHost.awaitUntil("the schedule on the server") {
+        val strength = TestHost.awaitUntil("the schedule on the server") {
             JSONObject(call("GET", "user/schedule")).getJSONArray("data").let { list ->
-                (0 until list.length()).map { list.getJSONObject(it) }.singleOrNull { it.getInt("workout_type_id") == 2 }
+                (0 until list.length()).map { list.getJSONObject(it) }.singleOrNull { it.getInt("workout_type_id") == 1 }
             }?.getJSONArray("days")?.takeIf { it.length() == 6 }
         }
-        assertEquals(false, (0 until cardio.length()).any { cardio.getInt(it) == day.dayOfWeek.ordinal })
+        assertEquals(false, (0 until strength.length()).any { strength.getInt(it) == day.dayOfWeek.ordinal })
         val repository = singleton<WorkoutsRepository>("workoutsRepositoryProvider")
-        // Today's workout stays (the plan is synced, not cleared); the day taken off has none.
-        val planned = { date: LocalDate -> runBlocking { repository.workoutByDay(date) }.isNotEmpty() }
-        TestHost.awaitUntil("the plan without the day's workout") { Unit.takeIf { !planned(day) && planned(LocalDate.now()) } }
+        // Today's Strength workout stays (the plan is synced, not cleared); the day taken off has none.
+        val planned = { type: Int, date: LocalDate -> runBlocking { repository.workoutByDay(date) }.any { it.first.workoutSchedule.workoutTypeId == type } }
+        TestHost.awaitUntil("the plan without the day's workout") { Unit.takeIf { !planned(1, day) && planned(1, LocalDate.now()) } }
 
         // The plan tab's settings button (an icon without a label: its own navigation call) → Change training days.
         val nav = main.findNavController(R.id.nav_host_fragment)
@@ -97,7 +99,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         waitFor(laidOut(main), "Training days have been updated")
         assertEquals("[0,1,2,3,4]", JSONObject(call("GET", "user/plan-settings")).getJSONObject("training").getJSONArray("days").toString())
         val saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY))
-        TestHost.awaitUntil("the plan without a Saturday workout") { Unit.takeIf { !planned(saturday) && planned(saturday.plusDays(2)) } }
+        TestHost.awaitUntil("the plan without a Saturday workout") { Unit.takeIf { !planned(2, saturday) && planned(2, saturday.plusDays(2)) } }
     }
 }
 

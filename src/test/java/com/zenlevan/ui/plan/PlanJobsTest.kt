@@ -33,8 +33,11 @@ abstract class PlanJobsBase {
 
     protected val app = RuntimeEnvironment.getApplication()
 
-    /** A signed-in user whose plan was set up (on the server, as from another device), at MainActivity's PLAN tab. */
-    protected fun startWithPlan(): MainActivity {
+    /**
+     * A signed-in user whose plan was set up (on the server, as from another device, from the set-up [answers]), at
+     * MainActivity's PLAN tab. By default one required type on every day, so every weekday has a required workout.
+     */
+    protected fun startWithPlan(answers: String = EVERY_DAY_CARDIO): MainActivity {
         TestHost.prepare()
         // WorkManager runs work only in the default process, the one named as the application's process; Android
         // names it after the package when the manifest names none, Robolectric leaves it null.
@@ -42,8 +45,7 @@ abstract class PlanJobsBase {
         TestHost.signUp(app)
         // The plan's workouts are a paid feature; the stand-in billing answers unpaid but for this test-only call.
         call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
-        // One required type on every day, so every weekday has a required workout.
-        call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
+        call("POST", "user/plan/generate", answers)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val next = TestHost.awaitNextActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
@@ -59,6 +61,8 @@ abstract class PlanJobsBase {
         }
 
     companion object {
+        const val EVERY_DAY_CARDIO = """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}"""
+
         @JvmStatic
         @BeforeClass
         fun startBackend() = TestHost.startBackend()

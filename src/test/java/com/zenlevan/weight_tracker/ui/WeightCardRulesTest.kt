@@ -61,8 +61,11 @@ class WeightCardRulesTest {
     @After
     fun close() = database.close()
 
-    /** Today's card with an 85 kg first weight stored in kg. */
-    private fun card(target: Double?, lastLogged: LocalDate): WeightCardState {
+    /**
+     * Today's card with an 85 kg first weight stored in kg, once the user arrived; with [thenLogged], the card once the
+     * last log moved there (a card equal to the one shown before the user arrived could not be told apart).
+     */
+    private fun card(target: Double?, lastLogged: LocalDate, thenLogged: LocalDate? = null): WeightCardState {
         val connector = object : WeightTrackerModuleConnector {
             val first = MutableStateFlow<Double?>(85.0)
             val last = MutableStateFlow<LocalDateTime?>(lastLogged.atTime(9, 0))
@@ -82,7 +85,10 @@ class WeightCardRulesTest {
         vm.weightCardState.launchIn(vm.scope)
         val initial = vm.weightCardState.value
         // The user arrives from Room on another thread and is handed to the main looper.
-        return TestHost.awaitUntil("the card with the user's weights") { vm.weightCardState.value.takeIf { it != initial } }
+        val first = TestHost.awaitUntil("the card with the user's weights") { vm.weightCardState.value.takeIf { it != initial } }
+        if (thenLogged == null) return first
+        connector.last.value = thenLogged.atTime(9, 0)
+        return TestHost.awaitUntil("the card after the new log") { vm.weightCardState.value.takeIf { it != first } }
     }
 
     @Test
@@ -94,7 +100,7 @@ class WeightCardRulesTest {
 
     @Test
     fun aLogOlderThanAWeekGivesTheLongAgoCardWithItsDate() {
-        assertEquals(WeightCardState.NotLoggedShortTimeAgo(), card(target = 70.0, lastLogged = today.minusDays(7)))
         assertEquals(WeightCardState.NotLoggedLongTimeAgo(today.minusDays(8)), card(target = 70.0, lastLogged = today.minusDays(8)))
+        assertEquals(WeightCardState.NotLoggedShortTimeAgo(), card(target = 70.0, lastLogged = today.minusDays(8), thenLogged = today.minusDays(7)))
     }
 }
