@@ -1,9 +1,9 @@
 package com.zenlevan.weight_tracker.ui
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.zenlevan.TestHost
 import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.core.models.Units
 import com.zenlevan.user.data.UserPrefsManager
@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +61,11 @@ class WeightCardRulesTest {
     @After
     fun close() = database.close()
 
-    /** Today's card with an 85 kg first weight stored in kg. */
-    private fun card(target: Double?, lastLogged: LocalDate): WeightCardState {
+    /**
+     * Today's card with an 85 kg first weight stored in kg, once the user arrived; with [thenLogged], the card once the
+     * last log moved there (a card equal to the one shown before the user arrived could not be told apart).
+     */
+    private fun card(target: Double?, lastLogged: LocalDate, thenLogged: LocalDate? = null): WeightCardState {
         val connector = object : WeightTrackerModuleConnector {
             val first = MutableStateFlow<Double?>(85.0)
             val last = MutableStateFlow<LocalDateTime?>(lastLogged.atTime(9, 0))
@@ -83,12 +85,10 @@ class WeightCardRulesTest {
         vm.weightCardState.launchIn(vm.scope)
         val initial = vm.weightCardState.value
         // The user arrives from Room on another thread and is handed to the main looper.
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (vm.weightCardState.value != initial) return vm.weightCardState.value
-            Thread.sleep(10)
-        }
-        return vm.weightCardState.value
+        val first = TestHost.awaitUntil("the card with the user's weights") { vm.weightCardState.value.takeIf { it != initial } }
+        if (thenLogged == null) return first
+        connector.last.value = thenLogged.atTime(9, 0)
+        return TestHost.awaitUntil("the card after the new log") { vm.weightCardState.value.takeIf { it != first } }
     }
 
     @Test
@@ -100,7 +100,7 @@ class WeightCardRulesTest {
 
     @Test
     fun aLogOlderThanAWeekGivesTheLongAgoCardWithItsDate() {
-        assertEquals(WeightCardState.NotLoggedShortTimeAgo(), card(target = 70.0, lastLogged = today.minusDays(7)))
         assertEquals(WeightCardState.NotLoggedLongTimeAgo(today.minusDays(8)), card(target = 70.0, lastLogged = today.minusDays(8)))
+        assertEquals(WeightCardState.NotLoggedShortTimeAgo(), card(target = 70.0, lastLogged = today.minusDays(8), thenLogged = today.minusDays(7)))
     }
 }
