@@ -3135,6 +3135,21 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     private final com.zenlevan.policies.di.DataSourceModule dataSourceModule3;
 
     /**
+     * The local reminders: NotificationScheduler over AlarmReceiver and its three strategies, from
+     * com.zenlevan.di.notification.NotificationModule; their NotificationPreferences come from the
+     * reminder feature's NotificationModule. Neither module holds state.
+     */
+    private final com.zenlevan.feature.reminder.di.NotificationModule notificationModule = new com.zenlevan.feature.reminder.di.NotificationModule();
+
+    private final com.zenlevan.di.notification.NotificationModule notificationModule2 = new com.zenlevan.di.notification.NotificationModule();
+
+    Provider<tech.torravel.fitapps_notification.data.NotificationPreferences> provideNotificationPreferencesProvider;
+
+    Provider<com.zenlevan.domain.reminder.base.strategy.SupportedNotificationStrategy> provideNotificationsListProvider;
+
+    Provider<tech.torravel.fitapps_notification.NotificationScheduler> provideNotificationSchedulerProvider;
+
+    /**
      * These five pedometer interactors read the same providePedometerPrefsProvider. Whether they
      * see one prefs instance depends on how that provider is bound, not on this method.
      */
@@ -4472,6 +4487,9 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.provideFileManagerProvider = DoubleCheck.provider(new SwitchingProvider<FileManager>(singletonCImpl, 111));
       this.shortcutActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ShortcutActionHandler>(singletonCImpl, 112));
       this.provideFFMpegVideoManagerProvider = DoubleCheck.provider(new SwitchingProvider<FFMpegVideoGenerator>(singletonCImpl, 113));
+      this.provideNotificationPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<tech.torravel.fitapps_notification.data.NotificationPreferences>(singletonCImpl, 114));
+      this.provideNotificationsListProvider = DoubleCheck.provider(new SwitchingProvider<com.zenlevan.domain.reminder.base.strategy.SupportedNotificationStrategy>(singletonCImpl, 115));
+      this.provideNotificationSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<tech.torravel.fitapps_notification.NotificationScheduler>(singletonCImpl, 116));
     }
 
     @Override
@@ -4527,6 +4545,17 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     @Override
     public void injectRebootReceiver(RebootReceiver rebootReceiver) {
       injectRebootReceiver2(rebootReceiver);
+    }
+
+    @Override
+    public void injectAlarmReceiver(com.zenlevan.receivers.AlarmReceiver alarmReceiver) {
+      injectAlarmReceiver2(alarmReceiver);
+    }
+
+    @Override
+    public void injectLocaleChangedReceiver(
+        com.zenlevan.receivers.LocaleChangedReceiver localeChangedReceiver) {
+      injectLocaleChangedReceiver2(localeChangedReceiver);
     }
 
     @Override
@@ -4630,6 +4659,34 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     private RebootReceiver injectRebootReceiver2(RebootReceiver instance) {
       RebootReceiver_MembersInjector.injectPedometerModuleConnector(instance, pedometerModuleConnectorImpl());
       return instance;
+    }
+
+    private com.zenlevan.receivers.AlarmReceiver injectAlarmReceiver2(
+        com.zenlevan.receivers.AlarmReceiver instance) {
+      com.zenlevan.receivers.AlarmReceiver_MembersInjector.injectNotificationScheduler(instance, provideNotificationSchedulerProvider.get());
+      return instance;
+    }
+
+    private com.zenlevan.receivers.LocaleChangedReceiver injectLocaleChangedReceiver2(
+        com.zenlevan.receivers.LocaleChangedReceiver instance) {
+      com.zenlevan.receivers.LocaleChangedReceiver_MembersInjector.injectNotificationScheduler(instance, provideNotificationSchedulerProvider.get());
+      return instance;
+    }
+
+    com.zenlevan.domain.reminder.NotificationHelper notificationHelper() {
+      return com.zenlevan.di.notification.NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(notificationModule2, provideFCAnalyticsProvider.get(), getAuthTokenInteractor());
+    }
+
+    com.zenlevan.workout.notification.TrainingNotificationStrategy trainingNotificationStrategy() {
+      return new com.zenlevan.workout.notification.TrainingNotificationStrategy(provideNotificationPreferencesProvider.get(), notificationHelper(), getWorkoutsByDateInteractor());
+    }
+
+    com.zenlevan.fasting.notification.strategy.StartFastingNotificationStrategy startFastingNotificationStrategy() {
+      return new com.zenlevan.fasting.notification.strategy.StartFastingNotificationStrategy(provideNotificationPreferencesProvider.get(), notificationHelper(), getUserFeaturesInteractor(), getSelectedFastingStateInteractor(), getSelectedFastingPlanInteractor());
+    }
+
+    com.zenlevan.fasting.notification.strategy.EndFastingNotificationStrategy endFastingNotificationStrategy() {
+      return new com.zenlevan.fasting.notification.strategy.EndFastingNotificationStrategy(provideNotificationPreferencesProvider.get(), notificationHelper(), getUserFeaturesInteractor(), getSelectedFastingStateInteractor());
     }
 
     // Builds the binding selected by id.
@@ -5376,6 +5433,15 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           // audio generator comes from a singleton method.
           return (T) WorkoutPlayerModule_ProvideFFMpegVideoManagerFactory.provideFFMpegVideoManager(singletonCImpl.workoutPlayerModule, singletonCImpl.provideWorkoutPlayerFileManagerProvider.get(), singletonCImpl.playerAudioGenerator());
 
+          case 114: // com.zenlevan.feature.reminder.di.NotificationModule_ProvideNotificationPreferencesFactory
+          return (T) com.zenlevan.feature.reminder.di.NotificationModule_ProvideNotificationPreferencesFactory.provideNotificationPreferences(singletonCImpl.notificationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 115: // com.zenlevan.di.notification.NotificationModule_ProvideNotificationsListFactory
+          return (T) com.zenlevan.di.notification.NotificationModule_ProvideNotificationsListFactory.provideNotificationsList(singletonCImpl.notificationModule2, singletonCImpl.trainingNotificationStrategy(), singletonCImpl.startFastingNotificationStrategy(), singletonCImpl.endFastingNotificationStrategy());
+
+          case 116: // com.zenlevan.di.notification.NotificationModule_ProvideNotificationSchedulerFactory
+          return (T) com.zenlevan.di.notification.NotificationModule_ProvideNotificationSchedulerFactory.provideNotificationScheduler(singletonCImpl.notificationModule2, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideNotificationsListProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -5750,6 +5816,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     @Override
     public void injectChangeRecipeDialog(ChangeRecipeDialog changeRecipeDialog) {
       injectChangeRecipeDialog2(changeRecipeDialog);
+    }
+
+    @Override
+    public void injectRateUsEDialog(com.zenlevan.feature.feedback.rate_us.RateUsEDialog rateUsEDialog) {
+      injectRateUsEDialog2(rateUsEDialog);
     }
 
     @Override
@@ -6159,6 +6230,12 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
 
     private ChangeRecipeDialog injectChangeRecipeDialog2(ChangeRecipeDialog instance) {
       ChangeRecipeDialog_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
+      return instance;
+    }
+
+    private com.zenlevan.feature.feedback.rate_us.RateUsEDialog injectRateUsEDialog2(
+        com.zenlevan.feature.feedback.rate_us.RateUsEDialog instance) {
+      com.zenlevan.feature.feedback.rate_us.RateUsEDialog_MembersInjector.injectAnalyticsTracker(instance, singletonCImpl.provideFCAnalyticsProvider.get());
       return instance;
     }
 

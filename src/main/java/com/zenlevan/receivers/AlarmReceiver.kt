@@ -1,6 +1,5 @@
 package com.zenlevan.receivers
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
@@ -14,7 +13,7 @@ import tech.torravel.fitapps_notification.NotificationScheduler
  * Hilt injects notificationScheduler before onReceive runs.
  */
 @AndroidEntryPoint
-class AlarmReceiver : BroadcastReceiver() {
+class AlarmReceiver : Hilt_AlarmReceiver() {
 
     @Inject
     lateinit var notificationScheduler: NotificationScheduler

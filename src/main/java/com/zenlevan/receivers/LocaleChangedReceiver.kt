@@ -1,6 +1,5 @@
 package com.zenlevan.receivers
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
@@ -11,7 +10,7 @@ import javax.inject.Inject
 import tech.torravel.fitapps_notification.NotificationScheduler
 
 @AndroidEntryPoint
-class LocaleChangedReceiver : BroadcastReceiver() {
+class LocaleChangedReceiver : Hilt_LocaleChangedReceiver() {
 
     @Inject
     lateinit var notificationScheduler: NotificationScheduler

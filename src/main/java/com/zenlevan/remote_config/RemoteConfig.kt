@@ -6,6 +6,7 @@ import com.zenlevan.remote_config.model.FeatureFlagsConfig
 import com.zenlevan.remote_config.model.InternalFlowApiModel
 import com.zenlevan.remote_config.model.KinesisMigrationConfig
 import com.zenlevan.remote_config.model.LegalConfig
+import com.zenlevan.remote_config.model.RemoteNotificationConfig
 import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -30,7 +31,8 @@ class RemoteConfig @Inject constructor(
         INTERNAL_FLOWS("internal_flows"),
         UPDATE_FEATURE_FLAGS_DATE("update_feature_flags_date"),
         KEY_LEGAL_POPUP_CONFIG("legal_popup"),
-        KINESIS_MIGRATION("kinesis_migration")
+        KINESIS_MIGRATION("kinesis_migration"),
+        NOTIFICATION_CONFIG("notification_config")
     }
 
     suspend fun getCleanCacheDate(): LocalDateTime? {
@@ -93,6 +95,17 @@ class RemoteConfig @Inject constructor(
         return runCatching {
             appJson.decodeFromJsonElement<KinesisMigrationConfig>(config)
         }.getOrNull() ?: KinesisMigrationConfig.DEFAULT
+    }
+
+    /**
+     * The reminders' remote defaults. An absent key and a malformed payload both give no reminders.
+     */
+    suspend fun getNotificationConfig(): RemoteNotificationConfig {
+        val config = getFirebaseValue(RemoteConfigKeys.NOTIFICATION_CONFIG.key)
+            ?: return RemoteNotificationConfig(reminders = emptyList())
+        return runCatching {
+            appJson.decodeFromJsonElement<RemoteNotificationConfig>(config)
+        }.getOrNull() ?: RemoteNotificationConfig(reminders = emptyList())
     }
 
     /**

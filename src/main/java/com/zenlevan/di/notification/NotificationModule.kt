@@ -2,6 +2,7 @@ package com.zenlevan.di.notification
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.domain.reminder.NotificationHelper
 import com.zenlevan.domain.reminder.base.strategy.SupportedNotificationStrategy
 import com.zenlevan.fasting.notification.strategy.EndFastingNotificationStrategy
@@ -15,7 +16,6 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineExceptionHandler
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 import tech.torravel.fitapps_notification.NotificationScheduler
 import tech.torravel.fitapps_notification.data.NotificationPreferences
@@ -92,7 +92,7 @@ class NotificationModule {
      */
     @Provides
     fun provideNotificationHelper(
-        analyticsTracker: AnalyticsTracker,
+        analyticsTracker: FCAnalytics,
         authTokenInteractor: GetAuthTokenInteractor
     ): NotificationHelper {
         return NotificationHelper(analyticsTracker, MainActivity::class.java) {

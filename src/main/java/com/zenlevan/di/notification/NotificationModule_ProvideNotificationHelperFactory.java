@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Builds a NotificationHelper through the module on every get(). This factory keeps no instance
@@ -17,12 +17,12 @@ import tech.torravel.fitapps_analytics.AnalyticsTracker;
 public final class NotificationModule_ProvideNotificationHelperFactory implements Factory<NotificationHelper> {
   private final NotificationModule module;
 
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   private final Provider<GetAuthTokenInteractor> authTokenInteractorProvider;
 
   public NotificationModule_ProvideNotificationHelperFactory(NotificationModule module,
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<GetAuthTokenInteractor> authTokenInteractorProvider) {
     this.module = module;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -37,13 +37,13 @@ public final class NotificationModule_ProvideNotificationHelperFactory implement
   }
 
   public static NotificationModule_ProvideNotificationHelperFactory create(NotificationModule module,
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<GetAuthTokenInteractor> authTokenInteractorProvider) {
     return new NotificationModule_ProvideNotificationHelperFactory(module, analyticsTrackerProvider, authTokenInteractorProvider);
   }
 
   public static NotificationHelper provideNotificationHelper(NotificationModule instance,
-      AnalyticsTracker analyticsTracker, GetAuthTokenInteractor authTokenInteractor) {
+      FCAnalytics analyticsTracker, GetAuthTokenInteractor authTokenInteractor) {
     // If the module method returns null, checkNotNullFromProvides throws instead of passing the
     // null to dependents.
     return Preconditions.checkNotNullFromProvides(instance.provideNotificationHelper(analyticsTracker, authTokenInteractor));

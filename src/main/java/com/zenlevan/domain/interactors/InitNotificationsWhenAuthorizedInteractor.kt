@@ -133,7 +133,7 @@ class InitNotificationsWhenAuthorizedInteractor @Inject constructor(
         return NotificationStrategyInfo.DayTime(
             isEnabled = enabled,
             time = randomTime(start, end),
-            weekDays = days,
+            days = days,
         )
     }
 
@@ -148,7 +148,7 @@ class InitNotificationsWhenAuthorizedInteractor @Inject constructor(
             startTime = RemoteNotificationConfig.Reminder.parseTimeString(timeString = start) ?: return null,
             endTime = RemoteNotificationConfig.Reminder.parseTimeString(timeString = end) ?: return null,
             isEnabled = enabled,
-            interval = Duration.ofMinutes(interval.toLong()).seconds,
+            intervalSeconds = Duration.ofMinutes(interval.toLong()).seconds,
         )
     }
 

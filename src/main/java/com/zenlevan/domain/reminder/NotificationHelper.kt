@@ -3,13 +3,12 @@ package com.zenlevan.domain.reminder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.domain.reminder.base.strategy.analytics.AnalyticNotificationStrategy
 import javax.inject.Inject
-import tech.torravel.fitapps_analytics.AnalyticsTracker
-import tech.torravel.fitapps_analytics.events.product.CustomProductEvent
 
 class NotificationHelper @Inject constructor(
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: FCAnalytics,
     private val activityClass: Class<out Activity>,
     private val getAuthTokenInteractorFunction: suspend () -> String?,
 ) {
@@ -33,13 +32,11 @@ class NotificationHelper @Inject constructor(
         // Every notification open logs this same event name; the feature and function values tell
         // the kinds apart.
         analyticsTracker.trackEvent(
-            CustomProductEvent(
-                eventName = "any_push__open",
-                eventParams = mapOf(
-                    "feature" to strategy.analyticNotificationType,
-                    "function" to strategy.analyticNotificationSubtype,
-                ),
-            )
+            event = "any_push__open",
+            params = mapOf(
+                "feature" to strategy.analyticNotificationType,
+                "function" to strategy.analyticNotificationSubtype,
+            ),
         )
     }
 
