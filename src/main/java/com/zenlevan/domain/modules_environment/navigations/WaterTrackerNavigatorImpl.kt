@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class WaterTrackerNavigatorImpl @Inject constructor() : WaterTrackerNavigator {
 
-    override fun navigateToRateUsE(navController: NavController, triggerId: String) {
+    override fun navigateToRateUsE(navController: NavController, triggerId: String?) {
         // The trigger id travels in the argument bundle so the dialog can read it back.
         val bundle = RateUsEDialog.createParams(triggerId)
         // A global action, so this works from any destination in the graph.

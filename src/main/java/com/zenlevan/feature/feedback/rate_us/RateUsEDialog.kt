@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.domain.feedback.rate_us.RateUsViewModel
 import com.zenlevan.feature.feedback.R
 import com.zenlevan.feature.feedback.databinding.DialogRateUsEBinding
@@ -21,7 +22,6 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_core_android.extention.hideKeyboard
 import tech.torravel.fitapps_core_android.extention.showKeyboard
 
@@ -29,7 +29,7 @@ import tech.torravel.fitapps_core_android.extention.showKeyboard
 class RateUsEDialog : Hilt_RateUsEDialog<DialogRateUsEBinding>() {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     private val viewModel: RateUsViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class RateUsEDialog : Hilt_RateUsEDialog<DialogRateUsEBinding>() {
             }
         }
 
-        binding.ratingBar.setRatingChangeListener { selectedRatingCount ->
+        binding.ratingBar.ratingChangeListener = { selectedRatingCount ->
             binding.btnRate.isEnabled = selectedRatingCount > 0
             updateEmoji(selectedRatingCount)
         }
@@ -181,7 +181,7 @@ class RateUsEDialog : Hilt_RateUsEDialog<DialogRateUsEBinding>() {
     private fun trackFeedbackEvent(feedback: String) {
         analyticsTracker.trackEvent(
             event = "feedback__provided",
-            attributes = arrayOf(
+            params = *arrayOf(
                 ("type" to FEEDBACK_TYPE),
                 ("source" to FEEDBACK_SOURCE),
                 ("feedback" to feedback)
@@ -195,7 +195,7 @@ class RateUsEDialog : Hilt_RateUsEDialog<DialogRateUsEBinding>() {
 
         analyticsTracker.trackEvent(
             event = "rate_us__action__click",
-            attributes = arrayOf(
+            params = *arrayOf(
                 ("action" to buttonName),
                 ("rating" to binding.ratingBar.rating),
                 ("trigger_id" to triggerId)
@@ -206,7 +206,7 @@ class RateUsEDialog : Hilt_RateUsEDialog<DialogRateUsEBinding>() {
     private fun trackScreenLoad() {
         analyticsTracker.trackEvent(
             event = "rate_us__screen__load",
-            attributes = arrayOf(
+            params = *arrayOf(
                 ("version" to SCREEN_VERSION),
                 ("trigger_id" to triggerId)
             )
@@ -223,7 +223,7 @@ class RateUsEDialog : Hilt_RateUsEDialog<DialogRateUsEBinding>() {
         private const val FEEDBACK_TYPE = "app"
         private const val SCREEN_VERSION = "E"
 
-        fun createParams(triggerId: String) = bundleOf(
+        fun createParams(triggerId: String?) = bundleOf(
             TRIGGER_ID to triggerId
         )
     }

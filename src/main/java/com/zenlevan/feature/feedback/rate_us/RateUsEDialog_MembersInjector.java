@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 public final class RateUsEDialog_MembersInjector implements MembersInjector<RateUsEDialog> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
-  public RateUsEDialog_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+  public RateUsEDialog_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<RateUsEDialog> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new RateUsEDialog_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -26,7 +26,7 @@ public final class RateUsEDialog_MembersInjector implements MembersInjector<Rate
   }
 
   public static void injectAnalyticsTracker(RateUsEDialog instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     // Writes the field directly, so analyticsTracker must stay non-private and visible in this
     // package. Null is assigned unchecked.
     instance.analyticsTracker = analyticsTracker;
