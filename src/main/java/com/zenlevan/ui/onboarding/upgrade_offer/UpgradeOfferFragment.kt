@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zenlevan.components.onboarding.OnBoardingTheme
 import com.zenlevan.di.entry_points.rememberBillingViewModelFactory
 import com.zenlevan.ui.payment.base.compose.BaseUnlockBuilderFragment
-import com.zenlevan.ui.payment.base.utils.getSubscriptions
+import com.zenlevan.ui.payment.base.utils.subscriptions
 import tech.torravel.fitapps_billing.ui.BillingViewModel
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -59,13 +59,13 @@ internal class UpgradeOfferFragment : BaseUnlockBuilderFragment() {
             // Store products begin as an empty list until getSubscriptions emits, so the first
             // frames have no store prices.
             UpgradeOfferScreen(
-                paymentScreenState = rememberUpgradeOfferPaymentScreenState(
+                state = rememberUpgradeOfferPaymentScreenState(
                     billingViewModel = billingViewModel,
-                    onboardingViewModel = onBoardingViewModel,
+                    onBoardingViewModel = onBoardingViewModel,
                     userDataViewModel = userDataViewModel,
-                    upgradeType = type
+                    paymentType = type
                 ),
-                productsLocaleFromStore = billingViewModel.getSubscriptions().collectAsState(initial = emptyList()).value
+                subscriptions = billingViewModel.subscriptions.collectAsState(initial = emptyList()).value
             )
         }
     }
@@ -93,7 +93,7 @@ private fun UpgradeOfferScreen(
             // The last product's price is spread over 12 periods if the first is monthly,
             // otherwise over 4. For example, 10 monthly against 60 gives (10 - 60/12) / 10 * 100 =
             // 50; 30 against 60 over 4 periods gives 50 as well.
-            val times = if (expensive.isMonthly()) 12 else 4
+            val times = if (expensive.isMonthly) 12 else 4
             ((expensive.price - target.price / times) / expensive.price * 100).roundToInt()
         } else 0
     }
@@ -119,7 +119,7 @@ private fun UpgradeOfferScreen(
 private fun providePayButton(percents: Int, onClick: () -> Unit): @Composable () -> Unit = {
     DefaultPaymentButton(
         onClick = onClick,
-        text = stringResource(common.R.string.paywall_upgrade_offer_pay_button, percents)
+        paymentButtonText = stringResource(common.R.string.paywall_upgrade_offer_pay_button, percents)
     )
 }
 
@@ -127,7 +127,7 @@ private fun providePayButton(percents: Int, onClick: () -> Unit): @Composable ()
 private fun provideRestoreButton(onClick: () -> Unit): @Composable () -> Unit = {
     DefaultRestoreButton(
         onClick = onClick,
-        text = stringResource(common.R.string.paywall_upgrade_offer_no_thanks)
+        restoreButtonText = stringResource(common.R.string.paywall_upgrade_offer_no_thanks)
     )
 }
 
@@ -238,7 +238,7 @@ private fun ProductsTable(
         verticalAlignment = Alignment.Top
     ) {
         // Same monthly test as the saving calculation, so the label matches the 12 or 4 divisor.
-        val subscriptionPeriodDescription = if (expensiveSubscription.isMonthly()) {
+        val subscriptionPeriodDescription = if (expensiveSubscription.isMonthly) {
             common.R.string.paywall_upgrade_offer_monthly
         } else {
             common.R.string.paywall_upgrade_offer_quarterly
@@ -281,7 +281,7 @@ private fun ProductsTable(
                     text = discount,
                     style = OnBoardingTheme.typography.body1.bold()
                 )
-                val subscriptionPeriodDescription = if (expensiveSubscription.isMonthly()) {
+                val subscriptionPeriodDescription = if (expensiveSubscription.isMonthly) {
                     common.R.string.paywall_upgrade_offer_every_month
                 } else {
                     common.R.string.paywall_upgrade_offer_every_quarter

@@ -60,8 +60,8 @@ private class UpgradeOfferPaymentScreenState(
         if ((subscriptionIdToReplace != null) && (subscription != null)) {
             billingAnalyticTracker.trackContinueClick(subscriptionIdToReplace)
             billingViewModel.replaceSubscription(
-                currentSubscription = subscription,
-                newSubscriptionId = subscriptionIdToReplace,
+                currentSubscriptionPurchase = subscription,
+                subscriptionId = subscriptionIdToReplace,
             )
         }
     }
@@ -92,11 +92,11 @@ fun rememberUpgradeOfferPaymentScreenState(
     // captured from the composition that created it.
     return remember(unlockScreenState, coroutineScope) {
         UpgradeOfferPaymentScreenState(
-            delegate = unlockScreenState,
+            defaultPaymentScreenState = unlockScreenState,
             billingViewModel = billingViewModel,
             billingAnalyticTracker = billingTracker,
-            product = product,
-            coroutineScope = coroutineScope,
+            updateToSubscribeId = product,
+            scope = coroutineScope,
         )
     }
 }
