@@ -1,7 +1,8 @@
 // Stand-in for Google Play's billing service, which is not on this host (test class path only): the BillingClient that
 // ShadowBillingClientBuilder hands to the app in place of Play Billing's own. It connects at once, knows the products of
 // catalogue.json beside this file (an id it does not have, or asked as the other type, is not returned, as Play does),
-// has no purchases but those test code adds to `purchases`, and every purchase flow ends unpaid (USER_CANCELED).
+// has no purchases but those test code adds to `purchases`, and every purchase flow ends unpaid (USER_CANCELED); the
+// products of each purchase screen it opened are kept in `purchaseScreens`.
 // It lives in Play Billing's package because ProductDetails is made only from Play's JSON, by a package-private constructor.
 package com.android.billingclient.api
 
@@ -55,6 +56,9 @@ class PlayBillingStandIn(private val purchasesUpdatedListener: PurchasesUpdatedL
     /** Play's purchase screen, where the user always backs out: nothing is bought. */
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         if (!isReady) return disconnected()
+        // zzh(): the flow's ProductDetailsParams; zza(): a param's ProductDetails (Play Billing's obfuscated getters).
+        val offered = params.zzh().filterIsInstance<BillingFlowParams.ProductDetailsParams>().map { it.zza().productId }
+        synchronized(purchaseScreens) { purchaseScreens += offered }
         Handler(Looper.getMainLooper()).post {
             purchasesUpdatedListener?.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "The user canceled"), null)
         }
@@ -111,6 +115,10 @@ class PlayBillingStandIn(private val purchasesUpdatedListener: PurchasesUpdatedL
         /** What the user owns. Only test code adds to it (see [purchase]). */
         @JvmField
         val purchases: MutableList<Purchase> = mutableListOf()
+
+        /** The products each purchase screen offered, in the order the app opened them. */
+        @JvmField
+        val purchaseScreens: MutableList<List<String>> = mutableListOf()
 
         /** Test code only: the user has bought [productId] (a catalogue product), as Play reports a purchase. */
         fun purchase(productId: String): Purchase {

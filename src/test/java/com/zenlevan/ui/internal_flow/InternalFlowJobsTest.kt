@@ -2,10 +2,15 @@ package com.zenlevan.ui.internal_flow
 
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import com.android.billingclient.api.PlayBillingStandIn
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
+import com.zenlevan.notification.push.RetenoPushData
 import com.zenlevan.stubs.server.StubServer
 import com.zenlevan.ui.onboarding.base.container.InternalFlowActivity
 import org.json.JSONObject
@@ -97,6 +102,48 @@ class GuidesInternalFlowTest : InternalFlowJobsTest() {
         assertFalse(flow.isFinishing)
         val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data")
         assertEquals(listOf(false, false), (0 until guides.length()).map { guides.getJSONObject(it).getBoolean("is_purchased") })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class UpgradeSubInternalFlowTest : InternalFlowJobsTest() {
+    /**
+     * Job 6, UPGRADE_SUB (shown to paid users): a subscriber on Play's monthly plan opens a Reteno push naming the flow;
+     * its one step, the upgrade offer, compares Play's monthly and yearly plans. CONTINUE opens Play's purchase of the
+     * yearly plan, which the user leaves unpaid, so the monthly plan stays; "No, thanks" ends the flow.
+     */
+    @Test
+    fun subscriberIsOfferedTheYearlyPlanAndKeepsTheMonthlyUnpaid() {
+        TestHost.prepare()
+        forceInternalFlowsConfig()
+        PlayBillingStandIn.purchase(MONTHLY)
+        TestHost.signUp(app)
+        call("POST", "test-only/paid", """{"features":["plan"]}""")
+        val push = RetenoPushData("interaction-1", "Your plan", "Save with a yearly plan", "offer", "upgrade_sub", emptyMap())
+        Robolectric.buildActivity(SplashActivity::class.java, SplashActivity.createNotificationIntent(app, push)).setup()
+        Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 20)).setup()
+        val (flow, step) = openFlow(TestHost.awaitNextActivity(app, 40))
+        assertEquals("UpgradeOfferFragment", step.javaClass.simpleName)
+        // Play's prices: $17.99 a month against $29.99 a year, $2.50 a month: (17.99 - 29.99 / 12) / 17.99 saves 86%.
+        val decor = flow.window.decorView
+        val offer = TestHost.awaitUntil(30, "the offer, loaded") {
+            TestHost.texts(decor).takeIf { "Get 1 month for $2.50 instead of $17.99" in it && !loading(decor) }
+        }
+        assertTrue(offer.toString(), offer.containsAll(listOf("SAVE 86%", "Monthly plan", "Yearly plan", "No, thanks")))
+        TestHost.click(decor, "Upgrade and save 86%")
+        assertEquals(listOf(YEARLY), TestHost.awaitUntil(10, "Play's purchase") { PlayBillingStandIn.purchaseScreens.singleOrNull() })
+        assertEquals(listOf(listOf(MONTHLY)), PlayBillingStandIn.purchases.map { it.products })
+        assertFalse(flow.isFinishing)
+        TestHost.click(decor, "No, thanks")
+        TestHost.awaitUntil(10, "the flow's end") { flow.isFinishing.takeIf { it } }
+    }
+
+    /** The paywall's progress overlay, shown while products or the user's purchases load. */
+    private fun loading(decor: View) = TestHost.composeNodes(decor).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+
+    private companion object {
+        const val MONTHLY = "fit.coach.tp.us.ip.mont.1.99.month.17.99"
+        const val YEARLY = "fit.coach.tp.gb.year.29.99"
     }
 }
 
