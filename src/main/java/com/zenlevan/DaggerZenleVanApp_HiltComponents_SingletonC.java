@@ -6116,6 +6116,108 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       injectWelcomeWorkoutFragment2(welcomeWorkoutFragment);
     }
 
+    // h20a: the settings, plan and fasting fragments of the first commit that nothing routes to.
+    // Each is joined as the fragments above are: its own members injector, or nothing to inject.
+    @Override
+    public void injectAccountSettingsFragment(com.zenlevan.ui.settings.account.AccountSettingsFragment accountSettingsFragment) {
+      com.zenlevan.ui.settings.account.AccountSettingsFragment_MembersInjector.injectAnalyticsTracker(accountSettingsFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectChangePasswordFragment(com.zenlevan.ui.settings.account.change_password.ChangePasswordFragment changePasswordFragment) {
+      com.zenlevan.ui.settings.account.change_password.ChangePasswordFragment_MembersInjector.injectAuthViewModelFactory(changePasswordFragment, singletonCImpl.getAuthViewModelFactory());
+    }
+
+    @Override
+    public void injectAdvancedSettingsFragment(com.zenlevan.ui.settings.advanced.AdvancedSettingsFragment advancedSettingsFragment) {
+    }
+
+    @Override
+    public void injectAccurateStepCountingFragment(com.zenlevan.ui.settings.advanced.battery.AccurateStepCountingFragment accurateStepCountingFragment) {
+    }
+
+    @Override
+    public void injectClearCacheFragment(com.zenlevan.ui.settings.advanced.cache.ClearCacheFragment clearCacheFragment) {
+    }
+
+    @Override
+    public void injectCoursesFragment(com.zenlevan.ui.settings.courses.CoursesFragment coursesFragment) {
+      com.zenlevan.ui.settings.courses.CoursesFragment_MembersInjector.injectAnalyticsTracker(coursesFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+      com.zenlevan.ui.settings.courses.CoursesFragment_MembersInjector.injectFactory(coursesFragment, singletonCImpl.getCourseHelperFactory());
+    }
+
+    @Override
+    public void injectGuidesListFragment(com.zenlevan.ui.settings.guides.list.GuidesListFragment guidesListFragment) {
+    }
+
+    @Override
+    public void injectChangeLanguageFragment(com.zenlevan.ui.settings.language.ChangeLanguageFragment changeLanguageFragment) {
+    }
+
+    @Override
+    public void injectLegalFragment(com.zenlevan.ui.settings.legal.LegalFragment legalFragment) {
+    }
+
+    @Override
+    public void injectMethodologySourcesFragment(com.zenlevan.ui.settings.methodology_sources.MethodologySourcesFragment methodologySourcesFragment) {
+    }
+
+    @Override
+    public void injectProfileFragment(com.zenlevan.ui.settings.profile.ProfileFragment profileFragment) {
+      com.zenlevan.ui.settings.profile.ProfileFragment_MembersInjector.injectAnalyticsTracker(profileFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectSetEmailFragment(com.zenlevan.ui.settings.set_email.SetEmailFragment setEmailFragment) {
+      com.zenlevan.ui.settings.set_email.SetEmailFragment_MembersInjector.injectAnalyticsTracker(setEmailFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectSignUpEmailFragment(com.zenlevan.ui.settings.set_email.SignUpEmailFragment signUpEmailFragment) {
+      com.zenlevan.ui.settings.set_email.SignUpEmailFragment_MembersInjector.injectAnalyticsTracker(signUpEmailFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectPlanAdjustFragment(com.zenlevan.ui.plan.adjust.PlanAdjustFragment planAdjustFragment) {
+      com.zenlevan.ui.plan.adjust.PlanAdjustFragment_MembersInjector.injectAnalyticsTracker(planAdjustFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectQuickAdjustWorkoutFragment(com.zenlevan.ui.plan.adjust.quick.QuickAdjustWorkoutFragment quickAdjustWorkoutFragment) {
+      com.zenlevan.ui.plan.adjust.quick.QuickAdjustWorkoutFragment_MembersInjector.injectAnalyticsTracker(quickAdjustWorkoutFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectPlanAdjustSettingFragment(com.zenlevan.ui.plan.adjust.settings.PlanAdjustSettingFragment planAdjustSettingFragment) {
+      com.zenlevan.ui.plan.adjust.settings.PlanAdjustSettingFragment_MembersInjector.injectAnalyticsTracker(planAdjustSettingFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectBaseSetupFragment(com.zenlevan.ui.plan.plan_setup.BaseSetupFragment baseSetupFragment) {
+    }
+
+    @Override
+    public void injectTrainingPlanSetupFragment(com.zenlevan.ui.plan.plan_setup.setting.TrainingPlanSetupFragment trainingPlanSetupFragment) {
+      com.zenlevan.ui.plan.plan_setup.setting.TrainingPlanSetupFragment_MembersInjector.injectAnalyticsTracker(trainingPlanSetupFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectFastingCompleteFragment(com.zenlevan.fasting.ui.complete.FastingCompleteFragment fastingCompleteFragment) {
+      com.zenlevan.fasting.ui.complete.FastingCompleteFragment_MembersInjector.injectNavigator(fastingCompleteFragment, singletonCImpl.getFastingNavigator());
+    }
+
+    @Override
+    public void injectFastingHistoryFragment(com.zenlevan.fasting.ui.history.FastingHistoryFragment fastingHistoryFragment) {
+    }
+
+    @Override
+    public void injectFastingPlansFragment(com.zenlevan.fasting.ui.plans.FastingPlansFragment fastingPlansFragment) {
+      com.zenlevan.fasting.ui.plans.FastingPlansFragment_MembersInjector.injectAnalyticsTracker(fastingPlansFragment, singletonCImpl.provideFCAnalyticsProvider.get());
+      com.zenlevan.fasting.ui.plans.FastingPlansFragment_MembersInjector.injectNavigator(fastingPlansFragment, singletonCImpl.getFastingNavigator());
+    }
+
+    // /h20a
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();

@@ -1,14 +1,16 @@
 package com.zenlevan.ui.fasting
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+
+import com.zenlevan.R
+import com.zenlevan.components.utils.extentions.navigateSafe
 
 import com.zenlevan.domain.model.testania.InternalFlowId
 import com.zenlevan.fasting.environment.FastingNavigator
-import com.zenlevan.fasting.ui.body_status.BodyStatusFragment
 import com.zenlevan.fasting.ui.body_status.BodyStatusTransferData
-import com.zenlevan.fasting.ui.complete.FastingCompleteFragment
-import com.zenlevan.fasting.ui.eating_window.EatingWindowDialog
 import com.zenlevan.fasting.ui.fasting.helpers.FastingScreenSideActions
+import com.zenlevan.fasting.ui.navigation.FastingRoutes
 import com.zenlevan.ui.internal_flow.ComposeInternalFlowManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -25,39 +27,38 @@ internal class FastingScreenSideActionsImpl(
 ) : FastingScreenSideActions {
 
     override fun navigateToRateUs(triggerId: String) {
-        navigator.navigateToRateUs(navController, triggerId)
+        // The global action to RateUsEDialog, with the argument RateUsEDialog.createParams builds.
+        navController.navigateSafe(R.id.action_global_rate_us_e, bundleOf("trigger_id" to triggerId))
     }
 
     override fun navigateToFastingHistory() {
-        navigator.navigateToFastingHistory(navController)
+        FastingRoutes.FastingHistory.navigate(navController)
     }
 
     override fun navigateToReminderManager() {
-        navigator.navigateToReminderManager(navController)
+        FastingRoutes.RemindersManager.navigate(navController)
     }
 
     override fun navigateToFastingPlans() {
-        navigator.navigateToFastingPlans(navController)
+        FastingRoutes.FastingPlans.navigate(navController)
     }
 
     override fun navigateToBodyStatus(plan: FastingPlan, fastingHours: Int) {
-        navigator.navigateToBodyStatus(
+        FastingRoutes.BodyStatuses.navigate(
             navController,
-            BodyStatusFragment.createBundle(
-                BodyStatusTransferData(
-                    plan,
-                    fastingHours,
-                )
+            BodyStatusTransferData(
+                plan.id,
+                fastingHours,
             ),
         )
     }
 
     override fun navigateToEatingWindow(plan: FastingPlan) {
-        navigator.navigateFastingToEatingWindow(navController, EatingWindowDialog.createBundle(plan))
+        FastingRoutes.EatingWindow.navigate(navController, plan.id)
     }
 
     override fun navigateToFastingComplete(fastingId: Int) {
-        navigator.navigateToFastingCompleted(navController, FastingCompleteFragment.createBundle(fastingId))
+        FastingRoutes.FastingComplete.navigate(navController, fastingId)
     }
 
     /**

@@ -7,14 +7,14 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FastingHistoryFragment : CoreFastingHistoryFragment() {
+class FastingHistoryFragment : Hilt_FastingHistoryFragment() {
 
     @Composable
     override fun ScreenContent() {
         // Back click pops the top destination from this fragment's NavController back stack; the
         // screen fills all available space.
         FastingHistoryScreen(
-            onBackClick = {
+            onCloseClick = {
                 findNavController().popBackStack()
             },
             modifier = Modifier.fillMaxSize()

@@ -8,7 +8,7 @@ import tech.jalmelio.fitapps_fasting_core.domain.model.FastingPlan
 /**
  * Reschedules the start-fasting notification for every emitted plan.
  */
-class FastingPlanCollector(
+internal class FastingPlanCollector(
     private val viewModel: FitFastingPlansViewModel,
 ) : FlowCollector<FastingPlan> {
     override suspend fun emit(value: FastingPlan) {

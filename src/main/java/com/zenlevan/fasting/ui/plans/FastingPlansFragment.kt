@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import com.zenlevan.fasting.environment.FastingNavigator
-import com.zenlevan.fasting.ui.eating_window.EatingWindowDialog
+import com.zenlevan.fasting.ui.navigation.FastingRoutes
 
 import common.R as CommonR
 
@@ -23,18 +23,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 import tech.jalmelio.fitapps_fasting_core.domain.model.FastingPlan
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_core_android.utils.ToastUtils
 
 @AndroidEntryPoint
 class FastingPlansFragment : Hilt_FastingPlansFragment() {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
     @Inject
     lateinit var navigator: FastingNavigator
 
-    val viewModel by viewModels<FitFastingPlansViewModel>()
+    internal val viewModel by viewModels<FitFastingPlansViewModel>()
 
     @Composable
     override fun ScreenContent() {
@@ -58,7 +58,7 @@ class FastingPlansFragment : Hilt_FastingPlansFragment() {
             }
         }
 
-        FastingPlansScreen(
+        FastingPlansScreenContent(
             plans,
             selectedPlan,
             ::onItemSelect,
@@ -74,7 +74,7 @@ class FastingPlansFragment : Hilt_FastingPlansFragment() {
     fun onItemEditClicked(planId: Int) {
         // An id not in the current list does nothing.
         val plan = viewModel.plans.value.find { it.id == planId } ?: return
-        navigator.navigatePlansToEatingWindow(findNavController(), EatingWindowDialog.createBundle(plan))
+        FastingRoutes.EatingWindow.navigate(findNavController(), plan.id)
     }
 
     private fun showMessage(planId: Int) {

@@ -6,21 +6,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 public final class FastingPlansFragment_MembersInjector implements MembersInjector<FastingPlansFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   private final Provider<FastingNavigator> navigatorProvider;
 
-  public FastingPlansFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
+  public FastingPlansFragment_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<FastingNavigator> navigatorProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<FastingPlansFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<FastingNavigator> navigatorProvider) {
     return new FastingPlansFragment_MembersInjector(analyticsTrackerProvider, navigatorProvider);
   }
@@ -34,7 +34,7 @@ public final class FastingPlansFragment_MembersInjector implements MembersInject
   }
 
   public static void injectAnalyticsTracker(FastingPlansFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     // Both inject methods write fields directly, so analyticsTracker and navigator must not be
     // private in FastingPlansFragment.
     instance.analyticsTracker = analyticsTracker;

@@ -100,7 +100,7 @@ fun FastingPlansScreen(
 }
 
 @Composable
-private fun FastingPlansScreenContent(
+internal fun FastingPlansScreenContent(
     plans: List<FastingPlan>,
     selectedPlan: FastingPlan?,
     onItemSelect: (Int) -> Unit,

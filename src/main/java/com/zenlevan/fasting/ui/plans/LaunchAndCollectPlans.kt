@@ -7,7 +7,7 @@ import tech.jalmelio.fitapps_fasting_core.domain.model.FastingPlan
 /**
  * Collects [flow] with a [FastingPlanCollector], taking only the first plan when [onlyOnce] is set.
  */
-suspend fun launchAndCollectPlans(
+internal suspend fun launchAndCollectPlans(
     flow: Flow<FastingPlan>,
     onlyOnce: Boolean,
     viewModel: FitFastingPlansViewModel,

@@ -39,14 +39,14 @@ class PlanGridItemContent(
         val icon = painterResource(common.R.drawable.ic_edit)
 
         FastingPlanCard(
-            id = id,
-            isSelected = isSelected,
-            fastEatRatio = fastEatRatio,
-            fastingHours = fastingHours,
-            eatFromTo = eatFromTo,
-            icon = icon,
-            onItemSelect = onItemSelect,
-            onIconClick = onIconClick,
+            itemId = id,
+            selected = isSelected,
+            planFastPlan = fastEatRatio,
+            planFastDurationString = fastingHours,
+            planEatPeriod = eatFromTo,
+            planEditIconPainter = icon,
+            onCardClick = { onItemSelect(fastingItem) },
+            onIconClick = { onIconClick(fastingItem) },
         )
     }
 }

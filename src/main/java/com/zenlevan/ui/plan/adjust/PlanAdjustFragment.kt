@@ -24,7 +24,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class PlanAdjustFragment : Hilt_PlanAdjustFragment() {
     internal val workoutViewModel by activityViewModels<WorkoutViewModel>()
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     /**
      * This is nullable, so null is treated as false where it is used.
@@ -95,33 +95,33 @@ class PlanAdjustFragment : Hilt_PlanAdjustFragment() {
             }
         }
         val navController = findNavController()
-        PlanAdjustScreen(
+        PlanAdjustScreenContent(
             fromSettings = fromSettings ?: false,
             progress = progress,
-            acceptButtonVisible = hasActiveSchedule && hasChange,
+            showSaveBtn = hasActiveSchedule && hasChange,
             items = uiItems,
             dialogState = dialogState,
-            onAccept = viewModel::uploadSchedule,
-            onWorkoutScheduleClick = ::onWorkoutScheduleClick,
-            onChangePlanMode = viewModel::updatePlanAdjustItems,
-            onBack = { navController.popBackStack() },
-            onDismiss = { viewModel.dismissDialog() }
+            onApplyChanges = viewModel::uploadSchedule,
+            onScheduleClick = ::onWorkoutScheduleClick,
+            onItemReordered = viewModel::updatePlanAdjustItems,
+            navigateBack = { navController.popBackStack() },
+            onDismissDialog = { viewModel.dismissDialog() }
         )
     }
 
     internal fun onWorkoutScheduleClick(workoutSchedule: WorkoutSchedule) {
         findNavController().navigateSafe(
-            id = R.id.action_adjust_to_settings,
+            resId = R.id.action_adjust_to_settings,
             args = PlanAdjustSettingFragment.createBundle(
                 schedule = workoutSchedule,
-                source = PlanAdjustSettingSource.PLAN_ADJUST.key,
+                sourceName = PlanAdjustSettingSource.PLAN_ADJUST.key,
             )
         )
     }
 
     private fun trackScreenLoad() {
         analyticsTracker.trackEvent(
-            name = "plan_adjust__screen__load",
+            event = "plan_adjust__screen__load",
             "version" to "A"
         )
     }

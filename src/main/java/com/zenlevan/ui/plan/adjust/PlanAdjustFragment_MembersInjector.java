@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class PlanAdjustFragment_MembersInjector implements MembersInjector<PlanAdjustFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
-  public PlanAdjustFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+  public PlanAdjustFragment_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<PlanAdjustFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new PlanAdjustFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -30,7 +30,7 @@ public final class PlanAdjustFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectAnalyticsTracker(PlanAdjustFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     // Direct field write, so analyticsTracker in the fragment must not be private.
     instance.analyticsTracker = analyticsTracker;
   }

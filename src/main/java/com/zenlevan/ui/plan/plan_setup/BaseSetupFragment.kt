@@ -51,18 +51,17 @@ class BaseSetupFragment : Hilt_BaseSetupFragment() {
             }
         }
         FitScaffold(
-            loading = loading,
-            backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
+            fullScreenProgress = loading,
+            backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
         ) {
+            // The screen runs the setup steps, the close dialog and the plan generation with this
+            // fragment's view models; the sync collector above opens the plan.
             PlanSetupScreen(
-                // --- State ---
-                viewModel = viewModel,
-                dialogState = dialogState,
-                // --- Events ---
-                clickClosePlanSetup = ::userClickClosePlanSetup,
-                closePlanSetup = ::closePlanSetup,
-                dismissClosePlanSetupDialog = ::dismissClosePlanSetupDialog,
-                userGeneratedPlan = ::userGeneratedPlan
+                sourcePlan = sourcePlanSetup,
+                openPlanScreen = {},
+                closeScreen = { findNavController().popBackStack() },
+                planSetupViewModel = viewModel,
+                workoutViewModel = workoutViewModel,
             )
         }
     }

@@ -19,14 +19,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_core_android.utils.ToastUtils
 
 @AndroidEntryPoint
-class AccountSettingsFragment : BaseComposeFragment() {
+class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     /**
      * Scoped to the activity, so progress, user and events are shared with other fragments using
@@ -72,7 +72,7 @@ class AccountSettingsFragment : BaseComposeFragment() {
                 }
             }
             launch {
-                profileViewModel.error.collect {
+                profileViewModel.getError().collect {
                     ensureActive()
                     @StringRes val errorStringRes = when {
                         // Only HTTP failures get a mode-specific message; any other throwable
@@ -87,45 +87,45 @@ class AccountSettingsFragment : BaseComposeFragment() {
         }
         if (showChangeAccount) {
             ChangeAccountScreen(
-                email = user?.email ?: "",
-                onEmailChange = { profileViewModel.updateEmail(it) },
+                currentEmail = user?.email ?: "",
+                onSaveEmail = { profileViewModel.updateEmail(it) },
                 onChangePassword = {
                     findNavController().navigateSafe(com.zenlevan.R.id.action_account_settings_to_change_password)
                 },
                 onLogout = {
                     DialogUtils.createLogoutDialog(context) {
                         trackLogoutEvent()
-                        profileViewModel.deleteLocalPersonalData()
+                        profileViewModel.logoutAndRemoveLocalData()
                     }.show()
                 },
                 onDelete = {
                     DialogUtils.createDeleteDataDialog(
                         context = requireContext(),
-                        positiveCallback = {
+                        onDelete = {
                             analyticsTracker.trackEvent("user_delete")
                             requireActivity().stopPedometerService()
                             analyticsTracker.resetUser()
                             profileViewModel.deletePersonalData()
                         },
-                        titleRes = R.string.dlg_delete_account_title,
-                        descriptionRes = R.string.dlg_delete_account_desc
+                        customTitle = R.string.dlg_delete_account_title,
+                        customDescription = R.string.dlg_delete_account_desc
                     ).show()
                 },
-                onDiscard = {
+                onDiscardChanged = {
                     DialogUtils.createDiscardChangesDialog(
                         context = requireContext(),
-                        positiveCallback = { findNavController().popBackStack() }
+                        onPositive = { findNavController().popBackStack() }
                     ).show()
                 },
-                isLoading = showLoader
+                loading = showLoader
             )
         } else {
             CreateAccountScreen(
-                email = user?.email ?: "",
+                currentEmail = user?.email ?: "",
                 onCreateAccount = { email, password ->
                     profileViewModel.createAccount(email, password)
                 },
-                isLoading = showLoader
+                loading = showLoader
             )
         }
     }

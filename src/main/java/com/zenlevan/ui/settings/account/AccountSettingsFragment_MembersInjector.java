@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Assigns analyticsTracker directly, so that field on AccountSettingsFragment must stay
  * non-private.
  */
 public final class AccountSettingsFragment_MembersInjector implements MembersInjector<AccountSettingsFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   public AccountSettingsFragment_MembersInjector(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<AccountSettingsFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new AccountSettingsFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class AccountSettingsFragment_MembersInjector implements MembersInj
   }
 
   public static void injectAnalyticsTracker(AccountSettingsFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 }

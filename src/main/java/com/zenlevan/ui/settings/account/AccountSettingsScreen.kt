@@ -156,7 +156,7 @@ fun AccountSettingScreen(
 }
 
 @Composable
-private fun CreateAccountScreen(
+internal fun CreateAccountScreen(
     currentEmail: String,
     onCreateAccount: (email: String, password: String) -> Unit,
     modifier: Modifier = Modifier,
@@ -271,7 +271,7 @@ private fun PreviewCreate() {
 }
 
 @Composable
-private fun ChangeAccountScreen(
+internal fun ChangeAccountScreen(
     currentEmail: String,
     onSaveEmail: (String) -> Unit,
     onChangePassword: () -> Unit,

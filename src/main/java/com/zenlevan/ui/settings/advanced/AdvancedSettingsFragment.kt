@@ -17,8 +17,8 @@ class AdvancedSettingsFragment : Hilt_AdvancedSettingsFragment() {
         // Both clicks only navigate; the clear-cache click opens the cache manager destination and
         // clears nothing here.
         AdvancedSettingScreen(
-            onClickClearCache = this::openClearCacheManager,
-            onClickBattery = this::openAccurateStepCounting,
+            onCacheManagerClick = this::openClearCacheManager,
+            onAccurateStepClick = this::openAccurateStepCounting,
         )
     }
 

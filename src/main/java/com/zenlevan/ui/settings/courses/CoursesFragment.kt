@@ -4,14 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.zenlevan.ui.settings.courses.compose.CoursesScreen
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.zenlevan.di.billing.BillingViewModelEntryPoint
+import com.zenlevan.ui.settings.courses.compose.CoursesScreenContent
 import common.R
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
+import tech.torravel.fitapps_billing.ui.BillingViewModel
 import tech.torravel.fitapps_compose_core.utils.debounce
 import tech.torravel.fitapps_core_android.utils.ToastUtils
 import tech.torravel.fitapps_core_android.utils.UrlUtils
@@ -20,7 +25,7 @@ import tech.torravel.fitapps_core_android.utils.UrlUtils
 class CoursesFragment : Hilt_CoursesFragment() {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     @Inject
     lateinit var factory: CourseHelper.Factory
@@ -30,7 +35,15 @@ class CoursesFragment : Hilt_CoursesFragment() {
      * touching it earlier would throw.
      */
     private val courseHelper: CourseHelper by lazy {
-        factory.create(this)
+        factory.create(lifecycle, coursesViewModel, billingViewModel)
+    }
+
+    private val coursesViewModel: CourseViewModel by viewModels()
+
+    // Shared with the activity, as the compose screen shares it.
+    private val billingViewModel: BillingViewModel by activityViewModels {
+        EntryPoints.get(requireContext().applicationContext, BillingViewModelEntryPoint::class.java)
+            .billingViewModelFactory
     }
 
     @Composable
@@ -60,11 +73,11 @@ class CoursesFragment : Hilt_CoursesFragment() {
             trackScreenLoad()
         }
 
-        CoursesScreen(
-            state = screenState,
-            showProgress = progress,
-            tryAgain = courseHelper.coursesViewModel::loadCourses,
-            itemClick = ::onItemClick.debounce()
+        CoursesScreenContent(
+            screenState = screenState,
+            progress = progress,
+            onTryAgainClick = courseHelper.coursesViewModel::loadCourses,
+            onCourseClick = ::onItemClick.debounce()
         )
     }
 

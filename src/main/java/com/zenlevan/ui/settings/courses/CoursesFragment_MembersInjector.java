@@ -4,25 +4,25 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Assigns analyticsTracker and factory directly, so both fields on CoursesFragment must stay
  * non-private.
  */
 public final class CoursesFragment_MembersInjector implements MembersInjector<CoursesFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   private final Provider<CourseHelper.Factory> factoryProvider;
 
-  public CoursesFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
+  public CoursesFragment_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<CourseHelper.Factory> factoryProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<CoursesFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<CourseHelper.Factory> factoryProvider) {
     return new CoursesFragment_MembersInjector(analyticsTrackerProvider, factoryProvider);
   }
@@ -36,7 +36,7 @@ public final class CoursesFragment_MembersInjector implements MembersInjector<Co
   }
 
   public static void injectAnalyticsTracker(CoursesFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 

@@ -59,7 +59,7 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment() {
                 .toImmutableList()
         }
 
-        ChangeLanguageScreen(
+        ChangeLanguageScreenContent(
             appLocale.language,
             languages,
             progress,

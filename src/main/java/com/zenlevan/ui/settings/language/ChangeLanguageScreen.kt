@@ -106,7 +106,7 @@ fun ChangeLanguageScreen(
 }
 
 @Composable
-private fun ChangeLanguageScreenContent(
+internal fun ChangeLanguageScreenContent(
     currentLanguageCode: String,
     languages: ImmutableList<LanguageItem>,
     progress: Boolean,

@@ -30,11 +30,11 @@ object ChangeLanguageScreenLambdas {
         }
 
         ChangeLanguageScreenContent(
-            selectedLanguageCode = "en",
+            currentLanguageCode = "en",
             languages = languages,
-            isLoading = false,
-            onLanguageSelect = remember { { _: LanguageItem -> } },
-            onBackClick = remember { {} }
+            progress = false,
+            onSave = remember { { _: LanguageItem -> } },
+            onNegativeClick = remember { {} }
         )
     }
 }

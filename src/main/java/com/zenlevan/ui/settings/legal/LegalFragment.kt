@@ -16,11 +16,8 @@ class LegalFragment : Hilt_LegalFragment() {
 
     @Composable
     override fun ScreenContent() {
-        // collectAsState recomposes the screen whenever viewModel.items emits a new list.
-        LegalScreen(
-            items = viewModel.items.collectAsState().value,
-            onItemClick = ::onItemClick
-        )
+        // The screen reads the items from its own LegalViewModel and opens them itself.
+        LegalScreen()
     }
 
     // Opens the document for the item; returns null when the fragment has no context.

@@ -8,11 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class MethodologySourcesFragment : Hilt_MethodologySourcesFragment() {
     @Composable
     override fun ScreenContent() {
-        // Shows every MethodologyItems constant, in declaration order.
-        MethodologyScreen(
-            items = MethodologyItems.values().toList(),
-            onItemClick = ::onItemClick
-        )
+        // The screen lists every MethodologyItems constant and opens its source itself.
+        MethodologyScreen()
     }
 
     private fun onItemClick(item: MethodologyItems) {

@@ -21,19 +21,24 @@ import androidx.fragment.app.viewModels
 import com.zenlevan.components.utils.rememberStateOf
 import com.zenlevan.core.extensions.toCalendar
 import com.zenlevan.pedometer.util.stopPedometerService
-import com.zenlevan.user.model.Units
+import com.zenlevan.ui.settings.profile.dialogs.DataPickerDialog
+import com.zenlevan.ui.settings.profile.dialogs.DataPickerType
+import com.zenlevan.ui.settings.profile.dialogs.HeightPickerDialog
+import com.zenlevan.ui.settings.profile.dialogs.WeightPickerDialog
+import com.zenlevan.core.models.Units
 import com.zenlevan.util.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_compose_core.utils.debounce
+import tech.torravel.fitapps_compose_core.utils.debounceWithArg
 
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
-    @Inject lateinit var analyticsTracker: AnalyticsTracker
+    @Inject lateinit var analyticsTracker: FCAnalytics
 
-    private val viewModel by viewModels<ProfileSettingsViewModel>()
+    internal val viewModel by viewModels<ProfileSettingsViewModel>()
 
     @Composable
     override fun ScreenContent() {
@@ -45,7 +50,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             skipHalfExpanded = true
         )
         val type by viewModel.destinationModal.collectAsState()
-        var progress by rememberStateOf(value = false)
+        var progress by rememberStateOf(initialValue = false)
         val user by viewModel.updatedUser.collectAsState()
         val canSave by viewModel.canSave.collectAsState()
         val backDialog by viewModel.backDialogState.collectAsState()
@@ -66,7 +71,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             launch {
-                viewModel.userUpdated.collect { user ->
+                viewModel.onDataUpdated.collect {
 
                 }
             }
@@ -113,10 +118,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 when (type) {
                     DataPickerType.Height -> {
                         HeightPickerDialog(
-                            state = viewModel.updatedUser,
-                            onSelect = viewModel::updateHeight,
-                            onUnitsChange = viewModel::updateUnits,
-                            onCancel = {
+                            userState = viewModel.updatedUser,
+                            updateHeightImperial = viewModel::updateHeightImperial,
+                            updateHeightMetric = viewModel::updateHeightMetric,
+                            onCloseDialog = {
                                 scope.launch { sheetState.hide() }
                             }
                         )
@@ -124,10 +129,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                     DataPickerType.CurrentWeight-> {
                         WeightPickerDialog(
-                            state = viewModel.updatedUser,
-                            current = true,
-                            onSelect = viewModel::updateCurrentWeight,
-                            onCancel = {
+                            userState = viewModel.updatedUser,
+                            isCurrentWeightPicker = true,
+                            updateWeight = viewModel::updateWeight,
+                            onCloseDialog = {
                                 scope.launch { sheetState.hide() }
                             }
                         )
@@ -135,10 +140,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                     DataPickerType.TargetWeight -> {
                         WeightPickerDialog(
-                            state = viewModel.updatedUser,
-                            current = false,
-                            onSelect = viewModel::updateTargetWeight,
-                            onCancel = {
+                            userState = viewModel.updatedUser,
+                            isCurrentWeightPicker = false,
+                            updateWeight = viewModel::updateTargetWeight,
+                            onCloseDialog = {
                                 scope.launch { sheetState.hide() }
                             }
                         )
@@ -148,14 +153,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
                         DataPickerDialog(
                             title = stringResource(id = ProfileItem.UNITS.titleRes),
                             items = remember { Units.values().toList() },
-                            selected = remember { viewModel.updatedUser.value.units },
-                            onSelect = debounce<Units> { units ->
+                            preselectedItem = remember { viewModel.updatedUser.value.units },
+                            onSaveClicked = debounceWithArg<Units> { units ->
                                 viewModel.updateUnits(units)
                             },
-                            onCancel = {
+                            onCloseDialog = {
                                 scope.launch { sheetState.hide() }
                             },
-                            itemLabel = { units -> getString(units.titleRes) }
+                            formatter = { units -> getString(units.titleRes) }
                         )
                     }
 
@@ -163,11 +168,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
                         DataPickerDialog(
                             title = stringResource(id = ProfileItem.STEP_GOAL.titleRes),
                             items = ProfileSettingsViewModel.stepsRange,
-                            selected = remember { viewModel.updatedUser.value.stepGoal ?: 10_000 },
-                            onSelect = debounce<Int> { steps ->
-                                viewModel.updateStepGoal(steps)
+                            preselectedItem = remember { viewModel.userPlanSettings.value?.stepGoal ?: 10_000 },
+                            onSaveClicked = debounceWithArg<Int> { steps ->
+                                viewModel.updateSteps(steps)
                             },
-                            onCancel = {
+                            onCloseDialog = {
                                 scope.launch { sheetState.hide() }
                             }
                         )
@@ -177,15 +182,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 }
             },
             content = {
-                ProfileScreen(
+                ProfileScreenComponent(
                     user = user,
                     items = items,
+                    planSettings = viewModel.userPlanSettings.collectAsState().value,
                     progress = progress,
                     canSave = canSave,
-                    backDialog = backDialog,
-                    onBackClick = this@ProfileFragment::onBackClick,
-                    onDiscardAndSave = this@ProfileFragment::discardAndSave,
-                    onDiscardAndBack = viewModel::hideBackDialog,
+                    backDialogState = backDialog,
+                    onPositiveClick = this@ProfileFragment::discardAndSave,
+                    onNegativeClick = this@ProfileFragment::discardAndBack,
+                    onDismiss = viewModel::hideBackDialog,
                     onNameChange = viewModel::updateName,
                     onItemClick = { item ->
                         onItemClick(item)
@@ -196,15 +202,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             scope.launch { sheetState.show() }
                         }
                     },
-                    onDeleteClick = debounce(block = ::onDeleteClick),
-                    onDownloadClick = debounce(block = ::onDownloadClick),
-                    onDeleteUserData = viewModel::deletePersonalData
+                    onDeleteClick = debounce(action = ::onDeleteClick),
+                    onActionButtonClick = viewModel::updateProfile
                 )
             }
         )
     }
 
-    private fun onBackClick() {
+    internal fun onBackClick() {
         // With unsaved state the screen asks first through the back dialog. Otherwise it closes
         // directly.
         when (viewModel.canCloseScreen()) {
@@ -213,18 +218,18 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
     }
 
-    private fun discardAndSave() {
+    internal fun discardAndSave() {
         // Saves the pending edits, then hides the back dialog and closes the screen.
-        viewModel.updateUser()
+        viewModel.updateProfile()
         discardAndBack()
     }
 
-    private fun discardAndBack() {
+    internal fun discardAndBack() {
         viewModel.hideBackDialog()
         viewModel.closeScreen()
     }
 
-    private fun onDeleteClick() {
+    internal fun onDeleteClick() {
         DialogUtils
             .createDeleteDataDialog(requireContext(), { _ ->
                 viewModel.deletePersonalData()
@@ -239,7 +244,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             .show()
     }
 
-    private fun onDownloadClick() {
+    internal fun onDownloadClick() {
         DialogUtils
             .createDownloadDataDialog(requireContext()) { email ->
                 viewModel.downloadPersonalData(email)
@@ -249,7 +254,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             .show()
     }
 
-    private fun onItemClick(item: ProfileItem) {
+    internal fun onItemClick(item: ProfileItem) {
         when (item) {
             // The birthday opens a date dialog instead of the bottom sheet, so no picker type is
             // set for it.
@@ -268,7 +273,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun showBirthdayDialog() {
         val dialog = DialogUtils.createDateDialog(
             context = requireContext(),
-            date = viewModel.updatedUser.value.birthdayOrDefault.toCalendar()
+            currentDate = viewModel.updatedUser.value.birthdayOrDefault.toCalendar()
         ) { _, datetime ->
             viewModel.updateBirthday(datetime)
         }

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Sets ProfileFragment.analyticsTracker by direct field write, so that field must stay non-private
  * and visible from this package.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
-  public ProfileFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+  public ProfileFragment_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<ProfileFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new ProfileFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
    * NullPointerException.
    */
   public static void injectAnalyticsTracker(ProfileFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_core.data.OtherError
 import tech.torravel.fitapps_core_android.extention.handleErrors
 import tech.torravel.fitapps_core_android.utils.ToastUtils
@@ -93,7 +93,7 @@ class SetEmailFragment : Hilt_SetEmailFragment() {
     }
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     private val viewModel: SetEmailViewModel by viewModels()
 
@@ -128,25 +128,25 @@ class SetEmailFragment : Hilt_SetEmailFragment() {
         val progress by viewModel.progress.collectAsState()
 
         FitScaffold(
-            isLoading = progress,
-            topBar = defaultTopBarProvider(title = "", icon = painterResource(common.R.drawable.ic_close)),
+            fullScreenProgress = progress,
+            topBar = defaultTopBarProvider(title = "", closeIcon = painterResource(common.R.drawable.ic_close)),
         ) {
             // Both blocks stay in the tree; screen holds one value, so only one is visible once
             // the transition settles.
             AnimatedVisibility(visible = screen == Screen.EMAIL) {
                 val email by viewModel.email.collectAsState()
-                val isEmailValid by viewModel.isValidEmail().collectAsState()
+                val isEmailValid by viewModel.isValidEmail.collectAsState()
 
                 SetEmailScreen(
-                    emailValue = email,
+                    email = email,
                     onEmailChange = viewModel::onEmailChange,
-                    onSaveClick = { viewModel.saveEmail(fromEditField = true) },
-                    onPrivacyPolicyClick = { requireContext().openPrivacyPolicy() },
-                    isSaveDisabled = !isEmailValid
+                    onAddClick = { viewModel.saveEmail(fromSetting = true) },
+                    onPolicyClick = { requireContext().openPrivacyPolicy() },
+                    error = !isEmailValid
                 )
             }
             AnimatedVisibility(visible = screen == Screen.CONSENT) {
-                SetEmailUserConsentAnimatedContent(viewModel::userConsent)
+                ConsentScreen(userConsent = viewModel::userConsent)
             }
         }
     }
@@ -156,7 +156,7 @@ class SetEmailFragment : Hilt_SetEmailFragment() {
         scope.launch { viewModel.emailSaved.collect { trackEmailSet() } }
         // Only OtherError is shown as a toast and reported as handled; any other error returns
         // false.
-        handleErrors(viewModel.error) { error ->
+        handleErrors(viewModel.getError()) { error ->
             if (error is OtherError) {
                 ToastUtils.showError(requireContext(), common.R.string.set_email_error_toast)
                 return@handleErrors true
@@ -172,20 +172,20 @@ class SetEmailFragment : Hilt_SetEmailFragment() {
             Screen.CONSENT -> "set_email_consent__screen__load"
         }
         analyticsTracker.trackEvent(
-            name = screenName,
+            event = screenName,
             "version" to "DEFAULT"
         )
     }
 
     internal fun trackEmailSet() {
-        analyticsTracker.trackEvent(name = "set_email_email__set")
+        analyticsTracker.trackEvent(event = "set_email_email__set")
     }
 
     internal fun trackUserConsent(userConsent: Boolean) {
         val params = mapOf("consent_marketing" to userConsent)
         // The same consent_marketing value goes to user properties and to the click event.
         analyticsTracker.setUserProperties(params)
-        analyticsTracker.trackEvent(name = "set_email_consent__action__click", params)
+        analyticsTracker.trackEvent(event = "set_email_consent__action__click", params)
     }
 
     internal fun returnToMainScreen() {
@@ -336,50 +336,6 @@ fun SetEmailScreen(
 }
 
 @Composable
-fun ConsentScreen(
-    modifier: Modifier = Modifier,
-    userConsent: (Boolean) -> Unit
-) {
-    Column(
-        modifier = modifier.fillMaxSize(),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        EmailTips(
-            modifier = Modifier
-                .padding(top = 24.dp)
-                .padding(horizontal = 8.dp)
-        )
-        Spacer(modifier = Modifier.weight(1f))
-        Text(
-            text = stringResource(id = R.string.email_tips_title),
-            modifier = Modifier.padding(horizontal = 16.dp),
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.h2.copy(fontSize = 22.sp).bold()
-        )
-        Text(
-            text = stringResource(id = R.string.email_tips_subtitle),
-            modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp),
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.body1
-        )
-        Spacer(modifier = Modifier.weight(1f))
-        ButtonPrimary(
-            text = stringResource(id = R.string.email_tips_button_ok).uppercase(),
-            onClick = { userConsent(true) },
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 16.dp, end = 16.dp, bottom = 14.dp)
-                .height(defaultButtonHeight),
-        )
-        ButtonOutlined(
-            text = stringResource(id = R.string.email_tips_button_no).uppercase(),
-            onClick = { userConsent(false) },
-            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 24.dp)
-        )
-    }
-}
-
-@Composable
 private fun EmailTips(modifier: Modifier = Modifier) {
     // The width cap keeps the side cards close to the centre card on wide screens.
     Box(modifier = modifier.widthIn(max = 350.dp).fillMaxWidth()) {
@@ -521,7 +477,7 @@ private fun Preview() {
     val errorState = remember { derivedStateOf { !emailState.value.isValidEmail() } }
 
     FitScaffold(
-        internalTopBar = defaultTopBarProvider(
+        topBar = defaultTopBarProvider(
             "",
             painterResource(id = R.drawable.ic_close)
         )
@@ -539,7 +495,7 @@ private fun Preview() {
 @Composable
 private fun ConsentPreview() {
     FitScaffold(
-        internalTopBar = defaultTopBarProvider(
+        topBar = defaultTopBarProvider(
             "",
             painterResource(id = R.drawable.ic_close)
         )

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Sets SetEmailFragment.analyticsTracker by direct field write, so that field must stay
  * non-private and visible from this package.
  */
 public final class SetEmailFragment_MembersInjector implements MembersInjector<SetEmailFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
-  public SetEmailFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+  public SetEmailFragment_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<SetEmailFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new SetEmailFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SetEmailFragment_MembersInjector implements MembersInjector<S
    * NullPointerException.
    */
   public static void injectAnalyticsTracker(SetEmailFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 }

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import tech.torravel.fitapps_core.data.AppError
 import tech.torravel.fitapps_core.data.OtherError
@@ -50,7 +50,7 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
     }
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     private val viewModel by viewModels<SetEmailViewModel>()
 
@@ -83,7 +83,7 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
             trackScreenLoad(screenState.value)
         }
 
-        FitScaffold(progressState = progressState.value) {
+        FitScaffold(fullScreenProgress = progressState.value) {
             Box(Modifier.fillMaxSize()) {
                 AnimatedVisibility(
                     visible = screenState.value == Screen.PROPOSE,
@@ -92,7 +92,7 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
                 ) {
                     SignUpEmailScreen(
                         modifier = Modifier.fillMaxSize(),
-                        onContinueClicked = {
+                        onContinueClick = {
                             trackContinueClick()
                             screenState.value = Screen.EMAIL
                         },
@@ -105,16 +105,16 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
                     exit = fadeOut(),
                 ) {
                     val emailState = viewModel.email.collectAsState()
-                    val isEmailValid = viewModel.isValidEmail().collectAsState()
+                    val isEmailValid = viewModel.isValidEmail.collectAsState()
                     SetEmailScreen(
                         email = emailState.value,
-                        onEmailChanged = viewModel::onEmailChange,
-                        onContinueClicked = { viewModel.saveEmail() },
-                        onPrivacyPolicyClicked = { requireContext().openPrivacyPolicy() },
+                        onEmailChange = viewModel::onEmailChange,
+                        onAddClick = { viewModel.saveEmail() },
+                        onPolicyClick = { requireContext().openPrivacyPolicy() },
                         modifier = Modifier
                             .padding(top = 48.dp)
                             .statusBarsPadding(),
-                        isButtonLoading = !isEmailValid.value,
+                        error = !isEmailValid.value,
                     )
                 }
 
@@ -127,7 +127,7 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
                         modifier = Modifier
                             .padding(top = 48.dp)
                             .statusBarsPadding(),
-                        onContinueClicked = viewModel::userConsent,
+                        userConsent = viewModel::userConsent,
                     )
                 }
 
@@ -143,9 +143,8 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
                         (LocalExtraColors.current as ExtraColorsImpl).textSecondaryOld
                     }
                     TopBar(
-                        title = "",
-                        onIconClick = null,
-                        icon = {
+                        header = "",
+                        homeButton = {
                             Icon(
                                 painter = painterResource(id = common.R.drawable.ic_close),
                                 contentDescription = null,
@@ -183,7 +182,7 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
 
         // Only OtherError is handled here, with a toast and true. Returning false leaves other
         // error types to handleErrors.
-        handleErrors(viewModel.error) { error: AppError ->
+        handleErrors(viewModel.getError()) { error: AppError ->
             return@handleErrors when (error) {
                 is OtherError -> {
                     ToastUtils.showError(requireContext(), common.R.string.set_email_error_toast)

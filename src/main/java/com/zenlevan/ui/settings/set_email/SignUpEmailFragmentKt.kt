@@ -28,7 +28,7 @@ import common.R
 import tech.torravel.fitapps_compose_material2.ui.auto_size.AutoSizeText
 
 @Composable
-private fun SignUpEmailScreen(
+internal fun SignUpEmailScreen(
     modifier: Modifier = Modifier,
     onContinueClick: () -> Unit,
 ) {
@@ -81,7 +81,6 @@ private fun SignUpEmailScreen(
                 .statusBarsPadding(),
             color = Color.White,
             textAlign = TextAlign.Center,
-            softWrap = false,
             maxLines = 2,
             style = TextStyle(
                 fontSize = 50.sp,

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Sets SignUpEmailFragment.analyticsTracker by direct field write, so that field must stay
  * non-private and visible from this package.
  */
 public final class SignUpEmailFragment_MembersInjector implements MembersInjector<SignUpEmailFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
-  public SignUpEmailFragment_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+  public SignUpEmailFragment_MembersInjector(Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<SignUpEmailFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new SignUpEmailFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SignUpEmailFragment_MembersInjector implements MembersInjecto
    * NullPointerException.
    */
   public static void injectAnalyticsTracker(SignUpEmailFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 }

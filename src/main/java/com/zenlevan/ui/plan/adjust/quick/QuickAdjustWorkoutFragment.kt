@@ -20,13 +20,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 @AndroidEntryPoint
-class QuickAdjustWorkoutFragment : BaseComposeFragment() {
+class QuickAdjustWorkoutFragment : Hilt_QuickAdjustWorkoutFragment() {
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
     private val viewModel by viewModels<PlanAdjustSettingsViewModel>()
     private val quickAdjustWorkoutViewModel by viewModels<QuickAdjustWorkoutViewModel>()
     /**
@@ -93,41 +93,41 @@ class QuickAdjustWorkoutFragment : BaseComposeFragment() {
         }
 
         FitScaffold(
-            backgroundColor = {
+            backgroundColorProvider = {
                 MaterialTheme.colors
                 val extraColors = LocalExtraColors.current as ExtraColorsImpl
                 extraColors.backgroundSecondary
             },
-            inProgress = inProgress,
+            fullScreenProgress = inProgress,
         ) {
-            QuickAdjustWorkoutScreen(
+            QuickAdjustWorkoutScreenContent(
                 workoutType = workoutType,
-                workoutSchedule = mutableWorkoutSchedule,
+                schedule = mutableWorkoutSchedule,
                 switchState = canTurnOffSchedule,
                 onSwitchChange = viewModel::setSwitchState,
                 daysOfWeek = daysOfWeek,
                 selectedDays = selectedDays,
-                onDaySelect = viewModel::updateDays,
-                hasTargetAreas = workoutAlert != null,
+                onDayClick = viewModel::updateDays,
+                workoutAlertVisible = workoutAlert != null,
                 workoutAlert = workoutAlert,
-                showAdjustLevel = workoutType.levels > 1,
+                difficultyVisible = workoutType.levels > 1,
                 selectedLevel = selectedLevel,
-                onLevelChange = viewModel::updateLevel,
+                updateDifficultyLevel = viewModel::updateLevel,
                 targetAreas = targetAreas,
-                showBodyPartGroups = targetAreas != null,
+                isTargetAreasVisible = targetAreas != null,
                 totalBodySelected = totalBodySelected,
-                selectedBodyParts = selectedBodyPartGroups,
-                onTotalBodyChange = viewModel::updateTotalBody,
-                onBodyPartsGroupSelect = viewModel::updateBodyPartGroups,
+                selectedBodyPartGroupIds = selectedBodyPartGroups,
+                onSelectTotalBody = viewModel::updateTotalBody,
+                onSelectBodyPart = viewModel::updateBodyPartGroups,
                 equipmentGroups = equipmentGroups,
                 selectedEquipmentGroup = selectedEquipmentGroup,
-                showEquipmentGroups = equipmentGroups.isNotEmpty(),
-                onEquipmentSelect = viewModel::updateEquipmentGroup,
-                hasChanging = hasChanging,
-                onSaveChange = quickAdjustWorkoutViewModel::applyWorkoutChanges,
-                showExitDialog = showUnSaveDialog,
-                onExitYesSelected = findNavController()::popBackStack,
-                onExitNoSelected = quickAdjustWorkoutViewModel::dismissUnSaveDialog
+                equipmentIsVisible = equipmentGroups.isNotEmpty(),
+                onEquipmentGroupClick = viewModel::updateEquipmentGroup,
+                showSaveBtn = hasChanging,
+                onApplyChanges = quickAdjustWorkoutViewModel::applyWorkoutChanges,
+                showUnSaveDialog = showUnSaveDialog,
+                navigateBack = { findNavController().popBackStack() },
+                onDismissDialog = quickAdjustWorkoutViewModel::dismissUnSaveDialog
             )
         }
     }
@@ -136,13 +136,6 @@ class QuickAdjustWorkoutFragment : BaseComposeFragment() {
      * Reports the schedule as it was when opened, not the edited one.
      */
     private fun trackScreenLoad() {
-        analyticsTracker.trackEvent(
-            "adjust_type__screen__load",
-            "version" to "A",
-            "workout_type" to viewModel.originWorkoutSchedule.workoutType.id,
-            "workout_type_name" to viewModel.originWorkoutSchedule.workoutType.internalName,
-            "is_required" to viewModel.originWorkoutSchedule.isRequired.toString(),
-            "source" to viewModel.sourceName
-        )
+        viewModel.trackScreenLoad()
     }
 }

@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class QuickAdjustWorkoutFragment_MembersInjector implements MembersInjector<QuickAdjustWorkoutFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   public QuickAdjustWorkoutFragment_MembersInjector(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<QuickAdjustWorkoutFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new QuickAdjustWorkoutFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class QuickAdjustWorkoutFragment_MembersInjector implements Members
   }
 
   public static void injectAnalyticsTracker(QuickAdjustWorkoutFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     // Direct field write, so the fragment's analyticsTracker field must not be private.
     instance.analyticsTracker = analyticsTracker;
   }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.zenlevan.ui.plan.adjust.settings.screens.PlanAdjustSettingScreen
+import com.zenlevan.ui.plan.adjust.settings.screens.PlanAdjustSettingScreenContent
 import com.zenlevan.workout.domain.WorkoutSchedule
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.currentCoroutineContext
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class PlanAdjustSettingFragment : Hilt_PlanAdjustSettingFragment() {
     }
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     private val viewModel: PlanAdjustSettingsViewModel by viewModels()
 
@@ -54,7 +54,7 @@ class PlanAdjustSettingFragment : Hilt_PlanAdjustSettingFragment() {
         val switchState by viewModel.switchState.collectAsState()
 
         // Read once and kept for the life of this composition.
-        val daysForWeekByLocal = remember { viewModel.daysForWeekByLocal }
+        val daysForWeekByLocal = remember { viewModel.getDaysForWeekByLocal() }
 
         val days by viewModel.selectedDays.collectAsState()
         val selectedLevel by viewModel.selectedLevel.collectAsState()
@@ -85,32 +85,32 @@ class PlanAdjustSettingFragment : Hilt_PlanAdjustSettingFragment() {
         }
 
         // The level switch is shown only for workout types with more than one level.
-        PlanAdjustSettingScreen(
+        PlanAdjustSettingScreenContent(
             workoutType = workoutType,
-            workoutSchedule = workoutSetting,
-            onClickBack = findNavController()::popBackStack,
-            alert = alert,
-            isShowAlert = alert != null,
-            isShowSwitch = workoutType.levels > 1,
-            isSwitchChecked = switchState,
-            onSwitchChanged = viewModel::setSwitchState,
-            daysForWeekByLocal = daysForWeekByLocal,
+            mutableWorkoutSchedule = workoutSetting,
+            onBackClick = { findNavController().popBackStack() },
+            workoutAlert = alert,
+            workoutAlertVisible = alert != null,
+            difficultyVisible = workoutType.levels > 1,
+            switchState = switchState,
+            onSwitchChange = viewModel::setSwitchState,
+            daysOfWeek = daysForWeekByLocal,
             selectedDays = days,
-            onCellClicked = viewModel::updateDays,
+            onDayClick = viewModel::updateDays,
             selectedLevel = selectedLevel,
-            onLevelChanged = viewModel::updateLevel,
-            bodyPartGroups = targetAreas,
-            isShowTotalBody = targetAreas != null,
-            isTotalBody = isTotalBody,
-            selectedBodyPartGroups = selectedBodyPartGroups,
-            onTotalBodyClicked = viewModel::updateTotalBody,
-            onBodyPartGroupsClicked = viewModel::updateBodyPartGroups,
+            updateDifficultyLevel = viewModel::updateLevel,
+            targetAreas = targetAreas,
+            isTargetAreasVisible = targetAreas != null,
+            totalBodySelected = isTotalBody,
+            selectedBodyPartGroupIds = selectedBodyPartGroups,
+            onSelectTotalBody = viewModel::updateTotalBody,
+            onSelectBodyPart = viewModel::updateBodyPartGroups,
             equipmentGroups = equipmentGroups,
             selectedEquipmentGroup = selectedEquipmentGroup,
             infoEquipmentGroup = infoEquipmentGroup,
-            isShowEquipment = equipmentGroups.isNotEmpty(),
-            onEquipmentClicked = viewModel::updateEquipmentGroup,
-            onInfoEquipmentClicked = viewModel::updateInfoEquipmentGroup,
+            equipmentIsVisible = equipmentGroups.isNotEmpty(),
+            onEquipmentGroupClick = viewModel::updateEquipmentGroup,
+            onEquipmentGroupInfoClick = viewModel::updateInfoEquipmentGroup,
         )
     }
 
@@ -119,15 +119,6 @@ class PlanAdjustSettingFragment : Hilt_PlanAdjustSettingFragment() {
      * the same however the user adjusts them.
      */
     private fun trackScreenLoad() {
-        analyticsTracker.trackEvent(
-            name = "adjust_type__screen__load",
-            props = arrayOf(
-                "version" to "A",
-                "workout_type" to viewModel.originWorkoutSchedule.workoutType.id,
-                "workout_type_name" to viewModel.originWorkoutSchedule.workoutType.internalName,
-                "is_required" to viewModel.originWorkoutSchedule.isRequired.toString(),
-                "source" to viewModel.sourceName
-            )
-        )
+        viewModel.trackScreenLoad()
     }
 }

@@ -4,18 +4,18 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 public final class PlanAdjustSettingFragment_MembersInjector implements MembersInjector<PlanAdjustSettingFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   public PlanAdjustSettingFragment_MembersInjector(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<PlanAdjustSettingFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new PlanAdjustSettingFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -27,7 +27,7 @@ public final class PlanAdjustSettingFragment_MembersInjector implements MembersI
   }
 
   public static void injectAnalyticsTracker(PlanAdjustSettingFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     // Assigns the field directly, so analyticsTracker must stay non-private and non-final.
     instance.analyticsTracker = analyticsTracker;
   }

@@ -16,14 +16,14 @@ import com.zenlevan.components.product.FitScaffold
 import com.zenlevan.components.utils.extentions.navigateSafe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 
 @AndroidEntryPoint
 class TrainingPlanSetupFragment : Hilt_TrainingPlanSetupFragment() {
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: FCAnalytics
 
     private val viewModel by viewModels<TrainingPlanSetupViewModel>()
 
@@ -41,8 +41,8 @@ class TrainingPlanSetupFragment : Hilt_TrainingPlanSetupFragment() {
             planProgressDays.toFloat() / planMilestoneDays
         }
         FitScaffold(
-            isLoading = loading,
-            backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
+            fullScreenProgress = loading,
+            backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
         ) {
             // Keyed on Unit, so the screen-load event fires once each time this content enters
             // composition, not on every recomposition.
@@ -54,13 +54,14 @@ class TrainingPlanSetupFragment : Hilt_TrainingPlanSetupFragment() {
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                TrainingPlanSetupScreen(
+                TrainingPlanSetupContent(
                     userGoalType,
                     planProgressDays,
                     userProgress,
                     dialogState,
                     ::setupNewPlanClicked,
                     ::customizePlanClicked,
+                    {}, // this fragment's graph has no change-days destination
                     ::resetPlanProgressClicked,
                     ::resetProgress,
                     ::dismissResetDialog,
@@ -76,7 +77,7 @@ class TrainingPlanSetupFragment : Hilt_TrainingPlanSetupFragment() {
 
     private fun setupNewPlanClicked() {
         // Tracked before navigating, while this fragment is still the current destination.
-        trackStartEasyPlanSetup(analyticsTracker, ANALYTICS_SETUP_NEW_PLAN_SOURCE)
+        analyticsTracker.trackStartEasyPlanSetup(ANALYTICS_SETUP_NEW_PLAN_SOURCE)
 
         findNavController().navigateSafe(R.id.action_plan_setup_to_base_setup)
     }

@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Assigns analyticsTracker directly, so that field on TrainingPlanSetupFragment must stay
  * non-private.
  */
 public final class TrainingPlanSetupFragment_MembersInjector implements MembersInjector<TrainingPlanSetupFragment> {
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   public TrainingPlanSetupFragment_MembersInjector(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<TrainingPlanSetupFragment> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new TrainingPlanSetupFragment_MembersInjector(analyticsTrackerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class TrainingPlanSetupFragment_MembersInjector implements MembersI
   }
 
   public static void injectAnalyticsTracker(TrainingPlanSetupFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 }

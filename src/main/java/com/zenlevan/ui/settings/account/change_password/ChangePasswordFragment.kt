@@ -97,11 +97,18 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             }
         }
 
-        ChangePasswordScreen(
-            progress = passwordViewModel.progress.collectAsState().value,
+        // Discard and reset are asked in this fragment's own dialogs, so the screen's dialogs stay
+        // hidden.
+        ChangePasswordScreenContent(
+            loading = passwordViewModel.progress.collectAsState().value,
+            user = null,
+            showDiscardDialog = false,
+            showResetPasswordDialog = false,
+            onBack = { findNavController().popBackStack() },
+            onResetPassword = passwordViewModel::resetPassword,
             onChangePassword = passwordViewModel::changePassword,
-            onResetPassword = this::resetPassword,
-            onDiscardChanges = this::onDiscardChanges
+            setResetPasswordVisible = { if (it) resetPassword() },
+            setDiscardDialogVisible = { if (it) onDiscardChanges() },
         )
     }
 

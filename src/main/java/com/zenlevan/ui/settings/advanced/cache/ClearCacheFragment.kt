@@ -12,7 +12,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClearCacheFragment : BaseSimpleFragment() {
+class ClearCacheFragment : Hilt_ClearCacheFragment() {
 
     private val viewModel by viewModels<AdvancedSettingViewModel>()
 
@@ -31,9 +31,8 @@ class ClearCacheFragment : BaseSimpleFragment() {
             }
         }
 
-        ClearCacheScreen {
-            onClearCacheClick()
-        }
+        // The screen asks before clearing and clears through its own view model.
+        ClearCacheScreen(onGoBack = { findNavController().popBackStack() })
     }
 
     private fun onClearCacheClick() {

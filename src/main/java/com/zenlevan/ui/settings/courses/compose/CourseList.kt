@@ -49,7 +49,7 @@ fun CoursesList(
             CourseItem(
                 preview = item.preview,
                 name = item.name,
-                priceText = item.priceText,
+                priceText = item.priceText.orEmpty(),
                 isPurchased = item.isPurchased,
                 modifier = Modifier
                     .padding(bottom = 24.dp)
@@ -170,15 +170,15 @@ private fun Preview() {
     val courseItems = CourseItem(
         id = 0,
         name = "Fasting Course",
-        productNumber = "0",
+        productId = "0",
         isPurchased = false,
         preview = "",
         priceText = "154.99",
-        productGroupeName = "",
+        accessUrl = null,
     ).let {
         listOf(
             it,
-            it.copy(id = 1, name = "Sleep Course", productNumber = "1", isPurchased = true),
+            it.copy(id = 1, name = "Sleep Course", productId = "1", isPurchased = true),
         )
     }
 

@@ -104,11 +104,11 @@ fun CoursesScreenContent(
 ) {
     FitScaffold(
         modifier = modifier.fillMaxSize(),
-        topBarProvider = defaultTopBarProvider(
+        topBar = defaultTopBarProvider(
             title = stringResource(R.string.settings_courses)
         ),
-        showProgressBar = progress,
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
+        fullScreenProgress = progress,
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary }
     ) {
         val transition = updateTransition(targetState = screenState, label = "list_transition")
 
@@ -117,16 +117,16 @@ fun CoursesScreenContent(
         ) { traineesState ->
             when (traineesState) {
                 is CourseScreenState.LoadError -> ScreenErrorHandling(
-                    emoji = stringResource(R.string.emoji_pensive_face),
-                    textTitle = stringResource(R.string.error_no_data_loaded),
-                    textSubTitle = stringResource(R.string.error_check_network),
-                    textButton = stringResource(R.string.action_try_again),
-                    onButtonClick = onTryAgainClick,
+                    emojiPensiveFace = stringResource(R.string.emoji_pensive_face),
+                    errorNoDataLoaded = stringResource(R.string.error_no_data_loaded),
+                    errorCheckNetwork = stringResource(R.string.error_check_network),
+                    actionTryAgain = stringResource(R.string.action_try_again),
+                    onTryAgainClick = onTryAgainClick,
                     modifier = Modifier.fillMaxSize()
                 )
 
                 is CourseScreenState.CoursesList -> CoursesList(
-                    courseList = traineesState.courses,
+                    courses = traineesState.courses,
                     onCourseClick = onCourseClick,
                     modifier = Modifier.fillMaxSize()
                 )
@@ -134,7 +134,7 @@ fun CoursesScreenContent(
                 is CourseScreenState.EmptyCourses -> EmptyCourses(
                     emoji = stringResource(R.string.emoji_eyes),
                     title = stringResource(R.string.course_manager_error_title),
-                    subTitle = stringResource(R.string.course_manager_error_subtitle),
+                    subtitle = stringResource(R.string.course_manager_error_subtitle),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(horizontal = 16.dp)
@@ -189,12 +189,12 @@ private fun rememberCourseHelper(): CourseHelper {
 private fun PreviewNotEmpty() {
     val courseItem = CourseItem(
         id = 0,
-        courseId = "0",
+        productId = "0",
         isPurchased = false,
-        icon = "",
-        title = "Fasting Course",
-        description = "",
-        price = "154.99"
+        preview = "",
+        name = "Fasting Course",
+        accessUrl = null,
+        priceText = "154.99"
     )
 
     CoursesScreenContent(
@@ -203,9 +203,9 @@ private fun PreviewNotEmpty() {
                 courseItem,
                 courseItem.copy(
                     id = 1,
-                    courseId = "1",
+                    productId = "1",
                     isPurchased = true,
-                    title = "Sleep Course"
+                    name = "Sleep Course"
                 )
             )
         ),

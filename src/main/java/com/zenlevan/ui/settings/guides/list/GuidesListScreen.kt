@@ -78,7 +78,7 @@ internal fun GuidesListScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun rememberGuideHelper(screenName: String): GuidesHelper {
+internal fun rememberGuideHelper(screenName: String): GuidesHelper {
     val activity = rememberActivity()
     val billingViewModelFactory: ViewModelProvider.Factory? = rememberBillingViewModelFactory()
 

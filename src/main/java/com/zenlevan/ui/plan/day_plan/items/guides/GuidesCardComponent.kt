@@ -33,16 +33,16 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zenlevan.components.product.ExtraColorsImpl
 import com.zenlevan.components.product.FitTheme
-import com.zenlevan.components.product.widgets.guides.GuideCell
-import com.zenlevan.components.product.widgets.guides.GuideItem
+import com.zenlevan.ui.settings.guides.list.components.GuideCell
+import com.zenlevan.ui.settings.guides.list.components.GuideItem
 import com.zenlevan.components.utils.extentions.bold
-import com.zenlevan.di.entry_points.rememberAnalyticsTracker
+import com.zenlevan.di.entry_points.rememberFCAnalytics
 import com.zenlevan.ui.settings.guides.list.GuidesHelper
 import com.zenlevan.ui.settings.guides.list.rememberGuideHelper
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_analytics.AnalyticsTracker
+import com.zenlevan.analytics.tracker.FCAnalytics
 import tech.torravel.fitapps_compose_core.utils.debounce
 import tech.torravel.fitapps_compose_foundation.shimmer.shimmer
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
@@ -53,7 +53,7 @@ fun GuidesCardSection(
     openGuideManager: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val analyticsTracker = rememberAnalyticsTracker()
+    val analyticsTracker = rememberFCAnalytics()
     val cardViewModel = viewModel<GuidesCardViewModel>()
     val guideHelper = rememberAndSetUpGuideHelper(isToday)
     // Without a helper, the shimmer never shows.
@@ -153,9 +153,9 @@ private fun GuidesCardComponent(
                 )
             }
             GuideCell(
-                guideItem = guideItem,
+                item = guideItem,
                 onItemClick = onItemClick,
-                expanded = expanded,
+                endBockWidth = expanded,
                 backgroundColor = surfacePrimary
             )
         }
@@ -186,7 +186,7 @@ private fun rememberAndSetUpGuideHelper(isToday: Boolean): GuidesHelper? {
     // When not today there is no helper, so progress stays false, no guides are fed to the card
     // view model, and item clicks only send analytics.
     if (!isToday) return null
-    val guideHelper = rememberGuideHelper(parentScreen = "card")
+    val guideHelper = rememberGuideHelper(screenName = "card")
     // The effect's scope is passed to setUp, so the helper's work lives only while this
     // composition keeps the same helper.
     LaunchedEffect(guideHelper) {
@@ -249,14 +249,14 @@ fun GuidesCardComponentPreview(
         val guides = List(4) { index ->
             GuideItem(
                 id = index,
-                pdfComparator = null,
+                downloadUrl = null,
                 internalName = "guide_$index",
                 isPurchased = false,
-                title = "Test Guide $index",
-                imageUrl = "",
-                gacProductId = "product_$index",
+                name = "Test Guide $index",
+                preview = "",
+                productId = "product_$index",
                 state = GuideItem.State.NotDownloaded,
-                contentUrl = ""
+                filePath = ""
             )
         }
         // allPurchased is true here so the preview shows the close icon and the clickable card.
@@ -286,13 +286,13 @@ private const val BY_ITEM = "item"
  * For card and close actions, guide_id and is_purchased are sent as null. Only item clicks fill
  * them.
  */
-private fun AnalyticsTracker.trackGuideCardAction(
+private fun FCAnalytics.trackGuideCardAction(
     action: String,
     guideInternalName: String? = null,
     guideIsPurchased: Boolean? = null
 ) {
     trackEvent(
-        eventName = "plan_guides_card__action__click",
+        event = "plan_guides_card__action__click",
         "action" to action,
         "guide_id" to guideInternalName,
         "is_purchased" to guideIsPurchased

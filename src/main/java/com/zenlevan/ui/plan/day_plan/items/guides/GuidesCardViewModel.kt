@@ -1,6 +1,6 @@
 package com.zenlevan.ui.plan.day_plan.items.guides
 
-import com.zenlevan.components.product.widgets.guides.GuideItem
+import com.zenlevan.ui.settings.guides.list.components.GuideItem
 import com.zenlevan.plan.connector.PlanModuleConnector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,9 +3,9 @@ package com.zenlevan.ui.plan.day_plan.items.guides;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GuidesCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GuidesCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class GuidesCardViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide() returns null, because a provides method may not yield null.
     return Preconditions.checkNotNullFromProvides(GuidesCardViewModel_HiltModules.KeyModule.provide());
   }
