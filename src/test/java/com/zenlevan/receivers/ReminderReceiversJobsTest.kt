@@ -43,12 +43,12 @@ class LocaleChangedReceiverJobTest : ReminderReceiversJobsTest() {
         TestHost.prepare()
         TestHost.startMain(app)
         app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
-        TestHost.awaitUntil(60, "the workout channel") { notifications.getNotificationChannel(NotificationGroup.WORKOUT.id) }
+        TestHost.awaitUntil("the workout channel") { notifications.getNotificationChannel(NotificationGroup.WORKOUT.id) }
         assertEquals("Workout reminders", notifications.getNotificationChannel(NotificationGroup.WORKOUT.id).name)
 
         RuntimeEnvironment.setQualifiers("fr")
         app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
-        TestHost.awaitUntil(60, "the French channel names") {
+        TestHost.awaitUntil("the French channel names") {
             notifications.getNotificationChannel(NotificationGroup.WORKOUT.id).name.takeIf { it == "Rappels d'entraînement" }
         }
         assertEquals("Rappels de jeûne", notifications.getNotificationChannel(NotificationGroup.FASTING.id).name)
@@ -68,18 +68,18 @@ class AlarmReceiverJobTest : ReminderReceiversJobsTest() {
         call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
         call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 60)).setup()
+        Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()
 
         val scheduler = TestHost.singleton<NotificationScheduler>("provideNotificationSchedulerProvider")
         val training = TestHost.singleton<SupportedNotificationStrategy>("provideNotificationsListProvider").list
             .filterIsInstance<TrainingNotificationStrategy>().single()
-        TestHost.awaitUntil(60, "today's workout synced") { runBlocking { training.canShowNotification() }.takeIf { it } }
+        TestHost.awaitUntil("today's workout synced") { runBlocking { training.canShowNotification() }.takeIf { it } }
         runBlocking { scheduler.schedule(training) }
         // The alarm goes off: Android sends its PendingIntent.
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .single { shadowOf(it.operation).savedIntent.component?.className == AlarmReceiver::class.java.name }.operation!!.send()
 
-        val shown = TestHost.awaitUntil(60, "the reminder") { shadowOf(notifications).allNotifications.singleOrNull { it.channelId == NotificationGroup.WORKOUT.id } }
+        val shown = TestHost.awaitUntil("the reminder") { shadowOf(notifications).allNotifications.singleOrNull { it.channelId == NotificationGroup.WORKOUT.id } }
         assertEquals("Time to work out", shadowOf(shown).contentTitle)
         assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
     }

@@ -119,21 +119,21 @@ class UpgradeSubInternalFlowTest : InternalFlowJobsTest() {
         call("POST", "test-only/paid", """{"features":["plan"]}""")
         val push = RetenoPushData("interaction-1", "Your plan", "Save with a yearly plan", "offer", "upgrade_sub", emptyMap())
         Robolectric.buildActivity(SplashActivity::class.java, SplashActivity.createNotificationIntent(app, push)).setup()
-        Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app, 60)).setup()
-        val (flow, step) = openFlow(TestHost.awaitNextActivity(app, 60))
+        Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()
+        val (flow, step) = openFlow(TestHost.awaitNextActivity(app))
         assertEquals("UpgradeOfferFragment", step.javaClass.simpleName)
         // Play's prices: $17.99 a month against $29.99 a year, $2.50 a month: (17.99 - 29.99 / 12) / 17.99 saves 86%.
         val decor = flow.window.decorView
-        val offer = TestHost.awaitUntil(60, "the offer, loaded") {
+        val offer = TestHost.awaitUntil("the offer, loaded") {
             TestHost.texts(decor).takeIf { "Get 1 month for $2.50 instead of $17.99" in it && !loading(decor) }
         }
         assertTrue(offer.toString(), offer.containsAll(listOf("SAVE 86%", "Monthly plan", "Yearly plan", "No, thanks")))
         TestHost.click(decor, "Upgrade and save 86%")
-        assertEquals(listOf(YEARLY), TestHost.awaitUntil(60, "Play's purchase") { PlayBillingStandIn.purchaseScreens.singleOrNull() })
+        assertEquals(listOf(YEARLY), TestHost.awaitUntil("Play's purchase") { PlayBillingStandIn.purchaseScreens.singleOrNull() })
         assertEquals(listOf(listOf(MONTHLY)), PlayBillingStandIn.purchases.map { it.products })
         assertFalse(flow.isFinishing)
         TestHost.click(decor, "No, thanks")
-        TestHost.awaitUntil(60, "the flow's end") { flow.isFinishing.takeIf { it } }
+        TestHost.awaitUntil("the flow's end") { flow.isFinishing.takeIf { it } }
     }
 
     /** The paywall's progress overlay, shown while products or the user's purchases load. */
