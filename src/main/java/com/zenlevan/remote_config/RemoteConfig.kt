@@ -30,7 +30,8 @@ class RemoteConfig @Inject constructor(
         INTERNAL_FLOWS("internal_flows"),
         UPDATE_FEATURE_FLAGS_DATE("update_feature_flags_date"),
         KEY_LEGAL_POPUP_CONFIG("legal_popup"),
-        KINESIS_MIGRATION("kinesis_migration")
+        KINESIS_MIGRATION("kinesis_migration"),
+        NPS_SURVEY("nps_survey")
     }
 
     suspend fun getCleanCacheDate(): LocalDateTime? {
@@ -111,6 +112,8 @@ class RemoteConfig @Inject constructor(
             }.getOrNull()
         }
     }
+
+    suspend fun getNpsSurvey() = getFirebaseValue(RemoteConfigKeys.NPS_SURVEY.key)
 
     private suspend fun getFirebaseValue(key: String) = source.getRemoteConfigValue(key)
 }

@@ -57,7 +57,7 @@ class LoadStoriesImageWorker @AssistedInject constructor(
             // A missing user or gender counts as not male.
             val userGender = dataRepository.getCurrentUserFlow().first()?.gender
             val items = mediaRepository.loadStories(
-                isMaleGender = userGender == Gender.MALE.key
+                forMale = userGender == Gender.MALE.key
             )
             // Images download one at a time; the first failure abandons the rest and retries the
             // whole job.

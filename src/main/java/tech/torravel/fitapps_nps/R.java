@@ -65,10 +65,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int nps_dialog_extremely_likely = 0x7f1472b0;
         public static int nps_dialog_feedback_with_email = 0x7f144002;
         public static int nps_dialog_feedback_without_email = 0x7f144003;
         public static int nps_dialog_got_it = 0x7f144004;
         public static int nps_dialog_next = 0x7f144005;
+        public static int nps_dialog_not_likely = 0x7f1472b1;
         public static int nps_dialog_submit = 0x7f144006;
         public static int nps_dialog_thank_you = 0x7f144007;
         public static int nps_dialog_title = 0x7f144008;

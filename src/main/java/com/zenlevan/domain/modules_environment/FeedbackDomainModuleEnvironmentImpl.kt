@@ -21,16 +21,14 @@ class FeedbackDomainModuleEnvironmentImpl @Inject constructor(
     private val remoteConfig: RemoteConfig,
     private val prefsManager: UserPrefsManager,
 ) : FeedbackDomainModuleEnvironment {
-    override fun getCurrentSystemLanguage(): String {
-        return resourcesProvider.getCurrentSystemLanguage()
-    }
+    override val currentSystemLanguage: String
+        get() = resourcesProvider.currentSystemLanguage
 
-    override fun getAuthToken(): String? {
-        // Read synchronously, unlike the suspend members; null means no token is stored.
-        return prefsManager.authToken.getBlocking()
-    }
+    // Read synchronously, unlike the suspend members; null means no token is stored.
+    override val authToken: String?
+        get() = prefsManager.authToken.getBlocking()
 
-    override suspend fun getUserSignUpDateTime(): LocalDateTime {
+    override suspend fun getUserSignUpDateTime(): LocalDateTime? {
         return getUserSignUpDateTimeInteractor()
     }
 
@@ -39,7 +37,7 @@ class FeedbackDomainModuleEnvironmentImpl @Inject constructor(
         return getFeatureFlagsInteractor().rateUs.key
     }
 
-    override suspend fun getNpsSurveyJson(): JsonElement {
+    override suspend fun getNpsSurveyJson(): JsonElement? {
         return remoteConfig.getNpsSurvey()
     }
 }

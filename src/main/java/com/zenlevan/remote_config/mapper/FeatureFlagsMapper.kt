@@ -24,6 +24,7 @@ class FeatureFlagsMapper @Inject constructor() : Mapper<FeatureFlagsConfig?, Fea
             config = ConfigModel(
                 prepareUsers =
                 (from?.config?.prepareUsers ?: "").parseConfigValue(ConfigModel.PrepareUsers.OFF),
+                rateUs = (from?.config?.rateUs ?: "").parseConfigValue(ConfigModel.RateUs.E),
             ),
             inAppAbTestVariant = from?.inAppAbTestVariant ?: "",
         )

@@ -6,7 +6,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Config(
     @SerialName("prepare_users")
-    val prepareUsers: String?
+    val prepareUsers: String?,
+    @SerialName("rate_us")
+    val rateUs: String? = null,
 ) {
     companion object {
         /**

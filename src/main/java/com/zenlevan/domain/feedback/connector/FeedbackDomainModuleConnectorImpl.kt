@@ -1,6 +1,6 @@
 package com.zenlevan.domain.feedback.connector
 
-import com.zenlevan.domain.feedback.interactors.ClearFeedbackDataInteractor
+import com.zenlevan.feature.feedback.domain.common.interactors.ClearFeedbackDataInteractor
 import com.zenlevan.domain.feedback.interactors.NeedShowNpsNewWaveInteractor
 import com.zenlevan.domain.feedback.interactors.SetNpsShowedTodayInteractor
 import com.zenlevan.domain.feedback.rate_us.interactors.GetRateUsConfigInteractor

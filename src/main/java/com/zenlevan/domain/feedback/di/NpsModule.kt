@@ -48,12 +48,12 @@ object NpsModule {
             npsConfigProvider = suspend {
                 NpsConfig("ZenleVan")
             },
-            bearerTokenProvider = {
+            getAuthToken = {
                 feedbackDomainEnvironment.authToken.orEmpty()
             },
-            appLinkId = "YOUR_APP_LINK_ID",
-            rateUsDaysIntervalLimit = 3,
-            npsApiType = npsApiType
+            xApiKey = "YOUR_APP_LINK_ID",
+            apiVersion = 1,
+            apiType = npsApiType
         )
     }
 
@@ -69,47 +69,47 @@ object NpsModule {
      */
     @Provides
     fun provideGetPeriodInteractor(factory: NpsDiFactory): GetPeriodInteractor {
-        return factory.createInteractor(clazz = GetPeriodInteractor::class)
+        return factory.createInteractor(kClazz = GetPeriodInteractor::class)
     }
 
     @Provides
     fun provideDeleteLocalNpsDataInteractor(factory: NpsDiFactory): DeleteLocalNpsDataInteractor {
-        return factory.createInteractor(clazz = DeleteLocalNpsDataInteractor::class)
+        return factory.createInteractor(kClazz = DeleteLocalNpsDataInteractor::class)
     }
 
     @Provides
     fun provideIncreaseActiveDayInteractor(factory: NpsDiFactory): IncreaseActiveDayInteractor {
-        return factory.createInteractor(clazz = IncreaseActiveDayInteractor::class)
+        return factory.createInteractor(kClazz = IncreaseActiveDayInteractor::class)
     }
 
     @Provides
     fun provideGetCurrentActiveDayFlowInteractor(factory: NpsDiFactory): GetCurrentActiveDayFlowInteractor {
-        return factory.createInteractor(clazz = GetCurrentActiveDayFlowInteractor::class)
+        return factory.createInteractor(kClazz = GetCurrentActiveDayFlowInteractor::class)
     }
 
     @Provides
     fun provideGetCurrentActiveDayInteractor(factory: NpsDiFactory): GetCurrentActiveDayInteractor {
-        return factory.createInteractor(clazz = GetCurrentActiveDayInteractor::class)
+        return factory.createInteractor(kClazz = GetCurrentActiveDayInteractor::class)
     }
 
     @Provides
     fun provideNeedToShowNpsInteractor(factory: NpsDiFactory): NeedToShowNpsInteractor {
-        return factory.createInteractor(clazz = NeedToShowNpsInteractor::class)
+        return factory.createInteractor(kClazz = NeedToShowNpsInteractor::class)
     }
 
     @Provides
     fun provideEnqueueSendFeedbackWorkerInteractor(factory: NpsDiFactory): EnqueueSendFeedbackWorkerInteractor {
-        return factory.createInteractor(clazz = EnqueueSendFeedbackWorkerInteractor::class)
+        return factory.createInteractor(kClazz = EnqueueSendFeedbackWorkerInteractor::class)
     }
 
     @Provides
     fun provideNeedToSkipEmailFlowInteractor(factory: NpsDiFactory): NeedToSkipEmailFlowInteractor {
-        return factory.createInteractor(clazz = NeedToSkipEmailFlowInteractor::class)
+        return factory.createInteractor(kClazz = NeedToSkipEmailFlowInteractor::class)
     }
 
     @Provides
-    fun provideGetEmailInteractor(factory: NpsDiFactory): GetEmailInteractor = factory.createInteractor(clazz = GetEmailInteractor::class)
+    fun provideGetEmailInteractor(factory: NpsDiFactory): GetEmailInteractor = factory.createInteractor(kClazz = GetEmailInteractor::class)
 
     @Provides
-    fun provideSaveEmailInteractor(factory: NpsDiFactory): SaveEmailInteractor = factory.createInteractor(clazz = SaveEmailInteractor::class)
+    fun provideSaveEmailInteractor(factory: NpsDiFactory): SaveEmailInteractor = factory.createInteractor(kClazz = SaveEmailInteractor::class)
 }

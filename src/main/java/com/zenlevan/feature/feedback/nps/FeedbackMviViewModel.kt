@@ -8,6 +8,7 @@ import com.zenlevan.feature.feedback.nps.state.FeedbackEffect
 import com.zenlevan.feature.feedback.nps.state.FeedbackEvent
 import com.zenlevan.feature.feedback.nps.state.FeedbackState
 import com.zenlevan.feature.feedback.nps.state.mapToMutableFeedback
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.user.UserDataItem
 import com.zenlevan.user.interactors.GetUserFlowInteractor
 import com.zenlevan.user.interactors.UpdateUserFieldInteractor
@@ -16,7 +17,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 import tech.torravel.fitapps_core.enums.EnumWithId
 import tech.torravel.fitapps_core.extention.isValidEmail
@@ -41,7 +41,7 @@ class FeedbackMviViewModel @Inject constructor(
     private val needToSkipEmailFlowInteractor: NeedToSkipEmailFlowInteractor,
     internal val getEmailInteractor: GetEmailInteractor,
     internal val saveEmailInteractor: SaveEmailInteractor,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: FCAnalytics,
     savedStateHandle: SavedStateHandle,
 ) : MviViewModel<FeedbackState, FeedbackEvent, FeedbackEffect>(
     FeedbackState.create(
@@ -129,7 +129,7 @@ class FeedbackMviViewModel @Inject constructor(
             }
 
             is FeedbackEvent.SkipEmailParamUpdated -> changeState {
-                copy(skipEmail = event.needToSkipEmail)
+                copy(needToSkipInputtingEmail = event.needToSkipEmail)
             }
 
             FeedbackEvent.TagsUpdated -> updateTags(this)
@@ -158,7 +158,7 @@ class FeedbackMviViewModel @Inject constructor(
 
     private fun sendFeedback(scope: ModificationScope) = with(scope) {
         runCoroutine(
-            showLoader = true
+            withProgress = true
         ) {
             // Runs as NonCancellable so that saving the email, enqueuing the feedback and posting
             // FeedbackSent still finish if the coroutine is cancelled, for example when the screen
@@ -218,7 +218,7 @@ class FeedbackMviViewModel @Inject constructor(
                 copy(
                     appName = npsConfig.appName,
                     userEmail = npsConfig.userEmail,
-                    isUserMale = isUserMale
+                    userIsMale = isUserMale
                 )
             }
 
@@ -242,11 +242,11 @@ class FeedbackMviViewModel @Inject constructor(
 
         if (survey == null) {
             changeState {
-                copy(surveysErrorState = true)
+                copy(surveyUnavailable = true)
             }
         } else {
             changeState {
-                copy(surveyCategories = survey, surveysErrorState = false)
+                copy(surveyCategories = survey, surveyUnavailable = false)
             }
         }
     }
@@ -261,7 +261,7 @@ class FeedbackMviViewModel @Inject constructor(
     }
 
     private fun npsRatingUpdated(scope: ModificationScope) = with(scope) {
-        runCoroutine(showLoader = true) {
+        runCoroutine(withProgress = true) {
             trackRateContinueClick()
             sendNpsGroup()
         }
@@ -270,29 +270,27 @@ class FeedbackMviViewModel @Inject constructor(
     private fun feedbackTextChanged(scope: ModificationScope, message: String) = with(scope) {
         trackFeedbackSubmitClick(message, uiState.consentReceived)
         changeState {
-            copy(feedbackText = message)
+            copy(message = message)
         }
     }
 
     private fun collectPeriod() {
-        collectAsEvent(getPeriodInteractor()) {
+        getPeriodInteractor().collectAsEvent {
             FeedbackEvent.PeriodUpdated(it)
         }
     }
 
     private fun collectCurrentActiveDay() {
-        collectAsEvent(getCurrentActiveDayFlowInteractor()) {
+        getCurrentActiveDayFlowInteractor().collectAsEvent {
             FeedbackEvent.CurrentActiveDayUpdated(it)
         }
     }
 
     private fun collectSkipEmailParams(npsConfig: NpsConfig) {
-        collectAsEvent(
-            needToSkipEmailFlowInteractor(
-                npsConfig.userEmail,
-                npsConfig.needToSkipInputtingEmail
-            )
-        ) {
+        needToSkipEmailFlowInteractor(
+            npsConfig.userEmail,
+            npsConfig.needToSkipInputtingEmail
+        ).collectAsEvent {
             FeedbackEvent.SkipEmailParamUpdated(it)
         }
     }
@@ -363,7 +361,7 @@ class FeedbackMviViewModel @Inject constructor(
             copy(
                 surveyCategories = uiState.surveyCategories.map { surveyCategory ->
                     if (surveyCategory == category) {
-                        surveyCategory.copy(isSelected = isChecked)
+                        surveyCategory.copy(selected = isChecked)
                     } else surveyCategory
                 }
             )
@@ -428,7 +426,7 @@ class FeedbackMviViewModel @Inject constructor(
                         selected = false,
                     )
                 }.shuffled(),
-                isSelected = false
+                selected = false
             )
         }
 

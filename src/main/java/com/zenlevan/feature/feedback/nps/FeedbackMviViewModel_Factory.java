@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 import tech.torravel.fitapps_nps.domain.interactor.EnqueueSendFeedbackWorkerInteractor;
 import tech.torravel.fitapps_nps.domain.interactor.GetCurrentActiveDayFlowInteractor;
 import tech.torravel.fitapps_nps.domain.interactor.GetEmailInteractor;
@@ -41,7 +41,7 @@ public final class FeedbackMviViewModel_Factory implements Factory<FeedbackMviVi
 
   private final Provider<SaveEmailInteractor> saveEmailInteractorProvider;
 
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -59,7 +59,7 @@ public final class FeedbackMviViewModel_Factory implements Factory<FeedbackMviVi
       Provider<NeedToSkipEmailFlowInteractor> needToSkipEmailFlowInteractorProvider,
       Provider<GetEmailInteractor> getEmailInteractorProvider,
       Provider<SaveEmailInteractor> saveEmailInteractorProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getNpsSurveyInteractorProvider = getNpsSurveyInteractorProvider;
     this.updateUserFieldInteractorProvider = updateUserFieldInteractorProvider;
@@ -94,7 +94,7 @@ public final class FeedbackMviViewModel_Factory implements Factory<FeedbackMviVi
       Provider<NeedToSkipEmailFlowInteractor> needToSkipEmailFlowInteractorProvider,
       Provider<GetEmailInteractor> getEmailInteractorProvider,
       Provider<SaveEmailInteractor> saveEmailInteractorProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<FCAnalytics> analyticsTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new FeedbackMviViewModel_Factory(getNpsSurveyInteractorProvider, updateUserFieldInteractorProvider, getUserFlowInteractorProvider, getCurrentActiveDayFlowInteractorProvider, getPeriodInteractorProvider, enqueueSendFeedbackWorkerInteractorProvider, needToSkipEmailFlowInteractorProvider, getEmailInteractorProvider, saveEmailInteractorProvider, analyticsTrackerProvider, savedStateHandleProvider);
   }
@@ -111,7 +111,7 @@ public final class FeedbackMviViewModel_Factory implements Factory<FeedbackMviVi
       EnqueueSendFeedbackWorkerInteractor enqueueSendFeedbackWorkerInteractor,
       NeedToSkipEmailFlowInteractor needToSkipEmailFlowInteractor,
       GetEmailInteractor getEmailInteractor, SaveEmailInteractor saveEmailInteractor,
-      AnalyticsTracker analyticsTracker, SavedStateHandle savedStateHandle) {
+      FCAnalytics analyticsTracker, SavedStateHandle savedStateHandle) {
     // Argument order must follow the FeedbackMviViewModel constructor, with SavedStateHandle last.
     // All eleven types differ, so a swap fails to compile instead of passing the wrong dependency.
     return new FeedbackMviViewModel(getNpsSurveyInteractor, updateUserFieldInteractor, getUserFlowInteractor, getCurrentActiveDayFlowInteractor, getPeriodInteractor, enqueueSendFeedbackWorkerInteractor, needToSkipEmailFlowInteractor, getEmailInteractor, saveEmailInteractor, analyticsTracker, savedStateHandle);

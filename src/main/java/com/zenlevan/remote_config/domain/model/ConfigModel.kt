@@ -7,6 +7,7 @@ import tech.torravel.fitapps_core.enums.EnumWithKey
 @Serializable
 data class ConfigModel(
     val prepareUsers: PrepareUsers,
+    val rateUs: RateUs = RateUs.E,
 ) {
     companion object {
         /**
@@ -24,6 +25,11 @@ data class ConfigModel(
         get() = mapOf(
             FeatureFlagsMapper.FeatureFlagsConfigKeys.KEY_PREPARE_USERS.key to prepareUsers.key,
         )
+
+    enum class RateUs(override val key: String) : EnumWithKey {
+        E("E"),
+        D("D"),
+    }
 
     enum class PrepareUsers(override val key: String) : EnumWithKey {
         OFF("off"),

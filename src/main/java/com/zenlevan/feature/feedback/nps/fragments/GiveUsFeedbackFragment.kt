@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import tech.torravel.fitapps_core.enums.EnumWithKey
 
 @AndroidEntryPoint
-class GiveUsFeedbackFragment : NavGraphDestinationFragment() {
+class GiveUsFeedbackFragment : Hilt_GiveUsFeedbackFragment() {
 
     @Composable
     override fun ScreenContent() {
@@ -18,7 +18,7 @@ class GiveUsFeedbackFragment : NavGraphDestinationFragment() {
             ARG_OPEN_FROM_SOURCE
         ) ?: OpenFromSource.POPUP.key
         GiveUsFeedbackScreen(
-            openFromSource = openFromSource,
+            source = openFromSource,
             onClose = ::onClose,
         )
     }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import com.zenlevan.components.utils.rememberStateOf
 
-// Shows the NPS content in its loading state with a locally held rating.
+// Shows the NPS content with a locally held rating.
 internal val lambda1: @Composable () -> Unit = {
 
     var rating by rememberStateOf(0)
 
     NpsScreenContent(
-        isLoading = true,
-        nps = rating,
-        onUpdate = { rating = it },
-        onFeedbackSent = { },
+        isMale = false,
+        rating = rating,
+        onRatingChange = { rating = it },
+        onSubmit = { },
         onClose = { },
     )
 }

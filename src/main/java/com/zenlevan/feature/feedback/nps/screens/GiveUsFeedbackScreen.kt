@@ -4,9 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.painterResource
+import com.zenlevan.components.product.ExtraColorsImpl
+import com.zenlevan.components.product.widgets.iconActionButtonProvider
+import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zenlevan.components.product.widgets.feedback.FeedbackScreen
 import com.zenlevan.feature.feedback.nps.FeedbackMviViewModel
 import com.zenlevan.feature.feedback.nps.FeedbackRoutes
 import com.zenlevan.feature.feedback.nps.state.FeedbackEffect
@@ -46,8 +49,6 @@ fun GiveUsFeedbackScreen(
 
     NavigationComponent(
         startDestination = FeedbackRoutes.Nps.route,
-        backgroundColor = Color.Transparent,
-        elevation = 0.dp
     ) {
         composable(FeedbackRoutes.Nps, NavTransitions.none()) {
             val navController = LocalNavController.current
@@ -55,13 +56,13 @@ fun GiveUsFeedbackScreen(
             // comes back to it.
             LaunchedEffect(Unit) { viewModel.trackRateNpsScreenLoad(source) }
             NpsScreen(
-                currentStars = state.rating,
-                userIsMale = state.userIsMale,
-                onBackClick = onClose,
-                onStarSelected = {
+                rating = state.rating,
+                isMale = state.userIsMale,
+                onClose = onClose,
+                onRatingChange = {
                     viewModel.handleEvent(FeedbackEvent.RatingChanged(it))
                 },
-                onSubmitClick = {
+                onSubmit = {
                     viewModel.handleEvent(FeedbackEvent.NpsRatingSubmit)
                     if (state.surveyUnavailable) {
                         // Without a survey, the category steps are skipped and the flow goes
@@ -80,19 +81,19 @@ fun GiveUsFeedbackScreen(
             val navController = LocalNavController.current
             LaunchedEffect(Unit) { viewModel.trackSurveyScreenLoad() }
             SurveyCategoriesScreen(
-                surveyState = state.surveyCategories,
-                onCategoryChecked = { category, category_state ->
+                categories = state.surveyCategories,
+                onCategorySelect = { category, category_state ->
                     viewModel.handleEvent(
                         FeedbackEvent.CheckSurveyCategory(
                             category = category,
-                            state = category_state
+                            isChecked = category_state
                         )
                     )
                 },
-                onNextClick = {
+                onContinueClick = {
                     FeedbackRoutes.SurveySubcategories.navigate(navController)
                 },
-                onSkipSurveyClick = {
+                onSkipClick = {
                     FeedbackRoutes.TellUsMore.navigate(navController)
                 },
                 onClose = {
@@ -105,8 +106,8 @@ fun GiveUsFeedbackScreen(
         composable(FeedbackRoutes.SurveySubcategories, NavTransitions.horizontalSlide()) {
             val navController = LocalNavController.current
             SurveySubcategoriesScreen(
-                surveyCategories = state.selectedCategories,
-                onSubcategoryChecked = { category, subCategory, checked ->
+                categories = state.selectedCategories,
+                onSelect = { category, subCategory, checked ->
                     viewModel.handleEvent(
                         event = FeedbackEvent.CheckSubSurveyCategory(
                             category,
@@ -115,7 +116,7 @@ fun GiveUsFeedbackScreen(
                         )
                     )
                 },
-                onNextClick = {
+                onContinueClick = {
                     viewModel.handleEvent(FeedbackEvent.TagsUpdated)
                     FeedbackRoutes.TellUsMore.navigate(navController)
                 },
@@ -133,13 +134,17 @@ fun GiveUsFeedbackScreen(
             // The message reaches the view model only when the user continues, not on each
             // keystroke.
             FeedbackScreen(
-                isConsentReceived = state.consentReceived,
-                message = state.message,
-                onClose = onClose,
-                setConsentReceived = { received ->
+                isConsent = state.consentReceived,
+                feedbackMessage = state.message,
+                actionButton = iconActionButtonProvider(
+                    icon = painterResource(common.R.drawable.ic_close),
+                    tint = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
+                    action = onClose,
+                ),
+                consentChanged = { received ->
                     viewModel.handleEvent(FeedbackEvent.ConsentReceivedChanged(received))
                 },
-                onClick = { message ->
+                onContinueClick = { message ->
                     viewModel.handleEvent(FeedbackEvent.FeedbackTextChanged(message))
                     FeedbackRoutes.ThankYou.navigate(navController = navController)
                 }
@@ -150,9 +155,9 @@ fun GiveUsFeedbackScreen(
         // collected above.
         composable(FeedbackRoutes.ThankYou, NavTransitions.horizontalSlide()) {
             ThankYouScreen(
-                consent = state.consentReceived,
+                isConsent = state.consentReceived,
                 email = state.userEmail,
-                onBackClick = onClose,
+                onClose = onClose,
                 onSubmitClick = { email ->
                     if (!email.isNullOrEmpty()) {
                         // A null or empty email is not sent, so any email already held in state

@@ -75,15 +75,14 @@ internal fun NpsScreenContent(
     FitScaffold(
         modifier = modifier,
         backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
-        topBarContentProvider = {
+        topBar = {
             TopBar(
-                title = "",
-                centerTitle = true,
-                startButtonProvider = null,
-                endButtonProvider = iconActionButtonProvider(
+                header = "",
+                homeButton = null,
+                actionButton = iconActionButtonProvider(
                     painterResource(CommonDrawables.ic_close),
-                    tintColor = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
-                    onClick = onClose,
+                    tint = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
+                    action = onClose,
                 )
             )
         },

@@ -92,9 +92,9 @@ private fun CategoriesList(
         items(items = categories) { category ->
             SurveyElement(
                 title = category.title,
-                description = category.description,
-                initialIsSelected = category.selected,
-                onSelect = { selected -> onCategorySelect(category, selected) },
+                subtitle = category.description,
+                isChecked = category.selected,
+                onCheck = { selected -> onCategorySelect(category, selected) },
                 modifier = Modifier.padding(top = 12.dp)
             )
         }
@@ -152,7 +152,7 @@ private fun Preview() {
         id = "abc",
         title = "Content",
         description = "Any improvements of workout length, complexity, variety, etc. ",
-        categories = emptyList(),
+        subcategories = emptyList(),
         selected = true
     )
     // Nine copies of one instance with the same id and `selected = true`, so the preview shows a

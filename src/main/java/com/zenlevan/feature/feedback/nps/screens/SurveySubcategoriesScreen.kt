@@ -131,7 +131,7 @@ internal fun CategoryWithSubItem(
                     subcategory.title,
                     null,
                     subcategory.selected,
-                    onClick = remember(onSelect, model, subcategory) {
+                    onCheck = remember(onSelect, model, subcategory) {
                         { selected: Boolean ->
                             onSelect(
                                 model,

@@ -63,18 +63,17 @@ fun ThankYouScreen(
     // Each cast to ExtraColorsImpl throws if LocalExtraColors provides a different implementation.
     FitScaffold(
         modifier = modifier,
-        containerColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
         topBar = {
             TopBar(
-                title = "",
-                centeredTitle = true,
-                backButtonProvider = defaultBackButtonProvider(
-                    color = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
+                header = "",
+                homeButton = defaultBackButtonProvider(
+                    tint = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
                 ),
-                buttonListProvider = iconActionButtonProvider(
-                    image = painterResource(CommonR.drawable.ic_close),
-                    color = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
-                    onClick = onClose,
+                actionButton = iconActionButtonProvider(
+                    icon = painterResource(CommonR.drawable.ic_close),
+                    tint = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
+                    action = onClose,
                 ),
             )
         },
@@ -146,7 +145,7 @@ private fun ThankYouConsentComponent(
             .fillMaxSize()
             .padding(horizontal = 16.dp)
             .padding(top = 12.dp, bottom = 24.dp),
-        columnAlignment = Alignment.Top,
+        alignment = Alignment.Top,
     ) {
         ThankYouHeader(isConsent = true, modifier = Modifier)
         val focusRequester = remember {
@@ -232,7 +231,7 @@ private fun ThankYouConsentComponent(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = emailText.isNotEmpty(),
+            enabled = emailText.isNotEmpty(),
         )
     }
 }

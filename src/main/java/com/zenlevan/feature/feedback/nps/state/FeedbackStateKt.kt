@@ -13,7 +13,7 @@ fun FeedbackState.mapToMutableFeedback(): MutableFeedback =
         message = message,
         email = email,
         rating = rating,
-        feedbackType = type,
+        type = type,
         period = period,
-        feedbackTagIds = tags,
+        tags = tags,
     )

@@ -100,9 +100,9 @@ fun SurveyElement(
         }
 
         FitCheckbox(
-            value = isChecked,
+            checked = isChecked,
             modifier = Modifier.padding(start = 18.dp),
-            com.zenlevan.components.R.drawable.ic_checked_selection
+            checkedOn = com.zenlevan.components.R.drawable.ic_checked_selection
         )
     }
 }

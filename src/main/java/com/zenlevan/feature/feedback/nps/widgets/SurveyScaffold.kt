@@ -43,19 +43,18 @@ fun SurveyScaffold(
     // The theme's LocalExtraColors must provide an ExtraColorsImpl. Otherwise this cast and the
     // ones below throw ClassCastException when composed.
     FitScaffold(
-        backgroundColor = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
+        backgroundColorProvider = { (LocalExtraColors.current as ExtraColorsImpl).backgroundSecondary },
         topBar = {
             TopBar(
-                title = "",
-                leadingButtonProvider = defaultBackButtonProvider(
+                header = "",
+                homeButton = defaultBackButtonProvider(
                     tint = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
                 ),
-                trailingButtonProvider = iconActionButtonProvider(
+                actionButton = iconActionButtonProvider(
                     icon = painterResource(common.R.drawable.ic_close),
                     tint = (LocalExtraColors.current as ExtraColorsImpl).additionalDarkGray,
                     action = onClose,
                 ),
-                showDivider = true,
             )
         },
     ) {
@@ -119,8 +118,8 @@ private fun Preview() {
             ) {
                 Text(text = "Send")
             }
-        }
-    ) {
+        },
+        content = {
         Column(
             modifier = Modifier.fillMaxSize(),
         ) {
@@ -131,5 +130,6 @@ private fun Preview() {
                 )
             }
         }
-    }
+        },
+    )
 }
