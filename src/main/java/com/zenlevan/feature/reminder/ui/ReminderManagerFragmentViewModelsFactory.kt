@@ -18,7 +18,7 @@ class ReminderManagerFragmentViewModelsFactory(
         // This is null when the owner lacks HasDefaultViewModelProviderFactory or its default
         // factory is null.
         val factory =
-            (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
+            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         // Either null case falls back to the fragment's own default factory.
         return factory ?: fragment.defaultViewModelProviderFactory
     }

@@ -39,6 +39,7 @@ import com.zenlevan.components.product.widgets.settings.bigCellHeight
 import com.zenlevan.components.utils.extentions.annotatedStringResource
 import com.zenlevan.components.utils.extentions.medium
 import com.zenlevan.core.extensions.formatByTimeType
+import com.zenlevan.core.extensions.getLongName
 import com.zenlevan.domain.reminder.base.data.NotificationType
 import com.zenlevan.feature.reminder.domain.ReminderItem
 import com.zenlevan.feature.reminder.extension.formatToHourString
@@ -69,8 +70,8 @@ fun ReminderManagerScreen(
     modifier: Modifier = Modifier
 ) {
     FitScaffold(
-        backgroundColor = { MaterialTheme.colors.background },
-        topBarProvider = defaultTopBarProvider(stringResource(R.string.settings_reminders))
+        backgroundColorProvider = { MaterialTheme.colors.background },
+        topBar = defaultTopBarProvider(stringResource(R.string.settings_reminders))
     ) {
         // Only the list is dimmed. The tooltip and the button selector keep full opacity. Alpha
         // does not block touches, so dimmed items still receive clicks.
@@ -208,7 +209,7 @@ private fun ReminderTooltip(
         exit = shrinkVertically().plus(fadeOut())
     ) {
         Tooltip(
-            title = annotatedStringResource(R.string.settings_reminders_disabled),
+            header = annotatedStringResource(R.string.settings_reminders_disabled),
             message = annotatedStringResource(R.string.settings_reminders_disabled_message),
             onClick = onClick
         )
@@ -234,11 +235,11 @@ private fun TimeReminder(
         val timeFormat = DateFormat.is24HourFormat(LocalContext.current)
         SettingsCellWithToggle(
             title = stringResource(time.settingsTitleRes),
-            checked = time.info.isEnabled,
-            secondaryStateText = time.info.time.formatByTimeType(is24Hours = timeFormat),
-            isClickable = true,
+            checkedState = time.info.isEnabled,
+            subTitle = time.info.time.formatByTimeType(is24hourFormat = timeFormat),
+            clickable = true,
             height = bigCellHeight,
-            secondaryStateTextColor = subtitleColor(isEnabled = time.info.isEnabled),
+            subTitleColor = subtitleColor(isEnabled = time.info.isEnabled),
             onCheckedChange = { onCheckedChange(time, it) },
             onClick = { onClick(time) }
         )
@@ -262,25 +263,25 @@ private fun DaysTimeReminder(
         val timeFormat = DateFormat.is24HourFormat(LocalContext.current)
         SettingsCellWithToggle(
             title = stringResource(time.settingsTitleRes),
-            checked = time.info.isEnabled,
-            isClickable = true,
+            checkedState = time.info.isEnabled,
+            clickable = true,
             height = bigCellHeight,
             onCheckedChange = { onCheckedChange(time, it) },
-            secondaryStateText = remember(time) {
+            subTitle = remember(time) {
                 // Shows the formatted time followed by the days' full names, comma-separated. The
                 // prefix is empty when there are no days, so no trailing ", " appears. For
                 // example, [Monday, Tuesday] becomes "<time>, Monday, Tuesday", and [] gives just
                 // "<time>". The result is cached per item, so it is rebuilt only when the item
                 // changes.
-                time.info.time.formatByTimeType(is24Hours = timeFormat) +
+                time.info.time.formatByTimeType(is24hourFormat = timeFormat) +
                     time.info.days.joinToString(
                         prefix = if (time.info.days.isEmpty()) emptyString else commaSeparator,
                         separator = commaSeparator,
-                        transform = { it.getFullName() }
+                        transform = { it.getLongName() }
                     )
             },
             onClick = { onClick(time) },
-            secondaryStateTextColor = subtitleColor(isEnabled = time.info.isEnabled)
+            subTitleColor = subtitleColor(isEnabled = time.info.isEnabled)
         )
     }
     TooltipText(stringResource(time.settingsDescriptionRes))
@@ -300,10 +301,10 @@ private fun BasicReminder(
         SingleSettingBlock(Modifier.padding(top = 8.dp)) {
             SettingsCellWithToggle(
                 title = stringResource(basic.settingsTitleRes),
-                checked = basic.info.isEnabled,
+                checkedState = basic.info.isEnabled,
                 onCheckedChange = { onCheckedChange(basic, it) },
-                secondaryStateTextColor = subtitleColor(isEnabled = basic.info.isEnabled),
-                isClickable = false,
+                subTitleColor = subtitleColor(isEnabled = basic.info.isEnabled),
+                clickable = false,
             )
         }
         TooltipText(
@@ -345,21 +346,21 @@ private fun IntervalReminder(
                 // The title row only toggles. Editing happens through the three cells below it.
                 SettingsCellWithToggle(
                     title = stringResource(interval.settingsTitleRes),
-                    checked = interval.info.isEnabled,
+                    checkedState = interval.info.isEnabled,
                     onCheckedChange = { onCheckedChange(interval, it) },
-                    isClickable = false
+                    clickable = false
                 )
                 Divider(startIndent = 16.dp)
                 IntervalCell(
                     title = stringResource(R.string.settings_interval_start_time),
-                    subTitle = interval.info.startTime.formatByTimeType(is24Hours = timeFormat),
+                    subTitle = interval.info.startTime.formatByTimeType(is24hourFormat = timeFormat),
                     subTitleColor = subTitleColor,
                     onClick = { onIntervalStartClick(interval) }
                 )
                 Divider(startIndent = 16.dp)
                 IntervalCell(
                     title = stringResource(R.string.settings_interval_end_time),
-                    subTitle = interval.info.endTime.formatByTimeType(is24Hours = timeFormat),
+                    subTitle = interval.info.endTime.formatByTimeType(is24hourFormat = timeFormat),
                     subTitleColor = subTitleColor,
                     onClick = { onIntervalEndClick(interval) }
                 )
@@ -402,12 +403,12 @@ private fun IntervalCell(
 ) {
     SettingsCell(
         title = title,
-        subtitle = subTitle,
+        subTitle = subTitle,
         height = bigCellHeight,
-        subtitleStyle = MaterialTheme.typography.body2.medium(),
+        subTitleStyle = MaterialTheme.typography.body2.medium(),
         subTitleColor = subTitleColor,
         onClick = onClick,
-        trailingIcon = {}
+        contentEnd = {}
     )
 }
 
@@ -423,9 +424,9 @@ private fun ReminderButtonSelector(
             .padding(16.dp)
             .fillMaxWidth(),
         isPressed = isPressed,
-        leftButtonText = stringResource(R.string.settings_turn_all_on),
-        rightButtonText = stringResource(R.string.settings_turn_all_off),
-        onPressedStateChange = { onClick(it.not()) },
+        textActive = stringResource(R.string.settings_turn_all_on),
+        textDisabled = stringResource(R.string.settings_turn_all_off),
+        onClick = { onClick(it.not()) },
         enabled = enabled
     )
 }
@@ -445,7 +446,7 @@ private fun Preview() {
                 strategyId = NotificationType.TRAINING.strategyId,
                 showHeader = true,
                 disableInSystem = false,
-                requestId = "0",
+                channelId = "0",
                 titleRes = R.string.reminder_training_title,
                 settingsDescriptionRes = R.string.settings_workout_description,
                 settingsTitleRes = R.string.settings_workout_title
@@ -458,7 +459,7 @@ private fun Preview() {
                 strategyId = NotificationType.START_FASTING.strategyId,
                 showHeader = true,
                 disableInSystem = false,
-                requestId = "1",
+                channelId = "1",
                 titleRes = R.string.reminder_fasting_title,
                 settingsDescriptionRes = R.string.settings_fasting_start_description,
                 settingsTitleRes = R.string.settings_fasting_start_title
@@ -471,7 +472,7 @@ private fun Preview() {
                 strategyId = NotificationType.END_FASTING.strategyId,
                 showHeader = false,
                 disableInSystem = false,
-                requestId = "1",
+                channelId = "1",
                 titleRes = R.string.reminder_fasting_title,
                 settingsDescriptionRes = R.string.settings_fasting_end_description,
                 settingsTitleRes = R.string.settings_fasting_end_title

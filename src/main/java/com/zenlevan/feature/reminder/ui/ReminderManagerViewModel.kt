@@ -66,7 +66,7 @@ class ReminderManagerViewModel @Inject constructor(
      */
     private val managedStrategies = strategies.list
         .filterIsInstance<ManageNotificationStrategy<*>>()
-        .filter { filteredNotificationIds?.contains(it.id) ?: true }
+        .filter { s -> filteredNotificationIds?.any { id -> NotificationType.values().any { it.id == id && it.strategyId == s.strategyId } } ?: true }
         .sortedBy { it.settingsPosition }
 
     private val _items = MutableStateFlow<List<ReminderItem>>(listOf())
@@ -125,7 +125,7 @@ class ReminderManagerViewModel @Inject constructor(
             // give dayToAdd [FRI] and dayToRemove [MON].
             val newDays = days.filter { it !in currentDays }
             val oldDaysToRemove = currentDays.filter { it !in days }
-            strategy.updateInfo(time = time, dayToAdd = newDays, dayToRemove = oldDaysToRemove)
+            strategy.updateInfo(time = time, daysToAdd = newDays, daysToRemove = oldDaysToRemove)
             updateChanged(item)
             updateModel()
             reschedule(getStrategy(item))
@@ -134,7 +134,7 @@ class ReminderManagerViewModel @Inject constructor(
 
     fun updateStartTime(item: Interval, newTime: LocalTime) = runCoroutine {
         getStrategy(item).let { strategy ->
-            strategy.updateInfo(time = newTime)
+            strategy.updateInfo(startTime = newTime)
             updateChanged(item)
             updateModel()
             reschedule(getStrategy(item))
@@ -239,42 +239,42 @@ class ReminderManagerViewModel @Inject constructor(
             is NotificationStrategyInfo.Basic -> Basic(
                 strategyId = strategy.strategyId,
                 info = info,
-                isFirstInGroup = isFirstInGroup,
+                showHeader = isFirstInGroup,
                 disableInSystem = !isActive,
                 channelId = channelId,
-                channelTitleRes = strategy.channelData.titleRes,
-                titleTextRes = strategy.settingsTitleRes,
-                descriptionTextRes = strategy.settingsDescriptionRes,
+                titleRes = strategy.channelData.titleRes,
+                settingsTitleRes = strategy.settingsTitleRes,
+                settingsDescriptionRes = strategy.settingsDescriptionRes,
             )
             is NotificationStrategyInfo.Time -> Time(
                 strategyId = strategy.strategyId,
                 info = info,
-                isFirstInGroup = isFirstInGroup,
+                showHeader = isFirstInGroup,
                 disableInSystem = !isActive,
                 channelId = channelId,
-                channelTitleRes = strategy.channelData.titleRes,
-                titleTextRes = strategy.settingsTitleRes,
-                descriptionTextRes = strategy.settingsDescriptionRes,
+                titleRes = strategy.channelData.titleRes,
+                settingsTitleRes = strategy.settingsTitleRes,
+                settingsDescriptionRes = strategy.settingsDescriptionRes,
             )
             is NotificationStrategyInfo.DayTime -> DaysTime(
                 strategyId = strategy.strategyId,
                 info = info,
-                isFirstInGroup = isFirstInGroup,
+                showHeader = isFirstInGroup,
                 disableInSystem = !isActive,
                 channelId = channelId,
-                channelTitleRes = strategy.channelData.titleRes,
-                titleTextRes = strategy.settingsTitleRes,
-                descriptionTextRes = strategy.settingsDescriptionRes,
+                titleRes = strategy.channelData.titleRes,
+                settingsTitleRes = strategy.settingsTitleRes,
+                settingsDescriptionRes = strategy.settingsDescriptionRes,
             )
             is NotificationStrategyInfo.Interval -> Interval(
                 strategyId = strategy.strategyId,
                 info = info,
-                isFirstInGroup = isFirstInGroup,
+                showHeader = isFirstInGroup,
                 disableInSystem = !isActive,
                 channelId = channelId,
-                channelTitleRes = strategy.channelData.titleRes,
-                titleTextRes = strategy.settingsTitleRes,
-                descriptionTextRes = strategy.settingsDescriptionRes,
+                titleRes = strategy.channelData.titleRes,
+                settingsTitleRes = strategy.settingsTitleRes,
+                settingsDescriptionRes = strategy.settingsDescriptionRes,
             )
         }
     }
@@ -312,7 +312,7 @@ class ReminderManagerViewModel @Inject constructor(
         }
     }
 
-    private suspend fun reschedule(strategy: NotificationStrategy<*>) {
+    private suspend fun reschedule(strategy: NotificationStrategy) {
         scheduler.schedule(strategy)
     }
 
