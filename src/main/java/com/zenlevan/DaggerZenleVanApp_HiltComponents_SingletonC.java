@@ -1495,6 +1495,8 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
 
     Provider<FastingCardViewModel> fastingCardViewModelProvider;
 
+    Provider<com.zenlevan.feature.feedback.nps.FeedbackMviViewModel> feedbackMviViewModelProvider;
+
     Provider<FemaleMotivationItemProvider> femaleMotivationItemProvider;
 
     Provider<FemaleProblemZonesCProvider> femaleProblemZonesCProvider;
@@ -2108,6 +2110,17 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       return new GetFeatureFlagsInteractor(this.featureFlagsRepository());
     }
 
+    com.zenlevan.domain.modules_environment.FeedbackDomainModuleEnvironmentImpl feedbackDomainModuleEnvironmentImpl() {
+      return new com.zenlevan.domain.modules_environment.FeedbackDomainModuleEnvironmentImpl(singletonCImpl.getUserSignUpDateTimeInteractor(), getFeatureFlagsInteractor(), com.zenlevan.feature.feedback.di.UtilsProviderModule_ProvideResourceProviderFactory.provideResourceProvider(singletonCImpl.utilsProviderModule), singletonCImpl.remoteConfigProvider.get(), singletonCImpl.userPrefsManagerProvider.get());
+    }
+
+    /**
+     * NpsDiFactory keeps one instance per process (getInstance), so every call returns the first one.
+     */
+    tech.torravel.fitapps_nps.NpsDiFactory npsDiFactory() {
+      return com.zenlevan.domain.feedback.di.NpsModule_ProvideNpsFactoryFactory.provideNpsFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), feedbackDomainModuleEnvironmentImpl());
+    }
+
     NeedShowPrepareToWorkoutInteractor needShowPrepareToWorkoutInteractor() {
       // A new GetFeatureFlagsInteractor is made on every call, and featureFlagsRepository() is
       // called again for it. Nothing is shared between two NeedShowPrepareToWorkoutInteractor
@@ -2320,6 +2333,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.workoutDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.workoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.guidesCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.feedbackMviViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
     }
 
     ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
@@ -2340,6 +2354,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(EmailAViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) emailAViewModelProvider))
                 .put(ExerciseDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) exerciseDetailsViewModelProvider))
                 .put(FastingCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fastingCardViewModelProvider))
+                .put(com.zenlevan.feature.feedback.nps.FeedbackMviViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) feedbackMviViewModelProvider))
                 .put(FitCookbookViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitCookbookViewModelProvider))
                 .put(FitFastingHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingHistoryViewModelProvider))
                 .put(FitFastingMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingMviViewModelProvider))
@@ -2686,7 +2701,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           case 65: // com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel 
           return (T) new GuidesCardViewModel(singletonCImpl.planModuleConnectorImplProvider.get());
 
-          // Only ids 0 to 65 have a branch. Any other id is reported as an AssertionError carrying
+          case 66: // com.zenlevan.feature.feedback.nps.FeedbackMviViewModel 
+          return (T) new com.zenlevan.feature.feedback.nps.FeedbackMviViewModel(new com.zenlevan.domain.feedback.nps.interactors.GetNpsSurveyInteractor(viewModelCImpl.feedbackDomainModuleEnvironmentImpl(), new com.zenlevan.domain.feedback.nps.mapper.NpsSurveyMapper()), singletonCImpl.updateUserFieldInteractor(), singletonCImpl.getUserFlowInteractor(), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetCurrentActiveDayFlowInteractorFactory.provideGetCurrentActiveDayFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetPeriodInteractorFactory.provideGetPeriodInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideEnqueueSendFeedbackWorkerInteractorFactory.provideEnqueueSendFeedbackWorkerInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideNeedToSkipEmailFlowInteractorFactory.provideNeedToSkipEmailFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetEmailInteractorFactory.provideGetEmailInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideSaveEmailInteractorFactory.provideSaveEmailInteractor(viewModelCImpl.npsDiFactory()), singletonCImpl.provideFCAnalyticsProvider.get(), viewModelCImpl.savedStateHandle);
+
+          // Only ids 0 to 66 have a branch. Any other id is reported as an AssertionError carrying
           // the bad id, rather than returning null or a default object.
           default: throw new AssertionError(id);
         }
@@ -3125,6 +3143,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
      * instance as an argument, not just its static methods.
      */
     private final ToolsModule toolsModule;
+
+    /**
+     * Stateless; its resource provider backs the feedback domain environment of the NPS screens.
+     */
+    private final com.zenlevan.feature.feedback.di.UtilsProviderModule utilsProviderModule = new com.zenlevan.feature.feedback.di.UtilsProviderModule();
 
     private final TestaniaModule testaniaModule;
 
@@ -6117,6 +6140,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectGiveUsFeedbackFragment(
+        com.zenlevan.feature.feedback.nps.fragments.GiveUsFeedbackFragment giveUsFeedbackFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -6753,6 +6781,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(EmailAViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EmailAViewModel_HiltModules.KeyModule.provide())
                 .put(ExerciseDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ExerciseDetailsViewModel_HiltModules.KeyModule.provide())
                 .put(FastingCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FastingCardViewModel_HiltModules.KeyModule.provide())
+                .put(com.zenlevan.feature.feedback.nps.FeedbackMviViewModel_HiltModules.KeyModule.provide(), true)
                 .put(FitCookbookViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitCookbookViewModel_HiltModules.KeyModule.provide())
                 .put(FitFastingHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitFastingHistoryViewModel_HiltModules.KeyModule.provide())
                 .put(FitFastingMviViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitFastingMviViewModel_HiltModules.KeyModule.provide())

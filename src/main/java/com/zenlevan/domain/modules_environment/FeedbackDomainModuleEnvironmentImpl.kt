@@ -5,7 +5,7 @@ import com.zenlevan.remote_config.RemoteConfig
 import com.zenlevan.remote_config.domain.GetFeatureFlagsInteractor
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.user.interactors.GetUserSignUpDateTimeInteractor
-import com.zenlevan.util.providers.ResourcesProvider
+import com.zenlevan.feature.feedback.utils.providers.ResourcesProvider
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.serialization.json.JsonElement
@@ -22,7 +22,7 @@ class FeedbackDomainModuleEnvironmentImpl @Inject constructor(
     private val prefsManager: UserPrefsManager,
 ) : FeedbackDomainModuleEnvironment {
     override val currentSystemLanguage: String
-        get() = resourcesProvider.currentSystemLanguage
+        get() = resourcesProvider.getCurrentSystemLanguage()
 
     // Read synchronously, unlike the suspend members; null means no token is stored.
     override val authToken: String?

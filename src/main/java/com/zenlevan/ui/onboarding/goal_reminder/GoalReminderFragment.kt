@@ -20,8 +20,8 @@ class GoalReminderFragment : Hilt_GoalReminderFragment() {
             // The back callback is remembered per fragment instance, so each recomposition passes
             // the same function reference.
             GoalReminderScreen(
-                onTryWelcomeWorkout = ::openWelcomeWorkout,
-                onBackToMyPlan = remember(this@GoalReminderFragment) { ::openMyPlan },
+                navigateToWelcomeWorkout = ::openWelcomeWorkout,
+                navigateToMyPlan = remember(this@GoalReminderFragment) { ::openMyPlan },
                 modifier = Modifier.fillMaxSize().systemBarsPadding(),
             )
         }
@@ -34,7 +34,7 @@ class GoalReminderFragment : Hilt_GoalReminderFragment() {
                 context = requireContext(),
                 workoutId = welcomeWorkout.workoutId,
                 workoutTypeId = welcomeWorkout.workoutTypeId,
-                selectedDate = LocalDate.now(),
+                workoutDate = LocalDate.now(),
                 isWelcomeWorkout = true,
             ),
         )

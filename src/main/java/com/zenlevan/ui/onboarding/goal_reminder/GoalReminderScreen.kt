@@ -103,7 +103,7 @@ private fun GoalReminderScreenContent(
     modifier: Modifier = Modifier,
 ) {
     FitScaffold(
-        isLoading = state.loading,
+        fullScreenProgress = state.loading,
     ) {
         Column(modifier = modifier) {
             // Idle is the state before any page content exists, so no progress bar is drawn for
@@ -150,20 +150,20 @@ private fun GoalReminderScreenContent(
                         units = state.units,
                         trainingLevel = getTrainingLevelValue(state.trainingLevel),
                         focusZones = state.focusZones.map { it.name },
-                        imageResId = state.genderImagesConfig.sameGoalUsersImageId,
+                        sameGoalsUsersImageId = state.genderImagesConfig.sameGoalUsersImageId,
                         onNewEvent = onNewEvent
                     )
 
                     Page.PlanPreview -> PlanPreviewPage(
-                        goal = state.goal,
-                        imageResId = state.genderImagesConfig.planExampleImageId,
+                        data = state.goal,
+                        planImageId = state.genderImagesConfig.planExampleImageId,
                         onNewEvent = onNewEvent
                     )
 
                     Page.WelcomeWorkout -> {
                         WelcomeWorkoutPage(
-                            imageResId = state.genderImagesConfig.welcomeWorkoutImageId,
-                            welcomeWorkoutDuration = state.welcomeWorkoutDuration,
+                            welcomeWorkoutImageId = state.genderImagesConfig.welcomeWorkoutImageId,
+                            workoutDuration = state.welcomeWorkoutDuration,
                             onNewEvent = onNewEvent
                         )
                     }
@@ -213,10 +213,10 @@ private fun PageProgress(
         contentAlignment = Alignment.Center,
     ) {
         StepProgressIndicator(
-            currentStep = page.ordinal,
-            totalSteps = Page.values().size - 1,
+            progress = page.ordinal,
+            numberOfSteps = Page.values().size - 1,
             progressColor = MaterialTheme.colors.primary,
-            otherSegmentsColor = (LocalExtraColors.current as ExtraColorsImpl).surfaceTetriary,
+            backgroundColor = (LocalExtraColors.current as ExtraColorsImpl).surfaceTetriary,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),

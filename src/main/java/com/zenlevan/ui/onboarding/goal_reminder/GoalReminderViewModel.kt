@@ -1,22 +1,23 @@
 package com.zenlevan.ui.onboarding.goal_reminder
 
+import com.zenlevan.analytics.tracker.FCAnalytics
 import com.zenlevan.plan.connector.PlanModuleConnector
 import com.zenlevan.ui.onboarding.goal_reminder.model.GenderImagesConfig
 import com.zenlevan.ui.onboarding.goal_reminder.model.GoalReminderEffect
 import com.zenlevan.ui.onboarding.goal_reminder.model.GoalReminderEvent
 import com.zenlevan.ui.onboarding.goal_reminder.model.GoalReminderState
 import com.zenlevan.ui.onboarding.goal_reminder.model.Page
-import com.zenlevan.ui.workout.welcome.WelcomeWorkoutId
+import com.zenlevan.workout.ui.welcome.WelcomeWorkoutId
 import com.zenlevan.user.interactors.GetUserInteractor
 import com.zenlevan.user.model.FitnessLevel
+import com.zenlevan.user.model.Units
 import com.zenlevan.core.models.Gender
-import com.zenlevan.workout.domain.interactors.plan.GetTrainingGoalsInteractor
+import com.zenlevan.plan.domain.interactors.training_goal.GetTrainingGoalsInteractor
 import com.zenlevan.workout.domain.interactors.workout.GetAllBodyPartsInteractor
 import com.zenlevan.workout.domain.interactors.workout.GetWelcomeUserWorkoutInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tech.torravel.fitapps_analytics.AnalyticsTracker
 import tech.torravel.fitapps_arch.mvi.MviViewModel
 
 @HiltViewModel
@@ -26,11 +27,12 @@ class GoalReminderViewModel @Inject constructor(
     private val planModuleConnector: PlanModuleConnector,
     private val getAllBodyPartsInteractor: GetAllBodyPartsInteractor,
     private val getWelcomeUserWorkoutInteractor: GetWelcomeUserWorkoutInteractor,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: FCAnalytics,
 ) : MviViewModel<GoalReminderState, GoalReminderEvent, GoalReminderEffect>(
-    initialState = GoalReminderState.initial
+    initialUiState = GoalReminderState.Initial
 ) {
-    override fun handleEvent(modificationScope: ModificationScope) {
+    override fun ModificationScope.handleEvent() {
+        val modificationScope = this
         when (modificationScope.event) {
             is GoalReminderEvent.OnScreenLoaded ->
                 onScreenLoaded(modificationScope)
@@ -50,7 +52,7 @@ class GoalReminderViewModel @Inject constructor(
 
             is GoalReminderEvent.OnMyPlanClicked -> {
                 modificationScope.postUiEffect(
-                    uiEffect = GoalReminderEffect.OpenMyPlan
+                    effect = GoalReminderEffect.OpenMyPlan
                 )
                 analyticsTracker.trackEvent("goal_workout__plan__click")
             }
@@ -85,28 +87,27 @@ class GoalReminderViewModel @Inject constructor(
     /**
      * Progress only toggles isLoading and leaves the rest of the state untouched.
      */
-    override fun doOnProgressChanged(
-        modificationScope: ModificationScope,
+    override fun ModificationScope.doOnProgressChanged(
         progress: Boolean
     ) {
-        modificationScope.changeState {
-            copy(isLoading = progress)
+        changeState {
+            copy(loading = progress)
         }
     }
 
     private fun onStartWorkoutClicked(modificationScope: ModificationScope) {
         // withLoader = true drives doOnProgressChanged, which mirrors the progress flag into
         // isLoading.
-        runCoroutine(
-            modificationScope = modificationScope,
-            withLoader = true
-        ) { mScope, _ ->
+        with(modificationScope) { runCoroutine(
+            withProgress = true
+        ) {
+            val mScope = this
             val workout = getWelcomeUserWorkoutInteractor.invoke(getWelcomeWorkoutId())
             // Posts through the coroutine's scope rather than the outer modificationScope.
             mScope.postUiEffect(
-                uiEffect = GoalReminderEffect.OpenWelcomeWorkout(workout = workout)
+                effect = GoalReminderEffect.OpenWelcomeWorkout(welcomeWorkout = workout)
             )
-        }
+        } }
 
         // Tracked as soon as the click is handled, without waiting for the workout request, so it
         // fires even if loading fails.
@@ -162,14 +163,15 @@ class GoalReminderViewModel @Inject constructor(
                 // list.
                 copy(
                     page = Page.ProfileSummery,
-                    username = user.name,
+                    userName = user.name,
+                    gender = user.gender ?: Gender.OTHER,
                     goal = goals.firstOrNull { it.id == userPlanSettings.goalId },
                     genderImagesConfig = imageConfig,
-                    units = user.units,
-                    targetWeight = user.targetWeight,
-                    fitnessLevel = FitnessLevel.values()
+                    units = Units.valueOf(user.units.name),
+                    targetWeight = userPlanSettings.weightTrackerTask.target,
+                    trainingLevel = FitnessLevel.values()
                         .firstOrNull { it.key == userPlanSettings.trainingTask.level },
-                    targetAreas = userPlanSettings.trainingTask.bodyParts
+                    focusZones = userPlanSettings.trainingTask.bodyParts
                         ?.mapNotNull { bodyPartName ->
                             bodyParts.firstOrNull { bodyPart ->
                                 bodyPart.internalName == bodyPartName

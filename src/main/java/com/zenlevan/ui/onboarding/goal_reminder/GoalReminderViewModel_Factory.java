@@ -2,7 +2,7 @@ package com.zenlevan.ui.onboarding.goal_reminder;
 
 import com.zenlevan.plan.connector.PlanModuleConnector;
 import com.zenlevan.user.interactors.GetUserInteractor;
-import com.zenlevan.workout.domain.interactors.plan.GetTrainingGoalsInteractor;
+import com.zenlevan.plan.domain.interactors.training_goal.GetTrainingGoalsInteractor;
 import com.zenlevan.workout.domain.interactors.workout.GetAllBodyPartsInteractor;
 import com.zenlevan.workout.domain.interactors.workout.GetWelcomeUserWorkoutInteractor;
 
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tech.torravel.fitapps_analytics.AnalyticsTracker;
+import com.zenlevan.analytics.tracker.FCAnalytics;
 
 /**
  * Builds GoalReminderViewModel from six providers. It holds providers rather than instances, so
@@ -31,14 +31,14 @@ public final class GoalReminderViewModel_Factory implements Factory<GoalReminder
 
   private final Provider<GetWelcomeUserWorkoutInteractor> getWelcomeUserWorkoutInteractorProvider;
 
-  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FCAnalytics> analyticsTrackerProvider;
 
   public GoalReminderViewModel_Factory(Provider<GetUserInteractor> getUserInteractorProvider,
       Provider<GetTrainingGoalsInteractor> getTrainingGoalsInteractorProvider,
       Provider<PlanModuleConnector> planModuleConnectorProvider,
       Provider<GetAllBodyPartsInteractor> getAllBodyPartsInteractorProvider,
       Provider<GetWelcomeUserWorkoutInteractor> getWelcomeUserWorkoutInteractorProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     this.getUserInteractorProvider = getUserInteractorProvider;
     this.getTrainingGoalsInteractorProvider = getTrainingGoalsInteractorProvider;
     this.planModuleConnectorProvider = planModuleConnectorProvider;
@@ -61,7 +61,7 @@ public final class GoalReminderViewModel_Factory implements Factory<GoalReminder
       Provider<PlanModuleConnector> planModuleConnectorProvider,
       Provider<GetAllBodyPartsInteractor> getAllBodyPartsInteractorProvider,
       Provider<GetWelcomeUserWorkoutInteractor> getWelcomeUserWorkoutInteractorProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FCAnalytics> analyticsTrackerProvider) {
     return new GoalReminderViewModel_Factory(getUserInteractorProvider, getTrainingGoalsInteractorProvider, planModuleConnectorProvider, getAllBodyPartsInteractorProvider, getWelcomeUserWorkoutInteractorProvider, analyticsTrackerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class GoalReminderViewModel_Factory implements Factory<GoalReminder
       GetTrainingGoalsInteractor getTrainingGoalsInteractor,
       PlanModuleConnector planModuleConnector, GetAllBodyPartsInteractor getAllBodyPartsInteractor,
       GetWelcomeUserWorkoutInteractor getWelcomeUserWorkoutInteractor,
-      AnalyticsTracker analyticsTracker) {
+      FCAnalytics analyticsTracker) {
     return new GoalReminderViewModel(getUserInteractor, getTrainingGoalsInteractor, planModuleConnector, getAllBodyPartsInteractor, getWelcomeUserWorkoutInteractor, analyticsTracker);
   }
 }

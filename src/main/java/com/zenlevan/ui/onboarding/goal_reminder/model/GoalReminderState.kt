@@ -4,7 +4,7 @@ import com.zenlevan.user.model.FitnessLevel
 import com.zenlevan.core.models.Gender
 import com.zenlevan.user.model.Units
 import com.zenlevan.workout.domain.BodyPart
-import com.zenlevan.workout.domain.TrainingGoalData
+import com.zenlevan.plan.domain.models.training_goal.TrainingGoalData
 
 import tech.torravel.fitapps_arch.mvi.MviState
 

@@ -26,7 +26,7 @@ import com.zenlevan.components.product.widgets.button.ButtonPrimary
 import com.zenlevan.components.utils.applyStyleForParamAtEndOfText
 import com.zenlevan.ui.onboarding.goal_reminder.PageHeader
 import com.zenlevan.ui.onboarding.goal_reminder.model.GoalReminderEvent
-import com.zenlevan.workout.domain.TrainingGoalData
+import com.zenlevan.plan.domain.models.training_goal.TrainingGoalData
 
 import common.R
 
@@ -64,7 +64,7 @@ internal fun PlanPreviewPage(
     ) {
         PageHeader(
             title = stringResource(R.string.goal_reminder_person_plan_title),
-            subtitle = subtitle
+            description = subtitle
         )
 
         // weight(1f) gives the image whatever height the header, text and button leave over, which
@@ -108,7 +108,7 @@ private fun PlanPreviewPagePreview() {
     FitTheme {
         // FitTheme supplies the extra colors that the casts above need.
         PlanPreviewPage(
-            data = TrainingGoalData("weight_loss", "Lose Weight"),
+            data = TrainingGoalData(1, "weight_loss", "Lose Weight", null, "", emptyList(), null),
             planImageId = R.drawable.stub_preview,
             onNewEvent = {},
             modifier = Modifier.fillMaxSize()

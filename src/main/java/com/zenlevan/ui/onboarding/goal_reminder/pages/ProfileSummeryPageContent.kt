@@ -33,7 +33,7 @@ import com.zenlevan.components.utils.extentions.medium
 import com.zenlevan.ui.onboarding.goal_reminder.PageHeader
 import com.zenlevan.ui.onboarding.goal_reminder.model.GoalReminderEvent
 import com.zenlevan.user.model.Units
-import com.zenlevan.workout.domain.TrainingGoalData
+import com.zenlevan.plan.domain.models.training_goal.TrainingGoalData
 import kotlin.math.roundToInt
 import tech.torravel.fitapps_compose_core.utils.SideKeyEffect
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
@@ -86,7 +86,7 @@ fun ProfileSummeryPage(
 
         PageHeader(
             title = stringResource(common.R.string.goal_reminder_profile_summery_title),
-            subtitle = AnnotatedString(stringResource(common.R.string.goal_reminder_profile_summery_sub_title))
+            description = AnnotatedString(stringResource(common.R.string.goal_reminder_profile_summery_sub_title))
         )
         Column(
             modifier = Modifier

@@ -72,7 +72,7 @@ fun WelcomeWorkoutPage(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        PageHeader(text = stringResource(id = R.string.goal_reminder_welcome_workout_title))
+        PageHeader(title = stringResource(id = R.string.goal_reminder_welcome_workout_title))
         // The image has no content description, so accessibility services skip it.
         Image(
             modifier = Modifier

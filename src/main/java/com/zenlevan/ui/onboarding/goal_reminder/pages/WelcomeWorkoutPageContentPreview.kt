@@ -8,7 +8,7 @@ import com.zenlevan.ui.onboarding.goal_reminder.model.GenderImagesConfig
 @Composable
 private fun WelcomeWorkoutPagePreview() {
    // Renders with four workout days and the female image; the click handler is a no-op.
-   WelcomeWorkoutPage(workoutImageId      = GenderImagesConfig.Female.welcomeWorkoutImageId,
-       workoutDays    = 4,
-       onClickNext    = {})
+   WelcomeWorkoutPage(welcomeWorkoutImageId = GenderImagesConfig.Female.welcomeWorkoutImageId,
+       workoutDuration = 4,
+       onNewEvent     = {})
 }
