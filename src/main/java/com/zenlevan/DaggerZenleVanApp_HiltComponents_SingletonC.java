@@ -2333,7 +2333,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.workoutDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.workoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.guidesCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
-      this.feedbackMviViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.feedbackMviViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
     }
 
     ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
@@ -2701,10 +2701,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           case 65: // com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel 
           return (T) new GuidesCardViewModel(singletonCImpl.planModuleConnectorImplProvider.get());
 
-          case 66: // com.zenlevan.feature.feedback.nps.FeedbackMviViewModel 
+          case 70: // com.zenlevan.feature.feedback.nps.FeedbackMviViewModel 
           return (T) new com.zenlevan.feature.feedback.nps.FeedbackMviViewModel(new com.zenlevan.domain.feedback.nps.interactors.GetNpsSurveyInteractor(viewModelCImpl.feedbackDomainModuleEnvironmentImpl(), new com.zenlevan.domain.feedback.nps.mapper.NpsSurveyMapper()), singletonCImpl.updateUserFieldInteractor(), singletonCImpl.getUserFlowInteractor(), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetCurrentActiveDayFlowInteractorFactory.provideGetCurrentActiveDayFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetPeriodInteractorFactory.provideGetPeriodInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideEnqueueSendFeedbackWorkerInteractorFactory.provideEnqueueSendFeedbackWorkerInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideNeedToSkipEmailFlowInteractorFactory.provideNeedToSkipEmailFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetEmailInteractorFactory.provideGetEmailInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideSaveEmailInteractorFactory.provideSaveEmailInteractor(viewModelCImpl.npsDiFactory()), singletonCImpl.provideFCAnalyticsProvider.get(), viewModelCImpl.savedStateHandle);
 
-          // Only ids 0 to 66 have a branch. Any other id is reported as an AssertionError carrying
+          // Only ids 0 to 65 and 70 have a branch. Any other id is reported as an AssertionError carrying
           // the bad id, rather than returning null or a default object.
           default: throw new AssertionError(id);
         }
