@@ -1497,6 +1497,8 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
 
     Provider<com.zenlevan.feature.feedback.nps.FeedbackMviViewModel> feedbackMviViewModelProvider;
 
+    Provider<com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel> goalReminderViewModelProvider;
+
     Provider<FemaleMotivationItemProvider> femaleMotivationItemProvider;
 
     Provider<FemaleProblemZonesCProvider> femaleProblemZonesCProvider;
@@ -2334,6 +2336,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.workoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.guidesCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.feedbackMviViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.goalReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
     }
 
     ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
@@ -2355,6 +2358,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(ExerciseDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) exerciseDetailsViewModelProvider))
                 .put(FastingCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fastingCardViewModelProvider))
                 .put(com.zenlevan.feature.feedback.nps.FeedbackMviViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) feedbackMviViewModelProvider))
+                .put(com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) goalReminderViewModelProvider))
                 .put(FitCookbookViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitCookbookViewModelProvider))
                 .put(FitFastingHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingHistoryViewModelProvider))
                 .put(FitFastingMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingMviViewModelProvider))
@@ -2704,7 +2708,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           case 70: // com.zenlevan.feature.feedback.nps.FeedbackMviViewModel 
           return (T) new com.zenlevan.feature.feedback.nps.FeedbackMviViewModel(new com.zenlevan.domain.feedback.nps.interactors.GetNpsSurveyInteractor(viewModelCImpl.feedbackDomainModuleEnvironmentImpl(), new com.zenlevan.domain.feedback.nps.mapper.NpsSurveyMapper()), singletonCImpl.updateUserFieldInteractor(), singletonCImpl.getUserFlowInteractor(), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetCurrentActiveDayFlowInteractorFactory.provideGetCurrentActiveDayFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetPeriodInteractorFactory.provideGetPeriodInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideEnqueueSendFeedbackWorkerInteractorFactory.provideEnqueueSendFeedbackWorkerInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideNeedToSkipEmailFlowInteractorFactory.provideNeedToSkipEmailFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetEmailInteractorFactory.provideGetEmailInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideSaveEmailInteractorFactory.provideSaveEmailInteractor(viewModelCImpl.npsDiFactory()), singletonCImpl.provideFCAnalyticsProvider.get(), viewModelCImpl.savedStateHandle);
 
-          // Only ids 0 to 65 and 70 have a branch. Any other id is reported as an AssertionError carrying
+          case 71: // com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel 
+          return (T) new com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel(singletonCImpl.getUserInteractorProvider.get(), singletonCImpl.getTrainingGoalsInteractor(), singletonCImpl.planModuleConnectorImplProvider.get(), new com.zenlevan.workout.domain.interactors.workout.GetAllBodyPartsInteractor(singletonCImpl.workoutsRepositoryProvider.get(), new BodyPartMapper()), viewModelCImpl.getWelcomeUserWorkoutInteractor(), singletonCImpl.provideFCAnalyticsProvider.get());
+
+          // Only ids 0 to 65, 70 and 71 have a branch. Any other id is reported as an AssertionError carrying
           // the bad id, rather than returning null or a default object.
           default: throw new AssertionError(id);
         }
@@ -6145,6 +6152,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectGoalReminderFragment(
+        com.zenlevan.ui.onboarding.goal_reminder.GoalReminderFragment goalReminderFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -6782,6 +6794,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(ExerciseDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ExerciseDetailsViewModel_HiltModules.KeyModule.provide())
                 .put(FastingCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FastingCardViewModel_HiltModules.KeyModule.provide())
                 .put(com.zenlevan.feature.feedback.nps.FeedbackMviViewModel_HiltModules.KeyModule.provide(), true)
+                .put(com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel_HiltModules.KeyModule.provide(), true)
                 .put(FitCookbookViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitCookbookViewModel_HiltModules.KeyModule.provide())
                 .put(FitFastingHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitFastingHistoryViewModel_HiltModules.KeyModule.provide())
                 .put(FitFastingMviViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitFastingMviViewModel_HiltModules.KeyModule.provide())
