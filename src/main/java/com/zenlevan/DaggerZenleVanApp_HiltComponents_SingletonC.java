@@ -1524,6 +1524,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
 
     Provider<FastingCardViewModel> fastingCardViewModelProvider;
 
+    Provider<com.zenlevan.feature.feedback.nps.FeedbackMviViewModel> feedbackMviViewModelProvider;
+
+    Provider<com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel> goalReminderViewModelProvider;
+
     Provider<FemaleMotivationItemProvider> femaleMotivationItemProvider;
 
     Provider<FemaleProblemZonesCProvider> femaleProblemZonesCProvider;
@@ -2145,6 +2149,17 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       return new GetFeatureFlagsInteractor(this.featureFlagsRepository());
     }
 
+    com.zenlevan.domain.modules_environment.FeedbackDomainModuleEnvironmentImpl feedbackDomainModuleEnvironmentImpl() {
+      return new com.zenlevan.domain.modules_environment.FeedbackDomainModuleEnvironmentImpl(singletonCImpl.getUserSignUpDateTimeInteractor(), getFeatureFlagsInteractor(), com.zenlevan.feature.feedback.di.UtilsProviderModule_ProvideResourceProviderFactory.provideResourceProvider(singletonCImpl.utilsProviderModule), singletonCImpl.remoteConfigProvider.get(), singletonCImpl.userPrefsManagerProvider.get());
+    }
+
+    /**
+     * NpsDiFactory keeps one instance per process (getInstance), so every call returns the first one.
+     */
+    tech.torravel.fitapps_nps.NpsDiFactory npsDiFactory() {
+      return com.zenlevan.domain.feedback.di.NpsModule_ProvideNpsFactoryFactory.provideNpsFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), feedbackDomainModuleEnvironmentImpl());
+    }
+
     NeedShowPrepareToWorkoutInteractor needShowPrepareToWorkoutInteractor() {
       // A new GetFeatureFlagsInteractor is made on every call, and featureFlagsRepository() is
       // called again for it. Nothing is shared between two NeedShowPrepareToWorkoutInteractor
@@ -2361,10 +2376,12 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       this.streakProgressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
       this.streakSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
       this.workoutShareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.feedbackMviViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.goalReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
     }
 
     ImmutableMap hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder() {
-        ImmutableMap.Builder builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(66)
+        ImmutableMap.Builder builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(68)
                 .put(BottomPanelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) bottomPanelViewModelProvider))
                 .put(CalorieGoalViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) calorieGoalViewModelProvider))
                 .put(CancelSubscriptionWarningViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) cancelSubscriptionWarningViewModelProvider))
@@ -2381,6 +2398,8 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(EmailAViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) emailAViewModelProvider))
                 .put(ExerciseDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) exerciseDetailsViewModelProvider))
                 .put(FastingCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fastingCardViewModelProvider))
+                .put(com.zenlevan.feature.feedback.nps.FeedbackMviViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) feedbackMviViewModelProvider))
+                .put(com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel_HiltModules.KeyModule.provide(), ((javax.inject.Provider) goalReminderViewModelProvider))
                 .put(FitCookbookViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitCookbookViewModelProvider))
                 .put(FitFastingHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingHistoryViewModelProvider))
                 .put(FitFastingMviViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((javax.inject.Provider) fitFastingMviViewModelProvider))
@@ -2745,7 +2764,13 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
           case 69: // com.zenlevan.ui.workout.share.WorkoutShareViewModel 
           return (T) new WorkoutShareViewModel(viewModelCImpl.savedStateHandle, new GetImagesInteractor(new StoriesRepository(singletonCImpl.providePersistenceDatabaseProvider.get(), singletonCImpl.storiesFileManagerProvider.get()), new StoriesImageMapper()), singletonCImpl.saveBitmapToFileInteractor(), singletonCImpl.deleteFileInteractor(), new CopyFileToExternalStorageInteractor(singletonCImpl.storiesFileManagerProvider.get()));
 
-          // Only ids 0 to 69 have a branch. Any other id is reported as an AssertionError carrying
+          case 70: // com.zenlevan.feature.feedback.nps.FeedbackMviViewModel 
+          return (T) new com.zenlevan.feature.feedback.nps.FeedbackMviViewModel(new com.zenlevan.domain.feedback.nps.interactors.GetNpsSurveyInteractor(viewModelCImpl.feedbackDomainModuleEnvironmentImpl(), new com.zenlevan.domain.feedback.nps.mapper.NpsSurveyMapper()), singletonCImpl.updateUserFieldInteractor(), singletonCImpl.getUserFlowInteractor(), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetCurrentActiveDayFlowInteractorFactory.provideGetCurrentActiveDayFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetPeriodInteractorFactory.provideGetPeriodInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideEnqueueSendFeedbackWorkerInteractorFactory.provideEnqueueSendFeedbackWorkerInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideNeedToSkipEmailFlowInteractorFactory.provideNeedToSkipEmailFlowInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideGetEmailInteractorFactory.provideGetEmailInteractor(viewModelCImpl.npsDiFactory()), com.zenlevan.domain.feedback.di.NpsModule_ProvideSaveEmailInteractorFactory.provideSaveEmailInteractor(viewModelCImpl.npsDiFactory()), singletonCImpl.provideFCAnalyticsProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 71: // com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel 
+          return (T) new com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel(singletonCImpl.getUserInteractorProvider.get(), singletonCImpl.getTrainingGoalsInteractor(), singletonCImpl.planModuleConnectorImplProvider.get(), new com.zenlevan.workout.domain.interactors.workout.GetAllBodyPartsInteractor(singletonCImpl.workoutsRepositoryProvider.get(), new BodyPartMapper()), viewModelCImpl.getWelcomeUserWorkoutInteractor(), singletonCImpl.provideFCAnalyticsProvider.get());
+
+          // Only ids 0 to 71 have a branch. Any other id is reported as an AssertionError carrying
           // the bad id, rather than returning null or a default object.
           default: throw new AssertionError(id);
         }
@@ -3186,6 +3211,11 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
      * instance as an argument, not just its static methods.
      */
     private final ToolsModule toolsModule;
+
+    /**
+     * Stateless; its resource provider backs the feedback domain environment of the NPS screens.
+     */
+    private final com.zenlevan.feature.feedback.di.UtilsProviderModule utilsProviderModule = new com.zenlevan.feature.feedback.di.UtilsProviderModule();
 
     private final TestaniaModule testaniaModule;
 
@@ -6380,6 +6410,16 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectGiveUsFeedbackFragment(
+        com.zenlevan.feature.feedback.nps.fragments.GiveUsFeedbackFragment giveUsFeedbackFragment) {
+    }
+
+    @Override
+    public void injectGoalReminderFragment(
+        com.zenlevan.ui.onboarding.goal_reminder.GoalReminderFragment goalReminderFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -7001,7 +7041,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
      * map and calls each provide() again, because nothing here caches the result.
      */
     ImmutableMap keySetMapOfClassOfAndBooleanBuilder() {
-        // The 66 is a sizing hint and matches the 66 put calls that follow. If a ViewModel is
+        // The 68 is a sizing hint and matches the 68 put calls that follow. If a ViewModel is
         // added or removed without updating it, the result is the same and only the builder's
         // internal reallocation changes. The entries are sorted alphabetically by the
         // ViewModel's simple name, from BottomPanelViewModel to WorkoutViewModel. ImmutableMap
@@ -7013,7 +7053,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
         // a key class with the KeyModule of the same ViewModel. Pairing one ViewModel's key
         // name with another's provide() would still build, but it would attach the wrong flag
         // to that name.
-        ImmutableMap.Builder builder = ImmutableMap.<String, Boolean>builderWithExpectedSize(66)
+        ImmutableMap.Builder builder = ImmutableMap.<String, Boolean>builderWithExpectedSize(68)
                 .put(BottomPanelViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BottomPanelViewModel_HiltModules.KeyModule.provide())
                 .put(CalorieGoalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CalorieGoalViewModel_HiltModules.KeyModule.provide())
                 .put(CancelSubscriptionWarningViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CancelSubscriptionWarningViewModel_HiltModules.KeyModule.provide())
@@ -7030,6 +7070,8 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
                 .put(EmailAViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EmailAViewModel_HiltModules.KeyModule.provide())
                 .put(ExerciseDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ExerciseDetailsViewModel_HiltModules.KeyModule.provide())
                 .put(FastingCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FastingCardViewModel_HiltModules.KeyModule.provide())
+                .put(com.zenlevan.feature.feedback.nps.FeedbackMviViewModel_HiltModules.KeyModule.provide(), true)
+                .put(com.zenlevan.ui.onboarding.goal_reminder.GoalReminderViewModel_HiltModules.KeyModule.provide(), true)
                 .put(FitCookbookViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitCookbookViewModel_HiltModules.KeyModule.provide())
                 .put(FitFastingHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitFastingHistoryViewModel_HiltModules.KeyModule.provide())
                 .put(FitFastingMviViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FitFastingMviViewModel_HiltModules.KeyModule.provide())
@@ -7083,7 +7125,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
         // build() throws IllegalArgumentException if any key was put twice. If two ViewModels
         // ever produce the same lazyClassKeyName, the whole map fails to build and no entry is
         // returned. The later entry does not silently replace the earlier one. With the
-        // current list, 66 distinct names go in and 66 entries come out. A result with fewer
+        // current list, 68 distinct names go in and 68 entries come out. A result with fewer
         // entries is not possible, because duplicates are never collapsed. The returned map is
         // immutable, so callers cannot add, remove or change an entry. A new ViewModel becomes
         // visible here only when a matching put is added above.

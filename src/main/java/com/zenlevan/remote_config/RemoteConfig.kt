@@ -32,7 +32,8 @@ class RemoteConfig @Inject constructor(
         UPDATE_FEATURE_FLAGS_DATE("update_feature_flags_date"),
         KEY_LEGAL_POPUP_CONFIG("legal_popup"),
         KINESIS_MIGRATION("kinesis_migration"),
-        NOTIFICATION_CONFIG("notification_config")
+        NOTIFICATION_CONFIG("notification_config"),
+        NPS_SURVEY("nps_survey")
     }
 
     suspend fun getCleanCacheDate(): LocalDateTime? {
@@ -124,6 +125,8 @@ class RemoteConfig @Inject constructor(
             }.getOrNull()
         }
     }
+
+    suspend fun getNpsSurvey() = getFirebaseValue(RemoteConfigKeys.NPS_SURVEY.key)
 
     private suspend fun getFirebaseValue(key: String) = source.getRemoteConfigValue(key)
 }

@@ -5,7 +5,7 @@ import com.zenlevan.remote_config.RemoteConfig
 import com.zenlevan.remote_config.domain.GetFeatureFlagsInteractor
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.user.interactors.GetUserSignUpDateTimeInteractor
-import com.zenlevan.util.providers.ResourcesProvider
+import com.zenlevan.feature.feedback.utils.providers.ResourcesProvider
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.serialization.json.JsonElement
@@ -21,16 +21,14 @@ class FeedbackDomainModuleEnvironmentImpl @Inject constructor(
     private val remoteConfig: RemoteConfig,
     private val prefsManager: UserPrefsManager,
 ) : FeedbackDomainModuleEnvironment {
-    override fun getCurrentSystemLanguage(): String {
-        return resourcesProvider.getCurrentSystemLanguage()
-    }
+    override val currentSystemLanguage: String
+        get() = resourcesProvider.getCurrentSystemLanguage()
 
-    override fun getAuthToken(): String? {
-        // Read synchronously, unlike the suspend members; null means no token is stored.
-        return prefsManager.authToken.getBlocking()
-    }
+    // Read synchronously, unlike the suspend members; null means no token is stored.
+    override val authToken: String?
+        get() = prefsManager.authToken.getBlocking()
 
-    override suspend fun getUserSignUpDateTime(): LocalDateTime {
+    override suspend fun getUserSignUpDateTime(): LocalDateTime? {
         return getUserSignUpDateTimeInteractor()
     }
 
@@ -39,7 +37,7 @@ class FeedbackDomainModuleEnvironmentImpl @Inject constructor(
         return getFeatureFlagsInteractor().rateUs.key
     }
 
-    override suspend fun getNpsSurveyJson(): JsonElement {
+    override suspend fun getNpsSurveyJson(): JsonElement? {
         return remoteConfig.getNpsSurvey()
     }
 }
