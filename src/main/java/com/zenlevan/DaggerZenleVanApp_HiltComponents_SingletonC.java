@@ -113,6 +113,7 @@ import com.zenlevan.di.pedometer.PedometerFactory_ProvideDailyStepsMapperFactory
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideGenerateStepTrackerHistoryDataInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideGenerateStepTrackerTodayStepsInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideGetDailyStepsFlowInteractorFactory;
+import com.zenlevan.di.pedometer.PedometerFactory_ProvideGetOldestDailyStepsInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvideGetStepTrackerHistoryFromPeriodInteractorFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvidePedometerDatabaseFactory;
 import com.zenlevan.di.pedometer.PedometerFactory_ProvidePedometerRepositoryFactory;
@@ -319,6 +320,7 @@ import com.zenlevan.pedometer.PedometerCardViewModel_HiltModules;
 import com.zenlevan.pedometer.PedometerCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.zenlevan.pedometer.UserReachGoalCallbackHelper;
 import com.zenlevan.pedometer.connector.PedometerModuleConnectorImpl;
+import com.zenlevan.pedometer.interactors.GetAllPedometerHistoryInteractor;
 import com.zenlevan.pedometer.interactors.GetLastWeekPedometerDataInteractor;
 import com.zenlevan.pedometer.interactors.GetTodayStepsInteractor;
 import com.zenlevan.pedometer.interactors.IsUserUsesPedometerBlockedInteractor;
@@ -3254,6 +3256,10 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       return new GetLastWeekPedometerDataInteractor(getStepTrackerHistoryFromPeriodInteractor());
     }
 
+    GetAllPedometerHistoryInteractor getAllPedometerHistoryInteractor() {
+      return new GetAllPedometerHistoryInteractor(PedometerFactory_ProvideGetOldestDailyStepsInteractorFactory.provideGetOldestDailyStepsInteractor(providePedometerRepositoryProvider.get(), PedometerFactory_ProvideDailyStepsMapperFactory.provideDailyStepsMapper()), getStepTrackerHistoryFromPeriodInteractor());
+    }
+
     GetDailyStepsFlowInteractor getDailyStepsFlowInteractor() {
       return PedometerFactory_ProvideGetDailyStepsFlowInteractorFactory.provideGetDailyStepsFlowInteractor(providePedometerRepositoryProvider.get(), PedometerFactory_ProvideDailyStepsMapperFactory.provideDailyStepsMapper());
     }
@@ -3268,7 +3274,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
      * of the interactors.
      */
     PedometerModuleConnectorImpl pedometerModuleConnectorImpl() {
-      return new PedometerModuleConnectorImpl(batteryOptimizationDialogWasShownInteractor(), setBatteryOptimizationDialogWasShownInteractor(), isUserUsesPedometerFlowInteractor(), isUserUsesPedometerInteractor(), setUserUsesPedometerInteractor(), isUserUsesPedometerBlockedInteractor(), userReachStepGoalTodayInteractor(), userReachStepGoalTodayFlowInteractor(), setDateUserReachStepGoalInteractor(), clearAllStepTrackerHistoryInteractor(), getLastWeekPedometerDataInteractor(), getTodayStepsInteractor(), providePedometerPrefsProvider.get());
+      return new PedometerModuleConnectorImpl(batteryOptimizationDialogWasShownInteractor(), setBatteryOptimizationDialogWasShownInteractor(), isUserUsesPedometerFlowInteractor(), isUserUsesPedometerInteractor(), setUserUsesPedometerInteractor(), isUserUsesPedometerBlockedInteractor(), userReachStepGoalTodayInteractor(), userReachStepGoalTodayFlowInteractor(), setDateUserReachStepGoalInteractor(), clearAllStepTrackerHistoryInteractor(), getLastWeekPedometerDataInteractor(), getTodayStepsInteractor(), getAllPedometerHistoryInteractor(), providePedometerPrefsProvider.get());
     }
 
     WorkoutCompletedDataProvider workoutCompletedDataProvider() {

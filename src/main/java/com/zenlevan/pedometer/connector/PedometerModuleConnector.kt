@@ -3,6 +3,7 @@ package com.zenlevan.pedometer.connector
 import com.zenlevan.core.models.Steps
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import tech.torravel.fitapps_step_tracker.domain.model.DailySteps
 
 interface PedometerModuleConnector {
 
@@ -27,6 +28,8 @@ interface PedometerModuleConnector {
     suspend fun clearPedometerData()
 
     suspend fun getLastWeekPedometerData(): List<Steps>
+
+    suspend fun getAllPedometerHistory(): List<DailySteps>
 
     suspend fun getTodayStepsFlow(): Flow<Int>
 

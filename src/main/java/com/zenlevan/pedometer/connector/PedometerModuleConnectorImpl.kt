@@ -1,6 +1,7 @@
 package com.zenlevan.pedometer.connector
 
 import com.zenlevan.core.models.Steps
+import com.zenlevan.pedometer.interactors.GetAllPedometerHistoryInteractor
 import com.zenlevan.pedometer.interactors.GetLastWeekPedometerDataInteractor
 import com.zenlevan.pedometer.interactors.GetTodayStepsInteractor
 import com.zenlevan.pedometer.interactors.IsUserUsesPedometerBlockedInteractor
@@ -18,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import tech.torravel.fitapps_step_tracker.domain.interactors.ClearAllStepTrackerHistoryInteractor
+import tech.torravel.fitapps_step_tracker.domain.model.DailySteps
 
 /**
  * Every member forwards to a single interactor or prefsManager. Nothing is cached here, so each
@@ -36,6 +38,7 @@ class PedometerModuleConnectorImpl @Inject constructor(
     private val clearAllStepTrackerHistoryInteractor: ClearAllStepTrackerHistoryInteractor,
     private val getLastWeekPedometerDataInteractor: GetLastWeekPedometerDataInteractor,
     private val getTodayStepsInteractor: GetTodayStepsInteractor,
+    private val getAllPedometerHistoryInteractor: GetAllPedometerHistoryInteractor,
     private val prefsManager: PedometerPrefsManager
 
 ) : PedometerModuleConnector {
@@ -78,6 +81,8 @@ class PedometerModuleConnectorImpl @Inject constructor(
     }
 
     override suspend fun getLastWeekPedometerData(): List<Steps> = getLastWeekPedometerDataInteractor()
+
+    override suspend fun getAllPedometerHistory(): List<DailySteps> = getAllPedometerHistoryInteractor()
 
     /**
      * The interactor is invoked each time this is called, so each call builds a new Flow.

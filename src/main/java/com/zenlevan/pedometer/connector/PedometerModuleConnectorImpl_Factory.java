@@ -1,5 +1,6 @@
 package com.zenlevan.pedometer.connector;
 
+import com.zenlevan.pedometer.interactors.GetAllPedometerHistoryInteractor;
 import com.zenlevan.pedometer.interactors.GetLastWeekPedometerDataInteractor;
 import com.zenlevan.pedometer.interactors.GetTodayStepsInteractor;
 import com.zenlevan.pedometer.interactors.IsUserUsesPedometerBlockedInteractor;
@@ -19,7 +20,7 @@ import dagger.internal.Provider;
 import tech.torravel.fitapps_step_tracker.domain.interactors.ClearAllStepTrackerHistoryInteractor;
 
 /**
- * Builds a PedometerModuleConnectorImpl from thirteen dependencies, each held as its own Provider
+ * Builds a PedometerModuleConnectorImpl from fourteen dependencies, each held as its own Provider
  * so nothing is resolved until get() runs. Creating the factory never touches the pedometer prefs
  * or any interactor.
  */
@@ -48,10 +49,12 @@ public final class PedometerModuleConnectorImpl_Factory implements Factory<Pedom
 
   private final Provider<GetTodayStepsInteractor> getTodayStepsInteractorProvider;
 
+  private final Provider<GetAllPedometerHistoryInteractor> getAllPedometerHistoryInteractorProvider;
+
   private final Provider<PedometerPrefsManager> prefsManagerProvider;
 
   /**
-   * Private, so create() is the only way to obtain a factory. It only stores the thirteen
+   * Private, so create() is the only way to obtain a factory. It only stores the fourteen
    * providers and resolves none of them.
    */
   private PedometerModuleConnectorImpl_Factory(
@@ -67,6 +70,7 @@ public final class PedometerModuleConnectorImpl_Factory implements Factory<Pedom
       Provider<ClearAllStepTrackerHistoryInteractor> clearAllStepTrackerHistoryInteractorProvider,
       Provider<GetLastWeekPedometerDataInteractor> getLastWeekPedometerDataInteractorProvider,
       Provider<GetTodayStepsInteractor> getTodayStepsInteractorProvider,
+      Provider<GetAllPedometerHistoryInteractor> getAllPedometerHistoryInteractorProvider,
       Provider<PedometerPrefsManager> prefsManagerProvider) {
     this.batteryOptimizationDialogWasShownInteractorProvider = batteryOptimizationDialogWasShownInteractorProvider;
     this.setBatteryOptimizationDialogWasShownInteractorProvider = setBatteryOptimizationDialogWasShownInteractorProvider;
@@ -80,11 +84,12 @@ public final class PedometerModuleConnectorImpl_Factory implements Factory<Pedom
     this.clearAllStepTrackerHistoryInteractorProvider = clearAllStepTrackerHistoryInteractorProvider;
     this.getLastWeekPedometerDataInteractorProvider = getLastWeekPedometerDataInteractorProvider;
     this.getTodayStepsInteractorProvider = getTodayStepsInteractorProvider;
+    this.getAllPedometerHistoryInteractorProvider = getAllPedometerHistoryInteractorProvider;
     this.prefsManagerProvider = prefsManagerProvider;
   }
 
   /**
-   * Every call resolves all thirteen providers again and returns a new connector, because this
+   * Every call resolves all fourteen providers again and returns a new connector, because this
    * class keeps no instance. Any sharing has to come from the providers or the binding's scope.
    * Java evaluates arguments left to right, so the providers are asked in field order: the battery
    * dialog interactor first and the prefs manager last. If one provider throws, the later ones are
@@ -92,7 +97,7 @@ public final class PedometerModuleConnectorImpl_Factory implements Factory<Pedom
    */
   @Override
   public PedometerModuleConnectorImpl get() {
-    return newInstance(batteryOptimizationDialogWasShownInteractorProvider.get(), setBatteryOptimizationDialogWasShownInteractorProvider.get(), isUserUsesPedometerFlowInteractorProvider.get(), isUserUsesPedometerInteractorProvider.get(), setUserUsesPedometerInteractorProvider.get(), isUserUsesPedometerBlockedInteractorProvider.get(), userReachStepGoalTodayInteractorProvider.get(), userReachStepGoalTodayFlowInteractorProvider.get(), setDateUserReachStepGoalInteractorProvider.get(), clearAllStepTrackerHistoryInteractorProvider.get(), getLastWeekPedometerDataInteractorProvider.get(), getTodayStepsInteractorProvider.get(), prefsManagerProvider.get());
+    return newInstance(batteryOptimizationDialogWasShownInteractorProvider.get(), setBatteryOptimizationDialogWasShownInteractorProvider.get(), isUserUsesPedometerFlowInteractorProvider.get(), isUserUsesPedometerInteractorProvider.get(), setUserUsesPedometerInteractorProvider.get(), isUserUsesPedometerBlockedInteractorProvider.get(), userReachStepGoalTodayInteractorProvider.get(), userReachStepGoalTodayFlowInteractorProvider.get(), setDateUserReachStepGoalInteractorProvider.get(), clearAllStepTrackerHistoryInteractorProvider.get(), getLastWeekPedometerDataInteractorProvider.get(), getTodayStepsInteractorProvider.get(), getAllPedometerHistoryInteractorProvider.get(), prefsManagerProvider.get());
   }
 
   /**
@@ -113,8 +118,9 @@ public final class PedometerModuleConnectorImpl_Factory implements Factory<Pedom
       Provider<ClearAllStepTrackerHistoryInteractor> clearAllStepTrackerHistoryInteractorProvider,
       Provider<GetLastWeekPedometerDataInteractor> getLastWeekPedometerDataInteractorProvider,
       Provider<GetTodayStepsInteractor> getTodayStepsInteractorProvider,
+      Provider<GetAllPedometerHistoryInteractor> getAllPedometerHistoryInteractorProvider,
       Provider<PedometerPrefsManager> prefsManagerProvider) {
-    return new PedometerModuleConnectorImpl_Factory(batteryOptimizationDialogWasShownInteractorProvider, setBatteryOptimizationDialogWasShownInteractorProvider, isUserUsesPedometerFlowInteractorProvider, isUserUsesPedometerInteractorProvider, setUserUsesPedometerInteractorProvider, isUserUsesPedometerBlockedInteractorProvider, userReachStepGoalTodayInteractorProvider, userReachStepGoalTodayFlowInteractorProvider, setDateUserReachStepGoalInteractorProvider, clearAllStepTrackerHistoryInteractorProvider, getLastWeekPedometerDataInteractorProvider, getTodayStepsInteractorProvider, prefsManagerProvider);
+    return new PedometerModuleConnectorImpl_Factory(batteryOptimizationDialogWasShownInteractorProvider, setBatteryOptimizationDialogWasShownInteractorProvider, isUserUsesPedometerFlowInteractorProvider, isUserUsesPedometerInteractorProvider, setUserUsesPedometerInteractorProvider, isUserUsesPedometerBlockedInteractorProvider, userReachStepGoalTodayInteractorProvider, userReachStepGoalTodayFlowInteractorProvider, setDateUserReachStepGoalInteractorProvider, clearAllStepTrackerHistoryInteractorProvider, getLastWeekPedometerDataInteractorProvider, getTodayStepsInteractorProvider, getAllPedometerHistoryInteractorProvider, prefsManagerProvider);
   }
 
   /**
@@ -134,7 +140,8 @@ public final class PedometerModuleConnectorImpl_Factory implements Factory<Pedom
       SetDateUserReachStepGoalInteractor setDateUserReachStepGoalInteractor,
       ClearAllStepTrackerHistoryInteractor clearAllStepTrackerHistoryInteractor,
       GetLastWeekPedometerDataInteractor getLastWeekPedometerDataInteractor,
-      GetTodayStepsInteractor getTodayStepsInteractor, PedometerPrefsManager prefsManager) {
-    return new PedometerModuleConnectorImpl(batteryOptimizationDialogWasShownInteractor, setBatteryOptimizationDialogWasShownInteractor, isUserUsesPedometerFlowInteractor, isUserUsesPedometerInteractor, setUserUsesPedometerInteractor, isUserUsesPedometerBlockedInteractor, userReachStepGoalTodayInteractor, userReachStepGoalTodayFlowInteractor, setDateUserReachStepGoalInteractor, clearAllStepTrackerHistoryInteractor, getLastWeekPedometerDataInteractor, getTodayStepsInteractor, prefsManager);
+      GetTodayStepsInteractor getTodayStepsInteractor,
+      GetAllPedometerHistoryInteractor getAllPedometerHistoryInteractor, PedometerPrefsManager prefsManager) {
+    return new PedometerModuleConnectorImpl(batteryOptimizationDialogWasShownInteractor, setBatteryOptimizationDialogWasShownInteractor, isUserUsesPedometerFlowInteractor, isUserUsesPedometerInteractor, setUserUsesPedometerInteractor, isUserUsesPedometerBlockedInteractor, userReachStepGoalTodayInteractor, userReachStepGoalTodayFlowInteractor, setDateUserReachStepGoalInteractor, clearAllStepTrackerHistoryInteractor, getLastWeekPedometerDataInteractor, getTodayStepsInteractor, getAllPedometerHistoryInteractor, prefsManager);
   }
 }

@@ -1,12 +1,12 @@
 package com.zenlevan.ui.fasting
 
-import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 
 import com.zenlevan.R
 import com.zenlevan.components.utils.extentions.navigateSafe
 
 import com.zenlevan.domain.model.testania.InternalFlowId
+import com.zenlevan.feature.feedback.rate_us.RateUsEDialog
 import com.zenlevan.fasting.environment.FastingNavigator
 import com.zenlevan.fasting.ui.body_status.BodyStatusTransferData
 import com.zenlevan.fasting.ui.fasting.helpers.FastingScreenSideActions
@@ -27,8 +27,8 @@ internal class FastingScreenSideActionsImpl(
 ) : FastingScreenSideActions {
 
     override fun navigateToRateUs(triggerId: String) {
-        // The global action to RateUsEDialog, with the argument RateUsEDialog.createParams builds.
-        navController.navigateSafe(R.id.action_global_rate_us_e, bundleOf("trigger_id" to triggerId))
+        // The global action to RateUsEDialog, with the arguments it reads.
+        navController.navigateSafe(R.id.action_global_rate_us_e, RateUsEDialog.createParams(triggerId))
     }
 
     override fun navigateToFastingHistory() {

@@ -35,6 +35,7 @@ import com.zenlevan.workout.data.in_memory.WorkoutCompletedDataProvider
 import com.zenlevan.workout.data.in_memory.WorkoutTypesDataProvider
 import com.zenlevan.workout.data.sync.ExerciseDetailSyncRequest
 import com.zenlevan.workout.data.sync.WorkoutSyncRequest
+import com.zenlevan.workout.network.CompletedHistoryWorkout
 import com.zenlevan.workout.network.CompletedWorkoutApiModel
 import com.zenlevan.workout.network.WelcomeWorkoutApiModel
 import com.zenlevan.workout.network.WorkoutApiService
@@ -225,6 +226,16 @@ class WorkoutsRepository @Inject constructor(
         saveLocalCompletedWorkouts(completedWorkouts)
 
         return completedWorkouts
+    }
+
+    /**
+     * One page of the server's workout history, each entry paired with its stored workout type;
+     * entries whose type is not stored are left out.
+     */
+    suspend fun getCompletedWorkoutWithWorkoutType(page: Int, perPage: Int): List<Pair<CompletedHistoryWorkout, WorkoutTypeEntity>> {
+        val types = getWorkoutTypes().associateBy { it.id }
+        return workoutCompletedDataProvider.fetch(page, perPage)
+            .mapNotNull { workout -> types[workout.workoutTypeId]?.let { workout to it } }
     }
 
     suspend fun getLocalCompletedWorkoutsByDate(date: LocalDate): List<CompletedUserWorkoutEntity> {

@@ -66,7 +66,7 @@ fun PlanHistoryScreen() {
     val stepsCountEnabled = viewModel.isShouldShowHistoryPedometerCard.collectAsState()
     // Only the refresh state drives the full-screen loader; appending further pages never shows
     // it.
-    FitScaffold(isLoading = completedWorkouts.loadState.refresh is LoadState.Loading) {
+    FitScaffold(fullScreenProgress = completedWorkouts.loadState.refresh is LoadState.Loading) {
         PlanHistoryContent(
             items = completedWorkouts,
             showId = showIdentifiers,
@@ -142,9 +142,9 @@ private fun CompletedWorkoutsStepsList(
 
                 completedWorkoutData.workoutList.forEach {
                     WorkoutCompleteCard(
-                        completedHistoryWorkout = it,
-                        showWorkoutId = showId,
-                        historyPageLabel = true
+                        workout = it,
+                        showId = showId,
+                        emojiFirst = true
                     )
                 }
 
@@ -153,7 +153,7 @@ private fun CompletedWorkoutsStepsList(
                 if (shouldShowHistoryPedometer && completedWorkoutData.stepData != null) {
                     HistoryPedometerCard(
                         isToday = completedWorkoutData.dateTime.isToday(),
-                        data = completedWorkoutData.stepData ?: DailySteps()
+                        stepDataHistory = completedWorkoutData.stepData ?: DailySteps()
                     )
                 }
             }
@@ -227,7 +227,7 @@ private fun Error(
             style = MaterialTheme.typography.h2,
         )
         ButtonSecondarySmall(
-            title = stringResource(R.string.diet_something_wrong_retry),
+            text = stringResource(R.string.diet_something_wrong_retry),
             onClick = onClick
         )
     }

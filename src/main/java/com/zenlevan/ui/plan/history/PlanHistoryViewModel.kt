@@ -65,7 +65,7 @@ class PlanHistoryViewModel @Inject constructor(
         // filterNotNull makes combine wait until both sources have given a non-null value, so the
         // card stays hidden (false) until then.
         val flow = combine(
-            flow = pedometerModuleConnector.isUserUsesPedometerFlow()
+            flow = pedometerModuleConnector.isUserUsesPedometerFlow
                 .filterNotNull(),
             flow2 = planModuleConnector.hasCompletedWorkoutFlow()
                 .filterNotNull(),
