@@ -31,6 +31,7 @@ import com.zenlevan.ui.main.external_start.ExternalAction
 import com.zenlevan.util.extention.hideAllNotifications
 import com.zenlevan.util.extention.isNotificationPermissionGranted
 import dagger.hilt.android.AndroidEntryPoint
+import io.intercom.android.sdk.IntercomSpace
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -232,6 +233,11 @@ class MainActivity : Hilt_MainActivity() {
         if (intent.hasExtra("arg_fasting")) {
             intent.removeExtra("arg_fasting")
             mainViewModel.onScreenOpenedByFasting()
+        }
+
+        if (intent.getBooleanExtra(ARG_SHOULD_OPEN_INTERCOM_CHAT, false)) {
+            intent.removeExtra(ARG_SHOULD_OPEN_INTERCOM_CHAT)
+            intercom.openIntercomActivity(IntercomSpace.Home)
         }
 
         // This return skips the deeplink permission request, the video player and the target tab
