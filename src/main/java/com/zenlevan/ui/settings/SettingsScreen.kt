@@ -265,6 +265,12 @@ private fun AddEmail(
                 .padding(horizontal = 16.dp, vertical = 14.dp)
                 .clickable { onAddEmailClick() },
             content = {
+                Text(
+                    modifier = Modifier.padding(16.dp),
+                    text = stringResource(id = R.string.set_email_propose),
+                    style = MaterialTheme.typography.body1,
+                    color = Color.White
+                )
             }
         )
     }

@@ -183,6 +183,10 @@ class SettingsHubTest : SettingsJobsTest() {
         assertTrue(hub.toString(), hub.containsAll(items))
         // Plan items follow the user's paid features: an unpaid user has none.
         assertFalse(hub.contains(s(C.string.settings_plan_settings)))
+        // Job 9: a user without an e-mail is offered to add one; the banner opens the add-e-mail screen.
+        open(C.string.set_email_propose, s(C.string.set_email_title))
+        back()
+        TestHost.awaitUntil(10, "the hub back from the add-e-mail screen") { texts().takeIf { s(C.string.settings_contact_us) in it } }
 
         val screens = mapOf(
             C.string.settings_profile to s(C.string.user_height),
@@ -211,13 +215,39 @@ class SettingsHubTest : SettingsJobsTest() {
 }
 
 class ProfileSettingsTest : SettingsJobsTest() {
+    /** Opens [item]'s picker sheet, sets its wheels left to right as accessibility does, and saves it; the row's value. */
+    private fun pick(item: Int, vararg values: String): String {
+        click(s(item))
+        nodes(window()).filter { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
+            .sortedBy { it.boundsInWindow.left }.toList()
+            .zip(values) { wheel, value -> wheel.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        idle()
+        // The sheet's Save, below the screen's own in its top bar.
+        nodes(window()).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == s(C.string.action_save) } }
+            .maxBy { it.boundsInWindow.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        // The item's row: its title, then its value (the sheet's title, the same text, comes first).
+        return texts().let { it[it.lastIndexOf(s(item)) + 1] }
+    }
+
     @Test
     fun profileSavesToTheServerAndDeletesThePersonalData() {
         openSettings()
         open(C.string.settings_profile, s(C.string.user_height))
-        type("Ann Lee", hint = s(C.string.personal_details_enter))
+        // Job 38: a name, a new weight and a step goal, saved together.
+        type("Piet", hint = s(C.string.personal_details_enter))
+        assertEquals("82.4 kg", pick(C.string.user_current_weight, "82", "4"))
+        assertEquals("12500 steps", pick(C.string.user_step_goal, "12500"))
         click(s(C.string.action_save))
-        TestHost.awaitUntil(10, "the new name on the server") { server("user").second.takeIf { "\"Ann Lee\"" in it } }
+        TestHost.awaitUntil(10, "the name and weight on the server") {
+            server("user").second.takeIf { "\"Piet\"" in it && "\"weight\":82.4" in it }
+        }
+        TestHost.awaitUntil(10, "the step goal on the server") { server("user/plan-settings").second.takeIf { "\"daily_goal\":12500" in it } }
+        // The profile, opened again, shows what was saved.
+        back()
+        TestHost.awaitUntil(10, "the hub") { texts().takeIf { s(C.string.settings_contact_us) in it } }
+        click("Piet") // the hub's profile cell shows the name
+        TestHost.awaitUntil(10, "the saved profile") { texts().takeIf { it.containsAll(listOf("Piet", "82.4 kg", "12500 steps")) } }
 
         val token = token()
         click(s(C.string.settings_delete_data))

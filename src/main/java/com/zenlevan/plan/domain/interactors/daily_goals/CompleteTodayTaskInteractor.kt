@@ -5,7 +5,6 @@ import com.zenlevan.plan.domain.models.daily_task.DailyTask
 import com.zenlevan.plan.repository.PlanRepository
 import java.time.LocalDate
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
 class CompleteTodayTaskInteractor @Inject constructor(
@@ -18,11 +17,12 @@ class CompleteTodayTaskInteractor @Inject constructor(
     private val planRepository: PlanRepository,
 ) {
     suspend operator fun invoke(type: DailyTask.Type) {
-        // Read once, so the wait for today's tasks and the task lookup use the same day even if
+        // Read once, so the check of today's tasks and the task lookup use the same day even if
         // the call spans midnight.
         val currentDate = LocalDate.now()
-        // Wait until today's daily tasks exist
-        planRepository.getDailyTasksFlow(currentDate).filter { it.isNotEmpty() }.first()
+        // Today's daily tasks exist once the plan tab has built the day from a synced plan; without
+        // them (no plan, or its sync failed) there is no task to complete.
+        if (planRepository.getDailyTasks(currentDate).isEmpty()) return
         val task = when (type) {
             DailyTask.Type.WORKOUTS -> getWorkoutDailyTaskFlowInteractor(currentDate).first()
             DailyTask.Type.WEIGHT_TRACKER -> getWeightTrackerTaskInteractor(currentDate).first()
