@@ -185,7 +185,8 @@ class Workouts(private val s: StubServer) : Area {
             val today = LocalDate.now(zone)
             val byDay = done[u.id].orEmpty().groupBy { localDate(it.str("date")!!, zone) }
             fun minutes(d: LocalDate) = (byDay[d].orEmpty().sumOf { it.int("total_duration") ?: 0 } / 60.0).roundToInt()
-            val week = (6 downTo 0).map { today.minusDays(it.toLong()) }
+            // Newest first, as the app reads the list (it reverses it for the chart).
+            val week = (0..6).map { today.minusDays(it.toLong()) }
             val total = week.sumOf(::minutes)
             val previous = (13 downTo 7).sumOf { minutes(today.minusDays(it.toLong())) }
             obj("daily_average" to (total / 7.0).roundToInt(), "weekly_diff" to if (previous == 0) null else (total - previous) * 100 / previous,

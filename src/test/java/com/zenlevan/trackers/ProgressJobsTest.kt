@@ -6,8 +6,13 @@ import android.view.View
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
+import com.zenlevan.core.extensions.getShortName
+import java.time.LocalDate
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.workout.data.local.WorkoutSettingPrefsManager
+import kotlinx.coroutines.runBlocking
+import tech.torravel.fitapps_core_android.data_store.get
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -56,25 +61,43 @@ abstract class ProgressJobsTest {
     }
 }
 
-/** Job 35: a workout done this week (35 min) shows in the workout statistics, the weight card shows the goal and the user's weight. */
+/**
+ * Job 35: a workout done this week (35 min) shows in the workout statistics, its days oldest to newest (today last) as
+ * the steps chart's; the weight card shows the goal and the user's weight.
+ */
 class ProgressTabJobTest : ProgressJobsTest() {
     @Test
     fun progressTabShowsWorkoutStatisticsAndTheWeightGraph() {
         val main = openProgress { call("POST", "user/workout/complete", """{"workout_id": 101, "fact_duration": 2100}""") }
-        shows(main.window.decorView, "Progress", "WORKOUT DURATION", "5 min", "35", "WEIGHT CHANGES", "Goal: 62 kg", "Your weight")
+        val shown = shows(main.window.decorView, "Progress", "WORKOUT DURATION", "5 min", "35", "WEIGHT CHANGES", "Goal: 62 kg", "Your weight")
+        val week = (6 downTo 0).map { LocalDate.now().minusDays(it.toLong()).dayOfWeek.getShortName() }
+        val duration = shown.drop(shown.indexOfFirst { it.equals("WORKOUT DURATION", true) })
+        assertEquals(duration.toString(), week, duration.filter { it in week }.take(7))
     }
 }
 
-/** Job 36: "Log weight" on the weight graph opens the check-in dialog at the user's weight; Save logs it on the server. */
+/**
+ * Jobs 35, 36: a user whose plan was made on the server and who completed two workouts there before her first start gets
+ * her plan; "Log weight" on the weight graph opens the check-in dialog at the user's weight; Save logs it on the server.
+ */
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the plan's whole day page is laid out
 class WeightGraphJobTest : ProgressJobsTest() {
     @Test
     fun logWeightFromTheGraphReachesTheServer() {
-        // The plan the onboarding sets up (its daily tasks include the weight check-in that Save completes).
+        // Her plan made on the server (as from another device) and two workouts she completed there.
         val main = openProgress(
-            beforeStart = { call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1}""") },
-            // The Plan tab the app opens on sets today's tasks up as its day page shows (the weight card among them).
-            beforeTab = { shows(it.window.decorView, "70.0 kg") },
+            beforeStart = {
+                call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1}""")
+                call("POST", "user/workout/complete", """{"workout_id": 201, "fact_duration": 1200}""")
+                call("POST", "user/workout/complete", """{"workout_id": 101, "fact_duration": 900}""")
+            },
+            // The start syncs her plan (the app then marks its workout data loaded); the Plan tab the app opens on shows
+            // the day with its weight card.
+            beforeTab = {
+                val prefs = TestHost.singleton<WorkoutSettingPrefsManager>("provideWorkoutSettingPrefsManagerProvider")
+                TestHost.awaitUntil(30, "her plan synced") { runBlocking { prefs.workoutDataLoaded.get() }.takeIf { it } }
+                shows(it.window.decorView, "70.0 kg")
+            },
         )
         shows(main.window.decorView, "Goal: 62 kg")
         val before = JSONArray(call("GET", "user/weight?from=2000-01-01")).length()

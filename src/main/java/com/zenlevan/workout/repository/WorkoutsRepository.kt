@@ -294,8 +294,8 @@ class WorkoutsRepository @Inject constructor(
         }
     }
 
-    suspend fun getWorkoutType(workoutTypeId: Int): WorkoutTypeEntity =
-        checkNotNull(database.workoutTypeDao().getWorkoutType(workoutTypeId)) { "workout type $workoutTypeId is not stored" }
+    suspend fun getWorkoutType(workoutTypeId: Int): WorkoutTypeEntity? =
+        database.workoutTypeDao().getWorkoutType(workoutTypeId)
 
     suspend fun syncWorkoutSchedule(gender: String?): List<WorkoutScheduleEntity> {
         // Clears the three tables before refetching, so fetchWorkoutTypes below finds no stored

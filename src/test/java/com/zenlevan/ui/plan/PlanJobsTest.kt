@@ -155,6 +155,6 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         assertEquals(1, done.length())
         assertEquals(controller.workoutType!!.id, done.getJSONObject(0).getInt("workout_type_id"))
         val week = JSONObject(call("GET", "user/statistics/workouts")).getJSONArray("week_durations")
-        assertEquals(1, week.getJSONObject(week.length() - 1).getInt("workouts_count"))
+        assertEquals(1, week.getJSONObject(0).getInt("workouts_count")) // today, first: the server sends the week newest first
     }
 }

@@ -24,7 +24,7 @@ abstract class WorkoutScheduleDao : BaseDao<WorkoutScheduleEntity>() {
             WHERE workout_type_id = :workoutTypeId
         """,
     )
-    abstract suspend fun getSchedulesByWorkoutTypeId(workoutTypeId: Int): WorkoutScheduleWithTypeProjection
+    abstract suspend fun getSchedulesByWorkoutTypeId(workoutTypeId: Int): WorkoutScheduleWithTypeProjection?
 
     /**
      * As a Room Flow, this re-emits the full list whenever workout_schedule changes.

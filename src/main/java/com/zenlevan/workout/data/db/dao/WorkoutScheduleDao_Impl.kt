@@ -194,7 +194,7 @@ public class WorkoutScheduleDao_Impl(
     }
   }
 
-  public override suspend fun getSchedulesByWorkoutTypeId(workoutTypeId: Int): WorkoutScheduleWithTypeProjection {
+  public override suspend fun getSchedulesByWorkoutTypeId(workoutTypeId: Int): WorkoutScheduleWithTypeProjection? {
     val _sql: String = "SELECT * FROM workout_schedule WHERE workout_type_id = ?"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -202,10 +202,13 @@ public class WorkoutScheduleDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, workoutTypeId.toLong())
         _argIndex++
-        if (!_stmt.step()) {
-          throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.zenlevan.workout.data.db.projection.WorkoutScheduleWithTypeProjection>.")
+        val _result: WorkoutScheduleWithTypeProjection?
+        if (_stmt.step()) {
+          _result = __withType(_connection, listOf(__readWorkoutScheduleEntity(_stmt))).first()
+        } else {
+          _result = null
         }
-        __withType(_connection, listOf(__readWorkoutScheduleEntity(_stmt))).first()
+        _result
       } finally {
         _stmt.close()
       }

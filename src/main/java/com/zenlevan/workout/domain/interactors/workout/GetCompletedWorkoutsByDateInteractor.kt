@@ -20,9 +20,9 @@ class GetCompletedWorkoutsByDateInteractor @Inject constructor(
         // Entries for which toCompletedWorkout returns null are dropped. A missing workout type is
         // passed on as null instead of skipping the entry.
         return completedWorkoutEntities.mapNotNull { completedWorkoutEntity ->
-            val workoutType = runCatching {
-                workoutsRepository.getWorkoutType(workoutTypeId = completedWorkoutEntity.workoutTypeId)
-            }.getOrNull()?.toWorkoutType()
+            val workoutType = workoutsRepository.getWorkoutType(
+                workoutTypeId = completedWorkoutEntity.workoutTypeId
+            )?.toWorkoutType()
             // A workout type with no schedule, or no workoutSchedule, counts as not required.
             val isRequired = workoutsRepository.getSchedulesByWorkoutType(
                 workoutTypeId = completedWorkoutEntity.workoutTypeId
