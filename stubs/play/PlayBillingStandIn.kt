@@ -1,7 +1,8 @@
 // Stand-in for Google Play's billing service, which is not on this host (test class path only): the BillingClient that
 // ShadowBillingClientBuilder hands to the app in place of Play Billing's own. It connects at once, knows the products of
 // catalogue.json beside this file (an id it does not have, or asked as the other type, is not returned, as Play does),
-// has no purchases but those test code adds to `purchases`, and every purchase flow ends unpaid (USER_CANCELED).
+// has no purchases but those test code adds to `purchases`, and every purchase flow ends unpaid (USER_CANCELED) but for
+// the products test code has approved.
 // It lives in Play Billing's package because ProductDetails is made only from Play's JSON, by a package-private constructor.
 package com.android.billingclient.api
 
@@ -52,11 +53,17 @@ class PlayBillingStandIn(private val purchasesUpdatedListener: PurchasesUpdatedL
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned)
     }
 
-    /** Play's purchase screen, where the user always backs out: nothing is bought. */
+    /** Play's purchase screen, where the user backs out (nothing is bought) unless test code has [approved] the product. */
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         if (!isReady) return disconnected()
+        // The asked product: zzh() is the flow's product details list, zza() a ProductDetails (Play Billing's obfuscated getters).
+        val productId = params.zzh().filterIsInstance<BillingFlowParams.ProductDetailsParams>().firstOrNull()?.zza()?.productId
         Handler(Looper.getMainLooper()).post {
-            purchasesUpdatedListener?.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "The user canceled"), null)
+            if (productId != null && productId in approved) {
+                purchasesUpdatedListener?.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase(productId)))
+            } else {
+                purchasesUpdatedListener?.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "The user canceled"), null)
+            }
         }
         return result(BillingResponseCode.OK)
     }
@@ -111,6 +118,10 @@ class PlayBillingStandIn(private val purchasesUpdatedListener: PurchasesUpdatedL
         /** What the user owns. Only test code adds to it (see [purchase]). */
         @JvmField
         val purchases: MutableList<Purchase> = mutableListOf()
+
+        /** Test code only: the products whose purchase flow the user completes (paid), as a paying user would. */
+        @JvmField
+        val approved: MutableSet<String> = mutableSetOf()
 
         /** Test code only: the user has bought [productId] (a catalogue product), as Play reports a purchase. */
         fun purchase(productId: String): Purchase {

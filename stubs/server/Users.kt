@@ -206,7 +206,9 @@ class Users(private val s: StubServer) : Area {
             for (name in names) {
                 val guide = s.data.objs("guides").firstOrNull { it.str("internal_name") == name }
                     ?: throw HttpError(400, "Bad Request: unknown guide $name")
-                if (guide.str("android_product") !in u.products) throw HttpError(400, "Bad Request: purchase of $name is not verified")
+                // Bought on its own or in one of the guides paywall's products that sell it.
+                if ((guide.strs("paywall_products") + guide.str("android_product")).none { it in u.products })
+                    throw HttpError(400, "Bad Request: purchase of $name is not verified")
             }
             u.guides += names
             obj("data" to guides(call, u))

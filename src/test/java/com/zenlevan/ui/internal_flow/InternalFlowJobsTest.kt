@@ -2,6 +2,8 @@ package com.zenlevan.ui.internal_flow
 
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.view.View
+import com.android.billingclient.api.PlayBillingStandIn
 import androidx.fragment.app.Fragment
 import com.zenlevan.R
 import com.zenlevan.TestHost
@@ -76,27 +78,41 @@ class PlanInternalFlowTest : InternalFlowJobsTest() {
 
 @RunWith(RobolectricTestRunner::class)
 class GuidesInternalFlowTest : InternalFlowJobsTest() {
-    /** Job 7: after sign-up a subscriber without guides is offered them; billing sells nothing here, so none are given. */
+    /**
+     * Job 7: after sign-up a subscriber without guides is offered them at Play's prices; she buys the pack (Play's
+     * purchase completes by the stand-in's test-only approval, the server knows the store product by the test-only
+     * call), the app sends the pack's guides to the server, and the settings guides list has them bought.
+     */
     @Test
-    fun guidesAreOfferedAfterSignUpAndNotGivenUnpaid() {
+    fun guidesOfferedAfterSignUpAreBoughtAndListed() {
         TestHost.prepare()
         forceInternalFlowsConfig()
         TestHost.signUp(app)
-        call("POST", "test-only/paid", """{"features":["plan"]}""")
+        call("POST", "test-only/paid", """{"features":["plan"],"products":["fit.coach.guides.pack"]}""")
+        PlayBillingStandIn.approved += "fit.coach.guides.pack"
         // The launcher syncs the user's features (now paid); MainActivity then opens as the onboarding's end opens it
         // (MainActivity.start with isFirstRun = true).
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         assertEquals(MainActivity::class.java.name, TestHost.awaitNextActivity(app, 20)?.component?.className)
-        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, isFirstLaunch = true)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, isFirstLaunch = true)).setup().get()
         val (flow, step) = openFlow(TestHost.awaitNextActivity(app, 40))
         assertEquals("GuidesPaymentFragment", step.javaClass.simpleName)
-        // The paywall offers the guides at Play's prices (both for $14.99 instead of $29.99, one for $9.99); nothing is
-        // bought, the flow stays open, and the server gives the user no guides.
-        TestHost.awaitNextActivity(app, 3)
-        assertTrue(TestHost.texts(flow.window.decorView).containsAll(listOf("$14.99", "$29.99", "$9.99")))
-        assertFalse(flow.isFinishing)
-        val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data")
-        assertEquals(listOf(false, false), (0 until guides.length()).map { guides.getJSONObject(it).getBoolean("is_purchased") })
+        // The paywall offers the guides at Play's prices (both for $14.99 instead of $29.99, one for $9.99); the first
+        // offer, both guides, is chosen.
+        TestHost.awaitUntil(20, "Play's prices") { TestHost.texts(flow.window.decorView).takeIf { it.containsAll(listOf("$14.99", "$29.99", "$9.99")) } }
+        TestHost.click(flow.window.decorView, "Add to my plan")
+        TestHost.awaitUntil(20, "the purchased screen") { TestHost.texts(flow.window.decorView).takeIf { "Thank you!" in it } }
+        val guides = JSONObject(call("GET", "user/extra_purchases")).getJSONArray("data").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        assertEquals(listOf("guide_cardio", "guide_nutrition"), guides.filter { it.getBoolean("is_purchased") }.map { it.getString("internal_name") })
+
+        // Settings > Guides lists the bought guides without a price (ready to download).
+        main.findViewById<View>(R.id.settings)!!.performClick()
+        TestHost.awaitUntil(20, "the settings") { TestHost.texts(main.window.decorView).firstOrNull { it == "Guides" } }
+        TestHost.click(main.window.decorView, "Guides")
+        val list = TestHost.awaitUntil(20, "the guides list") { TestHost.texts(main.window.decorView).takeIf { "Intense fat burning guide" in it } }
+        for (bought in listOf("Intense fat burning guide", "Weight loss nutrition guide")) {
+            assertFalse(list.toString(), list.getOrNull(list.indexOf(bought) + 1).orEmpty().startsWith("$"))
+        }
     }
 }
 
