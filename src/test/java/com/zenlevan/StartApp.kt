@@ -1,5 +1,6 @@
 package com.zenlevan
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -7,6 +8,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,6 +50,7 @@ class StartApp {
             println("== screen ${step + 1}: ${type.name}")
             texts(activity.window.decorView).forEach { println("   $it") }
             val file = File(out, "${step + 1}-${type.simpleName}.png")
+            awaitDrawn(activity.window.decorView)
             screenshot(activity.window.decorView, file)
             println("   screenshot: $file")
             intent = next
@@ -68,6 +71,33 @@ class StartApp {
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text))
             .filter { it.isNotBlank() } + node.children.flatMap { semanticTexts(it) }
 
+    /**
+     * Waits until the window shows a drawn frame: laid out since its last change, no view animation or animator running
+     * (a fragment sliding in, a list row fading in) and no Compose work pending (a composition, layout or animation
+     * frame, such as a screen fading in).
+     * A screen whose animation never ends (a spinner) is taken as it is once the wait is up.
+     */
+    private fun awaitDrawn(view: View) {
+        try {
+            TestHost.awaitUntil(DRAWN_SECONDS, "the screen drawn") {
+                view.takeIf {
+                    !it.isLayoutRequested && still(it) && Recomposer.runningRecomposers.value.none { r -> r.hasPendingWork } &&
+                        RUNNING_ANIMATORS.invoke(null) == 0
+                }
+            }
+        } catch (endless: IllegalStateException) {
+            println("   (still animating after $DRAWN_SECONDS s)")
+        }
+    }
+
+    private fun still(view: View): Boolean = when {
+        view.visibility != View.VISIBLE -> true
+        view.animation?.hasEnded() == false -> false
+        view is ViewRootForTest -> !view.hasPendingMeasureOrLayout
+        view is ViewGroup -> (0 until view.childCount).all { still(view.getChildAt(it)) }
+        else -> true
+    }
+
     private fun screenshot(view: View, file: File) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
@@ -77,6 +107,10 @@ class StartApp {
     companion object {
         private const val MAX_SCREENS = 5
         private const val SETTLE_SECONDS = 15L
+        private const val DRAWN_SECONDS = 60L
+
+        /** ValueAnimator.getCurrentAnimationsCount(), the framework's count of running animators (a hidden API). */
+        private val RUNNING_ANIMATORS = ValueAnimator::class.java.getMethod("getCurrentAnimationsCount")
 
         @JvmStatic
         @BeforeClass
