@@ -232,10 +232,7 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
         val recipeWithPortionFlow = viewModel.recipeWithPortion
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         viewLifecycleOwner.lifecycleScope.launch {
-            recipeWithPortionFlow.filterNotNull().collect { recipeDetail ->
-                populateHeader(recipeDetail)
-                populateRecipeData(recipeDetail)
-            }
+            recipeWithPortionFlow.filterNotNull().collect(RecipeDetailCollector(this@RecipeDetailsFragment))
         }
 
         trackScreenLoad()
