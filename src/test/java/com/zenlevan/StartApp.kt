@@ -79,7 +79,7 @@ class StartApp {
      */
     private fun awaitDrawn(view: View) {
         try {
-            TestHost.awaitUntil(DRAWN_SECONDS, "the screen drawn") {
+            TestHost.awaitUntil("the screen drawn", DRAWN_SECONDS) {
                 view.takeIf {
                     !it.isLayoutRequested && still(it) && Recomposer.runningRecomposers.value.none { r -> r.hasPendingWork } &&
                         RUNNING_ANIMATORS.invoke(null) == 0

@@ -97,14 +97,18 @@ object TestHost {
         return null
     }
 
-    /** Runs the main looper (the app's other threads run on their own) until [probe] gives a value, or fails after [WAIT_SECONDS]. */
-    fun <T : Any> awaitUntil(what: String, probe: () -> T?): T {
-        val until = System.currentTimeMillis() + WAIT_SECONDS * 1000
+    /**
+     * Runs the main looper (the app's other threads run on their own) until [probe] gives a value, or fails after
+     * [seconds]: [WAIT_SECONDS], but where running out is itself the answer (the start command takes a screen that
+     * animates without end as it is).
+     */
+    fun <T : Any> awaitUntil(what: String, seconds: Long = WAIT_SECONDS, probe: () -> T?): T {
+        val until = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             checkNoCrash()
             probe()?.let { return it }
-            check(System.currentTimeMillis() < until) { "waited $WAIT_SECONDS s for $what" }
+            check(System.currentTimeMillis() < until) { "waited $seconds s for $what" }
             Thread.sleep(50)
         }
     }
