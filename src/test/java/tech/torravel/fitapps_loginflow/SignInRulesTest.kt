@@ -61,7 +61,7 @@ class SignInRulesTest {
     }
 
     private class Repository(server: Server) : BaseAuthRepository(server) {
-        val users = mutableListOf<Pair<String?, JsonElement?>>()
+        val users = Collections.synchronizedList(mutableListOf<Pair<String?, JsonElement?>>())
         override val pathToSignIn = "auth/sign-in"
         override val pathToRestorePassword = "auth/restore"
         override val pathToChangePassword = "auth/password"
@@ -128,6 +128,8 @@ class SignInRulesTest {
         viewModel.signIn("user@example.com", "secret1")
         viewModel.restorePassword("user@example.com")
         awaitSize(restored, 1)
+        // The signed-in user is handed on by its own coroutine, which may end after the restore.
+        awaitSize(repository.users, 1)
 
         assertEquals(listOf<Pair<String?, JsonElement?>>("t-1" to body), repository.users)
         assertEquals(listOf("user@example.com"), server.restores)

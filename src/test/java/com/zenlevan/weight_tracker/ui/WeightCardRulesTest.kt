@@ -82,8 +82,9 @@ class WeightCardRulesTest {
         val vm = WeightTrackerViewModel(
             today, true, GetUserFlowInteractor(repository), connector, environment, proxy<FCAnalytics> { null }
         )
-        vm.weightCardState.launchIn(vm.scope)
+        // Read before anything collects the card (it starts lazily), so a card made at once still shows as a change.
         val initial = vm.weightCardState.value
+        vm.weightCardState.launchIn(vm.scope)
         // The user arrives from Room on another thread and is handed to the main looper.
         val first = TestHost.awaitUntil("the card with the user's weights") { vm.weightCardState.value.takeIf { it != initial } }
         if (thenLogged == null) return first
