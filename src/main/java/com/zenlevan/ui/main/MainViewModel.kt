@@ -255,10 +255,11 @@ class MainViewModel @Inject internal constructor(
             val isUserEmpty = user.first() == null
             if (isUserEmpty) syncUserInteractor()
             // The feature and plan syncs run after the optional user sync, and
-            // `_userFeatureSynced` is emitted after both are started.
+            // `_userFeatureSynced` is emitted after both are started, once the screen collects it
+            // (a plain emit before then was lost, and with it the first entry-point check).
             syncUserFeatures()
             syncUserPlanSetting()
-            _userFeatureSynced.emit(Unit)
+            _userFeatureSynced.emitGuaranteed(Unit)
         }
     }
 
