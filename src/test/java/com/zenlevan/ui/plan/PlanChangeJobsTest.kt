@@ -95,7 +95,14 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         nav.navigate(R.id.action_plan_to_plan_setup)
         TestHost.click(laidOut(main), waitFor(laidOut(main), "Change training days").first { it == "Change training days" })
         waitFor(laidOut(main), "Too many days")
-        listOf("Sa", "Su", "SAVE").forEach { TestHost.click(laidOut(main), it) }
+        listOf("Sa", "Su").forEach { TestHost.click(laidOut(main), it) }
+        // SAVE is enabled once the view model has taken both days off (its state comes from another thread).
+        TestHost.awaitUntil("SAVE enabled") {
+            TestHost.composeNodes(laidOut(main)).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "SAVE" } }
+                ?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> SemanticsActions.OnClick in p.config } }
+                ?.takeIf { SemanticsProperties.Disabled !in it.config }
+        }
+        TestHost.click(laidOut(main), "SAVE")
         waitFor(laidOut(main), "Training days have been updated")
         assertEquals("[0,1,2,3,4]", JSONObject(call("GET", "user/plan-settings")).getJSONObject("training").getJSONArray("days").toString())
         val saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY))
