@@ -197,6 +197,13 @@ object TestHost {
         tap(generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
     }
 
+    /** Waits until the button that shows [text] can be pressed (its state may reach the screen a frame or a thread later). */
+    fun awaitEnabled(view: View, text: String) = awaitUntil("$text enabled") {
+        composeNodes(view).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> SemanticsActions.OnClick in p.config } }
+            ?.takeIf { SemanticsProperties.Disabled !in it.config }
+    }
+
     /** Taps [node] as a touch does: its click action runs unless the control is disabled. */
     fun tap(node: SemanticsNode) {
         if (SemanticsProperties.Disabled !in node.config) node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -93,7 +93,7 @@ class OnboardingFlowTest {
                     TestHost.tap(next)
                     TestHost.awaitUntil("the occasion date") { TestHost.texts(decor).firstOrNull { it == "Continue" } }
                     scrollPicker(decor, -200f)
-                    awaitEnabled(decor, "Continue")
+                    TestHost.awaitEnabled(decor, "Continue")
                     TestHost.click(decor, "Continue")
                 }
                 texts.contains("CONTINUE") -> {
@@ -102,7 +102,7 @@ class OnboardingFlowTest {
                         "WeightBFragment", "AgeBFragment" -> scrollPicker(decor, -200f)
                         "TargetWeightBFragment" -> scrollPicker(decor, 200f)
                     }
-                    awaitEnabled(decor, "CONTINUE")
+                    TestHost.awaitEnabled(decor, "CONTINUE")
                     TestHost.click(decor, "CONTINUE")
                 }
                 else -> {
@@ -145,13 +145,6 @@ class OnboardingFlowTest {
         TestHost.tap(nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
             .minBy { it.boundsInWindow.top - it.boundsInWindow.right })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
-
-    /** Waits until the button that shows [text] can be pressed (a picker reports its value on a frame after the drag). */
-    private fun awaitEnabled(view: View, text: String) = TestHost.awaitUntil("$text enabled") {
-        TestHost.composeNodes(view).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> SemanticsActions.OnClick in p.config } }
-            ?.takeIf { SemanticsProperties.Disabled !in it.config }
     }
 
     /** Drags the leftmost value picker of the screen by [px] (negative: to larger values). */

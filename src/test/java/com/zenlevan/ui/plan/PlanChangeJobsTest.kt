@@ -97,11 +97,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         waitFor(laidOut(main), "Too many days")
         listOf("Sa", "Su").forEach { TestHost.click(laidOut(main), it) }
         // SAVE is enabled once the view model has taken both days off (its state comes from another thread).
-        TestHost.awaitUntil("SAVE enabled") {
-            TestHost.composeNodes(laidOut(main)).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "SAVE" } }
-                ?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> SemanticsActions.OnClick in p.config } }
-                ?.takeIf { SemanticsProperties.Disabled !in it.config }
-        }
+        TestHost.awaitEnabled(laidOut(main), "SAVE")
         TestHost.click(laidOut(main), "SAVE")
         waitFor(laidOut(main), "Training days have been updated")
         assertEquals("[0,1,2,3,4]", JSONObject(call("GET", "user/plan-settings")).getJSONObject("training").getJSONArray("days").toString())
