@@ -25,6 +25,7 @@ import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
 import common.R as C
 import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -104,18 +105,25 @@ abstract class PedometerJobsTest {
         val service = Robolectric.buildService(PedometerService::class.java, started).create().startCommand(0, 1)
         TestHost.awaitUntil("the service listening to the step counter") { hasCounterListener().takeIf { it } }
         // The service drops steps until its user is loaded and collects them only once its step flow is subscribed, both
-        // on its IO threads: a user's first steps come after that.
+        // on its IO threads, and the day's first steps are lost if today's row is written beside them (its insert is
+        // ignored): a user's first steps come after the service's start has made the row.
         TestHost.awaitUntil("the service ready to count") {
             val counter = ReflectionHelpers.getField<Lazy<Any>>(service.get(), "stepCounter\$delegate").value
-            true.takeIf { ReflectionHelpers.getField<Any?>(service.get(), "userData") != null && ReflectionHelpers.getField<List<*>>(counter, "flows").isNotEmpty() }
+            val flows = ReflectionHelpers.getField<List<MutableSharedFlow<*>>>(counter, "flows")
+            true.takeIf { ReflectionHelpers.getField<Any?>(service.get(), "userData") != null && flows.any { it.subscriptionCount.value > 0 } && hasTodaysRow() }
         }
         return service
     }
 
     protected fun hasCounterListener() = sensors.getListeners().isNotEmpty()
 
-    protected fun stepsInRoom(): Int = SQLiteDatabase.openDatabase(app.getDatabasePath("pedometer.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        .use { it.rawQuery("SELECT steps FROM daily_steps WHERE date = ?", arrayOf(LocalDate.now().toString())).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 } }
+    protected fun stepsInRoom(): Int = todaysSteps() ?: 0
+
+    /** Whether Room has today's row; before Room has made its file and table there is none. */
+    private fun hasTodaysRow() = app.getDatabasePath("pedometer.db").exists() && runCatching { todaysSteps() }.getOrNull() != null
+
+    private fun todaysSteps(): Int? = SQLiteDatabase.openDatabase(app.getDatabasePath("pedometer.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { it.rawQuery("SELECT steps FROM daily_steps WHERE date = ?", arrayOf(LocalDate.now().toString())).use { c -> if (c.moveToFirst()) c.getInt(0) else null } }
 
     protected fun waitFor(main: MainActivity, text: String): List<String> =
         TestHost.awaitUntil("\"$text\" on the screen") {
