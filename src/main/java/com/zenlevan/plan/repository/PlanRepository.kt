@@ -133,10 +133,12 @@ class PlanRepository @Inject constructor(
             if (goalId == savedGoalId) {
                 database.trainingGoalDao().getTrainingGoalById(goalId)
             } else {
-                prefsManager.userTrainingGoalId.set(goalId)
+                // The id is saved once the goal is stored, so a call in between fetches it too
+                // instead of reading a goal that is not stored yet.
                 planApiService.getTrainingGoalById(goalId, gender)
                     .toTrainingGoalEntity()
                     .also { database.trainingGoalDao().insertOrReplace(it) }
+                    .also { prefsManager.userTrainingGoalId.set(goalId) }
             }
         }
 
