@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zenlevan.core.models.FitnessLevel
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import tech.torravel.fitapps_arch.mvi.MviViewModel
 
 /**
  * What the host does around the app, for the tests and the start command: the stand-in backend of stubs/server on
@@ -202,6 +205,25 @@ object TestHost {
         composeNodes(view).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             ?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> SemanticsActions.OnClick in p.config } }
             ?.takeIf { SemanticsProperties.Disabled !in it.config }
+    }
+
+    /**
+     * The state of the MVI view model whose class is [simpleName], held by one of [main]'s fragments or by a navigation
+     * entry (whose stores the entries' view model keeps in a fragment's store); null while none is made. For a screen
+     * whose loaded state does not show.
+     */
+    fun screenState(main: MainActivity, simpleName: String): Any? {
+        fun models(store: ViewModelStore): List<ViewModel> = store.keys().mapNotNull { store[it] }.flatMap { model ->
+            listOf(model) + model.javaClass.declaredFields.filter { Map::class.java.isAssignableFrom(it.type) }.flatMap { field ->
+                (field.apply { isAccessible = true }.get(model) as? Map<*, *>).orEmpty().values.filterIsInstance<ViewModelStore>().flatMap(::models)
+            }
+        }
+        val fragments = generateSequence(main.supportFragmentManager.fragments) { level ->
+            level.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() }
+        }.flatten().toList()
+        val model = (fragments.mapNotNull { runCatching { it.viewModelStore }.getOrNull() } + main.viewModelStore).flatMap(::models)
+            .firstOrNull { it.javaClass.simpleName == simpleName } as MviViewModel<*, *, *>?
+        return model?.uiState?.value
     }
 
     /** Taps [node] as a touch does: its click action runs unless the control is disabled. */

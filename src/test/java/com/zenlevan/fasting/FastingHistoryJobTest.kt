@@ -23,6 +23,9 @@ class FastingHistoryJobTest : FastingJobsTest() {
         openFasting(main)
         repeat(2) { n ->
             startFast(main)
+            // The service ends the fast of its state, which it builds from the stored start on an IO thread: it ends
+            // nothing before that state has the fast.
+            TestHost.awaitUntil("fast ${n + 1} in the service's state") { service.state.replayCache.firstOrNull()?.fastStartTime }
             endFastFromNotification()
             TestHost.awaitUntil("fast ${n + 1} stored") { storedFasts().takeIf { it == n + 1 } }
             shows(main, "Start fast")

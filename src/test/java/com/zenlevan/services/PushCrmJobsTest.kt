@@ -107,7 +107,11 @@ class ReceivePushJobTest : PushCrmJobsTest() {
             reteno().getJSONObject("interactions").optJSONObject("int-1")?.takeIf { it.getString("status") == "OPENED" }
         }
         assertEquals(1, reteno().getJSONObject("interactions").length())
-        assertEquals(SessionType.NOTIFICATION, runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").sessionType.get() })
+        // The session type is stored by its controller's collector, on another thread.
+        val session = TestHost.awaitUntil("the notification session stored") {
+            runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").sessionType.get() }?.takeIf { it == SessionType.NOTIFICATION }
+        }
+        assertEquals(SessionType.NOTIFICATION, session)
     }
 }
 

@@ -63,7 +63,9 @@ class AttributionJobTest : AnalyticsConfigJobsTest() {
         Robolectric.buildActivity(SplashActivity::class.java, link).setup()
         assertEquals(StartActivity::class.java.name, TestHost.awaitNextActivity(app)?.component?.className)
         val prefs = singleton<UserPrefsManager>("userPrefsManagerProvider")
-        assertEquals(SessionType.DEEP_LINK, runBlocking { prefs.sessionType.get() })
+        // The session type is stored by its controller's collector, on another thread.
+        val stored = TestHost.awaitUntil("the deep-link session stored") { runBlocking { prefs.sessionType.get() }?.takeIf { it == SessionType.DEEP_LINK } }
+        assertEquals(SessionType.DEEP_LINK, stored)
     }
 }
 

@@ -160,7 +160,14 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
         // The settings list leaves the calorie goal out; its screen opens by the app's own action.
         settings()
         nav.navigate(R.id.action_meal_settings_to_calorie_goal)
-        TestHost.awaitUntil("the calorie goal") { main.window.decorView.takeIf { text(common.R.string.meal_plan_calorie_goal) in TestHost.texts(it) } }.let {
+        // The screen loads the stored goal on another thread behind its progress indicator, and the goal replaces a
+        // value typed before it arrived.
+        TestHost.awaitUntil("the calorie goal") {
+            main.window.decorView.takeIf {
+                text(common.R.string.meal_plan_calorie_goal) in TestHost.texts(it) &&
+                    TestHost.composeNodes(it).none { n -> n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+            }
+        }.let {
             setText(it, "1800")
             saveWhenChanged(it)
         }

@@ -95,7 +95,12 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
         nav.navigate(R.id.action_plan_to_plan_setup)
         TestHost.click(laidOut(main), waitFor(laidOut(main), "Change training days").first { it == "Change training days" })
         waitFor(laidOut(main), "Too many days")
-        listOf("Sa", "Su").forEach { TestHost.click(laidOut(main), it) }
+        listOf("Sa" to DayOfWeek.SATURDAY, "Su" to DayOfWeek.SUNDAY).forEach { (label, weekday) ->
+            TestHost.click(laidOut(main), label)
+            // A day's tap changes the view model's days on another thread, from the days it reads there: a second tap
+            // before the first has landed would undo it.
+            TestHost.awaitUntil<List<*>>("$label taken off") { (TestHost.screenState(main, "ChangeDaysMviViewModel")?.let { it.javaClass.getMethod("getSelectedDays").invoke(it) } as List<*>?)?.takeIf { weekday !in it } }
+        }
         // SAVE is enabled once the view model has taken both days off (its state comes from another thread).
         TestHost.awaitEnabled(laidOut(main), "SAVE")
         TestHost.click(laidOut(main), "SAVE")

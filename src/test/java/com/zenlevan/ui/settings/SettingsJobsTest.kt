@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.zenlevan.feature.reminder.ui.models.NotificationReminderState
+import com.zenlevan.feature.reminder.ui.models.NotificationStatus
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.time.Duration
@@ -234,6 +236,13 @@ class ProfileSettingsTest : SettingsJobsTest() {
     fun profileSavesToTheServerAndDeletesThePersonalData() {
         openSettings()
         open(C.string.settings_profile, s(C.string.user_height))
+        // The screen loads the user, then the plan settings, on other threads, and each replaces what was changed
+        // before it arrived: the changes wait for both (the current weight's and the step goal's values).
+        TestHost.awaitUntil("the profile's user and plan settings") {
+            texts().takeIf { shown ->
+                shown.any { it.endsWith(s(C.string.personal_details_kg, "")) } && shown.any { it.endsWith(s(C.string.personal_details_steps, "")) }
+            }
+        }
         // Job 38: a name, a new weight and a step goal, saved together.
         type("Piet", hint = s(C.string.personal_details_enter))
         assertEquals("82.4 kg", pick(C.string.user_current_weight, "82", "4"))
@@ -264,6 +273,9 @@ class ReminderSettingsTest : SettingsJobsTest() {
     fun remindersSwitchedOnReachThePlanSettingsOnTheServer() {
         openSettings()
         open(C.string.settings_reminders, s(C.string.reminders_steps))
+        // The screen shows its defaults until the stored reminders arrive from another thread and replace them, with a
+        // switch flipped before that (the screen looks the same before and after: its view model tells).
+        TestHost.awaitUntil("the stored reminders") { (TestHost.screenState(main, "ReminderManagerMviViewModel") as NotificationReminderState?)?.takeIf { it.initialNotificationStatus != NotificationStatus.initial } }
         toggle(s(C.string.reminders_steps))
         back()
         TestHost.awaitUntil("the steps reminder on the server") {
