@@ -12,6 +12,7 @@ import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
 import com.zenlevan.TestHost.singleton
+import com.zenlevan.plan.ui.change_days.model.ChangeDaysState
 import com.zenlevan.prefs.debug.ZenleVanDebugPrefsManager
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.main.WorkoutViewModel
@@ -99,7 +100,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
             TestHost.click(laidOut(main), label)
             // A day's tap changes the view model's days on another thread, from the days it reads there: a second tap
             // before the first has landed would undo it.
-            TestHost.awaitUntil<List<*>>("$label taken off") { (TestHost.screenState(main, "ChangeDaysMviViewModel")?.let { it.javaClass.getMethod("getSelectedDays").invoke(it) } as List<*>?)?.takeIf { weekday !in it } }
+            TestHost.awaitUntil<ChangeDaysState>("$label taken off") { (TestHost.screenState(main, "ChangeDaysMviViewModel") as ChangeDaysState?)?.takeIf { weekday !in it.selectedDays } }
         }
         // SAVE is enabled once the view model has taken both days off (its state comes from another thread).
         TestHost.awaitEnabled(laidOut(main), "SAVE")
