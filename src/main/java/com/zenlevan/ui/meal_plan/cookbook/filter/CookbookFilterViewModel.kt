@@ -39,6 +39,19 @@ class CookbookFilterViewModel @Inject constructor(
     private val _filterState: MutableStateFlow<CookbookFilterState?> = MutableStateFlow(null)
     val filterState: StateFlow<CookbookFilterState?> = _filterState.asStateFlow()
 
+    // -- Data Flows --
+    // Declared before defaultState, which reads both: its block can run to the end inside the constructor (the scope
+    // is Main.immediate, and an interactor that finishes before its caller suspends returns at once).
+
+    // получаем все аллергены
+    private val allergens: Deferred<List<Allergen>> = scope.async {
+        getAllergensInteractor()
+    }
+
+    private val allMeals: Deferred<List<MealType>> = scope.async {
+        getAllMealsInteractor()
+    }
+
     /**
      * Дефолтное состояние фильтра
      */
@@ -67,17 +80,6 @@ class CookbookFilterViewModel @Inject constructor(
      */
     private val _filterApplied: MutableSharedFlow<Unit> = MutableSharedFlow()
     val filterApplied: SharedFlow<Unit> = _filterApplied.asSharedFlow()
-
-    // -- Data Flows --
-
-    // получаем все аллергены
-    private val allergens: Deferred<List<Allergen>> = scope.async {
-        getAllergensInteractor()
-    }
-
-    private val allMeals: Deferred<List<MealType>> = scope.async {
-        getAllMealsInteractor()
-    }
 
     init {
         runCoroutine(withProgress = true) {
