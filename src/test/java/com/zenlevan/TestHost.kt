@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -218,13 +220,13 @@ object TestHost {
                 (field.apply { isAccessible = true }.get(model) as? Map<*, *>).orEmpty().values.filterIsInstance<ViewModelStore>().flatMap(::models)
             }
         }
-        val fragments = generateSequence(main.supportFragmentManager.fragments) { level ->
-            level.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() }
-        }.flatten().toList()
-        val model = (fragments.mapNotNull { runCatching { it.viewModelStore }.getOrNull() } + main.viewModelStore).flatMap(::models)
+        val model = (fragments(main.supportFragmentManager).mapNotNull { runCatching { it.viewModelStore }.getOrNull() } + main.viewModelStore).flatMap(::models)
             .firstOrNull { it.javaClass.simpleName == simpleName } as MviViewModel<*, *, *>?
         return model?.uiState?.value
     }
+
+    /** The fragments of [fm] and, under each, those of its child fragment manager. */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Taps [node] as a touch does: its click action runs unless the control is disabled. */
     fun tap(node: SemanticsNode) {

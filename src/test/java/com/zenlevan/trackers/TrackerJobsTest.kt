@@ -76,8 +76,7 @@ class TrackerJobsTest {
         shows(main, (amount(middle) + amount(large)).toString())
 
         // The undo button (an unlabelled icon) calls this.
-        val fragment = generateSequence(main.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() } }
-            .flatten().filterIsInstance<WaterTrackerFragment>().first()
+        val fragment = TestHost.fragments(main.supportFragmentManager).filterIsInstance<WaterTrackerFragment>().first()
         ViewModelProvider(fragment)[WaterTrackerViewModel::class.java].undoConsumedWaterPortion()
         TestHost.awaitUntil("the last portion undone in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 1 } }
         shows(main, amount(middle).toString())

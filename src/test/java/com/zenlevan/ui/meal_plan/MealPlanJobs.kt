@@ -16,7 +16,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.zenlevan.R
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
@@ -215,7 +214,7 @@ abstract class MealPlanJobs {
     }
 
     /** The day page the pager shows (the only resumed one). */
-    protected fun todayPageOrNull(): Fragment? = fragments(main.supportFragmentManager).firstOrNull { it is DailyRecipesFragment && it.isResumed }
+    protected fun todayPageOrNull(): Fragment? = TestHost.fragments(main.supportFragmentManager).firstOrNull { it is DailyRecipesFragment && it.isResumed }
     protected fun todayPage(): Fragment = todayPageOrNull()!!
 
     protected fun openTodaysBreakfast(name: String) = openRecipe(find(todayPage().requireView(), name)!!)
@@ -227,9 +226,7 @@ abstract class MealPlanJobs {
         TestHost.awaitUntil("the recipe details") { main.findViewById<View>(R.id.btn_cook)?.takeIf { it.isShown } }
     }
 
-    protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    protected fun dialogView(): View? = fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>()
+    protected fun dialogView(): View? = TestHost.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>()
         .firstNotNullOfOrNull { it.dialog?.window?.decorView }
 
     protected fun rows(root: View): List<View> = when (root) {
