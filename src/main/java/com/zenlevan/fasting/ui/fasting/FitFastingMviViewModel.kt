@@ -238,12 +238,15 @@ internal class FitFastingMviViewModel @Inject constructor(
         // times, triggers this.
         if (vmFastingState.value.plan != serviceState.plan) {
             vmFastingState.value = serviceState
+            // Ready to fast, the ring shows the coming fast (eating end to eating start), as
+            // applyReadyToFastState does, under its "Fasting time" subtitle.
+            val readyToFast = serviceState.status == FastingState.FastingStatus.READY_TO_FAST
             scope.changeState {
                 copy(
                     timerInfo = timerInfo.copy(
                         timerText = getFormattedTimerText(
-                            start = serviceState.plan.eatingStartTime,
-                            end = serviceState.plan.eatingEndTime,
+                            start = if (readyToFast) serviceState.plan.eatingEndTime else serviceState.plan.eatingStartTime,
+                            end = if (readyToFast) serviceState.plan.eatingStartTime else serviceState.plan.eatingEndTime,
                             is24hoursFormat = is24hoursFormat
                         )
                     ),
