@@ -14,9 +14,9 @@ public final class BuildConfig {
 
   public static final String FLAVOR = "prod";
 
-  public static final int VERSION_CODE = 1;
+  public static final int VERSION_CODE = 10106;
 
-  public static final String VERSION_NAME = "1.0.0";
+  public static final String VERSION_NAME = "10.1.6";
 
   public static final String[] SUPPORTED_LOCALES = new String[] {"en", "uk", "fr", "de", "it", "es", "pt", "ja", "ko"};
 

@@ -91,7 +91,7 @@ class AppUpdateJobTest : AnalyticsConfigJobsTest() {
         TestHost.prepare()
         // Play (its stand-in) has a newer version of the app that may be installed at once.
         val play = singleton<AppUpdateManager>("provideAppUpdateManagerProvider") as FakeAppUpdateManager
-        play.setUpdateAvailable(99, AppUpdateType.IMMEDIATE)
+        play.setUpdateAvailable(99000, AppUpdateType.IMMEDIATE)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         Robolectric.buildActivity(StartActivity::class.java, TestHost.awaitNextActivity(app)).setup()
         // The start screen's check finds the version below the required one and opens Play's immediate update.
