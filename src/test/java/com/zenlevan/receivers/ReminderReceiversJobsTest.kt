@@ -10,6 +10,9 @@ import com.zenlevan.domain.reminder.base.strategy.SupportedNotificationStrategy
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.workout.notification.TrainingNotificationStrategy
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -76,11 +79,25 @@ class AlarmReceiverJobTest : ReminderReceiversJobsTest() {
         TestHost.awaitUntil("today's workout synced") { runBlocking { training.canShowNotification() }.takeIf { it } }
         runBlocking { scheduler.schedule(training) }
         // The alarm goes off: Android sends its PendingIntent.
-        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .single { shadowOf(it.operation).savedIntent.component?.className == AlarmReceiver::class.java.name }.operation!!.send()
+        val alarmManager = app.getSystemService(AlarmManager::class.java)!!
+        val reminderAlarms = { shadowOf(alarmManager).scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == AlarmReceiver::class.java.name } }
+        val fired = reminderAlarms().single()
+        fired.operation!!.send()
 
         val shown = TestHost.awaitUntil("the reminder") { shadowOf(notifications).allNotifications.singleOrNull { it.channelId == NotificationGroup.WORKOUT.id } }
         assertEquals("Time to work out", shadowOf(shown).contentTitle)
         assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
+        TestHost.awaitUntil("the reminder's next alarm") { reminderAlarms().singleOrNull()?.takeIf { it !== fired } }
+
+        // A reboot, an app update and clock changes, broadcast as Android sends them (by action, to the receivers whose
+        // manifest filter takes it): AlarmReceiver gets each, and the stored, enabled reminder (7:30 am) is set again.
+        runBlocking { training.updateInfo(isEnabled = true, time = LocalTime.of(7, 30)) }
+        for (action in listOf(Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED, Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED)) {
+            reminderAlarms().forEach { alarmManager.cancel(it.operation!!) }
+            app.sendBroadcast(Intent(action))
+            TestHost.awaitUntil("the reminder set again after $action") {
+                reminderAlarms().singleOrNull { Instant.ofEpochMilli(it.triggerAtMs).atZone(ZoneId.systemDefault()).toLocalTime() == LocalTime.of(7, 30) }
+            }
+        }
     }
 }
