@@ -153,6 +153,10 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
         TestHost.awaitUntil("the allergens on the server") { export().getJSONArray("allergens").takeIf { it.length() > 0 } }
         TestHost.click(settings(), text(common.R.string.settigns_meal_plan_plans))
         TestHost.awaitUntil("all plans") { main.window.decorView.takeIf { "VEGETARIAN" in TestHost.texts(it) } }.let { TestHost.click(it, "VEGETARIAN") }
+        // The details head their lists: the things better avoided, the foods to eat and to avoid, the vitamins.
+        val headings = listOf(common.R.string.mp_better_to_avoid, common.R.string.mp_foods_to_eat, common.R.string.mp_foods_to_avoid,
+            common.R.string.mp_vitamins_and_minerals).map(::text)
+        TestHost.awaitUntil("the diet's headings") { main.window.decorView.takeIf { TestHost.texts(it).containsAll(headings + "Meat") } }
         TestHost.tap(TestHost.awaitUntil("the diet's details") { main.findViewById<View>(R.id.btnStartPlan)?.takeIf { it.isShown } })
         TestHost.awaitUntil("the change-diet question") { dialogView()?.let { find(it, text(common.R.string.action_change)) } }.let(::clickRow)
         TestHost.awaitUntil("the diet on the server") { export().takeIf { !it.isNull("diet_id") } }
