@@ -104,8 +104,8 @@ class Meals(private val s: StubServer) : Area {
         }
         r.put("meal-planner/target-calories") { call ->
             val (_, m) = st(call)
-            m.target = call.body.asObj().needInt("target_calories").takeIf { it in 800_000..6_000_000 }
-                ?: throw HttpError(422, "target_calories must be 800000..6000000 (calories)")
+            m.target = call.body.asObj().needInt("target_calories").takeIf { it in 500_000..5_000_000 }
+                ?: throw HttpError(422, "target_calories must be 500000..5000000 (calories)")
             NoContent
         }
         r.get("meal-planner/meals/types") { s.data["meal_types"] }

@@ -167,7 +167,7 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
                     TestHost.composeNodes(it).none { n -> n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
             }
         }.let {
-            setText(it, "1800")
+            setText(it, "600")
             saveWhenChanged(it)
         }
         val saved = TestHost.awaitUntil("the goal on the server") { export().takeIf { !it.isNull("target_calories") } }
@@ -175,7 +175,7 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
             saved.getJSONObject("settings").getJSONArray(LocalDate.now().toString()).toString())
         assertEquals("[\"nuts\"]", saved.getJSONArray("allergens").toString())
         assertEquals(2, saved.getInt("diet_id"))
-        assertEquals(1_800_000, saved.getInt("target_calories"))
+        assertEquals(600_000, saved.getInt("target_calories"))
     }
 }
 
