@@ -44,17 +44,12 @@ class StubServer private constructor(private val http: HttpServer, private val p
     private val router = Router().also { r ->
         areas.forEach { it.routes(r) }
         r.get("media/{name}") { media(it.param("name")) }
-        // Calls only tests make: mark a user paid, read the outbox.
-        r.post("test-only/paid") { call ->
-            val b = (call.body ?: obj()).asObj()
-            val user = b.int("user_id")?.let { users.byId[it] } ?: b.str("email")?.let { users.byEmail(it) } ?: users.auth(call)
-            users.setPaid(user, b["features"]?.let { b.strs("features") }, b["products"]?.let { b.strs("products") })
-            users.features(user)
-        }
+        // A call only tests make: read the outbox.
         r.get("test-only/outbox") { outbox.toList() }
     }
 
-    private val lock = Any()
+    /** Held while a call is handled; test code holds it too when it changes the stored state. */
+    internal val lock = Any()
 
     fun stop() {
         http.stop(0)

@@ -1,7 +1,7 @@
 // Stand-in for the app's backends, which can't be had here: users and their tokens (sign-up,
 // sign-in, profile, export, password reset/change, deletion), subscription features and the
-// extra purchases (guides, courses). Billing answers unpaid: features come only from the
-// test-only call in StubServer.
+// extra purchases (guides, courses). Billing answers unpaid: only test code sets a user's
+// features and products.
 package com.zenlevan.stubs.server
 
 import java.security.MessageDigest
@@ -53,13 +53,6 @@ class Users(private val s: StubServer) : Area {
     private fun setPassword(u: User, password: String) {
         if (password.length < 6) throw HttpError(422, "password must have at least 6 characters")
         u.passwordHash = hash(u, password)
-    }
-
-    fun setPaid(u: User, features: List<String>?, products: List<String>?) {
-        u.features.clear()
-        u.features += features ?: s.data.strs("subscription_features")
-        u.products.clear()
-        u.products += products ?: s.data.strs("products")
     }
 
     fun features(u: User) = obj("features" to u.features.toList())

@@ -170,6 +170,21 @@ object TestHost {
         return c.inputStream.use { it.readBytes().decodeToString() }
     }
 
+    /**
+     * Makes the signed-in user paid on the stand-in server, whose billing answers unpaid and serves no call that pays: test
+     * code alone writes her subscription [features] and owned store [products] into the server's memory.
+     */
+    fun makePaid(features: List<String>, products: List<String> = emptyList()) {
+        val token = singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.getBlocking()
+        synchronized(backend.lock) {
+            val user = backend.users.byId.values.single { token in it.tokens }
+            user.features.clear()
+            user.features += features
+            user.products.clear()
+            user.products += products
+        }
+    }
+
     /** A debuggable build whose debug menu forces its own remote config, stored as the menu stores it. */
     fun debugRemoteConfig(json: String) {
         val app = RuntimeEnvironment.getApplication()

@@ -59,7 +59,7 @@ abstract class FastingJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FastingService::class.java), service.onBind(null))
         if (paidFeatures == null) return TestHost.startMain(app)
         TestHost.signUp(app)
-        TestHost.call("POST", "test-only/paid", """{"features":["$paidFeatures"]}""")
+        TestHost.makePaid(listOf(paidFeatures))
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         TestHost.awaitUntil("the bottom panel") { main.findViewById<View>(R.id.bottom_navigation)?.takeIf { TestHost.texts(it).isNotEmpty() } }

@@ -63,7 +63,7 @@ abstract class PedometerJobsTest {
         // Allowed after the sign-up: with notifications allowed, sign-up waits for Firebase Messaging's token, which
         // this host never gets.
         shadowOf(app).grantPermissions(ACTIVITY_RECOGNITION, POST_NOTIFICATIONS)
-        call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
+        TestHost.makePaid(listOf("plan", "workout_library"))
         call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
         call("POST", "user/plan-settings", """{"step_tracker":{"daily_goal":$stepGoal}}""")
         val prefs = singleton<PedometerPrefsManager>("providePedometerPrefsProvider")

@@ -65,7 +65,7 @@ class AlarmReceiverJobTest : ReminderReceiversJobsTest() {
     fun trainingAlarmPostsTheReminder() {
         TestHost.prepare()
         TestHost.signUp(app)
-        call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
+        TestHost.makePaid(listOf("plan", "workout_library"))
         call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()

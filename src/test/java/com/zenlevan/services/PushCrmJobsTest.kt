@@ -16,7 +16,6 @@ import com.zenlevan.user.data.IntercomPrefsManager
 import com.zenlevan.user.data.UserPrefsManager
 import com.zenlevan.user.model.SessionType
 import dagger.hilt.internal.GeneratedComponentManager
-import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -56,15 +55,6 @@ abstract class PushCrmJobsTest {
     fun forgetIntercomCredentials() {
         System.clearProperty("zenlevan.intercom.apiKey")
         System.clearProperty("zenlevan.intercom.appId")
-    }
-
-    protected fun post(path: String, body: String): String {
-        val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("token", runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").authToken.get() })
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
     }
 
     /** The app's own singleton, from its Dagger component. */
@@ -143,7 +133,7 @@ class IntercomUserJobTest : PushCrmJobsTest() {
         System.setProperty("zenlevan.intercom.appId", "zenlevan")
         TestHost.prepare()
         TestHost.signUp(app)
-        post("test-only/paid", """{"features":["coaching"]}""")
+        TestHost.makePaid(listOf("coaching"))
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         val prefs = singleton<IntercomPrefsManager>("intercomPrefsManagerProvider")

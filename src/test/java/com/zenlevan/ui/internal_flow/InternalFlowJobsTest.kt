@@ -91,7 +91,7 @@ class GuidesInternalFlowTest : InternalFlowJobsTest() {
         TestHost.prepare()
         forceInternalFlowsConfig()
         TestHost.signUp(app)
-        call("POST", "test-only/paid", """{"features":["plan"],"products":["fit.coach.guides.pack"]}""")
+        TestHost.makePaid(listOf("plan"), listOf("fit.coach.guides.pack"))
         PlayBillingStandIn.approved += "fit.coach.guides.pack"
         // The launcher syncs the user's features (now paid); MainActivity then opens as the onboarding's end opens it
         // (MainActivity.start with isFirstRun = true).
@@ -132,7 +132,7 @@ class UpgradeSubInternalFlowTest : InternalFlowJobsTest() {
         forceInternalFlowsConfig()
         PlayBillingStandIn.purchase(MONTHLY)
         TestHost.signUp(app)
-        call("POST", "test-only/paid", """{"features":["plan"]}""")
+        TestHost.makePaid(listOf("plan"))
         val push = RetenoPushData("interaction-1", "Your plan", "Save with a yearly plan", "offer", "upgrade_sub", emptyMap())
         Robolectric.buildActivity(SplashActivity::class.java, SplashActivity.createNotificationIntent(app, push)).setup()
         Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()

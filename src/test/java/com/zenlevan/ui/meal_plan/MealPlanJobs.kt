@@ -192,7 +192,7 @@ abstract class MealPlanJobs {
         TestHost.prepare()
         newProcess()
         TestHost.signUp(app)
-        call("POST", "test-only/paid", """{"features":["meal_plan"]}""")
+        TestHost.makePaid(listOf("meal_plan"))
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         TestHost.tap(TestHost.awaitUntil("the Meals tab") { main.findViewById<View>(R.id.meal_plan)?.takeIf { it.isShown } })

@@ -162,7 +162,7 @@ class CoachCardJobTest : PlanChangeJobsTest() {
         try {
             TestHost.prepare()
             TestHost.signUp(app)
-            call("POST", "test-only/paid", """{"features":["plan","coaching"]}""")
+            TestHost.makePaid(listOf("plan", "coaching"))
             Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
             val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
             waitFor(main, "Meet your coach! Ask anything about your plan.")

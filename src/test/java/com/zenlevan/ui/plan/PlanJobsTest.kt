@@ -43,8 +43,8 @@ abstract class PlanJobsBase {
         // names it after the package when the manifest names none, Robolectric leaves it null.
         app.applicationInfo.processName = app.packageName
         TestHost.signUp(app)
-        // The plan's workouts are a paid feature; the stand-in billing answers unpaid but for this test-only call.
-        call("POST", "test-only/paid", """{"features":["plan","workout_library"]}""")
+        // The plan's workouts are a paid feature; the stand-in billing answers unpaid, test code makes her paid.
+        TestHost.makePaid(listOf("plan", "workout_library"))
         call("POST", "user/plan/generate", answers)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val next = TestHost.awaitNextActivity(app)

@@ -142,9 +142,9 @@ class GuidesTest : SettingsMoreJobsTest() {
     @Test
     fun boughtGuideDownloadsAndOpensInTheReader() {
         openSettings()
-        // The user bought both guides in the store (test-only: the store's products) and the app recorded them. (An unbought
+        // The user bought both guides in the store (test code gives the server her store products) and the app recorded them. (An unbought
         // guide needs its store price before the list shows anything, and there is no store here.)
-        send("POST", "test-only/paid", """{"features":[],"products":["fit.coach.guide.flat_belly","fit.coach.guide.healthy_sleep"]}""")
+        TestHost.makePaid(emptyList(), listOf("fit.coach.guide.flat_belly", "fit.coach.guide.healthy_sleep"))
         send("PATCH", "user/extra_purchases", """["guide_flat_belly","guide_healthy_sleep"]""")
         open(C.string.settings_guides, "Healthy sleep guide")
         val reader = TestHost.awaitUntil("the guide's reader") {

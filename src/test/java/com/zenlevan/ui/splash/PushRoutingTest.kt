@@ -43,7 +43,7 @@ class PushRoutingTest {
         System.setProperty("zenlevan.intercom.appId", "zenlevan")
         TestHost.prepare()
         TestHost.signUp(app)
-        TestHost.call("POST", "test-only/paid", """{"features":["coaching"]}""")
+        TestHost.makePaid(listOf("coaching"))
 
         // A Reteno push that names an internal flow: MainActivity runs that flow.
         val push = RetenoPushData("interaction-1", "Your plan", "Unlock your plan", "offer", "plan", mapOf("campaign" to "c1"))
