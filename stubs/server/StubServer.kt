@@ -99,7 +99,8 @@ class StubServer private constructor(private val http: HttpServer, private val p
         ex.responseBody.use { it.write(bytes) }
     }
 
-    // ---- media: small files made on request, so every URL the content names can be fetched ----
+    // ---- media: small files made on request, so every URL the content names can be fetched; every video is the
+    // one-second solid-colour clip video.mp4 beside data.json (made once with ffmpeg) ----
 
     private val mediaCache = mutableMapOf<String, ByteArray>()
 
@@ -115,7 +116,7 @@ class StubServer private constructor(private val http: HttpServer, private val p
                 "png", "jpg", "jpeg" -> image(name, if (ext == "png") "png" else "jpg")
                 "wav" -> silentWav()
                 "pdf" -> pdf(name.substringBeforeLast('.'))
-                "mp4" -> mp4Header()
+                "mp4" -> StubServer::class.java.getResourceAsStream("video.mp4")!!.use { it.readBytes() }
                 else -> "<html><body><h1>${name.substringBeforeLast('.')}</h1></body></html>".toByteArray()
             }
         }
@@ -158,10 +159,6 @@ class StubServer private constructor(private val http: HttpServer, private val p
         sb.append("trailer\n<< /Size ${objs.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return sb.toString().toByteArray(Charsets.ISO_8859_1)
     }
-
-    /** An MP4 file-type box only: enough for a download, not for playback. */
-    private fun mp4Header(): ByteArray = ByteBuffer.allocate(24).put(byteArrayOf(0, 0, 0, 24))
-        .put("ftypisom".toByteArray()).putInt(512).put("isommp41".toByteArray()).array()
 
     companion object {
         const val PROPERTY = "zenlevan.server"

@@ -15,6 +15,8 @@ import com.zenlevan.workout.service.VideoPlayerService
 import android.view.View
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
+import com.zenlevan.workout.ui.video.player.models.PlayerActionSource
+import tech.torravel.fitapps_workout_player.ui.model.playlist.LoadingState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -146,15 +148,32 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         }
         service.withIntent(start).startCommand(0, 1)
 
-        // The player runs (its stopwatch shows); the next button's call skips each exercise to the workout's end (no
-        // more taps once the last one is done, so the test completes the run once).
+        // The player runs (its stopwatch shows) and the first exercise's video loads (ffmpeg renders it from the
+        // server's clip), with no load error.
         waitFor(main, "00:0")
         val controller = service.get().workoutVideoController
+        val first = TestHost.awaitUntil("the first exercise's video") {
+            controller.playList.value.firstOrNull()?.takeIf { it.loadingState == LoadingState.Success || it.loadingState == LoadingState.Error }
+        }
+        assertEquals(LoadingState.Success, first.loadingState)
+        // The pause button's calls show the pause overlay; its Settings opens the player's settings; back and resume.
+        controller.pauseVideo(PlayerActionSource.Player)
+        controller.userPaused()
+        waitFor(main, "How to do it")
+        TestHost.click(main.window.decorView, "Settings")
+        waitFor(main, "Audio")
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor(main, "How to do it")
+        controller.tryReloadExercisesAndResume(PlayerActionSource.Player)
+        controller.userResumed()
+        // The next button's call skips each exercise to the workout's end (no more taps once the last one is done, so
+        // the test completes the run once); no exercise's video failed to load.
         TestHost.awaitUntil("the workout's end") {
             controller.workoutCompleted.value
                 ?: null.also { if (controller.playList.value.lastOrNull()?.isCompleted != true) controller.playNext(isUserAction = true) }
         }
         waitFor(main, "Just right")
+        assertTrue(controller.playList.value.none { it.loadingState == LoadingState.Error })
         val done = JSONObject(call("GET", "user/workouts/history")).getJSONObject("result").getJSONArray("workouts")
         assertEquals(1, done.length())
         assertEquals(controller.workoutType!!.id, done.getJSONObject(0).getInt("workout_type_id"))
