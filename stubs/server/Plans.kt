@@ -1,5 +1,6 @@
 // Stand-in for the app's backends, which can't be had here: training goals, plan settings and the
-// workout schedule generated from the plan set-up, kept per user in memory.
+// workout schedule (a default one from the profile at sign-up, then the one generated from the plan
+// set-up), kept per user in memory.
 package com.zenlevan.stubs.server
 
 import java.time.LocalDateTime
@@ -19,7 +20,13 @@ class Plans(private val s: StubServer) : Area {
     fun isSetUp(userId: Int) = byUser[userId]?.setUp == true
     fun schedule(userId: Int): List<Obj> = byUser[userId]?.schedule ?: emptyList()
 
-    /** The user's plan, made with defaults from the profile on first use. */
+    private val levels = listOf("beginner", "intermediate", "advanced")
+
+    /**
+     * The user's plan, made with defaults from the profile at sign-up: the settings, and a schedule of the workout types
+     * of the training goal that takes the profile's goal (its "profile_goals"), each on its default days at the
+     * profile's level. Plan set-up and schedule changes replace it.
+     */
     fun of(u: User): PlanState = byUser.getOrPut(u.id) {
         PlanState(nextId++, obj(
             "id" to null, "milestone" to 0, "progress" to 0,
@@ -31,7 +38,17 @@ class Plans(private val s: StubServer) : Area {
             "weight_tracker" to obj("is_on" to true, "target" to u.fields.dbl("target_weight"), "reminder_on" to false),
             "fasting" to obj("is_on" to false, "reminder_on" to false, "hours" to 16, "start" to "20:00:00"),
             "goal_id" to null,
-        )).also { it.settings["id"] = it.id }
+        )).also { plan ->
+            plan.settings["id"] = plan.id
+            val goals = s.data.objs("training_goals")
+            val goal = goals.firstOrNull { u.fields.str("goal") in it.strs("profile_goals") } ?: goals.first()
+            val required = goal.obj("workout_types")!!.ints("required")
+            val level = (levels.indexOf(u.fields.str("fitness_level")) + 1).coerceAtLeast(1)
+            (required + goal.obj("workout_types")!!.ints("recommended")).forEach { t ->
+                plan.schedule += obj("days" to type(t)!!.ints("default_days"), "level" to level, "position" to plan.schedule.size,
+                    "workout_type_id" to t, "equipment_group" to null, "body_part_groups" to emptyList<Int>(), "is_required" to (t in required))
+            }
+        }
     }
 
     private fun owned(call: Call, name: String): PlanState {
@@ -137,7 +154,7 @@ class Plans(private val s: StubServer) : Area {
             val bodyPartIds = s.data.objs("body_part_groups").filter { it.int("id") in bodyPartGroups }.flatMap { it.ints("body_parts") }
             val training = plan.settings.obj("training")!!
             training["days"] = trainingDays
-            training["level"] = listOf("beginner", "intermediate", "advanced")[level - 1]
+            training["level"] = levels[level - 1]
             training["equipment"] = s.data.objs("equipment").filter { it.int("id") in equipmentIds }.map { it["internal_name"] }
             training["body_parts"] = s.data.objs("body_parts").filter { it.int("id") in bodyPartIds }.map { it["internal_name"] }
             if (plan.settings["goal_id"] != goal["id"]) plan.goalChangedAt = nowUtc()

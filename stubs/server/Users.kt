@@ -110,6 +110,7 @@ class Users(private val s: StubServer) : Area {
             u.fields["units"] = "metric"
             apply(u, body)
             byId[u.id] = u
+            s.plans.of(u)
             Reply(200, json(u), headers = mapOf("token" to newToken(u)))
         }
         r.post("sign-in") { call ->

@@ -133,9 +133,6 @@ class WelcomeWorkoutJobTest : PlanChangeJobsTest() {
         start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         TestHost.awaitUntil("the onboarding") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
         TestHost.signUp(app)
-        // Her plan is set up (on the server, as from another device): the welcome workout waits for the workout data,
-        // which the app marks loaded only after a schedule sync that found a plan.
-        call("POST", "user/plan/generate", """{"training_goal_id":1,"fitness_level":1,"training_days":[0,2,4],"equipment_group":1}""")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         val nav = main.findNavController(R.id.nav_host_fragment)

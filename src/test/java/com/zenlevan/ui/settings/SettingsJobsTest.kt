@@ -58,10 +58,7 @@ abstract class SettingsJobsTest {
      * BoxWithConstraints text) has no nodes.
      */
     protected fun window(): View {
-        val view = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
-            // Not ours: the start's first plan sync fails for a new user whose plan is not set up (see the README).
-            dialog.isShowing && s(C.string.plan_sync_fail_title) !in TestHost.texts(dialog.window!!.decorView)
-        }?.window?.decorView ?: main.window.decorView
+        val view = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: main.window.decorView
         if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         return view
     }
@@ -305,6 +302,8 @@ class LanguageSettingsTest : SettingsJobsTest() {
         click(french)
         click(s(C.string.action_save))
         assertEquals("fr", app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        // The screen closes once the app has synced the user's workout schedule again.
+        TestHost.awaitUntil("the hub back from the language") { texts().takeIf { french !in it && s(C.string.settings_contact_us) in it } }
     }
 }
 
