@@ -48,9 +48,9 @@ class StartApp {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             val next = TestHost.awaitNextActivity(app, SETTLE_SECONDS)
             println("== screen ${step + 1}: ${type.name}")
-            texts(activity.window.decorView).forEach { println("   $it") }
             val file = File(out, "${step + 1}-${type.simpleName}.png")
             awaitDrawn(activity.window.decorView)
+            texts(activity.window.decorView).forEach { println("   $it") }
             screenshot(activity.window.decorView, file)
             println("   screenshot: $file")
             intent = next
@@ -80,6 +80,8 @@ class StartApp {
     private fun awaitDrawn(view: View) {
         try {
             TestHost.awaitUntil("the screen drawn", DRAWN_SECONDS) {
+                // Compose views lay out only when asked (frames follow the clock), as TestHost.texts asks them.
+                TestHost.composeNodes(view)
                 view.takeIf {
                     !it.isLayoutRequested && still(it) && Recomposer.runningRecomposers.value.none { r -> r.hasPendingWork } &&
                         RUNNING_ANIMATORS.invoke(null) == 0
