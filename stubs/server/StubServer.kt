@@ -44,17 +44,12 @@ class StubServer private constructor(private val http: HttpServer, private val p
     private val router = Router().also { r ->
         areas.forEach { it.routes(r) }
         r.get("media/{name}") { media(it.param("name")) }
-        // Calls only tests make: mark a user paid, read the outbox.
-        r.post("test-only/paid") { call ->
-            val b = (call.body ?: obj()).asObj()
-            val user = b.int("user_id")?.let { users.byId[it] } ?: b.str("email")?.let { users.byEmail(it) } ?: users.auth(call)
-            users.setPaid(user, b["features"]?.let { b.strs("features") }, b["products"]?.let { b.strs("products") })
-            users.features(user)
-        }
+        // A call only tests make: read the outbox.
         r.get("test-only/outbox") { outbox.toList() }
     }
 
-    private val lock = Any()
+    /** Held while a call is handled; test code holds it too when it changes the stored state. */
+    internal val lock = Any()
 
     fun stop() {
         http.stop(0)
@@ -104,7 +99,8 @@ class StubServer private constructor(private val http: HttpServer, private val p
         ex.responseBody.use { it.write(bytes) }
     }
 
-    // ---- media: small files made on request, so every URL the content names can be fetched ----
+    // ---- media: small files made on request, so every URL the content names can be fetched; every video is the
+    // one-second solid-colour clip video.mp4 beside data.json (made once with ffmpeg) ----
 
     private val mediaCache = mutableMapOf<String, ByteArray>()
 
@@ -120,7 +116,7 @@ class StubServer private constructor(private val http: HttpServer, private val p
                 "png", "jpg", "jpeg" -> image(name, if (ext == "png") "png" else "jpg")
                 "wav" -> silentWav()
                 "pdf" -> pdf(name.substringBeforeLast('.'))
-                "mp4" -> mp4Header()
+                "mp4" -> StubServer::class.java.getResourceAsStream("video.mp4")!!.use { it.readBytes() }
                 else -> "<html><body><h1>${name.substringBeforeLast('.')}</h1></body></html>".toByteArray()
             }
         }
@@ -163,10 +159,6 @@ class StubServer private constructor(private val http: HttpServer, private val p
         sb.append("trailer\n<< /Size ${objs.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return sb.toString().toByteArray(Charsets.ISO_8859_1)
     }
-
-    /** An MP4 file-type box only: enough for a download, not for playback. */
-    private fun mp4Header(): ByteArray = ByteBuffer.allocate(24).put(byteArrayOf(0, 0, 0, 24))
-        .put("ftypisom".toByteArray()).putInt(512).put("isommp41".toByteArray()).array()
 
     companion object {
         const val PROPERTY = "zenlevan.server"

@@ -171,7 +171,7 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
                     TestHost.composeNodes(it).none { n -> n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
             }
         }.let {
-            setText(it, "1800")
+            setText(it, "600")
             saveWhenChanged(it)
         }
         val saved = TestHost.awaitUntil("the goal on the server") { export().takeIf { !it.isNull("target_calories") } }
@@ -179,7 +179,7 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
             saved.getJSONObject("settings").getJSONArray(LocalDate.now().toString()).toString())
         assertEquals("[\"nuts\"]", saved.getJSONArray("allergens").toString())
         assertEquals(2, saved.getInt("diet_id"))
-        assertEquals(1_800_000, saved.getInt("target_calories"))
+        assertEquals(600_000, saved.getInt("target_calories"))
     }
 }
 
@@ -196,7 +196,7 @@ abstract class MealPlanJobs {
         TestHost.prepare()
         newProcess()
         TestHost.signUp(app)
-        call("POST", "test-only/paid", """{"features":["meal_plan"]}""")
+        TestHost.makePaid(listOf("meal_plan"))
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         TestHost.tap(TestHost.awaitUntil("the Meals tab") { main.findViewById<View>(R.id.meal_plan)?.takeIf { it.isShown } })
