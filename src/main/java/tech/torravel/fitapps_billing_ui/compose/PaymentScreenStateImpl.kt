@@ -57,6 +57,7 @@ public fun rememberPaymentScreenState(
     ),
     disclaimer: String? = null,
     user: AnalyticsUser? = null,
+    preselectedProductId: String? = null,
 ): PaymentScreenState {
     val context = LocalContext.current
     // Read at call time, so a new onClose takes effect without rebuilding the state.
@@ -88,6 +89,7 @@ public fun rememberPaymentScreenState(
                 else -> paymentVideoInfo
             },
             navBarInfo = navBarInfo,
+            preselectedProductId = preselectedProductId,
             disclaimer = disclaimer,
             analyticsUser = user,
         )

@@ -54,12 +54,18 @@ abstract class InternalFlowJobsTest {
         return flow to step
     }
 
+    /** The paywall's progress overlay, shown while products or the user's purchases load. */
+    protected fun loading(decor: View) = TestHost.composeNodes(decor).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+
     @After
     fun releaseBuild() {
         app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
     }
 
     companion object {
+        const val MONTHLY = "fit.coach.tp.us.ip.mont.1.99.month.17.99"
+        const val YEARLY = "fit.coach.tp.gb.year.29.99"
+
         @JvmStatic
         @BeforeClass
         fun startBackend() = TestHost.startBackend()
@@ -68,14 +74,23 @@ abstract class InternalFlowJobsTest {
 
 @RunWith(RobolectricTestRunner::class)
 class PlanInternalFlowTest : InternalFlowJobsTest() {
-    /** Job 6: an unpaid user (no PLAN feature) gets the PLAN flow on MainActivity's first resume, at its paywall. */
+    /**
+     * Job 6: an unpaid user (no PLAN feature) gets the PLAN flow on MainActivity's first resume, at its paywall; CLAIM
+     * OFFER opens Play's purchase of the plan the paywall preselects (its first product, the monthly plan at $1.99 for
+     * the first month), which the user leaves unpaid.
+     */
     @Test
     fun unpaidUserGetsThePlanFlowOnTheFirstResume() {
         TestHost.prepare()
         forceInternalFlowsConfig()
         TestHost.startMain(app)
-        val (_, step) = openFlow(TestHost.awaitNextActivity(app))
+        val (flow, step) = openFlow(TestHost.awaitNextActivity(app))
         assertEquals("UnlockC29Fragment", step.javaClass.simpleName)
+        val decor = flow.window.decorView
+        TestHost.awaitUntil("the offer, loaded") { TestHost.texts(decor).takeIf { "1.99" in it && !loading(decor) } }
+        TestHost.click(decor, "Claim offer")
+        assertEquals(listOf(MONTHLY), TestHost.awaitUntil("Play's purchase") { PlayBillingStandIn.purchaseScreens.singleOrNull() })
+        assertFalse(flow.isFinishing)
     }
 }
 
@@ -150,14 +165,6 @@ class UpgradeSubInternalFlowTest : InternalFlowJobsTest() {
         assertFalse(flow.isFinishing)
         TestHost.click(decor, "No, thanks")
         TestHost.awaitUntil("the flow's end") { flow.isFinishing.takeIf { it } }
-    }
-
-    /** The paywall's progress overlay, shown while products or the user's purchases load. */
-    private fun loading(decor: View) = TestHost.composeNodes(decor).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
-
-    private companion object {
-        const val MONTHLY = "fit.coach.tp.us.ip.mont.1.99.month.17.99"
-        const val YEARLY = "fit.coach.tp.gb.year.29.99"
     }
 }
 

@@ -71,8 +71,8 @@ internal fun rememberUnlockVideoPaymentScreenState(
 }
 
 /**
- * preselectedProductIndex (default: the second product) names the product to preselect; the
- * billing UI's rememberPaymentScreenState takes no preselected product yet, so it is not passed on.
+ * preselectedProductIndex defaults to the second product. Because getOrNull is used below, fewer
+ * than two products give no preselected product instead of throwing.
  */
 @Composable
 internal fun rememberUnlockScreenState(
@@ -165,6 +165,7 @@ internal fun rememberUnlockScreenState(
         onClose = goToNextPaymentFlowStep,
         paymentVideoInfo = videoInfo,
         user = onBoardingUserData.value.toAnalyticsUser(),
+        preselectedProductId = screenData.products.getOrNull(preselectedProductIndex),
     )
 }
 
