@@ -433,14 +433,16 @@ private fun PlanScreenContent(
     val daysLazyRowState = rememberLazyListState()
     val analytics = rememberFCAnalytics()
 
-    // When swiping is disabled, taps and the Today button do nothing. Only the day strip is
-    // scrolled here, and keeping the page row in step is left to SyncScrollTwoWay. The trailing
-    // Unit makes the lambda (Int) -> Unit instead of returning the Job.
+    // When swiping is disabled, taps and the Today button do nothing. Both the day strip and the
+    // page row are scrolled here: SyncScrollTwoWay follows only a scroll in progress, which an
+    // instant scrollToItem never shows. The trailing Unit makes the lambda (Int) -> Unit instead
+    // of returning the Job.
     val scrollToDay = remember(daysLazyListState, daysLazyRowState, canSwipePlan) {
         { day: Int ->
             if (canSwipePlan) {
                 coroutineScope.launch {
                     daysLazyListState.scrollToItem(day)
+                    daysLazyRowState.scrollToItem(day)
                 }
             }
             Unit

@@ -6,6 +6,9 @@ import com.zenlevan.TestHost.call
 import com.zenlevan.TestHost.singleton
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zenlevan.core.extensions.getShortName
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
@@ -100,6 +103,18 @@ class PlanJobsTest : PlanJobsBase() {
         waitFor(main, "Today's goal activities")
         waitFor(main, requiredType)
         waitFor(main, "Recommended goal: 10000 steps")
+
+        // Job 13: a tap on a later day in the day strip shows that day's page at the start of the page row (today's page
+        // leaves it); Today brings today's page back.
+        val decor = main.window.decorView
+        val rowStart = {
+            TestHost.composeNodes(decor).filter { it.positionInWindow.x in 0f..decor.width / 2f }
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        }
+        TestHost.click(decor, today.plusDays(2).dayOfWeek.getShortName())
+        TestHost.awaitUntil("the later day's page") { rowStart().takeIf { "Goal activities for this day" in it && "Today's goal activities" !in it } }
+        TestHost.click(decor, "Today")
+        TestHost.awaitUntil("today's page") { rowStart().takeIf { "Today's goal activities" in it } }
 
         // Job 18: the weight card opens the check-in dialog; its picker starts at the user's weight in the user's
         // units, and Save sends it to the server as a new weight entry.
