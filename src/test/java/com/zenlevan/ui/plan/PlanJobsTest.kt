@@ -1,6 +1,8 @@
 package com.zenlevan.ui.plan
 
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
+import android.content.pm.PackageManager
 import com.zenlevan.TestHost
 import com.zenlevan.TestHost.call
 import com.zenlevan.TestHost.singleton
@@ -14,6 +16,10 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.content.ComponentName
+import android.content.IntentFilter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import com.zenlevan.workout.service.VideoPlayerService
 import android.view.View
 import java.time.LocalDate
@@ -62,6 +68,15 @@ abstract class PlanJobsBase {
         TestHost.awaitUntil("\"$text\" on the screen") {
             TestHost.texts(window).takeIf { texts -> texts.any { it.contains(text, ignoreCase = true) } }
         }
+
+    /** The node that shows [text] once its screen has slid in: inside the window and where it was a moment ago. */
+    protected fun settled(window: View, text: String): SemanticsNode {
+        var last: Offset? = null
+        return TestHost.awaitUntil("\"$text\" in place") {
+            TestHost.composeNodes(window).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+                ?.takeIf { n -> !n.boundsInWindow.isEmpty && n.positionInWindow == last.also { last = n.positionInWindow } }
+        }
+    }
 
     companion object {
         const val EVERY_DAY_CARDIO = """{"training_goal_id":1,"fitness_level":1,"training_days":[0,1,2,3,4,5,6],"equipment_group":1,"required_workout_types":[2]}"""
@@ -143,11 +158,17 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
     /**
      * Job 21: today's workout card starts the player; the player service sets the workout up (exercises, media) and
      * the stopwatch runs; skipping each exercise with the player's next call ends the workout: the app sends the
-     * completion to the server (its history and today's statistics count it) and shows the completion screen.
+     * completion to the server (its history and today's statistics count it) and shows the completion screen, whose
+     * reminders screen back leaves, and whose share screen starts Instagram's story intent.
      */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     fun guidedWorkoutPlaysAndCompletes() {
+        // Instagram, installed with the story-share activity its share intent names.
+        val instagram = ComponentName("com.instagram.android", "com.instagram.share.AddToStoryActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(instagram)
+        shadowOf(app.packageManager).addIntentFilterForActivity(instagram,
+            IntentFilter("com.instagram.share.ADD_TO_STORY").apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
         val main = startWithPlan()
         waitFor(main, "Start workout")
         // Robolectric creates no bound service: the service is built here and its binder handed to bindService, and
@@ -175,5 +196,30 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         assertEquals(controller.workoutType!!.id, done.getJSONObject(0).getInt("workout_type_id"))
         val week = JSONObject(call("GET", "user/statistics/workouts")).getJSONArray("week_durations")
         assertEquals(1, week.getJSONObject(0).getInt("workouts_count")) // today, first: the server sends the week newest first
+
+        // The completion screen's bell (its top control) opens the reminders screen, which asks Android for the
+        // notification permission; here the user allows it in the system's dialog (Robolectric shows none: the test
+        // answers it). System back leaves the screen; opened again (no request now), its back icon leaves it too.
+        val decor = main.window.decorView
+        val clickables = { TestHost.composeNodes(decor).filter { SemanticsActions.OnClick in it.config && !it.boundsInWindow.isEmpty } }
+        val bell = { settled(decor, "Just right"); TestHost.tap(clickables().minBy { it.boundsInWindow.top }); settled(decor, "Reminders") }
+        bell()
+        val request = TestHost.awaitUntil("the permission request") { shadowOf(main).lastRequestedPermission }
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        TestHost.awaitUntil("the reminders on") { TestHost.texts(decor).takeIf { "Reminders are turned off" !in it } }
+        main.onBackPressedDispatcher.onBackPressed()
+        bell()
+        TestHost.tap(clickables().minBy { it.boundsInWindow.top })
+        settled(decor, "Just right")
+
+        // Share (the button beside Finish, shown as Instagram is installed) opens the share screen; INSTAGRAM saves the
+        // shown background and sticker and starts Instagram's story intent with them.
+        val finish = generateSequence(settled(decor, "Finish")) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        TestHost.tap(clickables().first { it.boundsInWindow.right <= finish.boundsInWindow.left && it.boundsInWindow.center.y in finish.boundsInWindow.top..finish.boundsInWindow.bottom })
+        settled(decor, "Instagram")
+        TestHost.click(decor, "Instagram")
+        val story = TestHost.awaitUntil("Instagram's story intent") { shadowOf(app).nextStartedActivity?.takeIf { it.action == "com.instagram.share.ADD_TO_STORY" } }
+        assertEquals("image/jpeg", story.type)
     }
 }
