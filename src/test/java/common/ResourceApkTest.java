@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.VectorDrawable;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -56,6 +57,7 @@ public class ResourceApkTest {
         Context context = RuntimeEnvironment.getApplication();
         assertNotNull(LottieCompositionFactory.fromRawResSync(context, R.raw.lottie_splash_logo).getValue());
         assertNotNull(ResourcesCompat.getFont(context, R.font.roboto_bold));
-        assertTrue(res.getDrawable(R.drawable.ic_close, null) instanceof VectorDrawable);
+        assertTrue(res.getDrawable(R.drawable.ic_check, null) instanceof VectorDrawable);
+        assertTrue(res.getDrawable(R.drawable.ic_close, null) instanceof BitmapDrawable);
     }
 }

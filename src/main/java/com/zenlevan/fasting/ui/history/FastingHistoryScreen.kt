@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -204,8 +205,13 @@ private fun CloseButton(
     IconButton(
         onClick = onCloseClick,
         modifier = modifier,
-        content = {}
-    )
+    ) {
+        Icon(
+            painterResource(common.R.drawable.ic_back_arrow),
+            contentDescription = null,
+            tint = (LocalExtraColors.current as ExtraColorsImpl).textSecondaryOld,
+        )
+    }
 }
 
 @Composable
