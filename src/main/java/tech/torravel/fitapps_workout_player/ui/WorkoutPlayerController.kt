@@ -144,18 +144,14 @@ abstract class WorkoutPlayerController(
     }
 
     /**
-     * Whole seconds left in the intro, truncated. For example, an intro of 15000 ms at 3500 ms
-     * gives 11. After the intro ends the value goes negative, and it is null when the item has no
-     * intro.
+     * Whole seconds left in the intro. For example, an intro of 15000 ms at 3500 ms gives 12. It is
+     * null once the intro is over and when the item or its video has no intro.
      */
-    val introSecondLeft = combine(
+    val introSecondLeft: StateFlow<Int?> = combine(
         selectedMediaItem.filterNotNull(),
-        exoPlayerState.getPlaybackInfoFlow().filterNotNull()
-    ) { item, playbackInfo ->
-        item.exercise.introDuration.takeUnless { it.isZero }?.let { introDuration ->
-            ((introDuration.toMillis() - playbackInfo.currentDuration) / 1000).toInt()
-        }
-    }
+        exoPlayerState.getPlaybackInfoFlow().filterNotNull(),
+        ::introSecondLeft
+    )
         .stateIn(scope, SharingStarted.Lazily, null)
 
     private val mediaLoader = ExerciseMediaLoader(

@@ -192,6 +192,12 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
             controller.playList.value.firstOrNull()?.takeIf { it.loadingState == LoadingState.Success || it.loadingState == LoadingState.Error }
         }
         assertEquals(LoadingState.Success, first.loadingState)
+        // Its intro's countdown ends in "Go!", and the intro overlay is gone once the intro's seconds have passed, while
+        // the exercise plays on.
+        waitFor(main, "Go!")
+        TestHost.awaitUntil("the intro overlay gone") { TestHost.texts(main.window.decorView).takeIf { "Go!" !in it } }
+        assertEquals(first.position, controller.selectedMediaItem.value?.position)
+        assertTrue(controller.exoPlayerState.playbackInfo!!.currentDuration >= first.exercise.introDuration.toMillis())
         // The pause button's calls show the pause overlay; its Settings opens the player's settings; back and resume.
         controller.pauseVideo(PlayerActionSource.Player)
         controller.userPaused()
