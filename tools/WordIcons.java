@@ -7,7 +7,8 @@
  * keeps its R id).
  * The word is a hole, not paint: Compose's Icon and a tinted ImageView recolour every opaque pixel alike, which would
  * erase a painted word, while a hole still shows the background through the tinted shape. Untinted, the shape keeps
- * its own colour: dark, light (+) where the control sits on a dark or coloured fill, or one that tells a state apart.
+ * its own colour: dark, light (+) where the control sits on a dark or coloured fill, or one that tells a state (or a
+ * fasting stage on the timer's ring) apart.
  * Run from the project root: java tools/WordIcons.java
  */
 import java.awt.AlphaComposite;
@@ -44,6 +45,11 @@ public class WordIcons {
         {"ic_cookbook", "Cook|book", "24"}, {"ic_plan_settings", "Set|tings", "24"}, {"ic_round_arrow", "Swap", "24"},
         {"ic_stepper_up", "Up", "24"}, {"ic_stepper_down", "Down", "24"}, {"ic_minus", "Minus", "24"},
         {"ic_plus", "Plus", "24"},
+        {"ic_back_arrow_white", "Back", "32", "+"}, {"ic_close_white", "Close", "32", "+"},
+        {"ic_blood_sugar_increase", "Sugar", "25", "#C62828"}, {"ic_glucose_increase", "Gluc", "25", "#B35300"},
+        {"ic_insulin_decrease", "Insul", "25", "#7A6A00"}, {"ic_fatty_acids_increase", "Fat", "25", "#2E7D32"},
+        {"ic_entering_ketosis", "Keto", "25", "#00808C"}, {"ic_human_hormone_increase", "GH", "25", "#1F4FBF"},
+        {"ic_cell_repairing", "Cells", "25", "#7B1FA2"},
     };
     static final int SCALE = 3; // xxhdpi
 
