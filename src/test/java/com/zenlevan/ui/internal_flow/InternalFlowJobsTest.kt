@@ -87,7 +87,8 @@ class PlanInternalFlowTest : InternalFlowJobsTest() {
         val (flow, step) = openFlow(TestHost.awaitNextActivity(app))
         assertEquals("UnlockC29Fragment", step.javaClass.simpleName)
         val decor = flow.window.decorView
-        TestHost.awaitUntil("the offer, loaded") { TestHost.texts(decor).takeIf { "1.99" in it && !loading(decor) } }
+        val offer = TestHost.awaitUntil("the offer, loaded") { TestHost.texts(decor).takeIf { "1.99" in it && !loading(decor) } }
+        assertTrue(offer.toString(), "Try 30 days" in offer) // the card's trial line, with no "free": its first month is charged
         TestHost.click(decor, "Claim offer")
         assertEquals(listOf(MONTHLY), TestHost.awaitUntil("Play's purchase") { PlayBillingStandIn.purchaseScreens.singleOrNull() })
         assertFalse(flow.isFinishing)
