@@ -1,6 +1,7 @@
 package tech.torravel.fitapps_workout_player.ui
 
 import android.content.Context
+import androidx.media3.common.Player
 import java.time.Duration
 import java.util.Collections
 import java.util.LinkedList
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -26,6 +28,7 @@ import tech.torravel.exoplayer_compose.audio_focus_controller.AudioFocusControll
 import tech.torravel.exoplayer_compose.audio_focus_controller.DefaultAudioFocusController
 import tech.torravel.exoplayer_compose.getPlaybackExceptionFlow
 import tech.torravel.exoplayer_compose.getPlaybackInfoFlow
+import tech.torravel.exoplayer_compose.getPlayerStateFlow
 import tech.torravel.fitapps_core.coroutines.BaseCoroutineController
 import tech.torravel.fitapps_core_android.timer.ActivityTimer
 import tech.torravel.fitapps_workout_player.data.ffmpeg.model.ExerciseVideo
@@ -391,11 +394,21 @@ abstract class WorkoutPlayerController(
         // cannot run after the new item is selected.
         playJob?.cancelAndJoin()
         playJob = runCoroutine {
+            // The current video is stopped first, so its ended state is not taken for the new item's.
+            exoPlayerState.stopPlayback()
             // If the item is not in the playlist, this becomes -1, and selectedMediaItem turns
             // null through getOrNull.
             currentItemIndex.value = indexInPlaylist(playlistItem)
             mediaLoader.startLoading(playlistItem)
             if (isPlayFromUI) resume()
+            // When the item's video ends, the next item plays; an endless item plays on, muted,
+            // from its intro's end. Cancelled with this job when another item is played.
+            exoPlayerState.getPlayerStateFlow().filter { it.playbackState == Player.STATE_ENDED }.collect {
+                if (!isPlayEndless(playlistItem)) playNext(isUserAction = false) else {
+                    setVolume(0F)
+                    exoPlayerState.updatePosition(playlistItem.exercise.introDuration.toMillis())
+                }
+            }
         }
     }
 

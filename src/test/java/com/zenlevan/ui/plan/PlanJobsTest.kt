@@ -22,9 +22,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.zenlevan.workout.service.VideoPlayerService
 import android.view.View
+import android.os.Looper
+import java.time.Duration
+import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
 import com.zenlevan.workout.ui.video.player.models.PlayerActionSource
+import com.zenlevan.workout.ui.video.FitWorkoutPlayerController
 import tech.torravel.fitapps_workout_player.ui.model.playlist.LoadingState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -192,6 +196,7 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
             controller.playList.value.firstOrNull()?.takeIf { it.loadingState == LoadingState.Success || it.loadingState == LoadingState.Error }
         }
         assertEquals(LoadingState.Success, first.loadingState)
+        endedExerciseGoesOnOrPlaysOn(main, controller)
         // The pause button's calls show the pause overlay; its Settings opens the player's settings; back and resume.
         controller.pauseVideo(PlayerActionSource.Player)
         controller.userPaused()
@@ -240,5 +245,44 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         TestHost.click(decor, "Instagram")
         val story = TestHost.awaitUntil("Instagram's story intent") { shadowOf(app).nextStartedActivity?.takeIf { it.action == "com.instagram.share.ADD_TO_STORY" } }
         assertEquals("image/jpeg", story.type)
+    }
+
+    /**
+     * Jobs 17, 21 and 40, a step of the run above (one app start per class): an exercise whose video ends (the clock moves
+     * on a second a turn) gives way to the next one with no tap, Transitions being "Automatic" by default; with "Manual"
+     * for timed exercises (the player's settings), a timed exercise whose video ends stays and plays on, muted, from its
+     * intro's end.
+     */
+    private fun endedExerciseGoesOnOrPlaysOn(main: MainActivity, controller: FitWorkoutPlayerController) {
+        val playOn = { what: String, probe: () -> Boolean ->
+            TestHost.awaitUntil(what) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                true.takeIf { probe() }
+            }
+        }
+        playOn("the second exercise, with no tap") { controller.selectedMediaItem.value?.position == 1 }
+        assertTrue(controller.playList.value[0].isCompleted)
+
+        // Manual transitions for timed exercises (the second of the two choices), set in the paused player's settings.
+        val decor = main.window.decorView
+        controller.pauseVideo(PlayerActionSource.Player)
+        controller.userPaused()
+        waitFor(main, "How to do it")
+        TestHost.click(decor, "Settings")
+        settled(decor, "Timed exercises")
+        val manual = TestHost.composeNodes(decor).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Manual" } }
+        TestHost.tap(generateSequence(manual.maxBy { it.boundsInWindow.top }) { it.parent }.first { SemanticsActions.OnClick in it.config })
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor(main, "How to do it")
+        controller.tryReloadExercisesAndResume(PlayerActionSource.Player)
+        controller.userResumed()
+        val second = controller.playList.value[1]
+        assertEquals(ExercisePlayer.ActivityDataType.TIME, second.exercise.activityDataType)
+        // Its video ends: it stays, muted, and plays on from its intro's end.
+        playOn("the second exercise muted") { controller.volume.value == 0F }
+        val info = controller.exoPlayerState.playbackInfo!!
+        assertEquals(second.position, controller.selectedMediaItem.value?.position)
+        assertTrue(info.toString(), info.currentDuration in second.exercise.introDuration.toMillis() until info.totalDuration / 2)
+        playOn("the second exercise playing on") { controller.exoPlayerState.playbackInfo!!.currentDuration > info.currentDuration }
     }
 }
