@@ -25,7 +25,7 @@ class Plans(private val s: StubServer) : Area {
     /**
      * The user's plan, made with defaults from the profile at sign-up: the settings, and a schedule of the workout types
      * of the training goal that takes the profile's goal (its "profile_goals"), each on its default days at the
-     * profile's level. Plan set-up and schedule changes replace it.
+     * profile's level, none required (no plan is set up). Plan set-up and schedule changes replace it.
      */
     fun of(u: User): PlanState = byUser.getOrPut(u.id) {
         PlanState(nextId++, obj(
@@ -46,7 +46,7 @@ class Plans(private val s: StubServer) : Area {
             val level = (levels.indexOf(u.fields.str("fitness_level")) + 1).coerceAtLeast(1)
             (required + goal.obj("workout_types")!!.ints("recommended")).forEach { t ->
                 plan.schedule += obj("days" to type(t)!!.ints("default_days"), "level" to level, "position" to plan.schedule.size,
-                    "workout_type_id" to t, "equipment_group" to null, "body_part_groups" to emptyList<Int>(), "is_required" to (t in required))
+                    "workout_type_id" to t, "equipment_group" to null, "body_part_groups" to emptyList<Int>(), "is_required" to false)
             }
         }
     }

@@ -46,7 +46,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            val next = TestHost.awaitNextActivity(app, SETTLE_SECONDS)
+            val next = TestHost.awaitNextActivity(app, SETTLE_SECONDS, activity.window.decorView)
             println("== screen ${step + 1}: ${type.name}")
             val file = File(out, "${step + 1}-${type.simpleName}.png")
             awaitDrawn(activity.window.decorView)

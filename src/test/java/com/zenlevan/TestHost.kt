@@ -90,11 +90,15 @@ object TestHost {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zenlevan.androidx-startup")
     }
 
-    /** The app's work runs on real threads too: idles the main looper until an activity is started, or [seconds] pass. */
-    fun awaitNextActivity(app: Application, seconds: Long = WAIT_SECONDS): Intent? {
+    /**
+     * The app's work runs on real threads too: idles the main looper until an activity is started, or [seconds] pass,
+     * laying [window]'s Compose views out on each turn (as [texts] does), so that what they show loads meanwhile.
+     */
+    fun awaitNextActivity(app: Application, seconds: Long = WAIT_SECONDS, window: View? = null): Intent? {
         val until = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            window?.let(::composeNodes)
             Thread.sleep(50)
             checkNoCrash()
             shadowOf(app).nextStartedActivity?.let { return it }
