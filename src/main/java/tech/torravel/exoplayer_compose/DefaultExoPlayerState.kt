@@ -206,12 +206,10 @@ class DefaultExoPlayerState(
      *
      * @param filePaths Local pah to videos
      * @param autoPlay Pass true so the playback would start automatically after the preparation
-     * @param enableAudio Pass false to play the files without their audio tracks
      */
     suspend fun setupLocalStorageMediaSource(
         filePaths: Array<String>,
         autoPlay: Boolean = true,
-        enableAudio: Boolean = true,
     ) {
         mediaSource = filePaths.map { filePath ->
             MediaSourceCreationUtils.buildLocalStorageMediaSource(
@@ -219,10 +217,6 @@ class DefaultExoPlayerState(
                 uri = filePath
             )
         }
-        val player = awaitPlayer()
-        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
-            .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, !enableAudio)
-            .build()
 
         if (autoPlay) prepareAndPlay() else prepare()
     }

@@ -24,8 +24,7 @@ internal class ExerciseVideoCollector(
         // A player state of any other type gets no new source.
         when (val playerState = controller.exoPlayerState) {
             is DefaultExoPlayerState -> playerState.setupLocalStorageMediaSource(
-                filePaths = arrayOf(video.videoPath),
-                enableAudio = false
+                filePaths = arrayOf(video.videoPath)
             )
 
             is SynchronizedVideoAndAudioExoPlayerState -> playerState.setUpAudioAndVideoMediaSources(

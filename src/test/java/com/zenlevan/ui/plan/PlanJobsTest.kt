@@ -25,6 +25,8 @@ import android.view.View
 import android.os.Looper
 import java.time.Duration
 import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer
+import tech.torravel.exoplayer_compose.DefaultExoPlayerState
+import androidx.media3.common.C
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
 import com.zenlevan.workout.ui.video.player.models.PlayerActionSource
@@ -202,6 +204,10 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         TestHost.awaitUntil("the intro overlay gone") { TestHost.texts(main.window.decorView).takeIf { "Go!" !in it } }
         assertEquals(first.position, controller.selectedMediaItem.value?.position)
         assertTrue(controller.exoPlayerState.playbackInfo!!.currentDuration >= first.exercise.introDuration.toMillis())
+        // It plays its rendered audio: the player's track selection leaves the audio track type enabled (the host has
+        // no decoders, so it selects no track, video included).
+        val player = runBlocking { (controller.exoPlayerState as DefaultExoPlayerState).awaitPlayer() }
+        assertTrue("the player disables the audio track type", C.TRACK_TYPE_AUDIO !in player.trackSelectionParameters.disabledTrackTypes)
         endedExerciseGoesOnOrPlaysOn(main, controller)
         // The pause button's calls show the pause overlay; its Settings opens the player's settings; back and resume.
         controller.pauseVideo(PlayerActionSource.Player)
