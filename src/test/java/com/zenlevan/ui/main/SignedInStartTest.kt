@@ -33,19 +33,22 @@ class SignedInStartTest {
         // Water: a new user's plan has the water task on; no Meal plan: the user has not paid for the MEAL_PLAN feature.
         assertEquals(listOf("Plan", "Water", "Progress", "Settings"), tabs)
 
-        // Once the first schedule sync is done, each type is on the page of the first of its days two to seven days on (the
-        // pages of today and tomorrow were made before the sync: left out), which a tap on that day in the day strip puts
-        // at the start of the page row. The strip moves the pages only once the app has the schedule: the tap is repeated.
+        // Once the first schedule sync is done, each type is on the page of the first of its days one to seven days on (today
+        // is the strip's TODAY; a premium type, Dancing, shows no workout to an unpaid user: left out), which a tap on that
+        // day in the day strip puts at the start of the page row. The strip moves the pages only once the app has the
+        // schedule: the tap is repeated.
         val workouts = ViewModelProvider(main)[WorkoutViewModel::class.java]
         TestHost.awaitUntil("the first schedule sync") { workouts.workoutScheduleSetUpped.replayCache.firstOrNull()?.takeIf { it } }
         val decor = main.window.decorView
-        val names = JSONArray(TestHost.call("GET", "workout/types/all")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
-            .associate { it.getInt("id") to it.getString("name") }
+        val types = JSONArray(TestHost.call("GET", "workout/types/all")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .associateBy { it.getInt("id") }
         val schedule = JSONObject(TestHost.call("GET", "user/schedule")).getJSONArray("data")
         for (entry in (0 until schedule.length()).map { schedule.getJSONObject(it) }) {
+            val type = types.getValue(entry.getInt("workout_type_id"))
+            if (type.getBoolean("is_premium")) continue
             val days = entry.getJSONArray("days").let { d -> (0 until d.length()).map { d.getInt(it) } }
-            val day = (2L..7L).map { LocalDate.now().plusDays(it) }.firstOrNull { it.dayOfWeek.ordinal in days } ?: continue
-            val name = names.getValue(entry.getInt("workout_type_id"))
+            val day = (1L..7L).map { LocalDate.now().plusDays(it) }.firstOrNull { it.dayOfWeek.ordinal in days } ?: continue
+            val name = type.getString("name")
             TestHost.awaitUntil("$name on $day's page") {
                 TestHost.click(decor, day.dayOfWeek.getShortName())
                 TestHost.composeNodes(decor).filter { it.positionInWindow.x in 0f..decor.width / 2f }
