@@ -7,6 +7,9 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.unit.IntSize
 import androidx.navigation.findNavController
 import androidx.work.Configuration
 import androidx.work.Data
@@ -22,6 +25,7 @@ import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -142,6 +146,18 @@ class FastingTimerJobTest : FastingJobsTest() {
         openFasting(main)
         startFast(main)
         shows(main, "Fasting time", "00:00:03")
+        // The ring's seven stage markers (45 dp, clickable) sweep out to seven places.
+        val marker = (45 * app.resources.displayMetrics.density).roundToInt()
+        var centres = emptyList<Offset>()
+        try {
+            TestHost.awaitUntil("the seven stage markers at distinct places") {
+                centres = TestHost.composeNodes(main.window.decorView)
+                    .filter { SemanticsActions.OnClick in it.config && it.size == IntSize(marker, marker) }.map { it.boundsInWindow.center }
+                centres.takeIf { it.size == 7 && it.distinct().size == 7 }
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; they stand at $centres")
+        }
 
         endFastFromNotification()
         TestHost.awaitUntil("the ended fast stored in Room") { storedFasts().takeIf { it == 1 } }

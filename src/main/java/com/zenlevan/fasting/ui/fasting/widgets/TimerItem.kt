@@ -165,10 +165,11 @@ private fun BodyStatusIcons(
                 val iconRef = createRef()
 
                 val animate = rememberStateOf(false)
-                val progress by animateFloatAsState(
+                // Read in composition: the layout applies constrainAs only when it recomposes.
+                val progress = animateFloatAsState(
                     targetValue = if (animate.value) bodyStatus.angle else 0f,
                     label = "${bodyStatus.key} angle"
-                )
+                ).value
 
                 // Keyed by the status key, so the delayed start reruns only when a new key appears
                 // at this position.
