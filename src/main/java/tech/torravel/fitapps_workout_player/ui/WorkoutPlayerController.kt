@@ -397,11 +397,12 @@ abstract class WorkoutPlayerController(
             currentItemIndex.value = indexInPlaylist(playlistItem)
             mediaLoader.startLoading(playlistItem)
             if (isPlayFromUI) resume()
-            // When the item's video ends, the next item plays; an endless item plays on, muted,
-            // from its intro's end. Cancelled with this job when another item is played.
+            // When the item's video ends, the next item plays; an endless item plays on from its
+            // intro's end, only the player silenced: the user's volume stays for the next items.
+            // Cancelled with this job when another item is played.
             exoPlayerState.getPlayerStateFlow().filter { it.playbackState == Player.STATE_ENDED }.collect {
                 if (!isPlayEndless(playlistItem)) playNext(isUserAction = false) else {
-                    setVolume(0F)
+                    exoPlayerState.setVolume(0F)
                     exoPlayerState.updatePosition(playlistItem.exercise.introDuration.toMillis())
                 }
             }

@@ -25,6 +25,7 @@ import android.view.View
 import android.os.Looper
 import java.time.Duration
 import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer
+import tech.torravel.exoplayer_compose.DefaultExoPlayerState
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
 import com.zenlevan.workout.ui.video.player.models.PlayerActionSource
@@ -256,8 +257,8 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
     /**
      * Jobs 17, 21 and 40, a step of the run above (one app start per class): an exercise whose video ends (the clock moves
      * on a second a turn) gives way to the next one with no tap, Transitions being "Automatic" by default; with "Manual"
-     * for timed exercises (the player's settings), a timed exercise whose video ends stays and plays on, muted, from its
-     * intro's end.
+     * for timed exercises (the player's settings), a timed exercise whose video ends stays and plays on from its intro's
+     * end, the player silenced but not the user's volume: after Next the next exercise plays at the user's volume.
      */
     private fun endedExerciseGoesOnOrPlaysOn(main: MainActivity, controller: FitWorkoutPlayerController) {
         val playOn = { what: String, probe: () -> Boolean ->
@@ -284,11 +285,20 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         controller.userResumed()
         val second = controller.playList.value[1]
         assertEquals(ExercisePlayer.ActivityDataType.TIME, second.exercise.activityDataType)
-        // Its video ends: it stays, muted, and plays on from its intro's end.
-        playOn("the second exercise muted") { controller.volume.value == 0F }
+        // Its video ends: it stays, the player silenced, and plays on from its intro's end. The user's volume (which the
+        // sound button shows, "Muted" only at 0) is untouched.
+        val playerVolume = { runBlocking { (controller.exoPlayerState as DefaultExoPlayerState).awaitPlayer().volume } }
+        playOn("the second exercise silenced") { playerVolume() == 0F }
+        assertEquals(1F, controller.volume.value)
         val info = controller.exoPlayerState.playbackInfo!!
         assertEquals(second.position, controller.selectedMediaItem.value?.position)
         assertTrue(info.toString(), info.currentDuration in second.exercise.introDuration.toMillis() until info.totalDuration / 2)
         playOn("the second exercise playing on") { controller.exoPlayerState.playbackInfo!!.currentDuration > info.currentDuration }
+        // Next: the third exercise plays at the user's volume, which stays unmuted.
+        controller.playNext(isUserAction = true)
+        TestHost.awaitUntil("the third exercise at the user's volume") {
+            true.takeIf { controller.selectedMediaItem.value?.position == second.position + 1 && playerVolume() == 1F }
+        }
+        assertEquals(1F, controller.volume.value)
     }
 }
