@@ -249,7 +249,7 @@ class PlanScreenFragment : Hilt_PlanScreenFragment() {
         // happen.
         analyticsTracker.trackStartEasyPlanSetup("app_plan")
         findNavController().navigateSafe(
-            R.id.action_plan_setup_to_plan,
+            R.id.action_plan_to_plan_setup,
             PlanNavigationFragment.createBundle(StartDestinationArguments.PlanSetup("app_plan")),
         )
     }

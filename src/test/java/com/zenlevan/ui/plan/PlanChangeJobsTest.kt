@@ -18,6 +18,7 @@ import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.main.WorkoutViewModel
 import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
 import com.zenlevan.ui.onboarding.start.StartActivity
+import com.zenlevan.ui.plan.widgets.plan_progress.UserGoalName
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.workout.repository.WorkoutsRepository
 import java.time.DayOfWeek
@@ -148,7 +149,8 @@ class CoachCardJobTest : PlanChangeJobsTest() {
     /**
      * Job 19: a coaching subscriber's plan shows today's personal coach card, marked new; a tap registers her with
      * Intercom (its servers are unreachable: the SDK logs the failed login, as the code handles it), marks the chat
-     * as opened and hands her to Intercom's messenger.
+     * as opened and hands her to Intercom's messenger. Then job 14: her plan is not set up, so the plan card's "Complete
+     * plan setup" opens the plan set-up at its goal page.
      */
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
@@ -168,6 +170,13 @@ class CoachCardJobTest : PlanChangeJobsTest() {
                 shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName && it.component!!.className.startsWith("io.intercom.") }
             }
             waitFor(main, "Chat with your coach")
+            // Until the user is synced the card's goal is loading (it shows the same words), and a tap opens the plan settings.
+            TestHost.awaitUntil("the plan card's goal not set up") {
+                TestHost.fragments(main.supportFragmentManager).mapNotNull { runCatching { it.viewModelStore }.getOrNull() }.flatMap { s -> s.keys().mapNotNull { s[it] } }
+                    .filterIsInstance<PlanViewModel>().firstOrNull()?.userGoalNameState?.value?.takeIf { it == UserGoalName.NotSetup }
+            }
+            TestHost.click(laidOut(main), app.getString(common.R.string.complete_plan_setup))
+            waitFor(laidOut(main), app.getString(common.R.string.what_your_goal))
         } finally {
             System.clearProperty("zenlevan.intercom.apiKey")
             System.clearProperty("zenlevan.intercom.appId")
