@@ -229,19 +229,23 @@ object TestHost {
     }
 
     /**
-     * The state of the MVI view model whose class is [simpleName], held by one of [main]'s fragments or by a navigation
-     * entry (whose stores the entries' view model keeps in a fragment's store); null while none is made. For a screen
-     * whose loaded state does not show.
+     * The state of the MVI view model whose class is [simpleName] (one of [viewModels]); null while none is made. For a
+     * screen whose loaded state does not show.
      */
-    fun screenState(main: MainActivity, simpleName: String): Any? {
+    fun screenState(main: MainActivity, simpleName: String): Any? =
+        (viewModels(main).firstOrNull { it.javaClass.simpleName == simpleName } as MviViewModel<*, *, *>?)?.uiState?.value
+
+    /**
+     * The view models held by [main], by one of its fragments or by a navigation entry (whose stores the entries' view
+     * model keeps in a fragment's store).
+     */
+    fun viewModels(main: MainActivity): List<ViewModel> {
         fun models(store: ViewModelStore): List<ViewModel> = store.keys().mapNotNull { store[it] }.flatMap { model ->
             listOf(model) + model.javaClass.declaredFields.filter { Map::class.java.isAssignableFrom(it.type) }.flatMap { field ->
                 (field.apply { isAccessible = true }.get(model) as? Map<*, *>).orEmpty().values.filterIsInstance<ViewModelStore>().flatMap(::models)
             }
         }
-        val model = (fragments(main.supportFragmentManager).mapNotNull { runCatching { it.viewModelStore }.getOrNull() } + main.viewModelStore).flatMap(::models)
-            .firstOrNull { it.javaClass.simpleName == simpleName } as MviViewModel<*, *, *>?
-        return model?.uiState?.value
+        return (fragments(main.supportFragmentManager).mapNotNull { runCatching { it.viewModelStore }.getOrNull() } + main.viewModelStore).flatMap(::models)
     }
 
     /** The fragments of [fm] and, under each, those of its child fragment manager. */

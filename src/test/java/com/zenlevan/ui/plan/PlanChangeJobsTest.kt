@@ -172,8 +172,7 @@ class CoachCardJobTest : PlanChangeJobsTest() {
             waitFor(main, "Chat with your coach")
             // Until the user is synced the card's goal is loading (it shows the same words), and a tap opens the plan settings.
             TestHost.awaitUntil("the plan card's goal not set up") {
-                TestHost.fragments(main.supportFragmentManager).mapNotNull { runCatching { it.viewModelStore }.getOrNull() }.flatMap { s -> s.keys().mapNotNull { s[it] } }
-                    .filterIsInstance<PlanViewModel>().firstOrNull()?.userGoalNameState?.value?.takeIf { it == UserGoalName.NotSetup }
+                TestHost.viewModels(main).filterIsInstance<PlanViewModel>().firstOrNull()?.userGoalNameState?.value?.takeIf { it == UserGoalName.NotSetup }
             }
             TestHost.click(laidOut(main), app.getString(common.R.string.complete_plan_setup))
             waitFor(laidOut(main), app.getString(common.R.string.what_your_goal))
