@@ -191,12 +191,13 @@ abstract class SwipeController(
                 recyclerView.setOnTouchListener(null)
                 setItemsClickable(recyclerView, true)
                 swipeBack = false
+                val shownState = buttonShowedState
                 buttonShowedState = ButtonsState.GONE
                 closeMenu()
                 // The hit rects come from the last drawButtons pass and share the RecyclerView's
                 // coordinates with the event.
-                if (buttonRectLeft.contains(event.x.toInt(), event.y.toInt())
-                    || buttonRectRight.contains(event.x.toInt(), event.y.toInt()))
+                if ((shownState == ButtonsState.LEFT_VISIBLE && buttonRectLeft.contains(event.x.toInt(), event.y.toInt()))
+                    || (shownState == ButtonsState.RIGHT_VISIBLE && buttonRectRight.contains(event.x.toInt(), event.y.toInt())))
                     clickListener?.invoke(viewHolder.absoluteAdapterPosition, viewHolder)
             }
             false
