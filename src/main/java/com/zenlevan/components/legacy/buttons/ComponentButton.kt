@@ -229,7 +229,7 @@ open class ComponentButton @JvmOverloads constructor(
             progressHelper.removeProgress()
             val tint = savedBackgroundTint
             if (tint != null) {
-                background?.setTintList(tint)
+                backgroundTintList = tint
             }
             savedBackgroundTint = null
             stateSaved = false
