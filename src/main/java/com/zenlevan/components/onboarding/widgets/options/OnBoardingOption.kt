@@ -216,7 +216,8 @@ fun OnBoardingOptionEmoji(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 24.dp)
                     .size(32.dp),
-                factory = emojiTextFactory
+                factory = emojiTextFactory,
+                update = { it.setText(emoji) }
             )
         }
     } else {
