@@ -45,7 +45,7 @@ fun OnBoardingVerticalOption(
     // Maps the optional image onto the trailing slot; a null image leaves the slot null so the
     // spacer is used.
     OnBoardingVerticalOption(
-        title = title,
+        title = if (subtitle != null) "$title\n$subtitle" else title,
         selected = selected,
         modifier = modifier,
         selectionType = selectionType,
