@@ -255,14 +255,14 @@ private fun rememberOccasionGraph(
 
 /**
  * Counts calendar months from the current month through the finish month, inclusive. For example,
- * 15 Mar to 20 May becomes 1 Mar to 1 Jun, which is 3. Only the months field of the Period is
- * read, so whole years are not added in.
+ * 15 Mar to 20 May becomes 1 Mar to 1 Jun, which is 3. Whole years of the Period are counted as
+ * twelve months each.
  */
 private fun LocalDate.getMonthsPeriod(endPeriod: LocalDate): Int =
     Period.between(
         withDayOfMonth(1),
         endPeriod.plusMonths(1).withDayOfMonth(1)
-    ).months
+    ).toTotalMonths().toInt()
 
 /**
  * The pattern gives the short month name in the default locale.
