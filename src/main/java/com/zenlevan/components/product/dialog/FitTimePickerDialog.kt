@@ -102,7 +102,7 @@ internal fun FitTimePickerDialog(
             DialogButton(
                 title = stringResource(R.string.action_save).uppercase(),
                 buttonColor = MaterialTheme.colors.primary,
-                onClick = remember { { onConfirm(state.toLocalTime()) } },
+                onClick = remember(onConfirm, state) { { onConfirm(state.toLocalTime()) } },
                 modifier = Modifier.padding(end = 24.dp),
             )
         },
