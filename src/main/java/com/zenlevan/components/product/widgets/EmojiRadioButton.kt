@@ -77,7 +77,7 @@ public fun EmojiRadioButton(
                     drawCircle(
                         color = circleColor,
                         radius = size.maxDimension / 2,
-                        style = Stroke(width = 0.5f.dp.value),
+                        style = Stroke(width = 0.5f.dp.toPx()),
                     )
                 },
             contentAlignment = Alignment.TopStart,
