@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.offset
 import kotlin.math.roundToInt
@@ -44,12 +45,13 @@ fun FlowRow(
                 val verticalGapPx = verticalGap.toPx().roundToInt()
                 val rows = mutableListOf<Row>()
                 var currentRow = mutableListOf<Placeable>()
+                val looseConstraints = constraints.copy(minWidth = 0)
                 // Space still free in the current row
-                var rowConstraints = constraints
+                var rowConstraints = looseConstraints
 
                 measurables.forEach { measurable ->
                     val placeable = measurable.measure(
-                        constraints.offset(horizontal = -horizontalGapPx - 1)
+                        looseConstraints.offset(horizontal = -horizontalGapPx - 1)
                     )
 
                     // Start a new row when the child's width falls outside the remaining min..max
@@ -59,7 +61,7 @@ fun FlowRow(
                     ) {
                         rows.add(Row(currentRow, horizontalGapPx))
                         currentRow = mutableListOf()
-                        rowConstraints = constraints
+                        rowConstraints = looseConstraints
                     }
 
                     // The remaining space shrinks by the child's width plus a trailing gap; for
@@ -73,9 +75,10 @@ fun FlowRow(
                 // The last row is never closed inside the loop, so it is added here, even when it
                 // is empty.
                 rows.add(Row(currentRow, horizontalGapPx))
-                // The layout always takes the full max width, so the alignment below has room to
-                // shift each row.
-                val layoutWidth = constraints.maxWidth
+                // The layout takes the full max width when it is bounded, so the alignment below has
+                // room to shift each row; otherwise it takes the widest row.
+                val layoutWidth = if (constraints.hasBoundedWidth) constraints.maxWidth
+                else rows.maxOf { it.width }.coerceAtLeast(constraints.minWidth)
                 // Gaps go only between rows; for example, 3 rows of 20 px with an 8 px gap give
                 // 76, capped at maxHeight.
                 val layoutHeight = (rows.sumOf { it.height } + ((rows.size - 1) * verticalGapPx))
@@ -84,7 +87,7 @@ fun FlowRow(
                 return layout(layoutWidth, layoutHeight) {
                     var baseY = 0
                     rows.forEach { row ->
-                        var baseX = with(alignment) { align(row.width, layoutWidth, layoutDirection) }
+                        var baseX = with(alignment) { align(row.width, layoutWidth, LayoutDirection.Ltr) }
                         row.placeables.forEach { placeable ->
                             placeable.placeRelative(baseX, baseY)
                             baseX += placeable.width + horizontalGapPx
