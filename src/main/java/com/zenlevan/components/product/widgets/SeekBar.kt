@@ -91,7 +91,7 @@ fun SeekBar(
     steps: Int = 0,
     colors: SliderColors = SliderDefaults.fitColors(),
     thumbSize: Dp = DEFAULT_THUMB_SIZE,
-    thumb: @Composable (focused: Boolean) -> Unit = defaultSeekBarThumb(DEFAULT_THUMB_SIZE),
+    thumb: @Composable (focused: Boolean) -> Unit = defaultSeekBarThumb(thumbSize),
 ) {
     val startInteractionSource = remember { MutableInteractionSource() }
     val endInteractionSource = remember { MutableInteractionSource() }
@@ -487,8 +487,13 @@ private fun Modifier.rangeSliderPressDragModifier(
             // Mirrors the touch x in RTL so posX is in the same left-origin space as the stored
             // thumb offsets.
             val posX = if (isRtl) maxPx - down.position.x else down.position.x
-            // The thumb closest to the touch point is the one being dragged
-            val isStart = abs(rawOffsetStart.value - posX) <= abs(rawOffsetEnd.value - posX)
+            // The thumb closest to the touch point is the one being dragged. When both thumbs
+            // share a position, the side of the touch decides, so the range can widen either way.
+            val isStart = if (rawOffsetStart.value == rawOffsetEnd.value) {
+                posX < rawOffsetStart.value
+            } else {
+                abs(rawOffsetStart.value - posX) <= abs(rawOffsetEnd.value - posX)
+            }
             val interactionSource =
                 if (isStart) rangeSliderLogic.startInteractionSource else rangeSliderLogic.endInteractionSource
             val press = PressInteraction.Press(down.position)
