@@ -112,7 +112,7 @@ private fun rememberStackColumnPolicy(
                             for (element in group) {
                                 if (element.height > element.minHeight) {
                                     val originalHeight = element.height
-                                    element.height = (element.height - amountToReclaimForThisGroup)
+                                    element.height = (element.height - minOf(amountToReclaimForThisGroup, spaceToReclaim))
                                         .coerceAtLeast(element.minHeight)
 
                                     // Subtract only what was actually removed, since the minimum
@@ -144,16 +144,18 @@ private fun rememberStackColumnPolicy(
                 // If every child sits at its minimum and they still overflow, this exceeds
                 // maxHeight and the offsets below go negative.
                 val effectiveHeight = childPlaceables.sumOf { it?.height ?: 0 }
+                val layoutHeight = if (constraints.hasBoundedHeight) maxHeight
+                    else effectiveHeight.coerceAtLeast(constraints.minHeight)
 
                 // Alinhamento Vertical (Centering/Bottom)
                 val startOffset = when (alignment) {
                     Alignment.Top -> 0
                     // Each value is halved separately, so 101 and 50 give 50 - 25 = 25.
-                    Alignment.CenterVertically -> (maxHeight / 2) - (effectiveHeight / 2)
-                    else -> maxHeight - effectiveHeight
+                    Alignment.CenterVertically -> (layoutHeight / 2) - (effectiveHeight / 2)
+                    else -> layoutHeight - effectiveHeight
                 }
 
-                return layout(maxWidth, maxHeight) {
+                return layout(maxWidth, layoutHeight) {
                     var currentY = startOffset
 
                     childPlaceables.forEachIndexed { _, placeable ->
