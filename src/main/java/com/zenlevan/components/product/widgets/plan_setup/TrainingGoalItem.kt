@@ -100,6 +100,7 @@ fun TrainingGoalItem(
                 placeholder = placeholder?.let { painterResource(id = it) },
                 onLoading = { onStartImageLoad() },
                 onSuccess = { onFinishImageLoad() },
+                onError = { onFinishImageLoad() },
                 contentScale = ContentScale.Crop,
             )
             Column(
