@@ -39,13 +39,13 @@ fun rememberToolbarScrollBehavior(
 internal suspend fun snapToolbar(
   state: ScrolledTopBarState,
 ) {
-  if (state.scrollOffset >= 0f || state.scrollOffset <= state.topBarHeight) {
+  if (state.scrollOffset >= 0f || state.scrollOffset <= -state.topBarHeight) {
     // Already fully shown or hidden, nothing to do
     return
   }
   // Animates from the current offset, writing each frame through the clamping setter.
   AnimationState(initialValue = state.scrollOffset).animateTo(
-    targetValue = if (state.collapsedFraction < 0.5f) 0f else state.topBarHeight,
+    targetValue = if (state.collapsedFraction < 0.5f) 0f else -state.topBarHeight,
     animationSpec = spring(stiffness = Spring.StiffnessMediumLow),
   ) { state.scrollOffset = this.value }
 }
