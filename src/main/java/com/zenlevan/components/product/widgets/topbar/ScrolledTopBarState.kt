@@ -39,5 +39,5 @@ class ScrolledTopBarState(
    * A zero height yields 0 instead of dividing by zero.
    */
   val collapsedFraction: Float
-    get() = if (topBarHeight == 0f) 0f else (scrollOffset) / topBarHeight
+    get() = if (topBarHeight == 0f) 0f else (-scrollOffset) / topBarHeight
 }
