@@ -17,7 +17,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,11 +73,8 @@ fun EquipmentComponent(
                 .width(IntrinsicSize.Max)
         ) {
             val context = LocalContext.current
-            val desaturation = remember { ColorMatrix() }
             // Render the preview in grayscale
-            LaunchedEffect(key1 = Unit) {
-                desaturation.setToSaturation(0f)
-            }
+            val desaturation = remember { ColorMatrix().apply { setToSaturation(0f) } }
             // No content description, because the equipment name is shown as text below the image.
             AsyncImage(
                 model = ImageRequest.Builder(context)
