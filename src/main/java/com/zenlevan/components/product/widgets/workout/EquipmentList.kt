@@ -54,7 +54,7 @@ fun EquipmentList(
             // pair, first is the image URL and second is the name.
             equipments?.forEach {
                 // Every card calls the same callbacks, so onStartLoad fires once per image rather
-                // than once per list, and onFinishLoad fires only from onSuccess.
+                // than once per list, and onFinishLoad fires from onSuccess or onError.
                 EquipmentCard(
                     preview = it.first,
                     name = it.second,
@@ -94,6 +94,7 @@ private fun EquipmentCard(
                 .clip(RoundedCornerShape(12.dp)),
             onLoading = { onStartLoad() },
             onSuccess = { onFinishLoad() },
+            onError = { onFinishLoad() },
             contentScale = ContentScale.Crop
         )
         // The cast requires LocalExtraColors to provide an ExtraColorsImpl. Any other

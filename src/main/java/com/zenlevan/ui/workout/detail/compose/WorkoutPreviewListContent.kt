@@ -306,7 +306,7 @@ private fun FitnessItemPreview(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Each image reports its load start and success through these callbacks, so several
+        // Each image reports its load start and end through these callbacks, so several
         // exercises call them independently.
         AsyncImage(
             model = preview.preview,
@@ -316,7 +316,8 @@ private fun FitnessItemPreview(
                 .padding(start = 12.dp)
                 .clip(RoundedCornerShape(12.dp)),
             onLoading = { onStartLoad() },
-            onSuccess = { onFinishLoad() }
+            onSuccess = { onFinishLoad() },
+            onError = { onFinishLoad() }
         )
         Column(
             modifier = Modifier

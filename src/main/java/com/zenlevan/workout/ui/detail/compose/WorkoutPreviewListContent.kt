@@ -353,6 +353,7 @@ private fun FitnessItemPreview(
             contentDescription = null,
             onLoading = { onStartLoad() },
             onSuccess = { onFinishLoad() },
+            onError = { onFinishLoad() },
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(start = 12.dp)
