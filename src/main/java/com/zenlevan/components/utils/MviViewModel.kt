@@ -17,7 +17,7 @@ fun <T : UiEffect> MviViewModel<*, *, T>.handleEffect(
 ) {
     val handlerSafe by rememberUpdatedState(newValue = handleEffect)
     LaunchedEffect(key1 = Unit) {
-        // The handler is taken once, when collection starts
-        this@handleEffect.uiEffect.collect(handlerSafe)
+        // The latest handler is read for each effect
+        this@handleEffect.uiEffect.collect { handlerSafe(it) }
     }
 }
