@@ -1,12 +1,15 @@
 package com.zenlevan.core.pending_intent
 
+import java.util.concurrent.atomic.AtomicInteger
+
 sealed class FitPendingIntentType(open val requestCode: Int) {
     companion object {
+        private val nextNotificationId = AtomicInteger(System.currentTimeMillis().toInt())
+
         /**
-         * Yields 0..999 from the clock, e.g. 1700000012345 ms gives 345; values repeat every
-         * second.
+         * Yields a counter seeded from the clock; each call returns a different value.
          */
-        private fun getUniqueNotificationId() = (System.currentTimeMillis() % 1000).toInt()
+        private fun getUniqueNotificationId() = nextNotificationId.incrementAndGet()
     }
 
     data object FastingService: FitPendingIntentType(66)
