@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.plus
@@ -53,10 +54,11 @@ fun Any?.toJsonElement(): JsonElement {
         is String -> JsonPrimitive(this)
         is Array<*> -> this.toJsonArray()
         is List<*> -> this.toJsonArray()
+        is Set<*> -> this.toJsonArray()
         is Map<*, *> -> this.toJsonObject()
         is JsonElement -> this
         else -> {
-            AppJson.encodeToJsonElement<Any>(this)
+            AppJson.encodeToJsonElement(AppJson.serializersModule.serializer(this.javaClass), this)
         }
     }
 }
