@@ -259,7 +259,9 @@ object Migrations {
                 // has no FOREIGN KEY clause to workout_type.
                 override fun migrate(database: SupportSQLiteDatabase) {
                     // Create a temporary table to preserve data
+                    database.execSQL("PRAGMA legacy_alter_table = ON")
                     database.execSQL("ALTER TABLE user_workouts RENAME TO tmp_user_workouts")
+                    database.execSQL("PRAGMA legacy_alter_table = OFF")
 
                     // Recreate the table without the 'emoji' column
                     database.execSQL("""
