@@ -49,8 +49,10 @@ class IntercomAnalyticsTracker @Inject constructor(
                 if (intercomUserCreated) {
                     // Queued events run in the order they were tracked, and only once the flag
                     // turns true.
-                    pendingEvents.forEach { it.invoke() }
-                    pendingEvents.clear()
+                    synchronized(pendingEvents) {
+                        pendingEvents.forEach { it.invoke() }
+                        pendingEvents.clear()
+                    }
                 }
             }
         }
@@ -62,8 +64,10 @@ class IntercomAnalyticsTracker @Inject constructor(
                 Intercom.client().logEvent(name, params.mapParams())
             }
             // The flag is checked when the coroutine runs, not when trackEvent is called.
-            if (intercomUserCreatedFlow.value) event()
-            else pendingEvents.add(event)
+            synchronized(pendingEvents) {
+                if (intercomUserCreatedFlow.value) event()
+                else pendingEvents.add(event)
+            }
         }
     }
 
