@@ -22,7 +22,7 @@ class NeedToShowWelcomeWorkoutInteractor @Inject constructor(
 
         val user = getUserInteractor()
         val platform = user?.platform
-        val welcomeWorkoutB = getFeatureFlagsInteractor().welcomeWorkout == ConfigModel.WelcomeWorkout.A
+        val welcomeWorkoutB = getFeatureFlagsInteractor().welcomeWorkout == ConfigModel.WelcomeWorkout.B
         val goalReminderA = getFeatureFlagsInteractor().goalReminder == ConfigModel.GoalReminder.A
         // A null user has a null platform, so only a known web user can get GoalReminder.
         if (platform == Platform.WEB && goalReminderA) {
