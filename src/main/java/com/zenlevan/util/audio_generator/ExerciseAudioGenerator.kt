@@ -148,10 +148,10 @@ class ExerciseAudioGenerator(
             if (difference > 100) {
                 error("Result duration is less than expected! Duration: ${result.getConsumedSpace()} ms expected: $workoutDurationMillis ms")
             } else if (difference > 0) {
-                // Inserts the shortfall of at most 100 ms before the second-to-last entry, so the
-                // last two clips (such as the finish audio) keep their timing; needs result to
-                // hold at least one entry.
-                result.add(result.lastIndex - 1, Audio.silent(difference))
+                // Inserts the shortfall of at most 100 ms just before the last entry, so the last
+                // clip (such as the finish audio) keeps its timing; needs result to hold at least
+                // one entry.
+                result.add(result.lastIndex, Audio.silent(difference))
             }
         }
 

@@ -87,7 +87,7 @@ class GenerateWorkoutAudioInteractor @Inject constructor(
         if (leftTime > 0) {
             // In order for the total duration of the audio to match, add the remaining spare time
             audios.add(
-                audios.lastIndex - 1,
+                audios.lastIndex,
                 Audio.silent(leftTime)
             )
         }
