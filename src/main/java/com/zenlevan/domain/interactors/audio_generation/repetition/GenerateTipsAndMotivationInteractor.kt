@@ -33,14 +33,17 @@ class GenerateTipsAndMotivationInteractor @Inject constructor(
         }
         val tipsWithPadding = addMinimumPlacePaddingInteractor(tips.shuffled(random), paceDuration)
         val motivationWithPadding = addMinimumPlacePaddingInteractor(motivation.shuffled(random), paceDuration)
+            .toMutableList()
         val audioGroups = mutableListOf<List<Audio>>()
         // When flagged, one random motivation goes first and uses up space like any other group.
         if (startWithMotivation) {
+            val firstMotivation = motivationWithPadding.randomOrNull(random)
+            firstMotivation?.let { motivationWithPadding.remove(it) }
             audioGroups.addTipsOrMotivationWithCounts(
                 random = random,
                 remainingSpace = remainingSpace,
                 paceDuration = paceDuration,
-                audios = motivationWithPadding.randomOrNull(random),
+                audios = firstMotivation,
                 maxAudioCount = previousCount,
                 countAudiosWithPadding = countAudioWithPadding
             )

@@ -34,7 +34,7 @@ class GenerateTipsAndMotivationInteractor @Inject constructor(
             audios = motivation.shuffled(random),
             tipsAndMotivationCount = tipsAndMotivationCount,
             remainingSpace = remainingSpace,
-        )
+        ).toMutableList()
 
         fun hasSpace(requiredSpace: Long, audios: MutableList<List<Audio>>): Boolean {
             return remainingSpace - audios.getTotalConsumedSpace() >= requiredSpace
@@ -51,10 +51,10 @@ class GenerateTipsAndMotivationInteractor @Inject constructor(
 
         val audios = mutableListOf<List<Audio>>()
 
-        // The opening motivation is picked at random and stays in motivationAudios, so the loop
-        // may add it again.
+        // The opening motivation is picked at random and taken out of motivationAudios, so the
+        // loop does not add it again.
         if (startWithMotivation) {
-            audios.tryAdd(motivationAudios.randomOrNull(random))
+            audios.tryAdd(motivationAudios.randomOrNull(random)?.also { motivationAudios.remove(it) })
         }
 
         var index = 0
