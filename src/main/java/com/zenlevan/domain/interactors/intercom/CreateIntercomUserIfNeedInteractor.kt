@@ -42,7 +42,7 @@ class CreateIntercomUserIfNeedInteractor @Inject constructor(
         if (userFeatures.none { it == UserFeature.COACHING }) return
         // Создание юзера в интеркоме
         if (shouldCreateIntercomUserInteractor()) {
-            val user = getUserInteractor()
+            val user = getUserInteractor() ?: return
 
             // The user id becomes the Intercom identity. The outcome arrives only through the
             // callback.
