@@ -12,7 +12,10 @@ import com.zenlevan.analytics.tracker.FCAnalytics
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -114,6 +117,8 @@ class EatingWindowViewModel @AssistedInject constructor(
         fun create(@Assisted fastingPlanId: Int): EatingWindowViewModel
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface EatingWindowViewModelFactoryEntryPoint {
         val eatingWindowViewModelFactory: Factory
     }
