@@ -72,7 +72,7 @@ internal object ComposableSingletonsFastingScreenContentKt {
                 timerInfo = remember,
                 isFastingStarted = true,
             ),
-            handleEvent = {},
+            postAction = {},
             modifier = Modifier.fillMaxSize(),
         )
     }
