@@ -43,6 +43,9 @@ internal class FitFastingMviViewModel @Inject constructor(
      */
     private val vmFastingState = MutableStateFlow(fastingServiceStateStub)
 
+    /** Latest fast duration reported by the service while a fast is started or completed. */
+    private var lastFastDuration: Duration? = null
+
     override fun ModificationScope.handleEvent() {
         when (val event = this.event) {
             is FitFastingEvent.OnInit -> handleInit(this, event)
@@ -150,8 +153,8 @@ internal class FitFastingMviViewModel @Inject constructor(
         setGeneralFastingStateInfo(scope, serviceState)
         setFastingProgressInfo(scope, serviceState)
 
-        // checkFastingPlanChange runs after setFastingProgressInfo, so on a plan change during a
-        // fast its eating-range text replaces the elapsed-time text until the next state arrives.
+        // checkFastingPlanChange runs after setFastingProgressInfo; during a fast it keeps the
+        // elapsed-time text and only updates the windows.
         checkStartEndTimeChange(scope, serviceState)
         checkFastingPlanChange(scope, serviceState)
     }
@@ -167,6 +170,7 @@ internal class FitFastingMviViewModel @Inject constructor(
         val plan = serviceState.plan
         // A missing duration counts as zero, giving progress 0 and a zero timer text.
         val fastingDuration = serviceState.fastDuration ?: Duration.ZERO
+        lastFastDuration = serviceState.fastDuration
         val progress = timeToProgress(serviceState.plan, fastingDuration)
         scope.changeState {
             copy(
@@ -241,10 +245,12 @@ internal class FitFastingMviViewModel @Inject constructor(
             // Ready to fast, the ring shows the coming fast (eating end to eating start), as
             // applyReadyToFastState does, under its "Fasting time" subtitle.
             val readyToFast = serviceState.status == FastingState.FastingStatus.READY_TO_FAST
+            val fastActive = serviceState.status == FastingState.FastingStatus.FAST_STARTED ||
+                serviceState.status == FastingState.FastingStatus.FAST_COMPLETED
             scope.changeState {
                 copy(
                     timerInfo = timerInfo.copy(
-                        timerText = getFormattedTimerText(
+                        timerText = if (fastActive) timerInfo.timerText else getFormattedTimerText(
                             start = if (readyToFast) serviceState.plan.eatingEndTime else serviceState.plan.eatingStartTime,
                             end = if (readyToFast) serviceState.plan.eatingStartTime else serviceState.plan.eatingEndTime,
                             is24hoursFormat = is24hoursFormat
@@ -436,7 +442,7 @@ internal class FitFastingMviViewModel @Inject constructor(
             FastingState.FastingStatus.FAST_COMPLETED -> {
                 FitFastingEffect.OpenBodyStatus(
                     vmFastingState.value.plan,
-                    vmFastingState.value.fastDuration?.toHours()?.toInt() ?: 0
+                    (lastFastDuration ?: vmFastingState.value.fastDuration)?.toHours()?.toInt() ?: 0
                 )
             }
         }
