@@ -147,7 +147,7 @@ data class FitFastingState(
             button = ControlButton.Start,
             tips = Tips.Eating,
             fastingWindow = 16,
-            eatingWindow = 9,
+            eatingWindow = 8,
             fastStartTime = ImmutableHolder(LocalDateTime.now()),
             fastEndTime = ImmutableHolder(LocalDateTime.now()),
             showStopFastingDialog = false,
