@@ -292,6 +292,7 @@ class ReminderManagerViewModel @Inject constructor(
         }
         if (updateModel) { this.updateModel() }
         updateChanged(item)
+        reschedule(getStrategy(item))
     }
 
     private suspend fun updateChanged(item: ReminderItem) {
