@@ -157,7 +157,7 @@ class ReminderManagerMviViewModel @AssistedInject constructor(
         event.changeState {
             copy(
                 notificationStatus = notificationStatus.copy(
-                    fastingReminderIsOn = isOn,
+                    fastingReminderIsOn = isOn && isNotificationPermissionProvided,
                 )
             )
         }
