@@ -314,9 +314,10 @@ private fun Insights(
                     )
                 }
             }
+        }
 
-            // This card is emitted inside the items block, so it is drawn once after each insight
-            // item. With an empty insights list, only the weight card appears.
+        // This card is emitted once after all insight items, and also when the list is empty.
+        item {
             PedometerStepsGraphCard(
                 modifier = Modifier
                     .fillMaxWidth()
