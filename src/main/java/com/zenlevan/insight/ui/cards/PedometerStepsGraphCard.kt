@@ -67,12 +67,14 @@ internal fun PedometerStepsGraphCard(
                 userClickPedometerCard = openAppSetting.debounce(),
             )
         } else {
-            // This cast relies on stepData being a StepGraphInfo whenever it is not
-            // PermissionRequired. Any other StepData subtype would throw ClassCastException here.
-            PedometerGraphCardContent(
-                info = (stepData as InsightsState.StepData.StepGraphInfo),
-                withAnim = withAnim
-            )
+            // While fading out, stepData may already be another subtype, so the graph is drawn
+            // only when stepData is a StepGraphInfo.
+            (stepData as? InsightsState.StepData.StepGraphInfo)?.let { info ->
+                PedometerGraphCardContent(
+                    info = info,
+                    withAnim = withAnim
+                )
+            }
         }
     }
 }
