@@ -379,7 +379,7 @@ private fun YDivisionsText(
         val offset = (yDivisions[i]).pxToDp().dp - 8.dp
         // Drops weight labels that would fall into the bottom band used by the date labels,
         // matching the grid-line cut-off.
-        if (offset <= (canvasHeight - labelHeight).pxToDp().dp) {
+        if (yDivisions[i] <= canvasHeight - labelHeight) {
             AutoSizeText(
                 text = weight.roundToInt().toString(),
                 modifier = Modifier
