@@ -172,8 +172,10 @@ class WeightGraphHelper(
     }
 
     private fun getXRelativeOffset(data: LocalDate, minDate: LocalDate, maxDate: LocalDate): Float {
-        // 0 at minDate, 1 at maxDate.
-        return (data.toEpochDay() - minDate.toEpochDay()).toFloat() / (maxDate.toEpochDay() - minDate.toEpochDay()).toFloat()
+        // 0 at minDate, 1 at maxDate; 0 when both dates are the same day.
+        val range = (maxDate.toEpochDay() - minDate.toEpochDay()).toFloat()
+        if (range == 0f) return 0f
+        return (data.toEpochDay() - minDate.toEpochDay()).toFloat() / range
     }
 
     private fun getWeightDifference(): Float {
