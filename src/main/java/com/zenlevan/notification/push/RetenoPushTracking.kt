@@ -129,8 +129,8 @@ class RetenoPushTracking @Inject constructor(
     ): RetenoPushData {
         return RetenoPushData(
             interactionId = interactionId,
-            pushTitle = message.notification?.title ?: message.data[ES_TITLE].toString(),
-            pushText = message.notification?.body ?: message.data[ES_CONTENT].toString(),
+            pushTitle = message.notification?.title ?: message.data[ES_TITLE].orEmpty(),
+            pushText = message.notification?.body ?: message.data[ES_CONTENT].orEmpty(),
             pushCategory = "marketing",
             internalFlowId = message.data[FLOW_ID],
             analyticsData = message.data.extractRetenoCustomData(),
