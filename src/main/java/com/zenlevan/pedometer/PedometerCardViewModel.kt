@@ -8,6 +8,7 @@ import com.zenlevan.pedometer.environment.PedometerModuleEnvironment
 import com.zenlevan.pedometer.ui.PedometerState
 import com.zenlevan.pedometer.util.trackUserPedometerActivated
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,8 @@ class PedometerCardViewModel @Inject constructor(
 
     private val _dailySteps = MutableStateFlow<StableHolder<DailySteps>?>(null)
     val dailySteps: StateFlow<StableHolder<DailySteps>?> = _dailySteps.asStateFlow()
+
+    private var stepsJob: Job? = null
 
     init {
         initPedometer()
@@ -68,7 +71,8 @@ class PedometerCardViewModel @Inject constructor(
             // Null days are dropped, so dailySteps stays null until the first real DailySteps
             // arrives.
             val stepsFlow = getDailyStepsFlowInteractor().filterNotNull()
-            scope.launch {
+            stepsJob?.cancel()
+            stepsJob = scope.launch {
                 stepsFlow.collect { stepsForToday ->
                     currentCoroutineContext().ensureActive()
                     _dailySteps.value = StableHolder(stepsForToday)
@@ -100,10 +104,11 @@ class PedometerCardViewModel @Inject constructor(
             // false arrives.
             val usesPedometerFlow = pedometerModuleConnector.isUserUsesPedometerFlow.filterNotNull()
             scope.launch {
-                // Each true emission starts observeStepsForToday again, while a false one only
-                // resets the card to Start.
+                // Each emission stops the running steps collector; a true one starts
+                // observeStepsForToday again, while a false one resets the card to Start.
                 usesPedometerFlow.collect { isEnabled ->
                     currentCoroutineContext().ensureActive()
+                    stepsJob?.cancel()
                     if (isEnabled) {
                         observeStepsForToday()
                     } else {
