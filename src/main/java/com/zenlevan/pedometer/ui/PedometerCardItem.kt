@@ -79,7 +79,7 @@ fun PedometerCard(isToday: Boolean, date: ImmutableHolder<LocalDate>, modifier: 
 
     // dailySteps is a delegated State, so the lambda reads the goal current at click time, not the
     // one from when it was remembered.
-    val userClickPedometerCard: () -> Unit = remember(scope, permissionState) {
+    val userClickPedometerCard: () -> Unit = remember(scope, permissionState, viewModel) {
         {
             scope.launch {
                 context.checkActivityPermission(
@@ -111,7 +111,7 @@ internal fun PedometerCardComponent(
 ) {
     // Cards for any day other than today always render as StartInFuture, whatever state the
     // ViewModel reports.
-    val cardState = remember(pedometerStateOld) {
+    val cardState = remember(pedometerStateOld, isToday) {
         if (isToday) pedometerStateOld else PedometerState.StartInFuture
     }
 
