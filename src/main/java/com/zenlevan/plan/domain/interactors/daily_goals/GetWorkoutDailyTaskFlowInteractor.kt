@@ -40,11 +40,11 @@ class GetWorkoutDailyTaskFlowInteractor @Inject constructor(
                 1
             )
 
-        // With a set-up plan, the total follows the goal only, not the task switch. If the goal
-        // requires training, the task is off and the max is 3, progress is 0 of 3. Without a plan,
+        // With a set-up plan, the total follows both the goal and the task switch. If the goal
+        // requires training, the task is off and the max is 3, progress is 0 of 0. Without a plan,
         // two workouts give 1 of 1.
         val totalActivities =
-            if (isPlanSetup && isRequiredByGoal) maxRequiredTrainingsPerDate else if (isPlanSetup) 0 else 1
+            if (isPlanSetup && userWantThisTask) maxRequiredTrainingsPerDate else if (isPlanSetup) 0 else 1
 
         DailyTask(
             required = !isPlanSetup || userWantThisTask,
