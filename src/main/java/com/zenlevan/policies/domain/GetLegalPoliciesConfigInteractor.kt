@@ -19,7 +19,7 @@ class GetLegalPoliciesConfigInteractor @Inject constructor(
     } catch (exception: Exception) {
         // The raw config is read again for the log message and event; each event field is null
         // when the config is null.
-        val legalConfig = remoteConfig.getLegalPoliciesConfig()
+        val legalConfig = runCatching { remoteConfig.getLegalPoliciesConfig() }.getOrNull()
         GlobalExceptionLogger.logException(
             LegalPoliciesConfigException(
                 message = "Legal policies config is wrong. Config is $legalConfig",
