@@ -20,7 +20,7 @@ class GetLegalPoliciesConfigInteractor @Inject constructor(
             remoteConfig.getLegalPoliciesConfig()?.let(mapper::map)
         } catch (e: Exception) {
             // The config is read again only to describe it in the log and analytics event.
-            val dto = remoteConfig.getLegalPoliciesConfig()
+            val dto = runCatching { remoteConfig.getLegalPoliciesConfig() }.getOrNull()
             GlobalExceptionLogger.logException(
                 LegalPoliciesConfigMapper.LegalPoliciesConfigException("Legal policies config is wrong. Config is $dto", e),
             )
