@@ -57,9 +57,9 @@ fun LegalPopupPoliciesScreen(
     legalPoliciesConfig: LegalPoliciesConfig?,
     modifier: Modifier = Modifier
 ) {
-    // Loading lasts while the page loads or while no config has arrived yet. The key is only
-    // loadingState.
-    val isLoading = remember(key1 = webViewState.loadingState) {
+    // Loading lasts while the page loads or while no config has arrived yet. The keys are
+    // loadingState and the config.
+    val isLoading = remember(key1 = webViewState.loadingState, key2 = legalPoliciesConfig) {
         webViewState.loadingState is LoadingState.Loading || legalPoliciesConfig == null
     }
 
