@@ -52,7 +52,7 @@ data class RemoteNotificationConfig(
                 val weeks = DayOfWeek.values()
 
                 // A null list yields an empty list of days, not null.
-                return days?.map { weeks[it] }.orEmpty()
+                return days?.mapNotNull { weeks.getOrNull(it) }.orEmpty()
             }
         }
     }
