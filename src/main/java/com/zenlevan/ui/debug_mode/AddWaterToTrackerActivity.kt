@@ -60,9 +60,14 @@ class AddWaterToTrackerActivity : Hilt_AddWaterToTrackerActivity() {
         // The launch is tied to this activity's lifecycle, so it is cancelled if the activity is
         // destroyed before saving finishes.
         lifecycleScope.launch {
-            // waterValue must be integer text, since toInt() throws otherwise and no toast
-            // follows.
-            waterTrackerModuleConnector.consumeWaterPortionForSomeDay(waterValue.toInt(), date)
+            // waterValue must be integer text; otherwise an error toast is shown and nothing is
+            // saved.
+            val water = waterValue.toIntOrNull()
+            if (water == null) {
+                debugToastHelper.showDebugToast { "Water value must be an integer" }
+                return@launch
+            }
+            waterTrackerModuleConnector.consumeWaterPortionForSomeDay(water, date)
             debugToastHelper.showDebugToast { "Water value has been added" }
         }
     }
