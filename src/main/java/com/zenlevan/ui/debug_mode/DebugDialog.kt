@@ -11,7 +11,7 @@ object DebugDialog {
         context: Context,
         defValue: Int,
         listener: (Int) -> Unit
-    ) = showDialogInput(context, defValue.toString(), InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { listener(it.toInt()) }
+    ) = showDialogInput(context, defValue.toString(), InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { it.toIntOrNull()?.let(listener) }
 
     internal fun showDialogInputText(
         context: Context,
