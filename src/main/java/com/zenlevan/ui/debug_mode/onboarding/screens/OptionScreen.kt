@@ -107,7 +107,7 @@ fun OptionScreen(
     horizontalAlignment = Alignment.Start,
 ) {
     Text(
-        text = "Option Little",
+        text = "Option",
         modifier = Modifier.align(Alignment.CenterHorizontally),
         color = OnBoardingTheme.colors.textMain,
         style = OnBoardingTheme.typography.h1,
