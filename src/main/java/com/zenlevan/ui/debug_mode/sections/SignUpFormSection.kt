@@ -72,7 +72,7 @@ class SignUpFormSection(
             onNewValue = {
                 updateUser { user ->
                     user.copy(
-                        weight = it.toDouble(),
+                        weight = it.toDoubleOrNull() ?: user.weight,
                     )
                 }
             },
@@ -84,7 +84,7 @@ class SignUpFormSection(
             onNewValue = {
                 updateUser { user ->
                     user.copy(
-                        targetWeight = it.toDouble(),
+                        targetWeight = it.toDoubleOrNull() ?: user.targetWeight,
                     )
                 }
             },
@@ -96,7 +96,7 @@ class SignUpFormSection(
             onNewValue = {
                 updateUser { user ->
                     user.copy(
-                        height = it.toDouble(),
+                        height = it.toDoubleOrNull() ?: user.height,
                     )
                 }
             },
@@ -143,7 +143,7 @@ class SignUpFormSection(
             onNewValue = {
                 updateUser { user ->
                     user.copy(
-                        stepGoal = it.toInt(),
+                        stepGoal = it.toIntOrNull() ?: user.stepGoal,
                     )
                 }
             },
