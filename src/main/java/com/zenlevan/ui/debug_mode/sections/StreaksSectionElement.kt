@@ -62,6 +62,6 @@ internal class StreaksSectionElement(
         // Each argument is an ISO date (yyyy-MM-dd) of the offered ones; the call replaces the selection.
         val dates = args.map(LocalDate::parse)
         require(data.containsAll(dates)) { "$dates - not allowed. Allowed: $data" }
-        updated(dates)
+        updated(data.filter { it in dates })
     }
 }
