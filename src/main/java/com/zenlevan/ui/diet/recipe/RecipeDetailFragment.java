@@ -213,8 +213,7 @@ public final class RecipeDetailFragment extends BaseFragment {
             g[] params = new g[5];
             params[0] = new g("action", action);
             params[1] = new g("source", "diet_recipe");
-            Integer fragmentId = fragment.z;
-            params[2] = new g("id", fragmentId);
+            params[2] = new g("id", recipe.id);
             RecipeCategory category = recipe.category;
             String categoryName;
             if (category == null) {
