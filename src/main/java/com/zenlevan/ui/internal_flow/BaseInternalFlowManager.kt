@@ -14,6 +14,7 @@ import com.zenlevan.domain.interactors.internal_flows.GetInternalFlowInteractor
 import com.zenlevan.domain.interactors.internal_flows.InvalidFlowException
 import com.zenlevan.domain.model.testania.InternalFlow
 import com.zenlevan.ui.onboarding.base.container.InternalFlowActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -77,8 +78,10 @@ abstract class BaseInternalFlowManager internal constructor(
         force: Boolean = false,
         fromRetenoPush: Boolean = false,
     ) {
+        var started = false
         try {
             launchBlocked {
+                started = true
                 _loading.value = true
                 // A null argument keeps whatever was stored before, so an earlier launch's data
                 // can be emitted on completion.
@@ -90,6 +93,8 @@ abstract class BaseInternalFlowManager internal constructor(
                 val internalFlows = getFlows(targetFlows)
                 showInternalFlow(internalFlows, fromRetenoPush)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             GlobalExceptionLogger.logException(e)
             debugToastHelper.showDebugToast {
@@ -98,7 +103,7 @@ abstract class BaseInternalFlowManager internal constructor(
         } finally {
             // Loading covers only the lookup and the launcher call, not the time the flow activity
             // is open.
-            _loading.value = false
+            if (started) _loading.value = false
         }
     }
 
