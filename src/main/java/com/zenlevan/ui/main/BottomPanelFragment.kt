@@ -20,6 +20,7 @@ import com.zenlevan.util.extention.argument
 import com.zenlevan.util.extention.setRootResult
 import com.zenlevan.water_tracker.ui.WaterTrackerFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -154,6 +155,8 @@ class BottomPanelFragment : Hilt_BottomPanelFragment<FragmentBottomPanelBinding>
                 // Dropping the argument keeps a later onViewCreated for a recreated view from
                 // forcing this tab again.
                 arguments?.remove(SCREEN_TYPE)
+                // Switches only once, so a later restart keeps the user's selected tab.
+                this@launch.cancel()
             }
         }
     }
