@@ -260,6 +260,7 @@ class MainActivity : Hilt_MainActivity() {
 
         if (intent.hasExtra("ARG_OPEN_VIDEO_PLAYER")) {
             openVideoPlayer(intent)
+            intent.removeExtra("ARG_OPEN_VIDEO_PLAYER")
         }
 
         tryOpenTargetFragment(intent)
