@@ -222,9 +222,8 @@ class MainViewModel @Inject internal constructor(
     }
 
     fun trackNotificationPermissionStatus(isNotificationAllowed: Boolean) {
-        if (needTrackPermissionStatus) {
-            needTrackPermissionStatus = false
-        }
+        if (!needTrackPermissionStatus) return
+        needTrackPermissionStatus = false
 
         // The same map is set as a user property and sent as an event, so both always carry the
         // same value.
