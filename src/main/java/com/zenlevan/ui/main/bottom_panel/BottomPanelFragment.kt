@@ -24,6 +24,7 @@ import com.zenlevan.ui.plan.PlanScreenFragment
 import com.zenlevan.ui.settings.SettingsFragment
 import com.zenlevan.water_tracker.ui.WaterTrackerFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import tech.torravel.fitapps_core.enums.EnumWithId
 import tech.torravel.fitapps_core_android.extention.runTransition
@@ -144,6 +145,7 @@ class BottomPanelFragment : Hilt_BottomPanelFragment<FragmentBottomPanelBinding>
 
                 // Clear select panel callback param:
                 arguments?.remove(SCREEN_TYPE)
+                this@launch.cancel()
             }
         }
     }
