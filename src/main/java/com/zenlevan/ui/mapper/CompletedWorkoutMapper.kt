@@ -30,7 +30,7 @@ class CompletedWorkoutMapper @Inject constructor() {
             if (firstCompletedWorkoutTime >= firstTrackedPedometerTime) firstTrackedPedometerTime else firstCompletedWorkoutTime
 
         // One entry per day going back from today, keeping only days with workouts or step data
-        return ChronoUnit.DAYS.between(firstTrackedTime, currentDate)
+        return ChronoUnit.DAYS.between(firstTrackedTime.toLocalDate(), currentDate.toLocalDate())
             .let { LongRange(0L, it) }
             .asSequence()
             .map { num ->
