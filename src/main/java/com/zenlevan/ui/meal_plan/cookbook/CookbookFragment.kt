@@ -57,7 +57,12 @@ class CookbookFragment : Hilt_CookbookFragment() {
         binding.btnBack.setOnClickListener { findNavController().popBackStack() }
         binding.btnSearch.setOnClickListener { findNavController().navigateSafe(com.zenlevan.R.id.action_cookbook_to_search_recipe) }
         binding.btnFilter.setOnClickListener { findNavController().navigateSafe(com.zenlevan.R.id.action_cookbook_to_filter_recipe) }
-        binding.layoutError.btnRetry.setOnClickListener { binding.layoutError.root.isVisible = false }
+        binding.layoutError.btnRetry.setOnClickListener {
+            binding.layoutError.root.isVisible = false
+            binding.layoutPager.isVisible = true
+            binding.recipeLibraryContainer.setInteractionEnabled(true)
+            viewModel.recipeUpdated()
+        }
         binding.recipeLibraryContainer.progress = viewModel.motionProgress
 
         // Collected only while STARTED; any error hides the pager and freezes the motion layout.
