@@ -131,7 +131,12 @@ class MealPlanFragment : Hilt_MealPlanFragment<FragmentUserMealPlanBinding>() {
                             if (lastSelectedIndex != -1) lastSelectedIndex else items.indexOf(
                                 LocalDate.now()
                             )
+                        // The sentinel is set for this programmatic selection so it is not tracked
+                        // as a swipe, and the earlier index is kept if no page change was reported.
+                        val previousIndex = lastSelectedIndex
+                        lastSelectedIndex = -1
                         bindingNullable?.vpMealPlan?.setCurrentItem(defPosition)
+                        if (lastSelectedIndex == -1) lastSelectedIndex = previousIndex
                         daysAdapter.selectItem(defPosition)
                     }
                 }
