@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The meal plan's jobs (JOBS.md 27–32) from the app's start: a signed-up user whom the stand-in server gives the
@@ -157,6 +158,10 @@ class MealPlanSettingsJobTest : MealPlanJobs() {
         val headings = listOf(common.R.string.mp_better_to_avoid, common.R.string.mp_foods_to_eat, common.R.string.mp_foods_to_avoid,
             common.R.string.mp_vitamins_and_minerals).map(::text)
         TestHost.awaitUntil("the diet's headings") { main.window.decorView.takeIf { TestHost.texts(it).containsAll(headings + "Meat") } }
+        // Left and opened again, the details list each thing better avoided once.
+        controller.pause().stop().start().resume()
+        TestHost.awaitUntil("the diet's details again") { main.window.decorView.takeIf { "Meat" in TestHost.texts(it) } }
+        assertEquals(1, TestHost.texts(main.window.decorView).count { it == "Meat" })
         TestHost.tap(TestHost.awaitUntil("the diet's details") { main.findViewById<View>(R.id.btnStartPlan)?.takeIf { it.isShown } })
         TestHost.awaitUntil("the change-diet question") { dialogView()?.let { find(it, text(common.R.string.action_change)) } }.let(::clickRow)
         TestHost.awaitUntil("the diet on the server") { export().takeIf { !it.isNull("diet_id") } }
@@ -189,6 +194,7 @@ abstract class MealPlanJobs {
 
     protected val app: Application = RuntimeEnvironment.getApplication()
     protected lateinit var main: MainActivity
+    protected lateinit var controller: ActivityController<MainActivity>
 
     // ---- the app's start and the screens ----
 
@@ -198,7 +204,8 @@ abstract class MealPlanJobs {
         TestHost.signUp(app)
         TestHost.makePaid(listOf("meal_plan"))
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()
+        main = controller.get()
         TestHost.tap(TestHost.awaitUntil("the Meals tab") { main.findViewById<View>(R.id.meal_plan)?.takeIf { it.isShown } })
         TestHost.awaitUntil("today's meals") { todayPageOrNull()?.view?.let { find(it, serverBreakfast().getString("name")) } }
     }

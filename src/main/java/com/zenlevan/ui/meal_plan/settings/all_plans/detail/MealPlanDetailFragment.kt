@@ -64,6 +64,7 @@ class MealPlanDetailFragment :
     private val ingredientsIncludeAdapter by lazy { IngredientAdapter() }
     private val ingredientsExcludeAdapter by lazy { IngredientAdapter() }
     private val vitaminsAdapter by lazy { VitaminAdapter() }
+    private val avoidViews = mutableListOf<View>()
 
     /**
      * This is read lazily from the bundle built by createBundle, so the fragment must be created
@@ -269,6 +270,8 @@ class MealPlanDetailFragment :
 
     private fun setUpAvoidBlock(avoidItems: List<String>) {
         binding.layoutAvoid.isVisible = avoidItems.isNotEmpty()
+        avoidViews.forEach { binding.layoutAvoid.removeView(it) }
+        avoidViews.clear()
 
         avoidItems.forEach { itemText ->
             MaterialTextView(
@@ -279,6 +282,7 @@ class MealPlanDetailFragment :
                 // The margin is set after addView because the view only gets layout params from
                 // its parent once it is added.
                 binding.layoutAvoid.addView(view)
+                avoidViews.add(view)
 
                 view.updateMargins(bottom = 4.dpToPx())
             }
