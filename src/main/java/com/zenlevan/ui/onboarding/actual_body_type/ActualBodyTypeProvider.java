@@ -10,12 +10,13 @@ import l0.t.c.w;
  */
 public final class ActualBodyTypeProvider extends l0.t.c.k implements a {
     public final p0.a.c.p.a scope;
+    public final p0.a.c.n.a qualifier;
     public final a parameters;
 
     public ActualBodyTypeProvider(p0.a.c.p.a scope, p0.a.c.n.a qualifier, a parameters) {
         super(0);
         this.scope = scope;
-
+        this.qualifier = qualifier;
         this.parameters = parameters;
     }
 
@@ -23,8 +24,8 @@ public final class ActualBodyTypeProvider extends l0.t.c.k implements a {
     public final Object b() {
         p0.a.c.p.a scope = this.scope;
 
-        // Looked up by type alone, with the fragment's parameters. The scope must hold a binding
+        // Looked up by type and the given qualifier, with the fragment's parameters. The scope must hold a binding
         // for ChoiceItemsProvider; the target body type screen asks for the same type.
-        return scope.c(w.a(ChoiceItemsProvider.class), null, this.parameters);
+        return scope.c(w.a(ChoiceItemsProvider.class), this.qualifier, this.parameters);
     }
 }
