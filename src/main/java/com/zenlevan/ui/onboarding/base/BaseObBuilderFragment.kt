@@ -142,10 +142,9 @@ abstract class BaseObBuilderFragment<TContentView : ViewBinding> :
             // unbroken.
             firstPart.lastIndexOf(" ").let { index ->
                 if (index in firstPart.indices) {
-                    // Inserts "\n" before the space rather than replacing it. For a 25-character
-                    // title with its last space at index 11 in the first 18 characters, the break
-                    // goes at 11 and the space starts line two.
-                    firstPart = firstPart.replaceRange(index, index, "\n")
+                    // Replaces the space with "\n". For a 25-character title with its last space
+                    // at index 11 in the first 18 characters, the space at 11 becomes the break.
+                    firstPart = firstPart.replaceRange(index, index + 1, "\n")
                 }
             }
             "$firstPart$restPart"
