@@ -72,9 +72,9 @@ class FitnessLevelQuestionFragment : BaseFragment(R.layout.fragment_ob_fitness_l
         // Back button visibility
         val isFirstStepInParentFlow = (requireParentFragment() as FitnessLevelBFragment).isFirstStepInParentFlow
         val isRootDestination = findNavController().currentDestination?.id == findNavController().graph.startDestinationId
-        // Back is hidden both at the nested graph's start and while the parent flow is at its
+        // Back is hidden only at the nested graph's start while the parent flow is at its
         // first step.
-        requireView().findViewById<AppCompatImageButton>(R.id.btnBack).isInvisible = isRootDestination || isFirstStepInParentFlow
+        requireView().findViewById<AppCompatImageButton>(R.id.btnBack).isInvisible = isRootDestination && isFirstStepInParentFlow
 
         viewModel.answerLiveData.observe(viewLifecycleOwner) { (
             isAnswerSelected: Boolean,
