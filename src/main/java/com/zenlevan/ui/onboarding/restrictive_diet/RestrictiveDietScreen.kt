@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -70,6 +71,7 @@ fun RestrictiveDietScreen(
         RestrictiveScreenContent(
             headerTextId = headerTextId,
             graphTextId = graphTextId,
+            state = state,
             modifier = Modifier
                 .fillMaxWidth()
                 .scrollShadows(
@@ -101,9 +103,11 @@ private fun RestrictiveScreenContent(
     @StringRes headerTextId: Int,
     @StringRes graphTextId: Int,
     modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
 ) {
     LazyColumn(
         modifier = modifier,
+        state = state,
         contentPadding = PaddingValues(vertical = 12.dp)
     ) {
         item {
