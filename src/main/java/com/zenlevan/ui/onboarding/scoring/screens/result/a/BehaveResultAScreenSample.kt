@@ -15,7 +15,7 @@ private fun BehaveResultAScreenSample() {
     val context = LocalContext.current
 
     BehaveResultAScreen(
-        isNegativeGraph = true,
+        isNegative = true,
         scoring = mapOf(
             OnBoardingScreen.BEHAVE_EATING_A.key to 3,
             OnBoardingScreen.BEHAVE_CHOICE_A.key to 2,
@@ -25,8 +25,8 @@ private fun BehaveResultAScreenSample() {
             OnBoardingScreen.BEHAVE_MULTITASKING_A.key to 3
         ),
         scoringResult = 15,
-        result = BehaveResult.getBehaveResult(15),
-        graphLabels = remember {
+        behaveResult = BehaveResult.getBehaveResult(15),
+        labelsTextList = remember {
             // Labels come from the intro screen's GRAPH_V1 config rather than the result config.
             BehaveIntroAConfig.Modification.GRAPH_V1.labelsResList.map { context.getString(it) }
         }
