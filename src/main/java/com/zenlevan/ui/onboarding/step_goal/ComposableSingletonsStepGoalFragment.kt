@@ -37,6 +37,6 @@ internal object ComposableSingletonsStepGoalFragment {
      */
     internal val contentScreenPreview: @Composable () -> Unit = {
         val stepGoal = 10000
-        StepGoalContentScreen(stepGoal = stepGoal, selectedGroup = StepGoalGroup.getBySteps(stepGoal), actionOnDone = {})
+        StepGoalContentScreen(userStepGoal = stepGoal, stepGoalGroup = StepGoalGroup.getBySteps(stepGoal), onStepGoalSelected = {})
     }
 }
