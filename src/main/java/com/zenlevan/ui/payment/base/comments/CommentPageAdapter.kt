@@ -21,9 +21,8 @@ class CommentPageAdapter(private val modification: CommentProvider.Source = Comm
         private fun addQuotes(text: String) = "“$text”"
         override fun bindView() = with(binding) {
             tvPersonName.text = item.personName
-            // Uses the first two letters of the name, not the initials, so "Android Test" shows
-            // "AN". Names shorter than two characters throw.
-            tvPersonInitials.text = item.personName.substring(0, 2).uppercase()
+            // Shows the initials of the name, so "Android Test" shows "AT".
+            tvPersonInitials.text = item.initials.uppercase()
             tvPersonInitials.setBackgroundTintColorRes(item.initialsBackground)
             tvCommentText.text = addQuotes(item.commentText)
         }
