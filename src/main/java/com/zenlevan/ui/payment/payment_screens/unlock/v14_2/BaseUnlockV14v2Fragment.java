@@ -100,7 +100,7 @@ public abstract class BaseUnlockV14v2Fragment extends BaseUnlockV14Fragment {
     public void applyPadding(int topPadding, int leftPadding, int rightPadding, int bottomPadding) {
         AppCompatImageButton btnClose = (AppCompatImageButton) this.findCachedView(IdResources.btnClose);
         // mask 13: only the second value is passed, the others keep their defaults
-        v.z.t.a(btnClose, null, 0, null, null, 13);
+        v.z.t.a(btnClose, null, topPadding, null, null, 13);
         View layoutTerms = (LinearLayout) this.findCachedView(IdResources.layoutTerms);
         // Only the bottom padding is taken from the arguments; the other sides keep their current
         // values.
