@@ -40,10 +40,11 @@ public final class ObUnlockV16Fragment extends BaseUnlockV16Fragment {
     }
 
     /**
-     * Left empty, so the base class's onDestroyView does not run for this screen.
+     * Defers to the base class's onDestroyView for this screen.
      */
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
