@@ -117,7 +117,7 @@ class EmailAViewModel @Inject constructor(
     fun emailContinueClick() {
         analyticTracker.trackContinueClick(OnBoardingScreen.EMAIL_A_SAVE_EMAIL.key)
         saveEmail()
-        navigate(EmailARoutes.Consent)
+        if (email.value.isValidEmail()) navigate(EmailARoutes.Consent)
     }
 
     fun trackScreenLoad(key: String) {
