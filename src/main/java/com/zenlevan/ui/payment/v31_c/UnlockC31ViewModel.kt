@@ -53,12 +53,12 @@ internal class UnlockC31ViewModel @Inject constructor(
         if (countDown == null) {
             null
         } else {
-            // The final tick can land past the end time, so the remaining value may be zero or
-            // negative.
+            // The final tick can land past the end time, so the remaining value is held at zero
+            // rather than going negative.
             if (countDown <= time) {
                 _timeEnded.value = true
             }
-            countDown.toMillis() - time.toMillis()
+            (countDown.toMillis() - time.toMillis()).coerceAtLeast(0L)
         }
     }
 
