@@ -288,7 +288,7 @@ internal fun PlanScreen(
     val settingsLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The activity result code is not used; the exemption state is re-read from the
-            // system, reported, and the sheet is shown again.
+            // system and reported. The sheet is hidden once exempt, otherwise shown again.
             val powerSaveMode =
                 PowerManagerUtils.isIgnoringBatteryOptimizations(context)
             planViewModel.trackUserEnabledIgnoreBatteryOptimization(
@@ -296,7 +296,7 @@ internal fun PlanScreen(
                 "plan"
             )
             coroutineScope.launch {
-                bottomSheetState.show()
+                if (powerSaveMode) bottomSheetState.hide() else bottomSheetState.show()
             }
         }
 
