@@ -129,14 +129,14 @@ internal object `ComposableSingletons$PlanAdjustSettingsContentKt` {
                   3,
                   {},
                   TargetAreas(
-                      totalBodyBodyPartGroup = BodyPartGroup(
+                      totalBody = BodyPartGroup(
                           id = 0,
                           slug = "total_body",
                           title = "TotalBody",
                           subTitle = "",
                           bodyParts = emptyList()
                       ),
-                      bodyPartGroups = List(3) { index ->
+                      available = List(3) { index ->
                           BodyPartGroup(
                               id = index,
                               slug = "group $index",
