@@ -62,9 +62,10 @@ internal class PlanSectionBuilder(private val planParams: PlanParams) {
             addWeightTrackerCardIfNotRequired(list)
             addPedometerCardIfNotRequired(list)
             addFastingCardIfNotRequired(list)
-            if (planParams.featureStatusParams.run { isPlanOn || workoutLibraryEnabled })
+            if (planParams.featureStatusParams.run { isPlanOn || workoutLibraryEnabled }) {
                 list.add(PlanSections.AdditionalWorkout(planParams.date))
                 list.add(PlanSections.CustomizePlanCard(planParams.date,true))
+            }
         }
         // Outside the enabled check, so a set-up plan always ends with CompletedWorkout(date,
         // false), even with the additional section off.
