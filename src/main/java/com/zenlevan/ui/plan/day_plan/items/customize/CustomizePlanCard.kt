@@ -51,7 +51,7 @@ fun CustomizePlanCard(
 
     val planWorkouts: PlanWorkouts = planWorkoutsState.value
 
-    val isPlanSetupTmp = remember(planWorkouts) {
+    val isPlanSetupTmp = remember(planWorkouts, isPlanSetup) {
 
         // This is true if either main list, pending or completed, is non-empty.
         val isNotEmptyCompletedWorkstates = (!planWorkouts.allWorkoutsNotCompleted.isEmpty() ||
