@@ -18,12 +18,12 @@ public final class GuidesCardViewModel_HiltModules {
     }
 
     /**
-     * This map key must match the KeyModule string exactly, or the view model cannot be looked up
-     * by its class name.
+     * This map key must match the KeyModule class key exactly, or the view model cannot be looked
+     * up by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("com.zenlevan.ui.plan.day_plan.items.guides.GuidesCardViewModel")
+    @LazyClassKey(GuidesCardViewModel.class)
     public abstract ViewModel binds(GuidesCardViewModel vm);
   }
 
