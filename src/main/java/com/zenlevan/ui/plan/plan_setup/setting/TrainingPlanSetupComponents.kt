@@ -318,9 +318,8 @@ private fun PlanProgress(
         // must format the number identically, e.g. "40" in both, or no span is styled.
         val daysStr = stringResource(id = R.string.days_to_milestone, progress.toString())
         val style = MaterialTheme.typography.h4.withColor((localExtraColors.current as ExtraColorsImpl).orange).bold()
-        // The highlighted text is rebuilt only when progress changes. A new daysStr or style with
-        // the same progress reuses the cached text.
-        val daysToFinishGoal = remember(progress) {
+        // The highlighted text is rebuilt when progress, daysStr or style changes.
+        val daysToFinishGoal = remember(progress, daysStr, style) {
             buildAnnotatedString {
                 append(daysStr)
                 // Highlights the day count inside the sentence
