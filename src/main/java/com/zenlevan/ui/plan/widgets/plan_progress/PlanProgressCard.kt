@@ -134,7 +134,7 @@ fun PlanProgressCard(
                 ) { userGoalNameState ->
                     when (userGoalNameState) {
                         UserGoalName.Loading -> LoadingShimmer(
-                            userGoalName = userGoalName,
+                            userGoalName = userGoalNameState,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .background(MaterialTheme.colors.background)
@@ -142,7 +142,7 @@ fun PlanProgressCard(
 
                         UserGoalName.NotSetup,
                         is UserGoalName.Setup -> GoalNameInfo(
-                            userGoalName = userGoalName,
+                            userGoalName = userGoalNameState,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
@@ -245,9 +245,9 @@ private fun rememberTextProgress(progress: Int): AnnotatedString {
     val text = stringResource(R.string.days_of_your_plan_without_goal, progress.toString())
     val accentColor = (LocalExtraColors.current as ExtraColorsImpl).orange
 
-    // Keyed on the progress count only, so the string and accent colour read above are rebuilt
-    // into the span only when the count changes.
-    return remember(progress) {
+    // Keyed on the progress count, the string and the accent colour read above, so the span is
+    // rebuilt when any of them changes.
+    return remember(progress, text, accentColor) {
         buildAnnotatedString {
             // Highlight the text from the progress number up to the slash
             val end = text.indexOf("/")
