@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.zenlevan.R
 import com.zenlevan.TestHost
+import com.zenlevan.ui.settings.account.ComposeWindows
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -57,6 +58,12 @@ class AccountSettingsTest {
         click(TestHost.awaitUntil("the account buttons") { buttons(decor).takeIf { it.size >= 3 } }.let { it[it.size - 3] })
         TestHost.awaitUntil("the change-password screen") { TestHost.texts(decor).takeIf { "Old password" in it && "ann@example.com" !in it } }
         setText(decor, 0, "secret12")
+        // With text typed, back asks to discard; Keep editing closes that dialog and stays on the screen.
+        main.onBackPressedDispatcher.onBackPressed()
+        val windows = ComposeWindows(app)
+        TestHost.awaitUntil("the discard dialog") { windows.texts().firstOrNull { it == "Discard changes?" } }
+        windows.clickText("Keep editing")
+        TestHost.awaitUntil("the discard dialog to close") { windows.texts().takeIf { "Discard changes?" !in it && "Old password" in it } }
         setText(decor, 1, "newsecret34")
         TestHost.click(decor, "Save")
         TestHost.awaitUntil("the password change") { TestHost.texts(decor).firstOrNull { it == "Password changed" } }

@@ -203,7 +203,7 @@ internal fun ChangePasswordScreenContent(
                 onNegativeClick = remember(setDiscardDialogVisible) {
                     {
                         setDiscardDialogVisible(
-                            true
+                            false
                         )
                     }
                 },
