@@ -93,7 +93,7 @@ internal fun CourseItem(
 
         TitleAndPrice(
             name = name,
-            priceText = priceText,
+            priceText = priceText.takeIf { it.isNotEmpty() },
             isPurchased = isPurchased,
             modifier = Modifier
                 .fillMaxWidth()
