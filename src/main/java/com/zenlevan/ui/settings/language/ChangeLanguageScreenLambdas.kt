@@ -16,7 +16,7 @@ object ChangeLanguageScreenLambdas {
             persistentListOf(
                 LanguageItem(
                     localizedName = "English",
-                    code = "English"
+                    code = "en"
                 ),
                 LanguageItem(
                     localizedName = "Ukrainian",
