@@ -112,7 +112,8 @@ fun HeightPickerDialog(
             onSaveData = {
                 updateHeightMetric(it)
                 onCloseDialog()
-            }
+            },
+            modifier = modifier
         )
     }
 }
