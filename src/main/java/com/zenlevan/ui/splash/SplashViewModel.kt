@@ -15,6 +15,7 @@ import com.zenlevan.user.interactors.user_features.SyncAndTrackUserFeaturesInter
 import com.zenlevan.user.model.SessionType
 import com.zenlevan.user.model.User
 import com.zenlevan.user.util.SignInSource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -29,6 +30,7 @@ import tech.torravel.fitapps_core.extention.emitGuaranteed
 import tech.torravel.fitapps_reteno.client.RetenoClient
 import tech.torravel.fitapps_reteno.client.handleNotificationOpened
 
+@HiltViewModel
 internal class SplashViewModel @Inject constructor(
     private val getAuthTokenInteractor: GetAuthTokenInteractor,
     private val debugGetEmulateSignOutUser: DebugGetEmulateSignOutUser,
