@@ -63,9 +63,8 @@ class WorkoutVideoPlayerFragment : Fragment(R.layout.fragment_workout_video_play
         ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
-                // Maps 1→0 onto scale 1→-1. At 400 ms the text has zero size, and by the end it is
-                // drawn mirrored at full size.
-                val scale = (value * 2) - 1
+                // Maps 1→0 onto scale 1→0, so the text shrinks away and has zero size by the end.
+                val scale = value
 
                 requireView().findViewById<AppCompatTextView>(R.id.tvTick).scaleX = scale
                 requireView().findViewById<AppCompatTextView>(R.id.tvTick).scaleY = scale
@@ -140,7 +139,7 @@ class WorkoutVideoPlayerFragment : Fragment(R.layout.fragment_workout_video_play
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             requireView().findViewById<PlayerView>(R.id.playerView).apply {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    bottomToBottom = R.id.parent
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     dimensionRatio = null
                 }
             }
@@ -194,10 +193,10 @@ class WorkoutVideoPlayerFragment : Fragment(R.layout.fragment_workout_video_play
             viewModel.onCloseClick()
         }
 
-        viewModel.uiState.observe(this, ::handleUiState)
-        viewModel.listEvents.observe(this, ::handleListEvent)
-        viewModel.navState.observe(this, ::updateNavButtons)
-        viewModel.closeEvents.observe(this) {
+        viewModel.uiState.observe(viewLifecycleOwner, ::handleUiState)
+        viewModel.listEvents.observe(viewLifecycleOwner, ::handleListEvent)
+        viewModel.navState.observe(viewLifecycleOwner, ::updateNavButtons)
+        viewModel.closeEvents.observe(viewLifecycleOwner) {
             showCloseWorkoutDialog()
         }
 
@@ -229,12 +228,19 @@ class WorkoutVideoPlayerFragment : Fragment(R.layout.fragment_workout_video_play
     private fun showCloseWorkoutDialog() = MaterialDialog(requireContext()).show {
         title(R.string.close_workout_dialog_title)
         message(R.string.close_workout_dialog_message)
-        positiveButton(R.string.close_workout_dialog_positive) { viewModel.onCloseWorkoutConfirmation() }
+        var handled = false
+        positiveButton(R.string.close_workout_dialog_positive) {
+            handled = true
+            viewModel.onCloseWorkoutConfirmation()
+        }
         negativeButton(R.string.close_workout_dialog_negative)
-        // The cancel hook also runs from onDismiss, which fires on every close of the dialog,
-        // including after either button.
-        onCancel { viewModel.onCloseWorkoutCancel() }
-        onDismiss { viewModel.onCloseWorkoutCancel() }
+        // onDismiss fires on every close of the dialog, so it reports a cancel only when the
+        // close was not already handled by the positive button or the cancel hook.
+        onCancel {
+            handled = true
+            viewModel.onCloseWorkoutCancel()
+        }
+        onDismiss { if (!handled) viewModel.onCloseWorkoutCancel() }
     }
 
     private fun handleUiState(state: UiState) = when (state) {
