@@ -341,9 +341,9 @@ class FitWorkoutPlayerController @Inject constructor(
         // Calls that arrive while a completion is already holding the mutex are dropped, so one
         // workout is not completed twice. The coroutine is non-cancellable so the completion still
         // finishes if the scope is cancelled midway.
-        if (!mutex.isLocked) {
+        if (mutex.tryLock()) {
             runCoroutine(nonCancellable = true) {
-                mutex.withLock {
+                try {
                     // If setUp was never called, workoutId and workoutDate are null and completion
                     // does nothing.
                     val workoutId = workoutId ?: return@runCoroutine
@@ -375,6 +375,8 @@ class FitWorkoutPlayerController @Inject constructor(
                     // Published last, so observers only see the result after the plan, streak and
                     // insight side effects have run.
                     _workoutCompleted.value = complete
+                } finally {
+                    mutex.unlock()
                 }
             }
         }
