@@ -89,11 +89,11 @@ internal fun VideoPlayerScreen(
         val bindIntent = Intent(context, VideoPlayerService::class.java)
         // Without BIND_AUTO_CREATE this bind never creates the service. It connects only once the
         // service has been started separately, which the startVideoPlayerService call below does.
-        context.bindService(bindIntent, conn, Context.BIND_IMPORTANT)
+        val bound = context.bindService(bindIntent, conn, Context.BIND_IMPORTANT)
         onDispose {
-            // Unbinds only after the connection has delivered a service. Clearing playerService
+            // Unbinds whenever the bind call succeeded. Clearing playerService
             // afterwards drops the controller, so nothing below renders.
-            if (playerService != null) context.unbindService(conn)
+            if (bound) context.unbindService(conn)
             playerService = null
         }
     }
