@@ -163,7 +163,7 @@ private fun FourthInstructionItem(orientation: OrientationState, modifier: Modif
         }
     }
     // Placeholders are sized in sp, so the inline icons scale with the text size, 20.sp each.
-    val inlineContent = remember {
+    val inlineContent = remember(orientation) {
         mapOf(
             "ic_cast" to InlineTextContent(
                 placeholder = Placeholder(20.sp, 20.sp, PlaceholderVerticalAlign.Center),
