@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.doOnLayout
 import androidx.core.view.drawToBitmap
 
 import com.zenlevan.components.product.ExtraColorsImpl
@@ -244,12 +245,14 @@ private fun GapRestOverlay(
         },
         modifier = modifier,
         update = { view ->
-            if (view.width > 0 && view.height > 0) {
-                // Posting defers the capture past the current update pass so the view can draw its
-                // content first. Each qualifying update posts its own capture, and each capture
-                // reaches the receiver.
-                view.post {
-                    restPreviewReceiver(view.drawToBitmap())
+            view.doOnLayout {
+                if (view.width > 0 && view.height > 0) {
+                    // Posting defers the capture past the current update pass so the view can draw its
+                    // content first. Each qualifying update posts its own capture once laid out, and
+                    // each capture reaches the receiver.
+                    view.post {
+                        restPreviewReceiver(view.drawToBitmap())
+                    }
                 }
             }
         }
