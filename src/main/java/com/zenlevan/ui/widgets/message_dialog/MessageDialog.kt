@@ -13,10 +13,10 @@ import common.R
 import tech.torravel.fitapps_core_android.ui.base.viewbinding.BaseDialogFragment
 
 /**
- * Create through Builder; the constructor is private so arguments and listeners are always set by
- * build().
+ * Create through Builder so arguments and listeners are always set by build(); the constructor is
+ * public only so the fragment manager can recreate the dialog.
  */
-class MessageDialog private constructor() : BaseDialogFragment<DialogMessageBinding>() {
+class MessageDialog constructor() : BaseDialogFragment<DialogMessageBinding>() {
 
     private val title by argument<String?>(ARG_TITLE, null)
     private val message by argument<String?>(ARG_MESSAGE, null)
