@@ -278,7 +278,7 @@ public final class CirclePageIndicator extends View {
             // Centres lie 3 * radius apart. With width 100, no padding, radius 10 and 3 pages, the
             // start is 60 - 40 = 20, giving centres 20, 50 and 80.
             spacing = radius * 3.0F;
-            float availableWidth = (getWidth() - getPaddingStart() - getPaddingEnd()) / 2.0f + radius;
+            float availableWidth = getPaddingLeft() + (getWidth() - getPaddingStart() - getPaddingEnd()) / 2.0f + radius;
             float indicatorTotalWidth = (pageCount * spacing - radius) / 2.0f;
             float indicatorStartX = availableWidth - indicatorTotalWidth;
             centerX = indicatorStartX + spacing * this.position;
