@@ -30,8 +30,8 @@ import net.workout.lose.weight.fitness.fit.coach.R;
 public final class WorkoutsMainFragment extends Fragment {
 
   /**
-   * The adapter is built from requireFragmentManager() on the first getValue(), so nothing may
-   * read it before the fragment is attached. Before that, requireFragmentManager() throws
+   * The adapter is built from getChildFragmentManager() on the first getValue(), so nothing may
+   * read it before the fragment is attached. Before that, getChildFragmentManager() throws
    * IllegalStateException.
    */
   public final Lazy pageAdapter = h.a(new PageAdapterProvider());
@@ -142,7 +142,7 @@ public final class WorkoutsMainFragment extends Fragment {
 
     @Override
     public FragmentPagerAdapter invoke() {
-      FragmentManager fragmentManager = WorkoutsMainFragment.this.requireFragmentManager();
+      FragmentManager fragmentManager = WorkoutsMainFragment.this.getChildFragmentManager();
       return new FragmentPagerAdapter(fragmentManager);
     }
   }
