@@ -131,7 +131,7 @@ fun WorkoutPreviewToolbar(
             color = workout.workoutType.backgroundColor,
             modifier = Modifier
                 .constrainAs(tip) {
-                    // Tying the top and bottom to the title makes the stick exactly as tall as the
+                    // Tying the top and bottom to the title centres the stick vertically on the
                     // title at every progress.
                     start.linkTo(parent.start, tipStartPadding)
                     bottom.linkTo(title.bottom)
