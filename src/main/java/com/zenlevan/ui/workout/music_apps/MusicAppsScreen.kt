@@ -354,6 +354,7 @@ private fun Tips(modifier: Modifier = Modifier) {
 @Composable
 private fun Tip(painter: Painter, text: AnnotatedString, modifier: Modifier = Modifier) {
     Row(
+        modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
