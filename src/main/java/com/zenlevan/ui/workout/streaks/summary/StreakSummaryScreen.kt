@@ -158,7 +158,7 @@ private fun TrainingDaysBlock(
     // This is true when the streak is longer than the active days visible in this week, meaning it
     // began before the first shown day. Example: a streak of 10 with 5 visible active days gives
     // true.
-    val hasSelectedDays = remember(uiState.streak) {
+    val hasSelectedDays = remember(uiState.streak, days) {
         uiState.streak > days.count { day ->
             day.streak == StreakSummaryState.Day.Streak.Active
         }
@@ -173,9 +173,9 @@ private fun TrainingDaysBlock(
     // example, three highlighted cells of 46.3dp give about 139dp, converted to pixels.
     val mainBackgroundWidth = selectedDayWidth.toPx() * withBackgroundDaysCount
 
-    // This is remembered only by the highlighted count, so it is not recomputed when the cell
-    // width changes.
-    val mainBackgroundStartPadding = remember(withBackgroundDaysCount) {
+    // This is remembered by the highlighted count, the visible days and the cell width, so it is
+    // recomputed when any of them changes.
+    val mainBackgroundStartPadding = remember(withBackgroundDaysCount, days, selectedDayWidth) {
         val activeIndex = days.indexOfFirst { it.withBackground }
         // With fewer than four highlighted days, the strip is shifted to start under the first
         // highlighted cell. Otherwise it starts at the first cell. A list with no highlighted day
