@@ -98,7 +98,7 @@ class StreakSummaryViewModel @Inject constructor(
                 // The earliest day of the current completed run starts the highlight, but never
                 // before goalChangedDate. With no run, goalChangedDate is used.
                 val minDate =
-                    if (minCompletedWorkoutDay != null && !minCompletedWorkoutDay.isBefore(goalChangedDate)) {
+                    if (minCompletedWorkoutDay != null && (goalChangedDate == null || !minCompletedWorkoutDay.isBefore(goalChangedDate))) {
                         minCompletedWorkoutDay
                     } else null
                     ?: goalChangedDate
