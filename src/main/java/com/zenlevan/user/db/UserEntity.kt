@@ -1,10 +1,15 @@
 package com.zenlevan.user.db
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Most fields are nullable like the API model; only the two flags always hold a value.
  */
+@Entity(tableName = "users")
 data class UserEntity(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val birthday: Long?,
     val gender: String?,
     val units: String?,
@@ -13,11 +18,11 @@ data class UserEntity(
     val fitnessLevel: String?,
     val email: String?,
     val name: String?,
-    val waterGoal: Int?,
+    @ColumnInfo(name = "water_goal") val waterGoal: Int?,
     val platform: Int?,
-    val paymentPlatform: Int?,
-    val hasPassword: Boolean?,
-    val hasExtraPurchases: Boolean,
-    val isPlanSetup: Boolean,
-    val createdAt: String?,
+    @ColumnInfo(name = "payment_platform") val paymentPlatform: Int?,
+    @ColumnInfo(name = "has_password") val hasPassword: Boolean?,
+    @ColumnInfo(name = "has_extra_purchases") val hasExtraPurchases: Boolean,
+    @ColumnInfo(name = "is_plan_setup") val isPlanSetup: Boolean,
+    @ColumnInfo(name = "created_at") val createdAt: String?,
 )
