@@ -54,7 +54,8 @@ class HandleNewUserInteractor @Inject constructor(
         environment.clearUserLocalData(ClearDataMode.NOT_SAFE)
 
         when (lastUserId) {
-            0, userId -> Unit // If first signUp or same user.
+            0 -> dataSaverPrefsManager.userId.set(userId) // If first signUp.
+            userId -> Unit // If same user.
             else -> {
                 // A different user also loses SAFE data. Their id is then stored, so a later
                 // sign-up by the same user keeps it.
