@@ -224,7 +224,7 @@ object DialogUtils {
         AlertDialog.Builder(context)
             .setView(editVX)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                listener(editVX.text.toString().toInt())
+                editVX.text.toString().toIntOrNull()?.let(listener)
             }
             .show()
     }
