@@ -7,9 +7,8 @@ import com.zenlevan.core.models.user.UserUtils
 
 @Composable
 fun rememberCurrentWeightOrDefault(weight: Double?, obWeightUnits: Units): Double {
-    // Recomputed only when weight changes. A change to obWeightUnits alone keeps the earlier
-    // default.
-    return remember(weight) {
+    // Recomputed when weight or obWeightUnits change.
+    return remember(weight, obWeightUnits) {
         weight ?: UserUtils.getDefaultWeight(obWeightUnits)
     }
 }
