@@ -190,7 +190,7 @@ private fun Context.openEmailDraft(
         ${getString(R.string.contact_us_email_text)}
         
         user_id: ${user.id}
-        app_version: 10.1.6
+        app_version: ${packageManager.getPackageInfo(packageName, 0).versionName}
         model: ${Build.MODEL}
         os_version: Android ${Build.VERSION.RELEASE}
         created_on: ${user.platform?.key}
