@@ -14,6 +14,6 @@ import tech.torravel.fitapps_arch.mvi.UiEffect
 fun <T : UiEffect> MviViewModel<*, *, T>.handleEffect(handleEffect: suspend (T) -> Unit) {
     val handlerSafe = rememberUpdatedState(newValue = handleEffect)
     LaunchedEffect(key1 = Unit) {
-        uiEffect.collect(handlerSafe.value)
+        uiEffect.collect { handlerSafe.value(it) }
     }
 }
