@@ -59,7 +59,7 @@ internal object WaterTrackerMigrationHelper {
     private fun getFileWaterGoalList(csvWaterGoalFile: File): List<WaterGoalEntity> {
         return csvWaterGoalFile
             .bufferedReader()
-            .lineSequence()
+            .use { reader -> reader.lineSequence()
             .filter { it.isNotBlank() }
             .map { line ->
                 val (date, value) = line.split(',', limit = 2)
@@ -67,7 +67,7 @@ internal object WaterTrackerMigrationHelper {
                     dateCreation = date.toLong().toLocalDate(),
                     goalValue = value.toInt(),
                 )
-            }.toList()
+            }.toList() }
     }
 
     /**
@@ -77,7 +77,7 @@ internal object WaterTrackerMigrationHelper {
     private fun getFileWaterPortionList(csvWaterPortionFile: File): List<WaterPortionEntity> {
         return csvWaterPortionFile
             .bufferedReader()
-            .lineSequence()
+            .use { reader -> reader.lineSequence()
             .filter { it.isNotBlank() }
             .map { line ->
                 val (dateTime, date, value) = line.split(',', limit = 3)
@@ -86,7 +86,7 @@ internal object WaterTrackerMigrationHelper {
                     goalDate = date.toLong().toLocalDate(),
                     value = value.toInt(),
                 )
-            }.toList()
+            }.toList() }
     }
 
     private fun insertWaterGoal(waterGoalList: Array<WaterGoalEntity>, db: SupportSQLiteDatabase) {
@@ -157,7 +157,7 @@ internal object WaterTrackerMigrationHelper {
             out.write("${toLong(entity.dateCreation)},${entity.goalValue}")
             out.newLine()
         }
-        out.flush()
+        out.close()
     }
 
     private fun saveWaterPortionCsv(
@@ -170,7 +170,7 @@ internal object WaterTrackerMigrationHelper {
             out.write("${toLong(entity.consumeDateTime)},${toLong(entity.goalDate)},${entity.value}")
             out.newLine()
         }
-        out.flush()
+        out.close()
     }
 
     private fun getWaterPortionFile(context: Context) =
