@@ -11,11 +11,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zenlevan.R
 import com.zenlevan.TestHost
+import com.zenlevan.core.converter.LocalDateConverter
+import com.zenlevan.core.converter.LocalDateTimeConverter
 import com.zenlevan.ui.main.MainActivity
 import org.junit.Assert.assertFalse
 import androidx.lifecycle.ViewModelProvider
 import com.zenlevan.water_tracker.ui.WaterTrackerFragment
 import com.zenlevan.water_tracker.ui.WaterTrackerViewModel
+import java.time.LocalDate
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,10 +80,22 @@ class TrackerJobsTest {
 
         // The undo button (an unlabelled icon) calls this.
         val fragment = TestHost.fragments(main.supportFragmentManager).filterIsInstance<WaterTrackerFragment>().first()
-        ViewModelProvider(fragment)[WaterTrackerViewModel::class.java].undoConsumedWaterPortion()
+        val viewModel = ViewModelProvider(fragment)[WaterTrackerViewModel::class.java]
+        viewModel.undoConsumedWaterPortion()
         TestHost.awaitUntil("the last portion undone in Room") { Unit.takeIf { query("SELECT count(*) FROM water_portion") == 1 } }
         shows(main, amount(middle).toString())
         assertFalse(TestHost.texts(main.window.decorView).contains((amount(middle) + amount(large)).toString()))
+
+        // With days logged before today, a glass still keeps today in view: its volume shows today's sum.
+        val old = LocalDate.now().minusDays(5)
+        SQLiteDatabase.openDatabase(app.getDatabasePath("water_tracker_data_db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("INSERT INTO water_goal VALUES (?, 2000)", arrayOf(LocalDateConverter().toLong(old)))
+            it.execSQL("INSERT INTO water_portion VALUES (?, ?, 250)", arrayOf(LocalDateTimeConverter().toLong(old.atStartOfDay()), LocalDateConverter().toLong(old)))
+        }
+        clickPortion(main.window.decorView, middle)
+        TestHost.awaitUntil("the older days listed") { Unit.takeIf { viewModel.headerItems.value.first().date < old } }
+        clickPortion(main.window.decorView, middle)
+        shows(main, (3 * amount(middle)).toString())
     }
 
     companion object {

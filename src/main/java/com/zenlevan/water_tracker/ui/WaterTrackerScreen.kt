@@ -174,13 +174,12 @@ fun WaterTrackerScreen(
                     .padding(bottom = 12.dp),
                 units = units,
                 portions = waterPortions,
-                onItemClicked = { onPortionClick(it); scope.launch { state.scrollToItem(FOOTER_ITEMS_DIFF) } }
+                onItemClicked = { onPortionClick(it); scrollToTop(scope, state) }
             )
         }
     }
 }
 
-private const val FOOTER_ITEMS_DIFF = 3
 private const val PORTION_PADDING = 4
 /**
  * These return fixed colors and ignore the Colors receiver's values.
@@ -883,7 +882,7 @@ private fun IconInfo(
 // Scrolls the list back to its first item.
 private fun scrollToTop(scope: CoroutineScope, state: LazyListState) {
     // scrollToItem suspends, so it needs a coroutine. It jumps without animation, unlike the
-    // scroll on a portion click.
+    // toolbar's scroll to today.
     scope.launch { state.scrollToItem(0) }
 }
 
