@@ -150,6 +150,11 @@ class WaterTrackerViewModel @Inject internal constructor(
         invalidationTracker.addObserver(invalidationTrackerObserver)
     }
 
+    override fun onCleared() {
+        invalidationTracker.removeObserver(invalidationTrackerObserver)
+        super.onCleared()
+    }
+
     val consumedWater: Flow<PagingData<ConsumedWater>> =
         Pager(
             config = pagedListConfig,
