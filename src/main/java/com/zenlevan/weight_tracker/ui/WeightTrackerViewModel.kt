@@ -213,8 +213,8 @@ class WeightTrackerViewModel @AssistedInject constructor(
     }
 
     /**
-     * Prefers the cached first weight. Otherwise it seeds storage from the user's kg weight and
-     * rereads it. Returns null when neither holds a value.
+     * Prefers the cached first weight. Otherwise it seeds storage from the user's kg weight when
+     * nothing is stored yet, and rereads it. Returns null when neither holds a value.
      */
     private suspend fun getFirstLoggedWeight(user: User): Double? {
         val firstTrackedWeight = if (_firstTrackedWeight.value != null) {
@@ -222,7 +222,7 @@ class WeightTrackerViewModel @AssistedInject constructor(
         } else {
             val weight = user.weightKg
 
-            if (weight != null) {
+            if (weight != null && connector.getFirstTrackedWeight() == null) {
                 connector.setFirstTrackedWeight(weight)
                 connector.setLastTrackedWeightTime(LocalDateTime.now())
             }
