@@ -90,7 +90,7 @@ fun WeightTrackerCard(
     )
     val state by viewModel.weightCardState.collectAsState()
     // Forwards the picker requests of the view model to the caller
-    LaunchedEffect(Unit) {
+    LaunchedEffect(viewModel) {
         // Each flow gets its own child coroutine because collect suspends until cancelled. A
         // second collect placed after the first would never start.
         launch {
