@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import tech.torravel.fitapps_arch.BaseViewModel
@@ -102,7 +103,8 @@ class TargetWeightTrackerDialogViewModel @AssistedInject constructor(
     init {
         runCoroutine {
             _targetWeight.emit(
-                environment.getTargetWeightPlanSettings() ?: _user.value.calculateDefaultTargetWeight()
+                environment.getTargetWeightPlanSettings()
+                    ?: getUserFlowInteractor().filterNotNull().first().calculateDefaultTargetWeight()
             )
         }
     }
