@@ -14,6 +14,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 class SyncUserFeaturesWorker @AssistedInject constructor(
     @Assisted appContext: Context,
@@ -22,10 +23,16 @@ class SyncUserFeaturesWorker @AssistedInject constructor(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        // An exception here escapes doWork. That run fails instead of retrying, so the linear
-        // backoff never applies and the next sync waits for the next period.
-        syncUserFeaturesInteractor()
-        return Result.success()
+        // A failure here is retried with the linear backoff instead of waiting for the next
+        // period.
+        return try {
+            syncUserFeaturesInteractor()
+            Result.success()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.retry()
+        }
     }
 
     companion object {
