@@ -22,8 +22,8 @@ data class WorkoutBlockWithExercisesProjection(
         entity = WorkoutBlockEntity::class,
         associateBy = Junction(
             value = UserWorkoutToWorkoutBlockJoin::class,
-            parentColumn = "user_workout_to_block_id",
-            entityColumn = "workout_block_id",
+            parentColumn = "block_id",
+            entityColumn = "block_id",
         )
     )
     val workoutBlock: WorkoutBlockEntity,
