@@ -14,6 +14,9 @@ class WorkoutCompletedDataProvider @Inject constructor(
     // Completed workouts keyed by (page, perPage)
     private val cache = LinkedHashMap<Pair<Int, Int>, List<CompletedHistoryWorkout>>()
 
+    // Bumped by clear() so a request started before the clear does not store its result
+    private var generation = 0
+
     suspend fun fetch(
         page: Int,
         perPage: Int
@@ -23,12 +26,18 @@ class WorkoutCompletedDataProvider @Inject constructor(
         mutex.withLock {
 
             // A failed request throws and caches nothing; an empty result is cached and reused.
-            return cache[page to perPage] ?: workoutApiService.getWorkoutHistory(page, perPage)
-                .workoutResult.completedWorkouts.also { cache[page to perPage] = it }
+            val gen = synchronized(cache) { cache[page to perPage]?.let { return it }; generation }
+            return workoutApiService.getWorkoutHistory(page, perPage)
+                .workoutResult.completedWorkouts.also {
+                    synchronized(cache) { if (generation == gen) cache[page to perPage] = it }
+                }
         }
     }
 
     fun clear() {
-        cache.clear()
+        synchronized(cache) {
+            generation++
+            cache.clear()
+        }
     }
 }
