@@ -77,7 +77,7 @@ class WorkoutSyncRequest(
                 userWorkoutToWorkoutBlockJoinDao().removeAllWorkoutRelations(workoutId)
                 // Drop the old exercise relations of the synced blocks before inserting the new ones
                 workoutBlockToExerciseJoinDao().removeWorkoutBlocksRelations(
-                    workoutAndExerciseJoins.map { it.workoutBlockId }
+                    apiResponse.map { it.blockId }
                 )
                 // Block and exercise rows are written before the join rows that point at them.
                 workoutBlockDao().insertOrUpdate(workoutBlockEntities)
