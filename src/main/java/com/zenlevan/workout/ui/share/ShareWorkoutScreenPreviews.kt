@@ -12,9 +12,9 @@ private val shareWorkoutContentPreview = @Composable {
     val state = ShareWorkoutState.initial.copy(
         workoutData = ShareWorkoutState.WorkoutData(
             duration = Duration.ofMinutes(30),
-            completedBursts = 10,
-            maxCalories = 100f,
-            streakNumber = "🔥"
+            exercisesCount = 10,
+            kcal = 100f,
+            emoji = "🔥"
         ),
         images = listOf(
             "https://cdn.example/share/backgrounds/bg_female_1.jpg",
