@@ -10,8 +10,8 @@ import com.zenlevan.workout.ui.video.navigation.VideoRoutes
 import com.zenlevan.workout.ui.video.player.screen.VideoPlayerScreen
 import java.time.LocalDate
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
-import tech.torravel.fitapps_compose_core.navigation.localNavBackStackEntry
-import tech.torravel.fitapps_compose_core.navigation.localNavController
+import tech.torravel.fitapps_compose_core.navigation.LocalNavBackStackEntry
+import tech.torravel.fitapps_compose_core.navigation.LocalNavController
 
 /**
  * Hosts the video player destination. Constructor values go straight into VideoPlayerScreen, with
@@ -32,12 +32,12 @@ internal class VideoPlayerComposable(
         // Provides this destination's back stack entry to everything composed inside, so nested
         // code reads this route's entry rather than an outer one.
         CompositionLocalProvider(
-            localNavBackStackEntry provides stackEntry
+            LocalNavBackStackEntry provides stackEntry
         ) {
             // Throws ClassCastException if this holder was built with any route other than
             // VideoRoutes.VideoPlayer.
             val playerRoute = route as VideoRoutes.VideoPlayer
-            val navController = localNavController.current
+            val navController = LocalNavController.current
             // Keyed on navController so each callback keeps its identity across recompositions and
             // is rebuilt only when the controller changes.
             val onGoToWaterTracker = remember(navController) {
