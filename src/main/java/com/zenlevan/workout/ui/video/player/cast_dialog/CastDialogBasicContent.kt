@@ -157,7 +157,7 @@ private fun FourthInstructionItem(
         },
         modifier = modifier,
         orientation = orientation,
-        inlineContent = remember {
+        inlineContent = remember(orientation) {
             // Placeholders are sized in sp, so the icons scale with the user's font size together
             // with the text.
             mapOf(
