@@ -17,7 +17,7 @@ internal object `ComposableSingletons$CastDialogHorizontalContentKt` {
                 // Close clicks do nothing in this instance. It captures nothing, so tracked =
                 // false and the fixed key keep one shared lambda.
                 CastDialogHorizontalContent(
-                    onCloseClick = {
+                    onClose = {
 
                     },
                 )
