@@ -1,6 +1,7 @@
 package com.zenlevan.workout.ui.video.player.components
 
 import android.graphics.Bitmap
+import android.view.View
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -255,6 +256,18 @@ private fun GapRestOverlay(
                 // Posting defers the capture until after the view's pending layout and drawing
                 // have run.
                 view.post { restPreviewReceiver(view.toBitmap()) }
+            } else {
+                view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View, left: Int, top: Int, right: Int, bottom: Int,
+                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                    ) {
+                        if (v.width > 0 && v.height > 0) {
+                            v.removeOnLayoutChangeListener(this)
+                            view.post { restPreviewReceiver(view.toBitmap()) }
+                        }
+                    }
+                })
             }
         }}
     )
