@@ -1,9 +1,11 @@
 package com.zenlevan.workout.ui.video.player.reports.quick_report.feedback
 
 import com.zenlevan.analytics.tracker.FCAnalytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import tech.torravel.fitapps_arch.BaseViewModel
 
+@HiltViewModel
 class QuickReportFeedbackViewModel @Inject constructor(
     private val analyticsTracker: FCAnalytics
 ) : BaseViewModel() {
