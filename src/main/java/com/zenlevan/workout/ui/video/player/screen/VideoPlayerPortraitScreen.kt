@@ -119,7 +119,6 @@ internal fun VideoPlayerPortraitScreen(
                 CastDialog(
                     onClose = {
                         scope.launch { state.hide() }
-                        doResume(false)
                     },
                     isRequired = isRequired,
                     workoutTypeInternalName = workoutTypeInternalName,
