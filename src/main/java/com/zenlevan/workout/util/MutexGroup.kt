@@ -27,8 +27,13 @@ internal class MutexGroup {
         try {
             return action()
         } finally {
-            childMutex[key] = null
             mutex.unlock()
+            ownerMutex.lock()
+            try {
+                childMutex.values.removeAll { it?.get() == null }
+            } finally {
+                ownerMutex.unlock()
+            }
         }
     }
 }
