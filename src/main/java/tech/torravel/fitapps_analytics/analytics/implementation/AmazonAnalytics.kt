@@ -60,13 +60,15 @@ internal class AmazonAnalytics(
 
     override fun trackEvent(event: String, params: Map<String, Any>?) {
         // Before setup, events are queued instead of dropped.
-        if (::pinpointManager.isInitialized) {
-            val analyticsClient = pinpointManager.analyticsClient
-            createAndRecord(analyticsClient, event, params)
-            // Events are submitted after every tracked event, not batched.
-            analyticsClient.submitEvents()
-        } else {
-            pendingEvents.add(event to params)
+        synchronized(pendingEvents) {
+            if (::pinpointManager.isInitialized) {
+                val analyticsClient = pinpointManager.analyticsClient
+                createAndRecord(analyticsClient, event, params)
+                // Events are submitted after every tracked event, not batched.
+                analyticsClient.submitEvents()
+            } else {
+                pendingEvents.add(event to params)
+            }
         }
     }
 
@@ -114,15 +116,17 @@ internal class AmazonAnalytics(
             awsConfiguration,
             awsConfiguration.configuration
         )
-        pinpointManager = PinpointManager(pinpointConfig)
-        val analyticsClient = pinpointManager.analyticsClient
-        // Queued events are replayed in arrival order, then submitted once, and the queue is
-        // emptied.
-        for ((first, second) in pendingEvents) {
-            createAndRecord(analyticsClient, first, second)
+        synchronized(pendingEvents) {
+            pinpointManager = PinpointManager(pinpointConfig)
+            val analyticsClient = pinpointManager.analyticsClient
+            // Queued events are replayed in arrival order, then submitted once, and the queue is
+            // emptied.
+            for ((first, second) in pendingEvents) {
+                createAndRecord(analyticsClient, first, second)
+            }
+            analyticsClient.submitEvents()
+            pendingEvents.clear()
         }
-        analyticsClient.submitEvents()
-        pendingEvents.clear()
     }
 
 
