@@ -86,12 +86,14 @@ internal class PinpointAnalytics(
         // with 40 entries becomes 41 attributes and fails validation.
         processedParams[KINESIS_CLIENT_ID_KEY] = kinesisInstallIdFactory.getOrCreateInstallId()
 
-        pinpointManager?.let { manager ->
-            val analytics = manager.analyticsClient!!
-            createAndRecordEvent(analytics, event, processedParams)
-            if (submit) submitEventsWithErrorHandle(analytics)
-        } ?: run {
-            pendingEvents.add(event to processedParams)
+        synchronized(pendingEvents) {
+            pinpointManager?.let { manager ->
+                val analytics = manager.analyticsClient!!
+                createAndRecordEvent(analytics, event, processedParams)
+                if (submit) submitEventsWithErrorHandle(analytics)
+            } ?: run {
+                pendingEvents.add(event to processedParams)
+            }
         }
     }
 
@@ -127,15 +129,17 @@ internal class PinpointAnalytics(
         val manager = PinpointManager(config)
         // Assigned before the replay, so that trackEvent calls made after this point record
         // directly instead of adding to the buffer.
-        pinpointManager = manager
-        manager.analyticsClient!!.let { analytics ->
-            pendingEvents.forEach { (event, params) ->
-                createAndRecordEvent(analytics, event, params)
+        synchronized(pendingEvents) {
+            pinpointManager = manager
+            manager.analyticsClient!!.let { analytics ->
+                pendingEvents.forEach { (event, params) ->
+                    createAndRecordEvent(analytics, event, params)
+                }
+                // One submit covers the whole replayed batch. The buffer is cleared only after every
+                // entry has been recorded.
+                submitEventsWithErrorHandle(analytics)
+                pendingEvents.clear()
             }
-            // One submit covers the whole replayed batch. The buffer is cleared only after every
-            // entry has been recorded.
-            submitEventsWithErrorHandle(analytics)
-            pendingEvents.clear()
         }
     }
 
