@@ -29,7 +29,7 @@ class AppsflyerDeeplinkHandler {
         val deeplinkString = intent.data.toString()
         // A null intent.data turns into the text "null", which URLUtil rejects, so only valid URLs
         // ever reach URI.create.
-        this.deeplinkString = if (URLUtil.isValidUrl(deeplinkString)) deeplinkString else null
+        this.deeplinkString = if (URLUtil.isValidUrl(deeplinkString) && runCatching { URI.create(deeplinkString) }.isSuccess) deeplinkString else null
     }
 
     fun loadDeepLinkData() {
