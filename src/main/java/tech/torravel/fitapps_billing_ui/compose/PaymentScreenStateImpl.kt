@@ -217,7 +217,7 @@ internal class PaymentScreenStateImpl(
     private val fixedDisclaimer: String? = disclaimer
 
     private val billingLoading = mutableStateOf(false)
-    private val videoLoading = mutableStateOf(false)
+    private val videoLoading = mutableStateOf(paymentVideoInfo is PaymentVideoInfo.WithVideo)
 
     /**
      * Stays true until the billing progress has finished and the video has reported it is loaded.
