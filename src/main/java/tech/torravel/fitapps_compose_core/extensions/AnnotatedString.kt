@@ -47,9 +47,9 @@ fun AnnotatedString.replace(oldValue: String, newValue: AnnotatedString): Annota
         replacement = newValue,
     )
 
-    // Positions the inserted text occupies in the result, e.g. matchIndex 4 and a newValue of
+    // Positions the matched text occupies in the receiver, e.g. matchIndex 4 and an oldValue of
     // length 3 give 4..6.
-    val replacedSubsequence = matchIndex..<matchIndex + newValue.length
+    val replacedSubsequence = matchIndex..<matchIndex + oldValue.length
     val replacedSpanStyles = mutableListOf<AnnotatedString.Range<SpanStyle>>()
         .apply {
             // Each existing style is placed by where it sits relative to the match; a style that
@@ -65,7 +65,7 @@ fun AnnotatedString.replace(oldValue: String, newValue: AnnotatedString): Annota
                             AnnotatedString.Range(
                                 item = style.item,
                                 start = style.start,
-                                end = matchIndex - 1,
+                                end = matchIndex,
                             )
                         )
 
@@ -74,7 +74,7 @@ fun AnnotatedString.replace(oldValue: String, newValue: AnnotatedString): Annota
                             AnnotatedString.Range(
                                 item = style.item,
                                 start = style.start,
-                                end = matchIndex - 1,
+                                end = matchIndex,
                             )
                         )
                         // The part after the match shifts by newValue.length - oldValue.length,
@@ -92,7 +92,7 @@ fun AnnotatedString.replace(oldValue: String, newValue: AnnotatedString): Annota
                         add(
                             AnnotatedString.Range(
                                 item = style.item,
-                                start = (style.start - oldValue.length) + newValue.length,
+                                start = matchIndex + newValue.length,
                                 end = (style.end - oldValue.length) + newValue.length,
                             )
                         )
@@ -137,7 +137,7 @@ fun AnnotatedString.replace(oldValue: String, newValue: AnnotatedString): Annota
                             AnnotatedString.Range(
                                 item = style.item,
                                 start = style.start,
-                                end = matchIndex - 1,
+                                end = matchIndex,
                             )
                         )
 
@@ -146,7 +146,7 @@ fun AnnotatedString.replace(oldValue: String, newValue: AnnotatedString): Annota
                             AnnotatedString.Range(
                                 item = style.item,
                                 start = style.start,
-                                end = matchIndex - 1,
+                                end = matchIndex,
                             )
                         )
                         add(
@@ -162,7 +162,7 @@ fun AnnotatedString.replace(oldValue: String, newValue: AnnotatedString): Annota
                         add(
                             AnnotatedString.Range(
                                 item = style.item,
-                                start = (style.start - oldValue.length) + newValue.length,
+                                start = matchIndex + newValue.length,
                                 end = (style.end - oldValue.length) + newValue.length,
                             )
                         )
