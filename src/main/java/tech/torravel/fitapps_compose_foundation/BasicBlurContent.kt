@@ -62,7 +62,7 @@ fun BasicBlurContent(
             val value by remember { derivedStateOf {
                 capturedSnapshot?.blur(context)?.asImageBitmap() // blurred snapshot
             } }
-            value?.let {
+            if (enabled) value?.let {
                 Image(
                     bitmap = it,
                     contentDescription = null,
