@@ -139,12 +139,12 @@ public fun BasicHtmlLinkedText(
  * @return Pair of body without hrefs and found linkInfo
  */
 private fun findHref(htmlString: String): Pair<String, List<LinkInfo>> {
-    val pattern = Regex("<a +href=(.*?)>(.*?)</a>")
+    val pattern = Regex("<a\\s+(?:[^>]*?\\s)?href=([\"']?)(.*?)\\1(?:\\s[^>]*)?>(.*?)</a>")
     val webLinkInfo = mutableListOf<LinkInfo>()
     var txt = htmlString
 
     for (match in pattern.findAll(htmlString, 0)) {
-        val (link, text) = match.destructured
+        val (_, link, text) = match.destructured
 
         // Search the partly rewritten text, not the original, so the index already accounts for
         // earlier anchors shrunk to their inner text. Identical anchors stay consistent because
