@@ -142,8 +142,8 @@ fun BasicSectionLinearProgressIndicator(
             )
         }
 
-        // This is remembered without keys, so it keeps the radius from the first composition.
-        val cornerRadius = remember {
+        // This is recomputed when the corner size, box size or density changes.
+        val cornerRadius = remember(cornerSize, boxSize, density) {
             CornerRadius(cornerSize.toPx(boxSize, density))
         }
 
@@ -157,7 +157,7 @@ fun BasicSectionLinearProgressIndicator(
 
         // Each section starts at the previous section's right edge plus one cap. The last section
         // does not move the offset, so nothing is added after it.
-        val sectionRects = remember(boxSize, safeSectionWeights, capSizePx) {
+        val sectionRects = remember(boxSize, safeSectionWeights, capSizePx, cornerRadius) {
             var startOffset = Offset.Zero
             safeSectionWeights.mapIndexed { index, weight ->
                 val sectionRect = RoundRect(
@@ -185,7 +185,7 @@ fun BasicSectionLinearProgressIndicator(
             }
         }
 
-        val backgroundPath = remember(boxSize) {
+        val backgroundPath = remember(boxSize, cornerRadius) {
             Path().apply {
                 addRoundRect(
                     RoundRect(
@@ -202,7 +202,7 @@ fun BasicSectionLinearProgressIndicator(
         // The target is an absolute x from the bar's start, not a fraction. With the numbers
         // above, index 2 at progress 0.5 gives 205.33 + 94.67 * 0.5 ≈ 252.67.
         val animatedProgressWidth by animateFloatAsState(
-            targetValue = rememberSaveable(sectionProgress, currentSectionIndex, sectionRects) {
+            targetValue = remember(sectionProgress, currentSectionIndex, sectionRects) {
                 sectionRects[currentSectionIndex].let { sectionRect ->
                     sectionRect.left + sectionRect.width * Ranges.percentageSmall.clamp(
                         sectionProgress
