@@ -92,11 +92,12 @@ fun BasicTextLineThrough(
     BasicText(
         text = text,
         modifier = modifier,
-        style = style,
+        style = style.merge(TextStyle(color = color)),
         onTextLayout = { layoutResult ->
             selectedPartPaths =
                 strikethroughParts.map { strikethroughPart: String ->
                     val startIndex = text.indexOf(strikethroughPart)
+                    if (startIndex < 0) return@map Path()
                     // The end offset is exclusive, and only the first occurrence of each part is
                     // struck.
                     val endIndex = startIndex + strikethroughPart.length
