@@ -40,9 +40,10 @@ fun BitmapFactory(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
+    val currentContent = rememberUpdatedState(content)
     AndroidView(
         factory = { context ->
-            ComposeView(context = context, content = content)
+            ComposeView(context = context, content = { currentContent.value() })
         },
         modifier = modifier,
         update = {
