@@ -44,6 +44,7 @@ fun CaptureSnapshot(
                     setContent(content)
                 }
             },
+            update = { it.setContent(content) },
             modifier = modifier
         )
         if (readyToSnapshot) {
