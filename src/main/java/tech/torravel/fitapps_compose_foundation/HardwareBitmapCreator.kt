@@ -12,8 +12,9 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.resumeWithException
 
 internal class HardwareBitmapCreator(
     private val window: Window,
@@ -35,7 +36,7 @@ internal class HardwareBitmapCreator(
      * PixelCopy reads the window surface, so the source rect is in window coordinates. A 200x100
      * view at (16, 48) copies Rect(16, 48, 216, 148).
      */
-    private suspend fun makeScreenShot(view: View) = suspendCoroutine { continuation ->
+    private suspend fun makeScreenShot(view: View) = suspendCancellableCoroutine { continuation ->
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val location = IntArray(2)
         view.getLocationInWindow(location)
@@ -44,9 +45,13 @@ internal class HardwareBitmapCreator(
             window,
             Rect(viewLeft, location[1], viewLeft + view.width, location[1] + view.height),
             bitmap,
-            { _ ->
+            { result ->
                 if (continuation.context.isActive) {
-                    continuation.resume(bitmap.asImageBitmap())
+                    if (result == PixelCopy.SUCCESS) {
+                        continuation.resume(bitmap.asImageBitmap())
+                    } else {
+                        continuation.resumeWithException(IllegalStateException("PixelCopy failed with result $result"))
+                    }
                 }
             },
             Handler(Looper.getMainLooper())
