@@ -146,7 +146,7 @@ fun BasicWormHorizontalPagerIndicator(
             drawRoundRect(
                 color = activeColor,
                 topLeft = Offset(
-                    wormXAnimated,
+                    wormXAnimated + indicatorRadiusDiffAbs,
                     center.y - activeIndicatorSizePx / 2
                 ),
                 Size(
@@ -284,7 +284,7 @@ fun BasicWormHorizontalPagerIndicator(
             drawRoundRect(
                 color = activeColor,
                 topLeft = Offset(
-                    wormXAnimated,
+                    wormXAnimated + indicatorRadiusDiffAbs,
                     center.y - activeIndicatorSizePx / 2
                 ),
                 Size(
