@@ -73,7 +73,7 @@ fun rememberAutoSizedTextStyle(
     // The minimum never exceeds the style's own size, so an unspecified minimum or one at or above
     // it leaves the size unchanged.
     val minTextSize = when {
-        minFontSize.isUnspecified -> textStyle.fontSize
+        minFontSize.isUnspecified || textStyle.fontSize.isUnspecified -> textStyle.fontSize
         minFontSize >= textStyle.fontSize -> textStyle.fontSize
         else -> minFontSize
     }
@@ -97,7 +97,7 @@ fun rememberAutoSizedTextStyle(
         // holds the last size before the latest shrink, which still overflowed.
         fun findAndSetOptimalFontSize(step: TextUnit) {
             while (shouldShrink()) {
-                if (targetStyle.fontSize <= minTextSize) break
+                if (minTextSize.isUnspecified || targetStyle.fontSize <= minTextSize) break
 
                 prevTextStyle = targetStyle
 
