@@ -32,7 +32,7 @@ fun rememberMultiTextAutoSizeState(
     textStyle: TextStyle,
     minTextSize: TextUnit = 10.sp,
 ): MultiTextAutoSizeState =
-    remember(textStyle) { MultiTextAutoSizeStateImpl(textStyle, minTextSize) }
+    remember(textStyle, minTextSize) { MultiTextAutoSizeStateImpl(textStyle, minTextSize) }
 
 /**
  * Passes every argument through unchanged. Only maxLines (one line) and softWrap (true) get
