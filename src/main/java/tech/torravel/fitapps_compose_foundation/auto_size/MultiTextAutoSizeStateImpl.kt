@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import java.util.UUID
 
 internal class MultiTextAutoSizeStateImpl(
     private val originTextStyle: TextStyle,
@@ -45,13 +46,14 @@ internal class MultiTextAutoSizeStateImpl(
             scaleLineHeight = scaleLineHeight
         )
 
-        // Entries are keyed by the text string, so callers with equal text share one entry and
-        // disposing either removes it.
+        // Entries are keyed per call site, so callers with equal text keep separate entries and
+        // disposing one leaves the others.
+        val entryKey = remember { UUID.randomUUID().toString() }
         val effect: DisposableEffectScope.() -> DisposableEffectResult = remember(this, text, newTextStyle) {
             {
-                states[text] = newTextStyle
+                states[entryKey] = newTextStyle
                 onDispose {
-                    states.remove(text)
+                    states.remove(entryKey)
                 }
             }
         }
