@@ -57,7 +57,15 @@ fun rememberDatePickerState(
     // Equal bounds also fail, because the check is strict and throws IllegalStateException.
     check(minDate < maxDate) { "minDate should be less that maxDate" }
 
-    val years = remember(minDate, maxDate) { (minDate.year..maxDate.year).toList() }
+    val years = remember(minDate, maxDate) {
+        object : AbstractList<Int>() {
+            override val size = maxDate.year - minDate.year + 1
+            override fun get(index: Int) = minDate.year + index
+            override fun indexOf(element: Int) =
+                (element - minDate.year).let { if (it in 0 until size) it else -1 }
+            override fun contains(element: Int) = indexOf(element) >= 0
+        }
+    }
     val yearState = rememberValuePickerState(
         items = years,
         selectedItem = date.year,
