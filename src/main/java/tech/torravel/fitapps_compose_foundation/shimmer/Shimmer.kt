@@ -87,7 +87,7 @@ fun Modifier.shimmer(customShimmer: Shimmer? = null): Modifier = composed {
             val stops = theme.shaderColorStops
             val brush = if (stops != null && stops.size == theme.shaderColors.size) {
                 Brush.linearGradient(
-                    colorStops = stops.zip(theme.shaderColors).toTypedArray(),
+                    colorStops = *stops.zip(theme.shaderColors).toTypedArray(),
                     start = start,
                     end = end,
                 )
