@@ -169,7 +169,7 @@ private fun <P : Any> TutorialPopup(
                     with(density) {
                         // Margin in dp. Example: target left 100dp, overlay at x = 40px with
                         // density 2 (20dp), so the margin is 80dp.
-                        start.linkTo(parent.start, margin = targetBounds.left - positionInRoot.x.toDp())
+                        absoluteLeft.linkTo(parent.absoluteLeft, margin = targetBounds.left - positionInRoot.x.toDp())
                         top.linkTo(parent.top, margin = targetBounds.top - positionInRoot.y.toDp())
                     }
                 }

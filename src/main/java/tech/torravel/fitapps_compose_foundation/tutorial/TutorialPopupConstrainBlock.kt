@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.DpRect
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Pins the element's top-start corner onto the target's top-left corner.
+ * Pins the element's top-left corner onto the target's top-left corner.
  */
 internal class TutorialPopupConstrainBlock(
     private val density: Density,
@@ -30,8 +30,8 @@ internal class TutorialPopupConstrainBlock(
                 anchor = parent.top,
                 margin = targetBounds.top - positionDp.y,
             )
-            start.linkTo(
-                anchor = parent.start,
+            absoluteLeft.linkTo(
+                anchor = parent.absoluteLeft,
                 margin = targetBounds.left - positionDp.x,
             )
         }
