@@ -50,13 +50,13 @@ public fun BasicValuePicker(
     backgroundDecoration: (@Composable BoxScope.() -> Unit)? = null,
     foregroundDecoration: (@Composable BoxScope.() -> Unit)? = null
 ) {
-    val textStyle = remember(textStyle) {
+    val textStyle = remember(textStyle, primaryTextColor) {
         // A color set in the style wins, and primaryTextColor is only used when the style leaves
         // it unspecified.
         if (textStyle.color != Color.Unspecified) textStyle
         else textStyle.copy(color = primaryTextColor)
     }
-    val postfix = remember(postfix) {
+    val postfix = remember(postfix, primaryTextColor) {
         postfix?.let {
             if (it.textStyle.color != Color.Unspecified) it
             else it.copy(textStyle = it.textStyle.copy(color = primaryTextColor))
@@ -127,7 +127,7 @@ public fun BasicValuePicker(
                     orientation = Orientation.Vertical,
                     state = scrollableState
                 )
-                .pointerInput(interactionSource) {
+                .pointerInput(interactionSource, state, textStyle) {
                     detectTapGestures(
                         onTap = { tapPos ->
                             scope.launch {

@@ -544,10 +544,10 @@ internal fun rememberValuePickerDrawInfoProvider(
     // This scope is tied to this composition and is cancelled when the picker leaves it.
     val coroutineScope = rememberCoroutineScope()
 
-    // Only width, height and state changes rebuild the provider; later changes to textStyle,
-    // colors, text size limits, postfix, alignment or padding keep the values captured on first
+    // Width, height, state, textStyle, secondary color and postfix changes rebuild the provider;
+    // later changes to text size limits, alignment or padding keep the values captured on first
     // composition.
-    return remember(widthPx, heightPx, state) {
+    return remember(widthPx, heightPx, state, textStyle, secondaryTextColor, postfix) {
         ValuePickerDrawInfoProvider(
             context = context,
             widthPx = widthPx,
