@@ -283,7 +283,7 @@ internal class ValuePickerDrawInfoProvider(
         // font size 24px and weightPercentage 0.5, scale is 0.5 + 0.5 * 0.5 = 0.75.
         val scale = itemMinScale + (1 - itemMinScale) * weightPercentage
 
-        val alpha = (MAX_ALPHA * weightPercentage).toInt().also { itemTextPaint.alpha = it }
+        val alpha = (MAX_ALPHA * weightPercentage).toInt()
         val yScale = minTextScale + (1 - minTextScale) * weightPercentage
         val textBounds = getTextRect(text = formattedItem, paint = itemTextPaint)
 
