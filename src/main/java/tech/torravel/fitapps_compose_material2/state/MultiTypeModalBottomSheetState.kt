@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
@@ -111,6 +112,7 @@ public fun <T : Any> rememberMultiTypeModalBottomSheetState(
 
     val targetValueFlow = remember { snapshotFlow { sheetState.targetValue } }
     val currentValueFlow = remember { snapshotFlow { sheetState.currentValue } }
+    val currentOnDismiss = rememberUpdatedState(onDismiss)
 
     // Once the sheet heads to Hidden, report the dismissed type when it actually settles there
     LaunchedEffect(Unit) {
@@ -126,7 +128,7 @@ public fun <T : Any> rememberMultiTypeModalBottomSheetState(
                 )
             }
             .collect { type ->
-                onDismiss?.invoke(type, impl.hideReason)
+                currentOnDismiss.value?.invoke(type, impl.hideReason)
                 // Reset after each report, so a dismissal that sets no reason is reported as
                 // Swipe. Only the back press above sets another reason.
                 impl.hideReason = MultiTypeModalBottomSheetState.HideReason.Swipe
