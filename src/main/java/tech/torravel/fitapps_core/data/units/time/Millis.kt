@@ -10,19 +10,19 @@ value class Millis(val value: Long) : Time, Comparable<Any>, Serializable {
      * Floors, so negative values round down. For example, 2500 ms = 2 s and -1500 ms = -2 s.
      */
     override fun seconds() =
-        Seconds(floor(value.toFloat() / 1000).toLong())
+        Seconds(floor(value.toDouble() / 1000).toLong())
 
     override fun minutes() =
         Minutes(
             floor(
-                value.toFloat() / 1000 / 60
+                value.toDouble() / 1000 / 60
             ).toLong()
         )
 
     override fun hours() =
         Hours(
             floor(
-                value.toFloat() / 1000 / 60 / 60
+                value.toDouble() / 1000 / 60 / 60
             ).toLong()
         )
 
