@@ -47,12 +47,12 @@ value class Kilograms(val value: Double) : Weight, Comparable<Any>, Serializable
     operator fun div(other: Int) = Kilograms(this.value / other)
 
     /**
-     * Numbers are truncated to Long first, so 70.5 compared with 70.9 returns greater. Any other
+     * Numbers are compared as Double, so 70.5 compared with 70.9 returns less. Any other
      * type always returns -1.
      */
     override fun compareTo(other: Any): Int {
         return when (other) {
-            is Number -> this.value.compareTo(other.toLong())
+            is Number -> this.value.compareTo(other.toDouble())
             is Weight -> this.value.compareTo(other.kilograms().value)
             else -> -1
         }
