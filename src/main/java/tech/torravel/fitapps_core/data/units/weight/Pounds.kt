@@ -47,12 +47,12 @@ value class Pounds(val value: Double) : Weight, Comparable<Any>, Serializable {
     operator fun div(other: Int) = Pounds(this.value / other)
 
     /**
-     * Numbers are truncated to Long first, so 150.5 compared with 150.9 returns greater. Any other
+     * Numbers are converted to Double first, so fractional values compare exactly. Any other
      * type always returns -1.
      */
     override fun compareTo(other: Any): Int {
         return when (other) {
-            is Number -> this.value.compareTo(other.toLong())
+            is Number -> this.value.compareTo(other.toDouble())
             is Weight -> this.value.compareTo(other.pounds().value)
             else -> -1
         }
