@@ -11,6 +11,9 @@ fun LocalTime.betweenRoundTo5Min(other: LocalTime): LocalTime {
         // Rounds up to the next 5-minute mark, so 10:07 becomes 10:10.
         from = from.plusMinutes(5 - (from.minute % 5).toLong())
     }
+    // No 5-minute mark lies within the range (rounding 23:56 up wraps to 00:00), so this itself is
+    // returned.
+    if (from > other || from < this) return this
 
     // The step count is floored and the range is inclusive, so other itself is chosen only when it
     // lies on a 5-minute step.
