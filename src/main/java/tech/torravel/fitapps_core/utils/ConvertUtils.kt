@@ -158,13 +158,13 @@ object ConvertUtils {
     fun minutesToMillis(minutes: Long): Long = minutes * SECONDS_IN_MINUTE * MILLIS_IN_SECOND
 
     fun millisToSeconds(millis: Long): Long =
-        floor((millis / MILLIS_IN_SECOND.toFloat())).toLong()
+        floor((millis / MILLIS_IN_SECOND.toDouble())).toLong()
 
     fun millisToMinutes(millis: Long): Long =
-        floor((millis / MILLIS_IN_SECOND.toFloat() / MINUTE_IN_HOUR)).toLong()
+        floor((millis / MILLIS_IN_SECOND.toDouble() / MINUTE_IN_HOUR)).toLong()
 
     fun millisToHours(millis: Long): Long = floor(
-        (millis / MILLIS_IN_SECOND.toFloat() / MINUTE_IN_HOUR / MINUTE_IN_HOUR))
+        (millis / MILLIS_IN_SECOND.toDouble() / MINUTE_IN_HOUR / MINUTE_IN_HOUR))
         .toLong()
 
     fun hoursToMillis(hours: Long): Long = hours * MINUTE_IN_HOUR * MINUTE_IN_HOUR * MILLIS_IN_SECOND
