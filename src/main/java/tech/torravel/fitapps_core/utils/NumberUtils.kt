@@ -20,11 +20,15 @@ object NumberUtils {
      */
     fun fractionPart(value: Double, maxDecimalPlace: Int = 1): Int {
         val decimalMultiplier = 10.0.pow(maxDecimalPlace)
-        return ((value * decimalMultiplier) - (truncate(value) * decimalMultiplier)).toInt()
+        if (!value.isFinite()) return ((value * decimalMultiplier) - (truncate(value) * decimalMultiplier)).toInt()
+        return BigDecimal(value.toString()).remainder(BigDecimal.ONE)
+            .movePointRight(maxDecimalPlace).setScale(0, RoundingMode.DOWN).toInt()
     }
 
     fun fractionPart(value: Float, maxDecimalPlace: Int = 1): Int {
         val decimalMultiplier = 10.0.pow(maxDecimalPlace).toFloat()
-        return ((value * decimalMultiplier) - (truncate(value) * decimalMultiplier)).toInt()
+        if (!value.isFinite()) return ((value * decimalMultiplier) - (truncate(value) * decimalMultiplier)).toInt()
+        return BigDecimal(value.toString()).remainder(BigDecimal.ONE)
+            .movePointRight(maxDecimalPlace).setScale(0, RoundingMode.DOWN).toInt()
     }
 }
