@@ -123,11 +123,11 @@ fun Fragment.setSystemUiVisibility(flag: Int, add: Boolean) {
         var systemUiVisibility = view.systemUiVisibility
         val isFlagSet: Boolean = systemUiVisibility hasFlag flag
         if (add) {
-            if (!isFlagSet) systemUiVisibility = systemUiVisibility or flag
+            systemUiVisibility = systemUiVisibility or flag
         } else {
-            // xor clears the flag here because it runs only when the flag is set, e.g. 0b0110 xor
-            // 0b0100 = 0b0010.
-            if (isFlagSet) systemUiVisibility = systemUiVisibility xor flag
+            // Clearing with the inverted mask removes every bit of the flag, e.g. 0b0110 and
+            // 0b0100.inv() = 0b0010.
+            if (isFlagSet) systemUiVisibility = systemUiVisibility and flag.inv()
         }
         view.systemUiVisibility = systemUiVisibility
     }
