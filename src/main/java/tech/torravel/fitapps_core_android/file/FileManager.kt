@@ -51,6 +51,7 @@ class FileManager(
             }
             // The file stays unreadable until fully written, so isFileExistAndReadable reports
             // false meanwhile.
+            file.createNewFile()
             file.setReadable(false)
             val buffer = ByteArray(BUFFER_SIZE)
             val urlConnection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
