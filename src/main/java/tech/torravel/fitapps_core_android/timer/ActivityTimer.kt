@@ -57,6 +57,7 @@ class ActivityTimer(
         onComplete?.invoke(durationWithoutPauses)
     }
 
+    @Synchronized
     fun getDuration(): Duration {
         return totalDuration
     }
