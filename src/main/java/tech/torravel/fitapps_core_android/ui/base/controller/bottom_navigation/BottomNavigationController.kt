@@ -80,9 +80,11 @@ class BottomNavigationController<T>(
         fragment.childFragmentManager.run {
             findFragmentByTag(tab.name)?.let { tabFragment ->
                 commitNow { remove(tabFragment) }
-                // The removed fragment was the hidden tab's, so selection falls back to
+                // When the hidden tab was the selected one, selection falls back to
                 // initialTab.
-                bottomNavigation!!.selectedItemId = initialTab.id
+                if (bottomNavigation!!.selectedItemId == tab.id) {
+                    bottomNavigation!!.selectedItemId = initialTab.id
+                }
             }
         }
     }
