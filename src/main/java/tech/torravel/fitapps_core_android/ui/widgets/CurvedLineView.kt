@@ -58,7 +58,7 @@ internal class CurvedLineView @JvmOverloads constructor(
         paint = Paint().apply {
             isAntiAlias = true
             color = lineColor
-            strokeWidth = 1.5f.dpToPx()
+            strokeWidth = this@CurvedLineView.strokeWidth.toFloat()
             style = Paint.Style.STROKE
             // Joins in the path are rounded with this radius; the straight horizontal line has no
             // join to round.
