@@ -155,7 +155,7 @@ class CustomRatingBar @JvmOverloads constructor(
 
                 // During a drag the rating is set only when the score changes, so the listener is
                 // not called repeatedly.
-                if (scorePosition == prevScorePosition) return true else prevScorePosition =
+                if (event.action == MotionEvent.ACTION_MOVE && scorePosition == prevScorePosition) return true else prevScorePosition =
                     scorePosition
 
                 rating = scorePosition
