@@ -77,7 +77,7 @@ object InsetsUtils {
         // Runs on every insets dispatch, so the callback can fire many times after the first read.
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             insets.getInsets(insetsType).run {
-                callback(left, top, right, bottom)
+                callback(left, right, bottom, top)
             }
             insets
         }

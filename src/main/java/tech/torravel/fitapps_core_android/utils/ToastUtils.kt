@@ -180,7 +180,7 @@ object ToastUtils {
 
         // The top inset becomes the top margin, so the toast sits below the status bar. The swipe
         // distance includes this margin.
-        InsetsUtils.handleInsets(snackBarView) { _, top, _, _ ->
+        InsetsUtils.handleInsets(snackBarView) { _, _, _, top ->
             snackBarView.updateMargins(
                 top = top,
             )

@@ -3,6 +3,9 @@ package com.zenlevan.ui.main
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.zenlevan.R
 import com.zenlevan.TestHost
@@ -32,6 +35,12 @@ class SignedInStartTest {
         val tabs = TestHost.texts(main.findViewById<View>(R.id.bottom_navigation)!!)
         // Water: a new user's plan has the water task on; no Meal plan: the user has not paid for the MEAL_PLAN feature.
         assertEquals(listOf("Plan", "Water", "Progress", "Settings"), tabs)
+        // A phone's status bar (24) and navigation bar (48) reach the panel: its tabs' container takes no side padding.
+        val container = main.findViewById<View>(R.id.container_bottom_navigation)!!
+        val bars = Insets.of(0, 24, 0, 48)
+        ViewCompat.dispatchApplyWindowInsets(container.parent as View,
+            WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), bars).build())
+        assertEquals(listOf(0, 0), listOf(container.paddingLeft, container.paddingRight))
 
         // Once the first schedule sync is done, each type is on the page of the first of its days one to seven days on (today
         // is the strip's TODAY; a premium type, Dancing, shows no workout to an unpaid user: left out), which a tap on that
