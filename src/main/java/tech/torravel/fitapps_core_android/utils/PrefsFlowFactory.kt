@@ -53,15 +53,15 @@ class PrefsFlowFactory(
 
     inline fun <reified T> createFlow(key: String, noinline getter: (SharedPreferences) -> T): Flow<T> {
         return flow {
-            // Rendezvous channel: trySend from the listener delivers only while this collector
-            // waits in the loop below. A value sent at any other moment is dropped.
-            val channel = Channel<Any?>()
+            // Conflated channel: trySend from the listener always succeeds and keeps the latest
+            // value until this collector takes it in the loop below.
+            val channel = Channel<Any?>(Channel.CONFLATED)
             // The listener is registered when the first collector starts and removed in the
             // finally block when the last one leaves.
-            if (channels.isEmpty()) {
-                prefs.registerOnSharedPreferenceChangeListener(changeListener)
-            }
             channelsMutex.withLock {
+                if (channels.isEmpty()) {
+                    prefs.registerOnSharedPreferenceChangeListener(changeListener)
+                }
                 channels.add(PrefFlowData(key = key, channel = channel, getter = getter))
             }
             try {
@@ -75,9 +75,9 @@ class PrefsFlowFactory(
                 // Also runs on cancellation, so a stopped collector never keeps its entry.
                 channelsMutex.withLock {
                     channels.removeIf { (_, dataChannel, _) -> dataChannel == channel }
-                }
-                if (channels.isEmpty()) {
-                    prefs.unregisterOnSharedPreferenceChangeListener(changeListener)
+                    if (channels.isEmpty()) {
+                        prefs.unregisterOnSharedPreferenceChangeListener(changeListener)
+                    }
                 }
             }
         }.distinctUntilChanged()

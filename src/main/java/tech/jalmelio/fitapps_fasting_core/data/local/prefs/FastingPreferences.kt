@@ -27,13 +27,13 @@ class FastingPreferences(context: Context) {
     val fastingStartTimeFlow: Flow<LocalDateTime?> = flowFactory.let { factory ->
         val getter: SharedPreferences.() -> LocalDateTime? = { getFastStartTime() }
         flow {
-            val channel = Channel<Any?>()
+            val channel = Channel<Any?>(Channel.CONFLATED)
             // Only the first collector registers the shared listener; later collectors reuse it
             // and just add their own channel.
-            if (factory.channels.isEmpty()) {
-                factory.prefs.registerOnSharedPreferenceChangeListener(factory.changeListener)
-            }
             factory.channelsMutex.withLock {
+                if (factory.channels.isEmpty()) {
+                    factory.prefs.registerOnSharedPreferenceChangeListener(factory.changeListener)
+                }
                 factory.channels.add(PrefsFlowFactory.PrefFlowData(PREF_FAST_START_TIME, channel, getter))
             }
             try {
@@ -48,9 +48,9 @@ class FastingPreferences(context: Context) {
                 // the last one out unregisters the listener.
                 factory.channelsMutex.withLock {
                     factory.channels.removeIf { (_, dataChannel) -> dataChannel == channel }
-                }
-                if (factory.channels.isEmpty()) {
-                    factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.changeListener)
+                    if (factory.channels.isEmpty()) {
+                        factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.changeListener)
+                    }
                 }
             }
         }.distinctUntilChanged()
