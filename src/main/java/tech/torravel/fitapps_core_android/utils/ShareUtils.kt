@@ -9,7 +9,6 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import java.io.File
-import java.io.IOException
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 import tech.torravel.fitapps_core_android.R
 import tech.torravel.fitapps_core_android.extention.findActivity
@@ -91,7 +90,7 @@ object ShareUtils {
                 context.packageName + ".file_provider",
                 savedFile
             )
-        } catch (ex: IOException) {
+        } catch (ex: IllegalArgumentException) {
             GlobalExceptionLogger.logException(ex)
             null
         }
