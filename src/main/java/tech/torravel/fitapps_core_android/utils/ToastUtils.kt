@@ -139,6 +139,7 @@ object ToastUtils {
             context.findActivity().findViewById<View>(android.R.id.content)!!
         } catch (e: Exception) {
             GlobalExceptionLogger.logException(e)
+            onDismissListener?.invoke()
             return
         }
         // The text stays empty because the default content is removed below and replaced by
