@@ -112,14 +112,17 @@ fun SupportSQLiteDatabase.querySelect(
     action: (cursor: Cursor) -> Unit,
 ) {
     val cursor = query(query)
-    // moveToFirst returns false on an empty result, so action never runs.
-    if (cursor.moveToFirst()) {
-        do {
-            action(cursor)
-        } while (cursor.moveToNext())
+    try {
+        // moveToFirst returns false on an empty result, so action never runs.
+        if (cursor.moveToFirst()) {
+            do {
+                action(cursor)
+            } while (cursor.moveToNext())
+        }
+    } finally {
+        // The cursor is closed right after the loop, so action must not keep a reference to it.
+        cursor.close()
     }
-    // The cursor is closed right after the loop, so action must not keep a reference to it.
-    cursor.close()
 }
 
 fun SupportSQLiteDatabase.dropTable(table: String) {
