@@ -11,11 +11,14 @@ fun logSqlQuery(tag: String = DEFAULT_SQL_LOG_TAG, sqlQuery: String, bindArgs: L
     if (bindArgs.isNotEmpty()) {
         // Each argument replaces the first remaining placeholder, left to right; arguments beyond
         // the placeholder count are dropped.
+        var searchFrom = 0
         bindArgs.forEach { arg ->
-            val queryArgIndex = queryBuilder.indexOf(QUERY_ARG)
+            val queryArgIndex = queryBuilder.indexOf(QUERY_ARG, searchFrom)
             // Safe check
             if (queryArgIndex == -1) return@forEach
-            queryBuilder.replace(queryArgIndex, queryArgIndex + 1, arg.toString())
+            val argText = arg.toString()
+            queryBuilder.replace(queryArgIndex, queryArgIndex + 1, argText)
+            searchFrom = queryArgIndex + argText.length
         }
     }
     val query = queryBuilder.toString()
