@@ -14,8 +14,8 @@ internal suspend fun FlowCollector<String>.collectRetenoCustomData(
     val channel = Channel<Any?>()
     with(factory) {
         // Only the first collector attaches the listener; later ones share it.
-        if (channels.isEmpty()) prefs.registerOnSharedPreferenceChangeListener(changeListener)
         channelsMutex.withLock {
+            if (channels.isEmpty()) prefs.registerOnSharedPreferenceChangeListener(changeListener)
             channels.add(PrefsFlowFactory.PrefFlowData(key, channel, getter))
         }
         try {
@@ -25,8 +25,10 @@ internal suspend fun FlowCollector<String>.collectRetenoCustomData(
             for (data in channel) emit(data as String)
         } finally {
             // Detach this collector's channel and stop listening once nobody is left
-            channelsMutex.withLock { channels.removeIf { (_, dataChannel) -> dataChannel == channel } }
-            if (channels.isEmpty()) prefs.unregisterOnSharedPreferenceChangeListener(changeListener)
+            channelsMutex.withLock {
+                channels.removeIf { (_, dataChannel) -> dataChannel == channel }
+                if (channels.isEmpty()) prefs.unregisterOnSharedPreferenceChangeListener(changeListener)
+            }
         }
     }
 }
