@@ -3,6 +3,7 @@ package tech.torravel.fitapps_debugmenu.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,6 +25,8 @@ class DebugMenuReceiver(
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 performCommand(context, command)
+            } catch (e: Exception) {
+                Log.w("DebugMenuReceiver", "command $command failed", e)
             } finally {
                 pending.finish()
             }
