@@ -35,6 +35,9 @@ internal class EditRemoteConfigViewModel(
     private val _saved = MutableSharedFlow<Unit>()
     override val saved = _saved.asSharedFlow()
 
+    private val originalPrimitives =
+        java.util.IdentityHashMap<RemoteConfigUiModel.Primitive, JsonPrimitive>()
+
     init {
         runCoroutine {
             val jsonObject = remoteConfigSource.getRawJson()
@@ -76,7 +79,7 @@ internal class EditRemoteConfigViewModel(
 
         is JsonPrimitive -> RemoteConfigUiModel.Primitive(
             mutableStateOf(element.content)
-        )
+        ).also { originalPrimitives[it] = element }
     }
 
     // ----------------------- Convert data class to json ----------------------- //
@@ -87,12 +90,21 @@ internal class EditRemoteConfigViewModel(
     }
 
     /**
-     * Every primitive is written back as a JSON string, so 5 or true is saved as "5" or "true".
+     * Primitives keep their original JSON type; an edited non-string value is parsed back when possible.
      */
     private fun toJsonElement(model: RemoteConfigUiModel): JsonElement = when (model) {
         is RemoteConfigUiModel.Array -> model.items.map(::toJsonElement).let(::JsonArray)
         is RemoteConfigUiModel.Object -> mapToJson(model)
-        is RemoteConfigUiModel.Primitive -> JsonPrimitive(model.state.value)
+        is RemoteConfigUiModel.Primitive -> {
+            val original = originalPrimitives[model]
+            val value = model.state.value
+            when {
+                original == null || original.isString -> JsonPrimitive(value)
+                value == original.content -> original
+                else -> runCatching { Json.parseToJsonElement(value) }.getOrNull()
+                    ?.takeIf { it is JsonPrimitive && !it.isString } ?: JsonPrimitive(value)
+            }
+        }
     }
 
     class Factory(
