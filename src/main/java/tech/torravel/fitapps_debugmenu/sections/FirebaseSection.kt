@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.util.Log
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -64,7 +65,9 @@ class FirebaseSection(
             job?.cancel()
             // Not tied to the screen's lifecycle, so a started copy still completes after the menu
             // closes. It runs on Dispatchers.Default.
-            job = GlobalScope.launch {
+            job = GlobalScope.launch(CoroutineExceptionHandler { _, e ->
+                Log.e("TorraVel", "Failed to get Firebase $tokenName Token", e)
+            }) {
                 val token = getToken()
                 val clipboardManager = ContextCompat.getSystemService(context, ClipboardManager::class.java)
                 val clip = ClipData.newPlainText("Firebase $tokenName Token", token)
