@@ -61,27 +61,30 @@ class ScreenRecorderViewModel(private val debugPrefManager: DebugPrefsManager) :
         screenshotNames: List<String>,
     ) {
         runCoroutine {
-            val videoRecordingMediaMetadataRetriever = MediaMetadataRetriever().also {
-                it.setDataSource(context, uri)
-            }
-
             val retrievedBitmaps = arrayListOf<Bitmap?>()
             val screenshotTickTime = getScreenshotTickTime()
 
-            screenshotNames.forEachIndexed { index, screenName ->
-                // Each screen is shown for two ticks; take the frame after its first tick
-                val bitmap = videoRecordingMediaMetadataRetriever.getFrameAtTime(
-                    (screenshotTickTime + 2 * index * screenshotTickTime).toMicro(),
-                    MediaMetadataRetriever.OPTION_CLOSEST,
-                )
+            val videoRecordingMediaMetadataRetriever = MediaMetadataRetriever()
+            try {
+                videoRecordingMediaMetadataRetriever.setDataSource(context, uri)
 
-                // Null frames are kept here but dropped before merging, so a missing frame leaves
-                // no gap in the merged image.
-                retrievedBitmaps.add(bitmap)
+                screenshotNames.forEachIndexed { index, screenName ->
+                    // Each screen is shown for two ticks; take the frame after its first tick
+                    val bitmap = videoRecordingMediaMetadataRetriever.getFrameAtTime(
+                        (screenshotTickTime + 2 * index * screenshotTickTime).toMicro(),
+                        MediaMetadataRetriever.OPTION_CLOSEST,
+                    )
 
-                if (bitmap != null) {
-                    bitmap.saveBitmap(context, "${screenName}_${LocalDateTime.now().toMillis()}")
+                    // Null frames are kept here but dropped before merging, so a missing frame leaves
+                    // no gap in the merged image.
+                    retrievedBitmaps.add(bitmap)
+
+                    if (bitmap != null) {
+                        bitmap.saveBitmap(context, "${screenName}_${LocalDateTime.now().toMillis()}")
+                    }
                 }
+            } finally {
+                videoRecordingMediaMetadataRetriever.release()
             }
 
             retrievedBitmaps
