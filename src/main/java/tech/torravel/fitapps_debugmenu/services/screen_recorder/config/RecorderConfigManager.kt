@@ -27,9 +27,13 @@ class RecorderConfigManager(private val context: Context) {
     private val videoWidth = displayMetrics.widthPixels
     private val resolution: Pair<Int, Int>
         get() {
-            // The ratio is always at least 1, so height is never below width: 1080x2400 gives 1080
-            // * 2.22 = 2400.
-            val height = (videoWidth * displayMetrics.getAspectRatio()).toInt()
+            // In portrait the ratio is at least 1, so height is never below width: 1080x2400 gives
+            // 1080 * 2.22 = 2400. In landscape the display height is used as is.
+            val height = if (displayMetrics.widthPixels > displayMetrics.heightPixels) {
+                displayMetrics.heightPixels
+            } else {
+                (videoWidth * displayMetrics.getAspectRatio()).toInt()
+            }
             return Pair(videoWidth, height)
         }
     /**
