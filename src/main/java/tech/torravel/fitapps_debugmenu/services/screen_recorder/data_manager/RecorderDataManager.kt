@@ -16,7 +16,7 @@ class RecorderDataManager(private val context: Context, private val uri: Uri) {
         val videoDetails = ContentValues().apply {
             put(MediaStore.Video.Media.DISPLAY_NAME, name)
             val currentMillis = System.currentTimeMillis()
-            put(MediaStore.Video.Media.DATE_ADDED, currentMillis)
+            put(MediaStore.Video.Media.DATE_ADDED, currentMillis / MILLIS_TO_SECS_DIVIDER)
             put(
                 MediaStore.Video.Media.DATE_MODIFIED,
                 currentMillis / MILLIS_TO_SECS_DIVIDER
