@@ -37,8 +37,9 @@ class Recorder(
             @Suppress("DEPRECATION")
             MediaRecorder()
         }
-        // This fails before any projection is obtained, so there is nothing to release yet.
+        // This fails before any projection is obtained, so only the recorder needs releasing.
         if (!init(mediaRecorder, config)) {
+            mediaRecorder.release()
             isRecording = false
             return false
         }
@@ -49,8 +50,8 @@ class Recorder(
 
         val mediaProjectionManager =
             context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-        // If the projection is null, no virtual display is created, and stop later returns true
-        // without touching the recorder.
+        // If the projection is null, no virtual display is created; stop still stops and
+        // releases the recorder.
         mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data)
             ?.also { mp ->
                 mp.registerCallback(token, null)
@@ -73,8 +74,11 @@ class Recorder(
             true
         } catch (_: IllegalStateException) {
             isRecording = false
-            mediaProjection?.stop()
+            virtualDisplay?.release()
+            virtualDisplay = null
+            mediaRecorder.release()
             this.mediaRecorder = null
+            mediaProjection?.stop()
             mediaProjection = null
             mediaProjectionCallback = null
             false
@@ -82,7 +86,7 @@ class Recorder(
     }
 
     fun stop(): Boolean {
-        if (virtualDisplay == null) return true
+        if (mediaRecorder == null) return true
         var exception = false
         try {
             // MediaRecorder.stop throws if no valid data was captured, for example when stopped
@@ -94,6 +98,8 @@ class Recorder(
             mediaRecorder?.reset()
             virtualDisplay?.release()
             mediaRecorder?.release()
+            virtualDisplay = null
+            mediaRecorder = null
 
             // Unregistering before mp.stop keeps onStop from calling back into stop.
             mediaProjection?.let { mp ->
@@ -115,16 +121,18 @@ class Recorder(
         return try {
             val fd = context.contentResolver
                 .openFileDescriptor(config.output.uri, FILE_DESCRIPTOR_MODE)!!
-            @Suppress("BlockingMethodInNonBlockingContext")
-            mediaRecorder.apply {
-                setVideoSource(MediaRecorder.VideoSource.SURFACE)
-                setOutputFile(fd.fileDescriptor)
-                setOutputFormat(config.output.format)
-                setVideoSize(config.video.resolution.width, config.video.resolution.height)
-                setVideoEncoder(config.video.encoder)
-                setVideoEncodingBitRate(config.video.bitrate)
-                setVideoFrameRate(config.video.fps)
-            }.prepare()
+            fd.use {
+                @Suppress("BlockingMethodInNonBlockingContext")
+                mediaRecorder.apply {
+                    setVideoSource(MediaRecorder.VideoSource.SURFACE)
+                    setOutputFile(fd.fileDescriptor)
+                    setOutputFormat(config.output.format)
+                    setVideoSize(config.video.resolution.width, config.video.resolution.height)
+                    setVideoEncoder(config.video.encoder)
+                    setVideoEncodingBitRate(config.video.bitrate)
+                    setVideoFrameRate(config.video.fps)
+                }.prepare()
+            }
 
             true
         } catch (e: IOException) {
