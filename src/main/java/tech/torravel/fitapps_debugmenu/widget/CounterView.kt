@@ -27,6 +27,7 @@ internal class CounterView(context: Context) : LinearLayout(context) {
 
     private val tvCount = TextView(context).apply {
         gravity = Gravity.CENTER
+        text = "0"
         // Keeps the count at least three ems wide so short numbers don't narrow the row.
         minEms = 3
     }
