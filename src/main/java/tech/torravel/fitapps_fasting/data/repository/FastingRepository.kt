@@ -22,10 +22,12 @@ class FastingRepository(
 
         // Gson maps JSON keys onto FastingPlansContainer fields by reflection, so renaming those
         // fields changes what is read.
-        val plansContainer = Gson().fromJson(
-            InputStreamReader(inputStream, Charsets.UTF_8),
-            FastingPlansContainer::class.java,
-        )
+        val plansContainer = InputStreamReader(inputStream, Charsets.UTF_8).use { reader ->
+            Gson().fromJson(
+                reader,
+                FastingPlansContainer::class.java,
+            )
+        }
 
         return plansContainer.plans
     }
