@@ -212,7 +212,8 @@ class CircleProgressView @JvmOverloads constructor(
         val radius = width.toFloat() / 2
         val centerX = width / 2f
         val centerY = height / 2f
-        val insideSmallerCircleRadius = radius - backgroundWidth
+        val insideSmallerCircleRadius =
+            radius - if (backgroundWidth == -1f) progressPaint.strokeWidth else backgroundWidth
         val isInOuterCircle = isInTouchArea(
             radius,
             centerX,
