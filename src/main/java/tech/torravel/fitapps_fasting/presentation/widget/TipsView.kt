@@ -5,13 +5,11 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import androidx.core.view.updateLayoutParams
 import tech.torravel.fitapps_core.extention.dpToPx
 import tech.torravel.fitapps_fasting.R
 import tech.torravel.fitapps_fasting.databinding.ViewTipsItemBinding
@@ -98,9 +96,7 @@ class TipsView @JvmOverloads constructor(
     var titleGravity: Int
         get() = binding.tvTitle.gravity
         set(value) {
-            binding.tvTitle.updateLayoutParams<ViewGroup.LayoutParams> {
-                gravity = value
-            }
+            binding.tvTitle.gravity = value
         }
 
     var titleDrawableLeft: Drawable?
