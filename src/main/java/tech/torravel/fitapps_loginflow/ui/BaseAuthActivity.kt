@@ -40,9 +40,11 @@ abstract class BaseAuthActivity : AppCompatActivity() {
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
 
-        // Runs on every onCreate, including recreation, and replaces whatever fragment is in the
-        // container with a new login screen that has no back-stack entry.
-        navigation.navigate(Navigator.Screen.LOGIN, withBackStack = false, withAnim = false)
+        // Runs only on first creation (recreation keeps the restored fragment) and places a new
+        // login screen in the container with no back-stack entry.
+        if (savedInstanceState == null) {
+            navigation.navigate(Navigator.Screen.LOGIN, withBackStack = false, withAnim = false)
+        }
 
         lifecycleScope.launch(EmptyCoroutineContext) {
             // Collection stops below STARTED, so messages are not shown while the activity is

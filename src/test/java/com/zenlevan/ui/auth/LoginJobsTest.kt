@@ -2,6 +2,7 @@ package com.zenlevan.ui.auth
 
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.zenlevan.TestHost
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import tech.torravel.fitapps_loginflow.R
 
@@ -27,6 +29,7 @@ import tech.torravel.fitapps_loginflow.R
 abstract class LoginJobsTest {
 
     protected val app = RuntimeEnvironment.getApplication()
+    protected lateinit var controller: ActivityController<AuthActivity>
 
     protected fun server(method: String, path: String, body: JSONObject? = null): String {
         val c = URL(System.getProperty("zenlevan.server") + path).openConnection() as HttpURLConnection
@@ -52,7 +55,8 @@ abstract class LoginJobsTest {
         TestHost.click(start.window.decorView, "I already have an account")
         val auth = TestHost.awaitNextActivity(app)
         assertEquals(AuthActivity::class.java.name, auth?.component?.className)
-        return Robolectric.buildActivity(AuthActivity::class.java, auth).setup().get()
+        controller = Robolectric.buildActivity(AuthActivity::class.java, auth).setup()
+        return controller.get()
     }
 
     protected fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
@@ -98,5 +102,12 @@ class ResetPasswordJobTest : LoginJobsTest() {
         val mails = JSONArray(server("GET", "test-only/outbox"))
         val reset = (0 until mails.length()).map { mails.getJSONObject(it) }.single { it.getString("to") == "bob@example.com" }
         assertEquals("password_reset", reset.getString("subject"))
+        // Recreated from its saved state, the activity keeps the check-email screen.
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val turned = Robolectric.buildActivity(AuthActivity::class.java, login.intent).setup(state).get()
+        TestHost.awaitUntil("the check-email screen after recreation") {
+            TestHost.texts(turned.window.decorView).takeIf { "Check your email" in it }
+        }
     }
 }
