@@ -37,7 +37,7 @@ abstract class BaseAuthFragment<T : ViewBinding> : BaseFragment<T>() {
             // value.
             send(!inputLayout.editText?.text.isNullOrEmpty())
 
-            // Keeps the flow open until its collector is cancelled with lifecycleScope.
+            // Keeps the flow open until its collector is cancelled with the view's lifecycleScope.
             awaitClose()
         }
 
@@ -46,11 +46,12 @@ abstract class BaseAuthFragment<T : ViewBinding> : BaseFragment<T>() {
             inputLayout.editText?.setOnFocusChangeListener { _, hasFocus ->
                 trySendBlocking(hasFocus)
             }
+            send(inputLayout.editText?.hasFocus() == true)
 
             awaitClose()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             flowForText.combine(flowForFocus) { text, focus ->
                 text || focus
             }.collect {
