@@ -143,7 +143,7 @@ abstract class BaseLoginFragment :
 
     // The login button is enabled only while both the email and the password are valid.
     private fun setUpBtnEnabled() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // combine emits only after both flows have emitted once, and they emit only on text
             // changes, so the button keeps its layout-defined enabled state until both fields have
             // been edited.
