@@ -429,16 +429,18 @@ class MealPlannerRepository private constructor(
             ): MealPlannerRepository {
             // Once created, the same instance is returned and later arguments, including baseUrl
             // and coverType, are ignored.
-            return instance ?: MealPlannerRepository(
-                apiService = MealPlannerApiServiceFactory.getInstance(
-                    context = context,
-                    baseUrl = url,
-                    headersInterceptor = headersInterceptor,
-                ),
-                database = MealPlannerDatabase.getInstance(context = context),
-                prefsManager = MealPlannerPrefsManager.getInstance(context),
-                coverType = coverType,
-            ).also { instance = it }
+            return synchronized(this) {
+                instance ?: MealPlannerRepository(
+                    apiService = MealPlannerApiServiceFactory.getInstance(
+                        context = context,
+                        baseUrl = url,
+                        headersInterceptor = headersInterceptor,
+                    ),
+                    database = MealPlannerDatabase.getInstance(context = context),
+                    prefsManager = MealPlannerPrefsManager.getInstance(context),
+                    coverType = coverType,
+                ).also { instance = it }
+            }
         }
     }
 }

@@ -54,18 +54,20 @@ internal abstract class MealPlannerDatabase : RoomDatabase() {
         private lateinit var instance: MealPlannerDatabase
 
         fun getInstance(context: Context): MealPlannerDatabase {
-            // Later calls reuse the first instance and ignore the context they pass.
-            if (::instance.isInitialized) return instance
-            instance = Room
-                .databaseBuilder(
-                    context = context.applicationContext,
-                    klass = MealPlannerDatabase::class.java,
-                    name = DATABASE_NAME,
-                )
-                .addMigrations(*migrations.toTypedArray())
-                .fallbackToDestructiveMigration()
-                .build()
-            return instance
+            synchronized(this) {
+                // Later calls reuse the first instance and ignore the context they pass.
+                if (::instance.isInitialized) return instance
+                instance = Room
+                    .databaseBuilder(
+                        context = context.applicationContext,
+                        klass = MealPlannerDatabase::class.java,
+                        name = DATABASE_NAME,
+                    )
+                    .addMigrations(*migrations.toTypedArray())
+                    .fallbackToDestructiveMigration()
+                    .build()
+                return instance
+            }
         }
     }
 }
