@@ -8,7 +8,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
@@ -318,7 +318,7 @@ class MealPlannerRepository private constructor(
     internal fun getActiveMealPlanFlow(): Flow<DietEntity> {
         return prefsManager
             .activeMealPlanIdFlow
-            .flatMapConcat { database.dietDao().getDiet(it) }
+            .flatMapLatest { database.dietDao().getDiet(it) }
             // Nothing is emitted while no diet with the active id is stored.
             .filterNotNull()
     }
