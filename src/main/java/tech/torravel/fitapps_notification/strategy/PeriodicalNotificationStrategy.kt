@@ -44,7 +44,7 @@ abstract class PeriodicalNotificationStrategy: NotificationStrategy() {
             alarmManager.setWindow(
                 AlarmManager.RTC_WAKEUP,
                 p.startAt,
-                p.endAt,
+                p.endAt - p.startAt,
                 pendingIntent
             )
             ScheduleInfo.Range(
