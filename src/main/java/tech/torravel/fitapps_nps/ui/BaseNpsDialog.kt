@@ -312,7 +312,7 @@ abstract class BaseNpsDialog : BaseExpandedBottomSheetDialog<DialogNpsBinding>()
                 trackThanksEmailSubmitClick(
                     viewModel.currentActiveDayFlow.value,
                     viewModel.feedback.rating,
-                    emailLeft = true,
+                    emailLeft = !viewModel.needToSkipEmail && !binding.etEmail.text.isNullOrEmpty(),
                 )
             }
             viewModel.sendFeedback(binding.etEmail.getTextOrNull())
