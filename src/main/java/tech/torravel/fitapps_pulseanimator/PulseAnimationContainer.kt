@@ -65,7 +65,7 @@ class PulseAnimationContainer @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // A new size changes the free space around the child, so offsets and scales are recomputed
         // and the animation restarts.
-        attachedView?.let(::prepareAndRunPulsesForView)
+        post { attachedView?.let(::prepareAndRunPulsesForView) }
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
