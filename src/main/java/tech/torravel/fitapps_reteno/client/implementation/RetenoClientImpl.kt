@@ -71,11 +71,12 @@ internal class RetenoClientImpl(
     ): String {
         val channelList = listOf(primaryChannel) + additionalChannelList
         // A null id, from a deferred retry or a body without an id, throws IllegalStateException
-        // before anything is stored.
-        val retenoId = postContact(channelList, customFieldsList) ?: error("no id")
+        // after the channel list is stored.
+        val postedId = postContact(channelList, customFieldsList)
+        prefsManger.channelList.set(Json.encodeToString(channelList))
+        val retenoId = postedId ?: error("no id")
 
         prefsManger.retenoClientId.set(retenoId)
-        prefsManger.channelList.set(Json.encodeToString(channelList))
 
         return retenoId.toString()
     }
