@@ -9,6 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import java.io.IOException
 import java.time.Duration
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -31,7 +32,11 @@ internal class PostContactWorker(
         // retried.
         return inputData.getString(CONTACT_API_MODEL)?.let {
             val apiModel = Json.decodeFromString<ContactApiModel>(it)
-            val response = retenoClientImpl.apiService.postContact(apiModel)
+            val response = try {
+                retenoClientImpl.apiService.postContact(apiModel)
+            } catch (e: IOException) {
+                return Result.retry()
+            }
             if (response.isSuccessful) {
                 Result.success()
             } else {
