@@ -76,9 +76,9 @@ class SingleSelectorControllerImpl<T : Any>(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
         // The listener fires even when the selection did not change. Ids with no mapped item skip
-        // both onItemSelected and the button update.
+        // onItemSelected but still update the button.
         selectGroup.setOnSelectedChangeListener { id ->
-            onItemSelected(idsToItem[id] ?: return@setOnSelectedChangeListener)
+            idsToItem[id]?.let { onItemSelected(it) }
             updateContinueButtonEnable(hasSelectedItem())
         }
     }
