@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
@@ -26,6 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
 import tech.torravel.fitapps_pedometer.counter.StepCounter
@@ -53,6 +56,8 @@ internal class PedometerService : Service() {
 
     private var dailyStepsJob: Job? = null
     private var dailyStepsJobDate: LocalDate? = null
+    private val dailyStepsJobMutex = Mutex()
+    private var isDayChangedReceiverRegistered = false
 
     private val repository by lazy { PedometerRepository(PedometerModule.database) }
 
@@ -130,12 +135,15 @@ internal class PedometerService : Service() {
         super.onStartCommand(intent, flags, startId)
         startServiceForeground(from = "onStartCommand")
 
-        ContextCompat.registerReceiver(
-            this,
-            dayChangedBroadcastReceiver,
-            DateTimeChangedReceiver.getIntentFilter(),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (!isDayChangedReceiverRegistered) {
+            ContextCompat.registerReceiver(
+                this,
+                dayChangedBroadcastReceiver,
+                DateTimeChangedReceiver.getIntentFilter(),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            isDayChangedReceiverRegistered = true
+        }
         // The system recreates the service after it is killed and calls onStartCommand again with
         // a null intent.
         return START_STICKY
@@ -275,17 +283,19 @@ internal class PedometerService : Service() {
     private suspend fun updateCurrentDailySteps() {
         // Only one collector may feed dailySteps, or an older day's values would interleave with
         // the new ones.
-        dailyStepsJob?.cancel()
-        val flow = getDailyStepsFlowInteractor.invoke().filterNotNull()
-        dailyStepsJob = scope.launch(EmptyCoroutineContext) {
-            flow.collect { value ->
-                ensureActive()
-                dailySteps.emit(value = value)
+        dailyStepsJobMutex.withLock {
+            dailyStepsJob?.cancelAndJoin()
+            val flow = getDailyStepsFlowInteractor.invoke().filterNotNull()
+            dailyStepsJob = scope.launch(EmptyCoroutineContext) {
+                flow.collect { value ->
+                    ensureActive()
+                    dailySteps.emit(value = value)
+                }
             }
+            // Set after launching, so a date check never passes while the old collector is still the
+            // live one.
+            dailyStepsJobDate = LocalDate.now()
         }
-        // Set after launching, so a date check never passes while the old collector is still the
-        // live one.
-        dailyStepsJobDate = LocalDate.now()
     }
 
     private suspend fun updateNotification(dailySteps: DailySteps) {
