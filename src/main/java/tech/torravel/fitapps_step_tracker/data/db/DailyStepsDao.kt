@@ -56,6 +56,6 @@ abstract class DailyStepsDao : BaseDao<DailyStepsEntity>() {
     @Query("select * from daily_steps where date = (SELECT min(date) FROM daily_steps)")
     abstract suspend fun getOldestStepTrackerEntity(): DailyStepsEntity?
 
-    @Query("select * from daily_steps where date = (SELECT date(date('now'), '-1 day'))")
+    @Query("select * from daily_steps where date = (SELECT date(date('now', 'localtime'), '-1 day'))")
     abstract suspend fun getPreviousDayStepTrackerEntity(): DailyStepsEntity?
 }

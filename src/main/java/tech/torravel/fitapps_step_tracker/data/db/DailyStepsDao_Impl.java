@@ -683,9 +683,9 @@ public final class DailyStepsDao_Impl extends DailyStepsDao {
   @Override
   public Object getPreviousDayStepTrackerEntity(
       final Continuation<? super DailyStepsEntity> continuation) {
-    // The row of the calendar day before today (SQLite's date('now'), UTC), or null when that day
-    // has no row.
-    final String _sql = "select * from daily_steps where date = (SELECT date(date('now'), '-1 day'))";
+    // The row of the calendar day before today (SQLite's date('now', 'localtime')), or null when
+    // that day has no row.
+    final String _sql = "select * from daily_steps where date = (SELECT date(date('now', 'localtime'), '-1 day'))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<DailyStepsEntity>() {
