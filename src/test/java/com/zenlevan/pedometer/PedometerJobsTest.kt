@@ -105,8 +105,7 @@ abstract class PedometerJobsTest {
         val service = Robolectric.buildService(PedometerService::class.java, started).create().startCommand(0, 1)
         TestHost.awaitUntil("the service listening to the step counter") { hasCounterListener().takeIf { it } }
         // The service drops steps until its user is loaded and collects them only once its step flow is subscribed, both
-        // on its IO threads, and the day's first steps are lost if today's row is written beside them (its insert is
-        // ignored): a user's first steps come after the service's start has made the row.
+        // on its IO threads: a user's first steps come after the service's start has made the row.
         TestHost.awaitUntil("the service ready to count") {
             val counter = ReflectionHelpers.getField<Lazy<Any>>(service.get(), "stepCounter\$delegate").value
             val flows = ReflectionHelpers.getField<List<MutableSharedFlow<*>>>(counter, "flows")

@@ -3,6 +3,9 @@ package tech.torravel.fitapps_step_tracker
 import android.app.Application
 import androidx.room.Room
 import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,5 +59,12 @@ class StepCountingTest {
         val tomorrow = repository.getDailySteps(today.plusDays(1))!!
         assertEquals(0, tomorrow.steps)
         assertEquals(1000, tomorrow.stepGoal)
+
+        // A day's first steps come while the step card's read makes the day's row: none are lost.
+        val days = (2..31L).map { today.plusDays(it) }
+        days.flatMap { day ->
+            listOf(launch(Dispatchers.IO) { repository.getDailySteps(day) }, launch(Dispatchers.IO) { repository.increaseStepsAndDistance(day, 100, 60.0) })
+        }.joinAll()
+        assertEquals(days.map { 100 }, days.map { repository.getDailySteps(it)!!.steps })
     }
 }

@@ -5,11 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tech.torravel.fitapps_step_tracker.PedometerModule
 
 class PedometerRepository(
     private val database: PedometerDatabase,
 ) {
+
+    private companion object {
+        // Serialises the read-then-write updates of a day's row across repository instances.
+        val dailyRowMutex = Mutex()
+    }
 
     private suspend fun insertDailySteps(dailySteps: DailyStepsEntity) {
         database.dailyStepsDao().insert(dailySteps)
@@ -41,8 +48,9 @@ class PedometerRepository(
         newDistance: Double,
     ): Boolean {
         // The DAO sets the columns to the values it is given, so the stored totals are added here.
+        return dailyRowMutex.withLock {
         val stored = database.dailyStepsDao().getDailySteps(localDate)
-        return if (stored != null && database.dailyStepsDao()
+        if (stored != null && database.dailyStepsDao()
                 .increaseStepsAndDistance(localDate, stored.steps + newSteps, stored.distance + newDistance) != 0
         ) {
             true
@@ -59,6 +67,7 @@ class PedometerRepository(
 
             false
         }
+        }
     }
 
     suspend fun increaseCaloriesAndTime(
@@ -66,8 +75,9 @@ class PedometerRepository(
         newCalories: Double,
         newTime: Long,
     ): Boolean {
+        return dailyRowMutex.withLock {
         val stored = database.dailyStepsDao().getDailySteps(localDate)
-        return if (stored != null && database.dailyStepsDao()
+        if (stored != null && database.dailyStepsDao()
                 .increaseCaloriesAndTime(localDate, stored.calories + newCalories, stored.time + newTime) != 0
         ) {
             true
@@ -83,6 +93,7 @@ class PedometerRepository(
             )
 
             false
+        }
         }
     }
 
@@ -145,12 +156,14 @@ class PedometerRepository(
      * date. A new row carries over the latest stored goal.
      */
     private suspend fun checkTodayStepData(localDate: LocalDate) {
+        dailyRowMutex.withLock {
         val existsStepData = database.dailyStepsDao().getDailySteps(localDate) != null
         if (!existsStepData) {
             val latestStepGoal = getLatestStepGoal()
             insertDailySteps(
                 DailyStepsEntity(date = localDate, stepGoal = latestStepGoal)
             )
+        }
         }
     }
 
