@@ -38,7 +38,7 @@ abstract class DateTimeChangedReceiver : BroadcastReceiver() {
         }
     }
 
-    private fun LocalDate.isNotToday(): Boolean = this.dayOfYear != LocalDate.now().dayOfYear
+    private fun LocalDate.isNotToday(): Boolean = this != LocalDate.now()
 
     companion object {
 

@@ -29,6 +29,6 @@ class UserStartFastingTodayInteractor(
     }
 
     private fun LocalDateTime.isToday(): Boolean {
-        return this.dayOfYear == LocalDate.now().dayOfYear
+        return this.toLocalDate() == LocalDate.now()
     }
 }
