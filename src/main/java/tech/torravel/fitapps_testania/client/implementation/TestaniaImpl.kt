@@ -104,7 +104,10 @@ internal class TestaniaImpl(
     ): ScreenDataApiModel {
         // One lock per screenId lets only the first concurrent caller fetch, while later callers
         // then read the cache. Entries are never removed.
-        return screenDataMutex.getOrPut(screenId) { Mutex() }.withLock {
+        val mutex = synchronized(screenDataMutex) {
+            screenDataMutex.getOrPut(screenId) { Mutex() }
+        }
+        return mutex.withLock {
             val cachedFlow = screenDataCache.getScreenData(
                 screenId = screenId,
                 version = version,
