@@ -84,5 +84,11 @@ class ExerciseVideoGenerationTest {
         assertEquals(2.5, seconds, 0.3)
         val streams = FFmpegKit.execute("-i ${video.videoPath} -f null -").output
         assertTrue(streams.contains("Audio: aac"))
+
+        // A clip ffmpeg cannot read gives no video: the run fails (the item shows its load error) instead of handing
+        // on a broken file.
+        val broken = File(context.cacheDir, "broken.mp4").apply { writeText("not a video") }
+        val result = runCatching { generator.computeVideo(ExerciseMedia(exercise(2.5f, 0), Media(broken.absolutePath, 1_000), emptyMap())) }
+        assertTrue(result.toString(), result.exceptionOrNull() is IllegalStateException)
     }
 }

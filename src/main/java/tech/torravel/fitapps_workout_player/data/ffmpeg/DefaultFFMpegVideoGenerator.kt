@@ -320,10 +320,9 @@ internal class DefaultFFMpegVideoGenerator(
         val session = synchronized(FFMPEG_LOCK) {
             FFmpegKit.execute(command)
         }
-        // A failed command is only logged, and the pipeline goes on with whatever output file
-        // exists.
-        if (session.returnCode.isValueError) {
-            GlobalExceptionLogger.logException(AssertionError("failed to execute command: $command, result code: $session"))
+        // A command that does not succeed stops the pipeline, so no broken output is returned.
+        if (!session.returnCode.isValueSuccess) {
+            throw IllegalStateException("failed to execute command: $command, result code: $session")
         }
     }
 
