@@ -10,6 +10,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlin.math.ceil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
@@ -137,7 +138,7 @@ internal class DefaultFFMpegVideoGenerator(
                     }
                 }
         }
-            .onFailure { GlobalExceptionLogger.logException(it) }
+            .onFailure { if (it is CancellationException) throw it; GlobalExceptionLogger.logException(it) }
             .getOrNull()
     }
 

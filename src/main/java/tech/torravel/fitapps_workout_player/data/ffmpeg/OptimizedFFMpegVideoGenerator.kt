@@ -1,5 +1,6 @@
 package tech.torravel.fitapps_workout_player.data.ffmpeg
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tech.torravel.fitapps_core.utils.GlobalExceptionLogger
@@ -64,6 +65,8 @@ internal class OptimizedFFMpegVideoGenerator(
             }
             // An empty generator result falls back to silence, just like a failure does.
             audios.ifEmpty { media.createExerciseSilentMedias() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (th: Throwable) {
             GlobalExceptionLogger.logException(th)
             media.createExerciseSilentMedias()
