@@ -30,5 +30,5 @@ fun Media.toMediaSources(context: Context): Pair<MediaSource, Long> = if (isSile
         clippingConfiguration = clippingConfiguration
     )
 
-    mediaSource to (modificationSetting?.endPosition ?: durationMillis)
+    mediaSource to (modificationSetting?.let { it.endPosition - it.startPosition } ?: durationMillis)
 }
