@@ -237,7 +237,7 @@ abstract class WorkoutPlayerController(
             // Scans from the current item onward for the first item of another block. If none is
             // found, the workout completes.
             val nextBlockFirstItem = mediaItems
-                .subList(mediaItems.indexOf(currentItem), mediaItems.size)
+                .subList(indexInPlaylist(currentItem).coerceAtLeast(0), mediaItems.size)
                 .firstOrNull { it.blockIndex != currentItem.blockIndex }
 
             if (nextBlockFirstItem != null) {
