@@ -2,6 +2,7 @@ package tech.torravel.fitapps_workout_player.ui
 
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 
 // Collects the flow's non-null values, only the first one when onlyOnce is set,
@@ -11,9 +12,8 @@ suspend fun <T> Flow<T?>.launchAndCollectNotNull(
     controller: WorkoutPlayerController,
     context: Context
 ) {
-    // take(1) counts a null as well, so a null first value ends collection without any controller
-    // call.
-    val flow = if (onlyOnce) this.take(1) else this
+    // Nulls are skipped before take(1), so the first non-null value is the one delivered.
+    val flow = if (onlyOnce) this.filterNotNull().take(1) else this
     flow.collect { value ->
         if (value != null) {
             // Values of any other type are dropped without a call.
