@@ -1,15 +1,10 @@
 package tech.jalmelio.fitapps_fasting_core.data.local.prefs
 
 import android.content.Context
-import android.content.SharedPreferences
 import androidx.core.content.edit
 import java.time.LocalDate
 import java.time.LocalDateTime
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.sync.withLock
 import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
 class FastingPreferences(context: Context) {
@@ -23,38 +18,9 @@ class FastingPreferences(context: Context) {
         PrefsFlowFactory(prefs)
     }
 
-    // Emits the current start time, then every change pushed by the factory's listener to this channel
-    val fastingStartTimeFlow: Flow<LocalDateTime?> = flowFactory.let { factory ->
-        val getter: SharedPreferences.() -> LocalDateTime? = { getFastStartTime() }
-        flow {
-            val channel = Channel<Any?>(Channel.CONFLATED)
-            // Only the first collector registers the shared listener; later collectors reuse it
-            // and just add their own channel.
-            factory.channelsMutex.withLock {
-                if (factory.channels.isEmpty()) {
-                    factory.prefs.registerOnSharedPreferenceChangeListener(factory.changeListener)
-                }
-                factory.channels.add(PrefsFlowFactory.PrefFlowData(PREF_FAST_START_TIME, channel, getter))
-            }
-            try {
-                // The stored value is sent before waiting on the channel, so a new collector gets
-                // the current start time without needing a change first.
-                emit(getter(factory.prefs))
-                for (value in channel) {
-                    emit(value as LocalDateTime?)
-                }
-            } finally {
-                // Runs on cancellation too, so each finished collector removes its own channel and
-                // the last one out unregisters the listener.
-                factory.channelsMutex.withLock {
-                    factory.channels.removeIf { (_, dataChannel) -> dataChannel == channel }
-                    if (factory.channels.isEmpty()) {
-                        factory.prefs.unregisterOnSharedPreferenceChangeListener(factory.changeListener)
-                    }
-                }
-            }
-        }.distinctUntilChanged()
-    }
+    // Emits the current start time, then every change pushed by the factory's listener
+    val fastingStartTimeFlow: Flow<LocalDateTime?> =
+        flowFactory.createFlow(PREF_FAST_START_TIME) { getFastStartTime() }
 
     /**
      * A missing key and an empty string both read as null; any other value must be in the ISO text
