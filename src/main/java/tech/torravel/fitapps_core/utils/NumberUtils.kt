@@ -25,10 +25,7 @@ object NumberUtils {
             .movePointRight(maxDecimalPlace).setScale(0, RoundingMode.DOWN).toInt()
     }
 
-    fun fractionPart(value: Float, maxDecimalPlace: Int = 1): Int {
-        val decimalMultiplier = 10.0.pow(maxDecimalPlace).toFloat()
-        if (!value.isFinite()) return ((value * decimalMultiplier) - (truncate(value) * decimalMultiplier)).toInt()
-        return BigDecimal(value.toString()).remainder(BigDecimal.ONE)
-            .movePointRight(maxDecimalPlace).setScale(0, RoundingMode.DOWN).toInt()
-    }
+    // Through the Float's own decimal text, so 1.05f counts as 1.05, not as 1.0499999523.
+    fun fractionPart(value: Float, maxDecimalPlace: Int = 1): Int =
+        fractionPart(value.toString().toDouble(), maxDecimalPlace)
 }
