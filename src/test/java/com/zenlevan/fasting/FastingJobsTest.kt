@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences
 import tech.jalmelio.fitapps_fasting_core.service.BaseFastingService
 
-/** Jobs 22–26: fasting, as a signed-in user, from the app's start. */
+/** Fasting, as a signed-in user, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnceBoundContextImpl::class])
 abstract class FastingJobsTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.util.ReflectionHelpers
 import tech.torravel.fitapps_step_tracker.PedometerService
 
-/** Job 34 (issue 12): the pedometer, from the app's start; one app start per class. */
+/** The pedometer, from the app's start; one app start per class. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the plan's day page is laid out down to the pedometer card
 abstract class PedometerJobsTest {

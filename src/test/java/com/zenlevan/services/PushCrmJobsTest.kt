@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 50–52: pushes, the Reteno CRM and Intercom, from the app's start with a signed-in user. */
+/** Pushes, the Reteno CRM and Intercom, from the app's start with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 abstract class PushCrmJobsTest {
 
@@ -138,7 +138,7 @@ class IntercomUserJobTest : PushCrmJobsTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup().get()
         val prefs = singleton<IntercomPrefsManager>("intercomPrefsManagerProvider")
         TestHost.awaitUntil("the Intercom registration") { runBlocking { prefs.intercomUserCreated.get() }.takeIf { it } }
-        // Issue 4: the start's navigation created the bottom panel, a Hilt fragment, which gets its ViewModel through Hilt.
+        // The start's navigation created the bottom panel, a Hilt fragment, which gets its ViewModel through Hilt.
         val panel = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as BottomPanelFragment
         assertNotNull(ViewModelProvider(panel)[BottomPanelViewModel::class.java])
 

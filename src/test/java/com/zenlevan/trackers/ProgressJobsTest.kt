@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 35–36: the Progress tab, as a signed-in user (70 kg, target 62 kg) from the app's start; one app start per class. */
+/** The Progress tab, as a signed-in user (70 kg, target 62 kg) from the app's start; one app start per class. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 abstract class ProgressJobsTest {
@@ -62,7 +62,7 @@ abstract class ProgressJobsTest {
 }
 
 /**
- * Job 35: a workout done this week (35 min) shows in the workout statistics, its days oldest to newest (today last) as
+ * A workout done this week (35 min) shows in the workout statistics, its days oldest to newest (today last) as
  * the steps chart's; the weight card shows the goal and the user's weight.
  */
 class ProgressTabJobTest : ProgressJobsTest() {
@@ -77,7 +77,7 @@ class ProgressTabJobTest : ProgressJobsTest() {
 }
 
 /**
- * Jobs 35, 36: a user whose plan was made on the server and who completed two workouts there before her first start gets
+ * A user whose plan was made on the server and who completed two workouts there before her first start gets
  * her plan; "Log weight" on the weight graph opens the check-in dialog at the user's weight; Save logs it on the server.
  */
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the plan's whole day page is laid out

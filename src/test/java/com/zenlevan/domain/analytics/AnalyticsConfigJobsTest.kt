@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 54–56 (and job 53's session tracking): attribution, remote config and the app-update check, from the app's start. */
+/** Attribution (and its session tracking), remote config and the app-update check, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AnalyticsConfigJobsTest {
 

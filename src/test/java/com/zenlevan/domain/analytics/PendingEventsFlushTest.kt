@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 53: analytics the app can't upload here are flushed later by SubmitPendingEventsWorker, which WorkManager creates
+ * Analytics the app can't upload here are flushed later by SubmitPendingEventsWorker, which WorkManager creates
  * through the app's HiltWorkerFactory. WorkManager is one instance per process: this test wants a JVM (fork) of its own.
  */
 @RunWith(RobolectricTestRunner::class)

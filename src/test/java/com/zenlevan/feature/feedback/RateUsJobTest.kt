@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tech.torravel.fitapps_core_android.data_store.set
 
-/** Job 48 (issue 12): rate the app, from the app's start; Google Play's review is the stand-in of stubs/play. */
+/** Rate the app, from the app's start; Google Play's review is the stand-in of stubs/play. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsJobTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import tech.torravel.fitapps_core_android.data_store.set
 
 /**
- * Job 48's rule: when the rate-us prompt is due (RateUsInfoInteractor). RateUsJobTest runs the prompt, Google Play's
+ * When the rate-us prompt is due (RateUsInfoInteractor). RateUsJobTest runs the prompt, Google Play's
  * review (the stand-in of stubs/play), from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import tech.torravel.fitapps_loginflow.R
 
-/** Job 8: log in and reset the password, from the app's start (logged out). */
+/** Log in and reset the password, from the app's start (logged out). */
 @RunWith(RobolectricTestRunner::class)
 abstract class LoginJobsTest {
 
@@ -69,7 +69,7 @@ abstract class LoginJobsTest {
 }
 
 class LogInJobTest : LoginJobsTest() {
-    /** Job 8: an existing user (signed up with an e-mail and password on the server) logs in; a wrong password is refused first. */
+    /** An existing user (signed up with an e-mail and password on the server) logs in; a wrong password is refused first. */
     @Test
     fun existingUserLogsInAfterAWrongPassword() {
         server("POST", "sign-up", JSONObject().put("email", "ann@example.com").put("password", "secret123"))
@@ -87,7 +87,7 @@ class LogInJobTest : LoginJobsTest() {
 }
 
 class ResetPasswordJobTest : LoginJobsTest() {
-    /** Job 8: "Forgot password?" → reset → the check-email screen; the server has sent the reset mail. */
+    /** "Forgot password?" → reset → the check-email screen; the server has sent the reset mail. */
     @Test
     fun forgottenPasswordIsReset() {
         server("POST", "sign-up", JSONObject().put("email", "bob@example.com").put("password", "secret123"))

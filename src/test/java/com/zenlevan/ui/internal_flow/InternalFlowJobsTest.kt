@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Jobs 6 and 7: the internal flows MainActivity launches as its entry-point action. Their list is the remote config's
+ * The internal flows MainActivity launches as its entry-point action. Their list is the remote config's
  * `internal_flows` (Firebase, unreachable here): the debug menu's forced remote config holds the stand-in server's
  * Testania flows (data.json testania.internal_flows); their screens come from the server's Testania `screen`.
  */
@@ -75,7 +75,7 @@ abstract class InternalFlowJobsTest {
 @RunWith(RobolectricTestRunner::class)
 class PlanInternalFlowTest : InternalFlowJobsTest() {
     /**
-     * Job 6: an unpaid user (no PLAN feature) gets the PLAN flow on MainActivity's first resume, at its paywall; CLAIM
+     * An unpaid user (no PLAN feature) gets the PLAN flow on MainActivity's first resume, at its paywall; CLAIM
      * OFFER opens Play's purchase of the plan the paywall preselects (its first product, the monthly plan at $1.99 for
      * the first month), which the user leaves unpaid.
      */
@@ -98,7 +98,7 @@ class PlanInternalFlowTest : InternalFlowJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 class GuidesInternalFlowTest : InternalFlowJobsTest() {
     /**
-     * Job 7: after sign-up a subscriber without guides is offered them at Play's prices; she buys the pack (Play's
+     * After sign-up a subscriber without guides is offered them at Play's prices; she buys the pack (Play's
      * purchase completes by the stand-in's test-only approval, the server knows the store product by the test-only
      * call), the app sends the pack's guides to the server, and the settings guides list has them bought.
      */
@@ -138,7 +138,7 @@ class GuidesInternalFlowTest : InternalFlowJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 class UpgradeSubInternalFlowTest : InternalFlowJobsTest() {
     /**
-     * Job 6, UPGRADE_SUB (shown to paid users): a subscriber on Play's monthly plan opens a Reteno push naming the flow;
+     * UPGRADE_SUB (shown to paid users): a subscriber on Play's monthly plan opens a Reteno push naming the flow;
      * its one step, the upgrade offer, compares Play's monthly and yearly plans. CONTINUE opens Play's purchase of the
      * yearly plan, which the user leaves unpaid, so the monthly plan stays; "No, thanks" ends the flow.
      */
@@ -171,7 +171,7 @@ class UpgradeSubInternalFlowTest : InternalFlowJobsTest() {
 
 @RunWith(RobolectricTestRunner::class)
 class EntryPointPriorityTest : InternalFlowJobsTest() {
-    /** Job 3: one entry-point action per resume, highest first: a legal popup due outranks the internal flow. */
+    /** One entry-point action per resume, highest first: a legal popup due outranks the internal flow. */
     @Test
     fun legalPopupComesBeforeTheInternalFlow() {
         TestHost.prepare()

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 12: the server no longer accepts the user's token (HTTP 403): MainActivity logs out to StartActivity. */
+/** The server no longer accepts the user's token (HTTP 403): MainActivity logs out to StartActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedLogoutTest {
 

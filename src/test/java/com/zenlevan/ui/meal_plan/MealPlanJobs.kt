@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The meal plan's jobs (JOBS.md 27–32) from the app's start: a signed-up user whom the stand-in server gives the
+ * The meal plan's jobs from the app's start: a signed-up user whom the stand-in server gives the
  * MEAL_PLAN feature opens the Meals tab and works on the plan, recipes, cookbook and settings; each result is read
  * back from the server (or the screen the server's data fills).
  */
@@ -127,7 +127,7 @@ class CookbookJobTest : MealPlanJobs() {
     }
 }
 
-/** Job 32: the Meals tab's settings (meals, allergies, all plans → a diet, calorie goal), each held by the server. */
+/** The Meals tab's settings (meals, allergies, all plans → a diet, calorie goal), each held by the server. */
 @RunWith(RobolectricTestRunner::class)
 class MealPlanSettingsJobTest : MealPlanJobs() {
 

@@ -35,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 14, 17 and 19 (issue 11), from the app's start; one app start per class. Job 20 (the guides card) is not run:
- * nothing in the plan's sections draws the card (see README).
+ * Changing the plan, the welcome workout and the coach card, from the app's start; one app start per class. The guides
+ * card is not run: nothing in the plan's sections draws the card (see README).
  */
 abstract class PlanChangeJobsTest : PlanJobsBase() {
 
@@ -58,7 +58,7 @@ abstract class PlanChangeJobsTest : PlanJobsBase() {
 
 class PlanAdjustJobTest : PlanChangeJobsTest() {
     /**
-     * Job 14: the customize card opens PlanAdjust with the plan's types; a type opens PlanAdjustSettings with its days,
+     * The customize card opens PlanAdjust with the plan's types; a type opens PlanAdjustSettings with its days,
      * level and equipment; a day taken off there and Apply on PlanAdjust put the schedule on the server, and the app's
      * plan no longer has the type's workout on that day. (The goal's required type keeps its days: its day chips are
      * disabled, so the plan has Strength besides, every day.) Then the plan settings' ChangeDays: the weekend taken off
@@ -115,7 +115,7 @@ class PlanAdjustJobTest : PlanChangeJobsTest() {
 
 class WelcomeWorkoutJobTest : PlanChangeJobsTest() {
     /**
-     * Job 17: a new user (Start's "GET STARTED", then the onboarding's sign-up) gets the welcome workout as an entry-point
+     * A new user (Start's "GET STARTED", then the onboarding's sign-up) gets the welcome workout as an entry-point
      * action of MainActivity (after the internal flows, which have nothing to show); its start button loads the
      * server's welcome workout for her gender and opens the player on it.
      */
@@ -147,9 +147,9 @@ class WelcomeWorkoutJobTest : PlanChangeJobsTest() {
 
 class CoachCardJobTest : PlanChangeJobsTest() {
     /**
-     * Job 19: a coaching subscriber's plan shows today's personal coach card, marked new; a tap registers her with
+     * A coaching subscriber's plan shows today's personal coach card, marked new; a tap registers her with
      * Intercom (its servers are unreachable: the SDK logs the failed login, as the code handles it), marks the chat
-     * as opened and hands her to Intercom's messenger. Then job 14: her plan is not set up, so the plan card's "Complete
+     * as opened and hands her to Intercom's messenger. Then her plan is not set up, so the plan card's "Complete
      * plan setup" opens the plan set-up at its goal page.
      */
     @Test
@@ -185,7 +185,7 @@ class CoachCardJobTest : PlanChangeJobsTest() {
 
 class PlanSetupJobTest : PlanChangeJobsTest() {
     /**
-     * Job 14, the other routes: today's workout card's adjust icon opens QuickAdjustSettings; a target area and Save put
+     * Other plan-change routes: today's workout card's adjust icon opens QuickAdjustSettings; a target area and Save put
      * the schedule on the server, and the app's plan has it. Then the plan settings' "Change your goal" runs the PlanSetup
      * pages (goal, recommended, days, body parts, level, equipment, Create plan): the server generates the plan from the
      * answers, and the app returns to the plan tab with the new goal's workouts on the chosen days only.

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tech.torravel.fitapps_core_android.data_store.get
 
-/** Jobs 13–21 (issue 11): the PLAN tab of a signed-in user, from the app's start; one app start per class. */
+/** The PLAN tab of a signed-in user, from the app's start; one app start per class. */
 @RunWith(RobolectricTestRunner::class)
 abstract class PlanJobsBase {
 
@@ -97,7 +97,7 @@ abstract class PlanJobsBase {
 
 class PlanJobsTest : PlanJobsBase() {
     /**
-     * Jobs 13, 15, 18 and 16, from one start (a second app start in the same test JVM stops at the splash screen):
+     * From one start (a second app start in the same test JVM stops at the splash screen):
      * the app syncs the plan set up on the server (schedule, user workouts, current workouts) into Room, the PLAN
      * tab shows the goal's section with today's required workout card, the weight card checks the weight in, and the
      * workout card opens the preview with the exercises the server serves for it.
@@ -108,7 +108,7 @@ class PlanJobsTest : PlanJobsBase() {
         val main = startWithPlan()
         waitFor(main, "Lose weight")
 
-        // Job 15: today's planned types, as the server's schedule has them, are in Room with their current workouts.
+        // Today's planned types, as the server's schedule has them, are in Room with their current workouts.
         val today = LocalDate.now()
         val planned = JSONObject(call("GET", "user/schedule")).getJSONArray("data").let { list ->
             (0 until list.length()).map { list.getJSONObject(it) }
@@ -120,14 +120,14 @@ class PlanJobsTest : PlanJobsBase() {
         }
         assertEquals(planned.map { it.getInt("workout_type_id") }.sorted(), synced.map { it.first.workoutSchedule.workoutTypeId }.sorted())
 
-        // Job 13: under the goal header, the day's required workout card (its type), then the goal's other tasks.
+        // Under the goal header, the day's required workout card (its type), then the goal's other tasks.
         val required = synced.single { it.first.workoutSchedule.isRequired }
         val requiredType = required.first.workoutTypeWithWorkout!!.workoutType.name
         waitFor(main, "Today's goal activities")
         waitFor(main, requiredType)
         waitFor(main, "Recommended goal: 10000 steps")
 
-        // Job 13: a tap on a later day in the day strip shows that day's page at the start of the page row (today's page
+        // A tap on a later day in the day strip shows that day's page at the start of the page row (today's page
         // leaves it); Today brings today's page back.
         val decor = main.window.decorView
         val rowStart = {
@@ -139,7 +139,7 @@ class PlanJobsTest : PlanJobsBase() {
         TestHost.click(decor, "Today")
         TestHost.awaitUntil("today's page") { rowStart().takeIf { "Today's goal activities" in it } }
 
-        // Job 18: the weight card opens the check-in dialog; its picker starts at the user's weight in the user's
+        // The weight card opens the check-in dialog; its picker starts at the user's weight in the user's
         // units, and Save sends it to the server as a new weight entry.
         val shownWeight = waitFor(main, " kg").first { it.endsWith(" kg") }
         TestHost.click(main.window.decorView, shownWeight)
@@ -153,7 +153,7 @@ class PlanJobsTest : PlanJobsBase() {
         TestHost.click(dialog, "Save")
         TestHost.awaitUntil("the check-in on the server") { entries().takeIf { it == before + 1 } }
 
-        // Job 16: the required workout card opens the preview, which lists the exercises the server serves for it.
+        // The required workout card opens the preview, which lists the exercises the server serves for it.
         TestHost.click(main.window.decorView, requiredType)
         val served = JSONObject(call("GET", "workout/${required.second.userWorkout.id}")).getJSONArray("blocks").getJSONObject(0)
             .getJSONArray("exercises").getJSONObject(0).getString("name")
@@ -164,7 +164,7 @@ class PlanJobsTest : PlanJobsBase() {
 
 class WorkoutPlayerJobTest : PlanJobsBase() {
     /**
-     * Job 21: today's workout card starts the player; the player service sets the workout up (exercises, media) and
+     * Today's workout card starts the player; the player service sets the workout up (exercises, media) and
      * the stopwatch runs; skipping each exercise with the player's next call ends the workout: the app sends the
      * completion to the server (its history and today's statistics count it) and shows the completion screen, whose
      * reminders screen back leaves, and whose share screen starts Instagram's story intent.
@@ -260,7 +260,7 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
     }
 
     /**
-     * Jobs 17, 21 and 40, a step of the run above (one app start per class): an exercise whose video ends (the clock moves
+     * A step of the run above (one app start per class): an exercise whose video ends (the clock moves
      * on a second a turn) gives way to the next one with no tap, Transitions being "Automatic" by default; with "Manual"
      * for timed exercises (the player's settings), a timed exercise whose video ends stays and plays on from its intro's
      * end, the player silenced but not the user's volume: after Next the next exercise plays at the user's volume.

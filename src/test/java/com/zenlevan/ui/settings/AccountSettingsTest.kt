@@ -43,7 +43,7 @@ class AccountSettingsTest {
         TestHost.click(decor, "Account settings")
         TestHost.awaitUntil("the create-account form") { TestHost.texts(decor).firstOrNull { it == "Email" } }
 
-        // Job 9: an e-mail without "@" is refused (the error shows, Create account stays disabled), a valid one with a
+        // An e-mail without "@" is refused (the error shows, Create account stays disabled), a valid one with a
         // password creates the account on the backend.
         setText(decor, 0, "ann.example.com")
         assertTrue(TestHost.texts(decor).contains("Please enter a valid email address"))
@@ -54,7 +54,7 @@ class AccountSettingsTest {
         TestHost.awaitUntil("the account form") { TestHost.texts(decor).takeIf { "Email" !in it && "ann@example.com" in it } }
         assertEquals(200, signIn("ann@example.com", "secret12"))
 
-        // Job 10: account settings → change password (the first of its buttons: change password, delete, log out).
+        // Account settings → change password (the first of its buttons: change password, delete, log out).
         click(TestHost.awaitUntil("the account buttons") { buttons(decor).takeIf { it.size >= 3 } }.let { it[it.size - 3] })
         TestHost.awaitUntil("the change-password screen") { TestHost.texts(decor).takeIf { "Old password" in it && "ann@example.com" !in it } }
         setText(decor, 0, "secret12")

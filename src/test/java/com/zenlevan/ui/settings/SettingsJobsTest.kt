@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import common.R as C
 
-/** The SETTINGS tab's jobs (JOBS.md §3.9, 3.10, 3.14), each from the launcher with a signed-up user. */
+/** The SETTINGS tab's jobs, each from the launcher with a signed-up user. */
 // A tall screen: every item of the hub is on screen without scrolling.
 @Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
@@ -182,7 +182,7 @@ class SettingsHubTest : SettingsJobsTest() {
         assertTrue(hub.toString(), hub.containsAll(items))
         // Plan items follow the user's paid features: an unpaid user has none.
         assertFalse(hub.contains(s(C.string.settings_plan_settings)))
-        // Job 9: a user without an e-mail is offered to add one; the banner opens the add-e-mail screen.
+        // A user without an e-mail is offered to add one; the banner opens the add-e-mail screen.
         open(C.string.set_email_propose, s(C.string.set_email_title))
         back()
         TestHost.awaitUntil("the hub back from the add-e-mail screen") { texts().takeIf { s(C.string.settings_contact_us) in it } }
@@ -240,7 +240,7 @@ class ProfileSettingsTest : SettingsJobsTest() {
                 shown.any { it.endsWith(s(C.string.personal_details_kg, "")) } && shown.any { it.endsWith(s(C.string.personal_details_steps, "")) }
             }
         }
-        // Job 38: a name, a new weight and a step goal, saved together.
+        // A name, a new weight and a step goal, saved together.
         type("Piet", hint = s(C.string.personal_details_enter))
         assertEquals("82.4 kg", pick(C.string.user_current_weight, "82", "4"))
         assertEquals("12500 steps", pick(C.string.user_step_goal, "12500"))

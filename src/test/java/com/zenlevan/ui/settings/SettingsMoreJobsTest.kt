@@ -35,7 +35,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import common.R as C
 
-/** The settings jobs of the second wave (JOBS.md §3.9, 3.10, 3.14), on the helpers of [SettingsJobsTest]. */
+/** More settings jobs, on the helpers of [SettingsJobsTest]. */
 abstract class SettingsMoreJobsTest : SettingsJobsTest() {
     @After
     fun releaseBuild() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the launcher routes a signed-in user's pushes (SplashViewModel's SplashNavigation). */
+/** The launcher routes a signed-in user's pushes (SplashViewModel's SplashNavigation). */
 @RunWith(RobolectricTestRunner::class)
 class PushRoutingTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 11: account settings from the signed-in start — the cancel-subscription item and log out. (Deleting the account is
+ * Account settings from the signed-in start — the cancel-subscription item and log out. (Deleting the account is
  * [DeleteAccountTest]: the second app start of one class shows the Settings list without its items.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 11: a user who has a Play subscription and deletes the account is first warned to cancel the subscription. */
+/** A user who has a Play subscription and deletes the account is first warned to cancel the subscription. */
 @RunWith(RobolectricTestRunner::class)
 class CancelSubscriptionWarningTest {
 

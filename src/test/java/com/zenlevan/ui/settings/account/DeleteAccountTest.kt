@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 11: deleting the account from account settings removes the user on the server and returns to the start. */
+/** Deleting the account from account settings removes the user on the server and returns to the start. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
 
