@@ -6288,7 +6288,7 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       injectWelcomeWorkoutFragment2(welcomeWorkoutFragment);
     }
 
-    // h20a: the settings, plan and fasting fragments of the first commit that nothing routes to.
+    // The settings, plan and fasting fragments that nothing routes to.
     // Each is joined as the fragments above are: its own members injector, or nothing to inject.
     @Override
     public void injectAccountSettingsFragment(com.zenlevan.ui.settings.account.AccountSettingsFragment accountSettingsFragment) {
@@ -6387,8 +6387,6 @@ public final class DaggerZenleVanApp_HiltComponents_SingletonC {
       com.zenlevan.fasting.ui.plans.FastingPlansFragment_MembersInjector.injectAnalyticsTracker(fastingPlansFragment, singletonCImpl.provideFCAnalyticsProvider.get());
       com.zenlevan.fasting.ui.plans.FastingPlansFragment_MembersInjector.injectNavigator(fastingPlansFragment, singletonCImpl.getFastingNavigator());
     }
-
-    // /h20a
 
     @Override
     public void injectStreakInfoFragment(StreakInfoFragment streakInfoFragment) {
