@@ -42,7 +42,7 @@ class CircleProgressView @JvmOverloads constructor(
     // Attributes
     var max: Int = 100
     private var progressValue = 0
-    var animationDuration = 1000L
+    var animationDuration = ANIMATION_DURATION_MILLIS
     var animationType = AnimationType.FLOAT_DURATION
 
     // Progress
