@@ -76,46 +76,45 @@ class MainActivity : Hilt_MainActivity() {
         internalFlowManager.setup(activity = this)
         handleNewIntent(intent)
 
-        // Each flow is handled by its collector class (OnCreateCollect1…5, LaunchAndCollect6…9,
-        // OnCreateCollect10).
+        // Each flow is handled by its collector class.
         purchaseValidationViewModel.showMainScreen.launchAndCollect {
-            OnCreateCollect1Collector<Unit>(this@MainActivity).emit(it)
+            ShowMainScreenCollector<Unit>(this@MainActivity).emit(it)
         }
 
         workoutViewModel.workoutScheduleSetUpped.launchAndCollect {
-            OnCreateCollect2Collector<Boolean>(this@MainActivity).emit(it)
+            SyncUserCollector<Boolean>(this@MainActivity).emit(it)
         }
 
         mainViewModel.userFeatureSynced.launchAndCollect {
-            OnCreateCollect3Collector<Unit>(this@MainActivity).emit(it)
+            UserFeatureSyncedCollector<Unit>(this@MainActivity).emit(it)
         }
 
         mainViewModel.needLogout.launchAndCollect {
-            OnCreateCollect4Collector<Unit>(this@MainActivity).emit(it)
+            LogoutCollector<Unit>(this@MainActivity).emit(it)
         }
 
         workoutViewModel.workoutScheduleSyncFailed.launchAndCollect {
-            OnCreateCollect5Collector<Boolean>(this@MainActivity).emit(it)
+            WorkoutScheduleSyncFailedCollector<Boolean>(this@MainActivity).emit(it)
         }
 
         mainViewModel.getError().launchAndCollect {
-            LaunchAndCollect6Collector(this@MainActivity).emit(it)
+            ForbiddenErrorCollector(this@MainActivity).emit(it)
         }
 
         mainViewModel.completeWorkoutRateUsTrigger.launchAndCollect {
-            LaunchAndCollect7Collector<Boolean>(this@MainActivity).emit(it)
+            RateUsTriggerCollector<Boolean>(this@MainActivity).emit(it)
         }
 
         internalFlowManager.onFlowComplete.launchAndCollect {
-            LaunchAndCollect8Collector<Bundle?>(this@MainActivity).emit(it)
+            InternalFlowCompleteCollector<Bundle?>(this@MainActivity).emit(it)
         }
 
         mainViewModel.launchExternalAction.launchAndCollect {
-            LaunchAndCollect9Collector<ExternalAction?>(this@MainActivity).emit(it)
+            ExternalActionCollector<ExternalAction?>(this@MainActivity).emit(it)
         }
 
         mainViewModel.mainEntryAction.launchAndCollect {
-            OnCreateCollect10Collector<PointActions>(this@MainActivity).emit(it)
+            MainEntryActionCollector<PointActions>(this@MainActivity).emit(it)
         }
 
         findNavController(navHostId).addOnDestinationChangedListener { _,

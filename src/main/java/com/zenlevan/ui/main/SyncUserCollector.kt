@@ -5,7 +5,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Syncs the user whenever `true` is emitted. */
-class OnCreateCollect2Collector<T>(
+class SyncUserCollector<T>(
     private val activity: MainActivity
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

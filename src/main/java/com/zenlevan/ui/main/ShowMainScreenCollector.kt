@@ -9,7 +9,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Sets up the view models, then opens the home screen or the requested bottom tab. */
-class OnCreateCollect1Collector<T>(
+class ShowMainScreenCollector<T>(
     private val activity: MainActivity
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows the workout schedule sync failure dialog whenever `true` is emitted. */
-class OnCreateCollect5Collector<T>(
+class WorkoutScheduleSyncFailedCollector<T>(
     private val activity: MainActivity
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

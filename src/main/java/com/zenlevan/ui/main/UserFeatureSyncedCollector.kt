@@ -1,16 +1,17 @@
 package com.zenlevan.ui.main
 
-import android.os.Bundle
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class LaunchAndCollect8Collector<T : Bundle?>(
-    private val activity: MainActivity,
+/** Checks the next entry point on every emission. */
+class UserFeatureSyncedCollector<T>(
+    private val activity: MainActivity
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         currentCoroutineContext().ensureActive()
-        // The Bundle is never read; every emission, null included, re-checks the entry point.
+        // The cast only verifies the value is Unit; the value itself carries nothing.
+        value as Unit
         activity.mainViewModel.checkNextEntryPoint()
     }
 }

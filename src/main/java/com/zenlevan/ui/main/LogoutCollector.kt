@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import tech.torravel.fitapps_step_tracker.PedometerService
 
 /** Stops the pedometer service and restarts from the start screen. */
-class OnCreateCollect4Collector<T>(
+class LogoutCollector<T>(
     private val activity: MainActivity
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 /**
- * Collects [flow] with [OnCreateCollect4Collector], taking only the first value when [onlyOnce] is set.
+ * Collects [flow] with [LogoutCollector], taking only the first value when [onlyOnce] is set.
  */
-suspend fun collectOnCreate4(
+suspend fun collectLogout(
     flow: Flow<Unit>,
     onlyOnce: Boolean,
     activity: MainActivity
 ) {
     // With onlyOnce, repeated emissions cannot trigger a second restart.
     val flowToCollect = if (onlyOnce) flow.take(1) else flow
-    flowToCollect.collect(OnCreateCollect4Collector<Unit>(activity))
+    flowToCollect.collect(LogoutCollector<Unit>(activity))
 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 /**
- * Collects [flow] with [OnCreateCollect2Collector], taking only the first value when [onlyOnce] is set.
+ * Collects [flow] with [SyncUserCollector], taking only the first value when [onlyOnce] is set.
  */
-suspend fun collectOnCreate2(
+suspend fun collectSyncUser(
     flow: Flow<Boolean>,
     onlyOnce: Boolean,
     activity: MainActivity
 ) {
     // take(1) ends collection after the first Boolean, whether it is true or false.
     val flowToCollect = if (onlyOnce) flow.take(1) else flow
-    flowToCollect.collect(OnCreateCollect2Collector<Boolean>(activity))
+    flowToCollect.collect(SyncUserCollector<Boolean>(activity))
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.take
  * With onlyOnce, only the first action is handled; otherwise actions are handled until
  * cancellation.
  */
-suspend internal fun <T : ExternalAction?> launchAndCollect9(
+suspend internal fun <T : ExternalAction?> launchAndCollectExternalActions(
     flow: Flow<T>,
     onlyOnce: Boolean,
     activity: MainActivity,
 ) {
-    (if (onlyOnce) flow.take(1) else flow).collect(LaunchAndCollect9Collector(activity))
+    (if (onlyOnce) flow.take(1) else flow).collect(ExternalActionCollector(activity))
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class LaunchAndCollect9Collector<T : ExternalAction?>(
+class ExternalActionCollector<T : ExternalAction?>(
     private val activity: MainActivity,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

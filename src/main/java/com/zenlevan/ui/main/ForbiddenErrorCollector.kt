@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import tech.torravel.fitapps_core.data.AppError
 
-class LaunchAndCollect6Collector(
+class ForbiddenErrorCollector(
     private val activity: MainActivity,
 ) : FlowCollector<AppError> {
     override suspend fun emit(value: AppError) {

@@ -1,17 +1,16 @@
 package com.zenlevan.ui.main
 
+import android.os.Bundle
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class LaunchAndCollect7Collector<T : Boolean?>(
+class InternalFlowCompleteCollector<T : Bundle?>(
     private val activity: MainActivity,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         currentCoroutineContext().ensureActive()
-        // Only true triggers the rate-us call; false emissions are ignored.
-        if (value as Boolean) {
-            activity.mainViewModel.rateUsTriggered()
-        }
+        // The Bundle is never read; every emission, null included, re-checks the entry point.
+        activity.mainViewModel.checkNextEntryPoint()
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.take
 /**
  * With onlyOnce, only the first value is handled; an empty flow triggers nothing.
  */
-suspend internal fun <T : Boolean?> launchAndCollect7(
+suspend internal fun <T : Boolean?> launchAndCollectRateUsTrigger(
     flow: Flow<T>,
     onlyOnce: Boolean,
     activity: MainActivity,
 ) {
-    (if (onlyOnce) flow.take(1) else flow).collect(LaunchAndCollect7Collector(activity))
+    (if (onlyOnce) flow.take(1) else flow).collect(RateUsTriggerCollector(activity))
 }

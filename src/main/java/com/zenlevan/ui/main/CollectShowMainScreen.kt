@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.take
 
 /**
- * Collects [flow] with [OnCreateCollect1Collector], taking only the first value when [onlyOnce] is set.
+ * Collects [flow] with [ShowMainScreenCollector], taking only the first value when [onlyOnce] is set.
  */
-suspend fun collectOnCreate1(
+suspend fun collectShowMainScreen(
     flow: Flow<Unit>,
     onlyOnce: Boolean,
     activity: MainActivity
 ) {
     // take(1) cancels the upstream after its first value; later emissions go unhandled.
     val flowToCollect = if (onlyOnce) flow.take(1) else flow
-    flowToCollect.collect(OnCreateCollect1Collector<Unit>(activity))
+    flowToCollect.collect(ShowMainScreenCollector<Unit>(activity))
 }
