@@ -3,7 +3,7 @@ package com.zenlevan.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MainActivityStoreProvider2(
+class PurchaseValidationViewModelStoreProvider(
     private val activity: ComponentActivity,
 ) : Function0<ViewModelStore> {
     /**

@@ -3,11 +3,12 @@ package com.zenlevan.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainActivityFactoryProvider4(
+class MainViewModelFactoryProvider(
     private val activity: ComponentActivity,
 ) : Function0<ViewModelProvider.Factory> {
     /**
-     * Same as MainActivityFactoryProvider1: returns the activity's default ViewModel factory.
+     * Same as PurchaseValidationViewModelFactoryProvider: returns the activity's default ViewModel
+     * factory.
      */
     override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -3,7 +3,7 @@ package com.zenlevan.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainActivityFactoryProvider1(
+class PurchaseValidationViewModelFactoryProvider(
     private val activity: ComponentActivity,
 ) : Function0<ViewModelProvider.Factory> {
     /**

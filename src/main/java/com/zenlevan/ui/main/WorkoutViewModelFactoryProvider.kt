@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default view model factory, read again on every call.
  */
-class MainActivityViewModelsDefault7(
-    private val thisViewModels: ComponentActivity
+class WorkoutViewModelFactoryProvider(
+    private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return thisViewModels.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Hands out the activity's own store, so view models are scoped to this activity.
  */
-class MainActivityViewModelsDefault8(
-    private val thisViewModels: ComponentActivity
+class WorkoutViewModelStoreProvider(
+    private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return thisViewModels.viewModelStore
+        return activity.viewModelStore
     }
 }

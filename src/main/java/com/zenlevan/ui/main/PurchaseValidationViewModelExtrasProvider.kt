@@ -3,7 +3,7 @@ package com.zenlevan.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class MainActivityExtrasProvider3(
+class PurchaseValidationViewModelExtrasProvider(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
