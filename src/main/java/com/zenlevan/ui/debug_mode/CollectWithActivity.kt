@@ -12,5 +12,5 @@ internal suspend inline fun <T> Flow<T>.collectWithActivity(
     initializer: DebugMenuInitializer,
     activity: AppCompatActivity,
 ) {
-    (if (onlyOnce) take(1) else this).collect(OnCreateLaunchAndCollect2Collector(initializer, activity))
+    (if (onlyOnce) take(1) else this).collect(CopyToClipboardCollector(initializer, activity))
 }

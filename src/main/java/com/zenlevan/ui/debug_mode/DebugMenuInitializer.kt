@@ -133,19 +133,19 @@ class DebugMenuInitializer @Inject constructor(
         }
         activity.lifecycleScope.launch {
             viewModel.shouldOpenMainActivity.flowWithLifecycle(activity.lifecycle)
-                .OnCreateLaunchAndCollect10(false, activity)
+                .collectOpenMainActivity(false, activity)
         }
         activity.lifecycleScope.launch {
             viewModel.userRegistered.flowWithLifecycle(activity.lifecycle)
-                .OnCreateLaunchAndCollect11(false, activity)
+                .collectUserRegistered(false, activity)
         }
         activity.lifecycleScope.launch {
             viewModel.openEditRemoteConfig.flowWithLifecycle(activity.lifecycle)
-                .OnCreateLaunchAndCollect12(false, activity, this@DebugMenuInitializer)
+                .collectEditRemoteConfig(false, activity, this@DebugMenuInitializer)
         }
         activity.lifecycleScope.launch {
             viewModel.openWelcomeWorkout.flowWithLifecycle(activity.lifecycle)
-                .OnCreateLaunchAndCollect13(false, this@DebugMenuInitializer)
+                .collectWelcomeWorkout(false, this@DebugMenuInitializer)
         }
     }
 

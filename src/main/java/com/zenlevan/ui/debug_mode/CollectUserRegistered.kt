@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.take
 /**
  * When onlyOnce is false, every emission restarts MainActivity.
  */
-internal suspend inline fun <T> Flow<T>.OnCreateLaunchAndCollect11(
+internal suspend inline fun <T> Flow<T>.collectUserRegistered(
     onlyOnce: Boolean, activity: AppCompatActivity
 ) {
-    (if (onlyOnce) take(1) else this).collect(OnCreateLaunchAndCollect11Collector(activity))
+    (if (onlyOnce) take(1) else this).collect(UserRegisteredCollector(activity))
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.take
 /**
  * Needs no activity, because everything goes through initializer.
  */
-internal suspend inline fun <T> Flow<T>.OnCreateLaunchAndCollect13(
+internal suspend inline fun <T> Flow<T>.collectWelcomeWorkout(
     onlyOnce: Boolean, initializer: DebugMenuInitializer
 ) {
-    (if (onlyOnce) take(1) else this).collect(OnCreateLaunchAndCollect13Collector(initializer))
+    (if (onlyOnce) take(1) else this).collect(WelcomeWorkoutCollector(initializer))
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.take
 /**
  * Opens the remote-config editor on each emission, or only once when onlyOnce is true.
  */
-internal suspend inline fun <T> Flow<T>.OnCreateLaunchAndCollect12(
+internal suspend inline fun <T> Flow<T>.collectEditRemoteConfig(
     onlyOnce: Boolean,
     activity: AppCompatActivity,
     initializer: DebugMenuInitializer
 ) {
-    (if (onlyOnce) take(1) else this).collect(OnCreateLaunchAndCollect12Collector(activity, initializer))
+    (if (onlyOnce) take(1) else this).collect(EditRemoteConfigCollector(activity, initializer))
 }

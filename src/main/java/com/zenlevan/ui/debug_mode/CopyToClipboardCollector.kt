@@ -9,7 +9,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import tech.torravel.fitapps_core_android.extention.toast
 
-class OnCreateLaunchAndCollect2Collector<T>(
+class CopyToClipboardCollector<T>(
     private val initializer: DebugMenuInitializer,
     private val activity: AppCompatActivity
 ) : FlowCollector<T> {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.take
 /**
  * When onlyOnce is true, collection ends after the first emission.
  */
-internal suspend inline fun <T> Flow<T>.OnCreateLaunchAndCollect10(
+internal suspend inline fun <T> Flow<T>.collectOpenMainActivity(
     onlyOnce: Boolean, activity: AppCompatActivity
 ) {
-    (if (onlyOnce) take(1) else this).collect(OnCreateLaunchAndCollect10Collector(activity))
+    (if (onlyOnce) take(1) else this).collect(OpenMainActivityCollector(activity))
 }

@@ -6,18 +6,15 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnCreateLaunchAndCollect11Collector<T>(
+class OpenMainActivityCollector<T>(
     private val activity: AppCompatActivity,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
+        // A cancelled collector stops here and never starts MainActivity.
         currentCoroutineContext().ensureActive()
-        // Values must be Boolean, although the intent always passes true.
-        val clippedValue = value as Boolean
-        MainActivity.createIntent(activity, true).also { intent ->
-            activity.startActivity(intent)
-            // Finishing after the start removes this screen from the back stack.
-            activity.finish()
-        }
+        // Each emission must be Unit. Any other value throws ClassCastException before navigation.
+        val clippedValue = value as Unit
+        activity.startActivity(MainActivity.createIntentWithClear(activity))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnCreateLaunchAndCollect13Collector<T>(
+class WelcomeWorkoutCollector<T>(
     private val initializer: DebugMenuInitializer,
 ) : FlowCollector<T> {
 

@@ -15,7 +15,7 @@ import tech.torravel.fitapps_core_android.extention.toast
  * is true.
  */
 @Suppress("UNCHECKED_CAST")
-internal suspend inline fun <T> Flow<T>.OnCreateLaunchAndCollect1(
+internal suspend inline fun <T> Flow<T>.collectAndCopyFirebaseToken(
     onlyOnce: Boolean, activity: AppCompatActivity
 ) {
     (if (onlyOnce) take(1) else this).collect { value ->

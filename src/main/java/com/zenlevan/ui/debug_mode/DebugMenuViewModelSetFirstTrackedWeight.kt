@@ -2,7 +2,7 @@ package com.zenlevan.ui.debug_mode
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class DebugMenuViewModelSetFirstTrackedWeight1(
+internal class DebugMenuViewModelSetFirstTrackedWeight(
     private val value: Double?,
     private val viewModel: DebugMenuViewModel,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnCreateLaunchAndCollect12Collector<T>(
+class EditRemoteConfigCollector<T>(
     private val activity: AppCompatActivity,
     private val initializer: DebugMenuInitializer,
 ) : FlowCollector<T> {
