@@ -17,15 +17,15 @@ class CopyToClipboardCollector<T>(
     override suspend fun emit(value: T) {
         currentCoroutineContext().ensureActive()
         // Throws ClassCastException for a non-String value before the clipboard is touched.
-        val clippedValue = value as String
+        val text = value as String
         // The clipboard comes from initializer.appContext. The activity is used only for the
         // toast.
         val clipboard = initializer.appContext.getSystemService(
             Context.CLIPBOARD_SERVICE
         ) as ClipboardManager
         clipboard.setPrimaryClip(
-            ClipData.newPlainText("ZenleVanApp", clippedValue)
+            ClipData.newPlainText("ZenleVanApp", text)
         )
-        activity.toast("Copied: $clippedValue")
+        activity.toast("Copied: $text")
     }
 }

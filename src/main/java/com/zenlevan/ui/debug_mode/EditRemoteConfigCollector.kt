@@ -15,7 +15,7 @@ class EditRemoteConfigCollector<T>(
     override suspend fun emit(value: T) {
         currentCoroutineContext().ensureActive()
         // Emissions must be Unit. Anything else throws ClassCastException.
-        val clippedValue = value as Unit
+        value as Unit
         // The intent is built from initializer.activity, but the launch goes through the activity
         // held by this collector.
         activity.startActivity(Intent(initializer.activity, EditRemoteConfigActivity::class.java))

@@ -14,7 +14,7 @@ class OpenMainActivityCollector<T>(
         // A cancelled collector stops here and never starts MainActivity.
         currentCoroutineContext().ensureActive()
         // Each emission must be Unit. Any other value throws ClassCastException before navigation.
-        val clippedValue = value as Unit
+        value as Unit
         activity.startActivity(MainActivity.createIntentWithClear(activity))
     }
 }

@@ -13,7 +13,7 @@ class UserRegisteredCollector<T>(
     override suspend fun emit(value: T) {
         currentCoroutineContext().ensureActive()
         // Values must be Boolean, although the intent always passes true.
-        val clippedValue = value as Boolean
+        value as Boolean
         MainActivity.createIntent(activity, true).also { intent ->
             activity.startActivity(intent)
             // Finishing after the start removes this screen from the back stack.

@@ -10,7 +10,7 @@ class WelcomeWorkoutCollector<T>(
 
     override suspend fun emit(value: T) {
         currentCoroutineContext().ensureActive()
-        val clippedValue = value as Unit
+        value as Unit
         initializer.mainViewModel.showWelcomeWorkoutDebug()
         // With no debugDialog, only the welcome workout is shown.
         initializer.debugDialog?.dismiss()
