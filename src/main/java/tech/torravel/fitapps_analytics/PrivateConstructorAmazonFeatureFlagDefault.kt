@@ -5,6 +5,6 @@ import tech.torravel.fitapps_analytics.model.AmazonAnalyticsFeatureFlag
 /**
  * Always returns ALL; the nullable return type never yields null here.
  */
-private suspend fun featureFlagAll2(): AmazonAnalyticsFeatureFlag? {
+private suspend fun privateConstructorAmazonFeatureFlagDefault(): AmazonAnalyticsFeatureFlag? {
     return AmazonAnalyticsFeatureFlag.ALL
 }

@@ -5,4 +5,4 @@ import tech.torravel.fitapps_analytics.analytics.Analytics
 /**
  * Clears the user on whichever analytics instance it is applied to.
  */
-private val resetUser2: (Analytics) -> Unit = { analytics -> analytics.resetUser() }
+private val resetUserAction: (Analytics) -> Unit = { analytics -> analytics.resetUser() }

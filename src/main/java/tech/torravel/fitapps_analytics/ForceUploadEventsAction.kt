@@ -5,4 +5,4 @@ import tech.torravel.fitapps_analytics.analytics.Analytics
 /**
  * Triggers an immediate upload on whichever analytics instance it is applied to.
  */
-private val forceUploadEvents1: (Analytics) -> Unit = { analytics -> analytics.forceUploadEvents() }
+private val forceUploadEventsAction: (Analytics) -> Unit = { analytics -> analytics.forceUploadEvents() }
