@@ -7,7 +7,7 @@ import tech.torravel.fitapps_billing_ui.domain.UiProduct
 /**
  * Function reference to selectProduct, bound to a UnlockC31ViewModel receiver.
  */
-internal class UnlockC31ScreenLambda6_1_1(
+internal class UnlockC31ScreenSelectProductReference(
     receiver: Any,
 ) : FunctionReferenceImpl(
     1,
@@ -21,7 +21,7 @@ internal class UnlockC31ScreenLambda6_1_1(
     /**
      * The receiver must be an UnlockC31ViewModel, or the cast throws.
      */
-    override fun invoke(p1: UiProduct) {
-        (receiver as UnlockC31ViewModel).selectProduct(p1)
+    override fun invoke(product: UiProduct) {
+        (receiver as UnlockC31ViewModel).selectProduct(product)
     }
 }
