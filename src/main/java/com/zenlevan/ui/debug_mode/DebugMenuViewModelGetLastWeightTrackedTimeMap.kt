@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each emitted time to its API-format string; a null time stays null.
  */
 class DebugMenuViewModelGetLastWeightTrackedTimeMap(
-    private val thisUnsafeTransform: Flow<LocalDateTime?>,
+    private val upstream: Flow<LocalDateTime?>,
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        thisUnsafeTransform.collect(DebugMenuViewModelGetLastWeightTrackedTimeMapCollector(collector))
+        upstream.collect(DebugMenuViewModelGetLastWeightTrackedTimeMapCollector(collector))
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import tech.torravel.fitapps_core.extention.toApiFormat
 
 class DebugMenuViewModelGetLastWeightTrackedTimeMapCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<String?>,
+    private val downstream: FlowCollector<String?>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Upstream values must be LocalDateTime or null; null is forwarded as null.
-        thisUnsafeFlow.emit((value as LocalDateTime?)?.toApiFormat())
+        downstream.emit((value as LocalDateTime?)?.toApiFormat())
     }
 }

@@ -9,9 +9,9 @@ import tech.torravel.fitapps_debugmenu.data.UserDebugData
  * Turns each emitted User into debug data that carries only the user's id.
  */
 class DebugMenuViewModelSpecialMap(
-    private val thisUnsafeTransform: Flow<User>,
+    private val upstream: Flow<User>,
 ) : Flow<UserDebugData> {
     override suspend fun collect(collector: FlowCollector<UserDebugData>) {
-        thisUnsafeTransform.collect(DebugMenuViewModelSpecialMapCollector(collector))
+        upstream.collect(DebugMenuViewModelSpecialMapCollector(collector))
     }
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import tech.torravel.fitapps_debugmenu.data.UserDebugData
 
 class DebugMenuViewModelSpecialMapCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<UserDebugData>,
+    private val downstream: FlowCollector<UserDebugData>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only the id comes from the user; the flag is false and other fields null.
-        thisUnsafeFlow.emit(
+        downstream.emit(
             UserDebugData(
                 (value as User).id,
                 false,
