@@ -1,6 +1,5 @@
 package com.zenlevan.ui.debug_mode
 
-import android.app.Activity
 import com.zenlevan.feature.feedback.domain.rate_us.models.RateUsInfo
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -15,7 +14,7 @@ internal class RateUsCollector(
      */
     override suspend fun emit(value: RateUsInfo) {
         currentCoroutineContext().ensureActive()
-        (initializer.activity as? Activity)?.let {
+        initializer.activity?.let {
             initializer.mainViewModel.loadAndLaunchRateUsReview(it)
             // Dismissed only when an Activity was available.
             initializer.debugDialog?.dismiss()
