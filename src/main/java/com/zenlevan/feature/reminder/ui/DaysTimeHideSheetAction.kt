@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HideSheetAction6(
+private class DaysTimeHideSheetAction(
     private val scope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
 ) : Function0<Unit> {

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HideSheetAction10(
+private class TimeHideSheetAction(
     private val scope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
 ) : Function0<Unit> {
