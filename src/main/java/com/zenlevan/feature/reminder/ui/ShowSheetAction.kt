@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ReminderManagerFragmentScreenContent410(
+internal class ShowSheetAction(
     private val scope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.zenlevan.feature.reminder.domain.ReminderItem
 /**
  * This goes to the view model, not the fragment, to open the time picker.
  */
-internal class ReminderManagerFragmentScreenContent44(
+internal class OpenTimePickerAction(
     private val receiver: ReminderManagerViewModel,
 ) : (ReminderItem.Time) -> Unit {
     override fun invoke(item: ReminderItem.Time) {
