@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
 
-class ReminderManagerFragmentSpecialInlinedViewModelsDefault3(
+class ReminderManagerFragmentViewModelsStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     /**

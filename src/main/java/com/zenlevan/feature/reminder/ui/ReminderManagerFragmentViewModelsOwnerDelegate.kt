@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Calls ownerProducer on each invoke, so the owner is resolved when it is needed rather than at
  * construction.
  */
-class ReminderManagerFragmentSpecialInlinedViewModelsDefault2(
+class ReminderManagerFragmentViewModelsOwnerDelegate(
     private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same wrapped fragment on every call, with no lookup.
  */
-class ReminderManagerFragmentSpecialInlinedViewModelsDefault1(
+class ReminderManagerFragmentViewModelsOwnerProducer(
     private val fragment: Fragment,
 ) : () -> Fragment {
     override fun invoke(): Fragment = fragment
