@@ -10,5 +10,5 @@ private class BasicReminderCheckedChange(
     /**
      * The switch reports only its new state, so the captured item is added here.
      */
-    override fun invoke(p1: Boolean) = onCheckedChange(item, p1)
+    override fun invoke(isChecked: Boolean) = onCheckedChange(item, isChecked)
 }

@@ -10,5 +10,5 @@ private class DaysTimeReminderCheckedChange(
     /**
      * The item is fixed at construction, so a stale instance still reports the old item.
      */
-    override fun invoke(p1: Boolean) = onCheckedChange(item, p1)
+    override fun invoke(isChecked: Boolean) = onCheckedChange(item, isChecked)
 }

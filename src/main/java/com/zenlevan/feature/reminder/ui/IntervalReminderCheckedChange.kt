@@ -11,5 +11,5 @@ private class IntervalReminderCheckedChange(
      * The item is widened to ReminderItem when forwarded, so the receiver must check the subtype
      * itself.
      */
-    override fun invoke(p1: Boolean) = onCheckedChange(item, p1)
+    override fun invoke(isChecked: Boolean) = onCheckedChange(item, isChecked)
 }

@@ -5,5 +5,5 @@ private object PreviewCheckedChange : (Boolean) -> Unit {
     /**
      * The new state is dropped and is neither stored nor forwarded.
      */
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(isChecked: Boolean) {}
 }

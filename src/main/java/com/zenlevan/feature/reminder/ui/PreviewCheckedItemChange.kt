@@ -7,5 +7,5 @@ private object PreviewCheckedItemChange : (ReminderItem, Boolean) -> Unit {
     /**
      * Both the item and the new switch state are discarded.
      */
-    override fun invoke(p1: ReminderItem, p2: Boolean) {}
+    override fun invoke(item: ReminderItem, isChecked: Boolean) {}
 }
