@@ -28,7 +28,7 @@ class AccountSettingsComposable(private val route: NavRoute, private val fragmen
         AccountSettingScreen(
             remember(fragment) { ReturnToStartActivity(fragment) },
             remember(navController) { NavigateChangePassword(navController) },
-            remember(navController) { PopBackStack5(navController) },
+            remember(navController) { AccountSettingsPopBackStack(navController) },
             remember(navController) { NavigateCancelSubscriptionWarning5(navController) }
         )
         }

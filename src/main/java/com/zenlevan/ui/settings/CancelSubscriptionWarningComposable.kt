@@ -25,7 +25,7 @@ class CancelSubscriptionWarningComposable(private val route: NavRoute) {
             val navController = LocalNavController.current
             // Remembered per controller, so the screen receives a stable back callback across
             // recompositions.
-            val onBackAction = remember(navController) { PopBackStack3(navController) }
+            val onBackAction = remember(navController) { CancelSubscriptionWarningPopBackStack(navController) }
             CancelSubscriptionWarningScreen(onNavigateBack = onBackAction)
         }
     }

@@ -27,7 +27,7 @@ class ProfileSettingsComposable(private val route: NavRoute) : @Composable (Anim
         val navController = LocalNavController.current
         // Keying remember on navController keeps both callbacks stable across recompositions.
         ProfileScreen(
-            remember(navController) { PopBackStack4(navController) },
+            remember(navController) { ProfileSettingsPopBackStack(navController) },
             remember(navController) { NavigateCancelSubscriptionWarning4(navController) }
         )
         }

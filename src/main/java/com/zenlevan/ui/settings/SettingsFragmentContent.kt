@@ -76,7 +76,7 @@ internal fun AnimatedContentScope.routeContent12(route: NavRoute, stackEntry: Na
     val navController = LocalNavController.current
     // Back returns to whichever entry opened the cache manager, normally Advanced.
     ClearCacheScreen(
-        onGoBack = PopBackStackAction12(navController)
+        onGoBack = CacheManagerPopBackStackAction(navController)
     )
 }
 
@@ -91,7 +91,7 @@ internal fun AnimatedContentScope.routeContent14(route: NavRoute, stackEntry: Na
     // Back pops one entry rather than navigating to a fixed route.
     NotificationManagerScreen(
         NotificationItemType.ALL,
-        PopBackStackAction14(navController),
+        RemindersPopBackStackAction(navController),
         StartActivityForIntent(fragment)
     )
 }

@@ -26,7 +26,7 @@ class SettingsFragmentScreenContentComposable14Content(
         // Keyed on the controller, so the back action is rebuilt only when a different
         // NavController is provided. It stays the same instance across recompositions.
         val onBackClick = remember(localNavController) {
-            PopBackStackAction14(localNavController)
+            RemindersPopBackStackAction(localNavController)
         }
         // Keyed on fragment for the same reason. A new callback is made only if the fragment
         // instance changes.

@@ -22,7 +22,7 @@ class SettingsFragmentScreenContentComposable16Content(
         // Remembered per NavController, so ChangeLanguageScreen gets the same back action until
         // the controller changes.
         val onBackClick = remember(localNavController) {
-            PopBackStack16(localNavController)
+            LanguagePopBackStack(localNavController)
         }
         ChangeLanguageScreen(onBackClick)
     }

@@ -23,7 +23,7 @@ class SettingsFragmentScreenContentComposable17Content(
         // Not wrapped in remember, so it is read again from stackEntry on every recomposition.
         val playerSettingData = with(route) { stackEntry.getPlayerSettingSharedData() }
         val onBackClick = remember(localNavController) {
-            PopBackStack17(localNavController)
+            PlayerSettingPopBackStack(localNavController)
         }
         PlayerSettingsScreen(playerSettingData, onBackClick)
     }

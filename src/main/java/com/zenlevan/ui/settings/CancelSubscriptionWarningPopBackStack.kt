@@ -2,11 +2,11 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack8(
+internal class CancelSubscriptionWarningPopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Pops the top entry; the Boolean outcome of the pop is unused.
+     * Pops the top destination and ignores the Boolean result.
      */
     override fun invoke() {
         navController.popBackStack()

@@ -2,11 +2,11 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-internal class PopBackStack5(
+internal class LanguagePopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Pops one destination off the stack; the result is not checked.
+     * Pops one destination; a false result from an empty stack is ignored.
      */
     override fun invoke() {
         navController.popBackStack()

@@ -2,11 +2,11 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack7(
+private class ChangePasswordPopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Goes back one destination; an empty stack simply returns false, ignored here.
+     * Pops the top entry; the Boolean outcome of the pop is unused.
      */
     override fun invoke() {
         navController.popBackStack()

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-internal class PopBackStackAction14(private val navController: NavController) : () -> Unit {
+internal class CacheManagerPopBackStackAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         popBack()
     }

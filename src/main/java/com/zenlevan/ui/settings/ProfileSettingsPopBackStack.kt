@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-internal class PopBackStack4(
+internal class ProfileSettingsPopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-internal class PopBackStackAction12(private val navController: NavController) : () -> Unit {
+internal class RemindersPopBackStackAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         popBack()
     }

@@ -2,11 +2,11 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-internal class PopBackStack16(
+internal class AccountSettingsPopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Pops one destination; a false result from an empty stack is ignored.
+     * Pops one destination off the stack; the result is not checked.
      */
     override fun invoke() {
         navController.popBackStack()

@@ -2,11 +2,11 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-internal class PopBackStack3(
+internal class PlayerSettingPopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Pops the top destination and ignores the Boolean result.
+     * Pops one destination; whether anything was actually popped is ignored.
      */
     override fun invoke() {
         navController.popBackStack()

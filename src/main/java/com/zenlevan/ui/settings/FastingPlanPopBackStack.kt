@@ -2,11 +2,11 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-private class PopBackStack18(
+private class FastingPlanPopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Goes back one destination; does nothing visible if the stack is empty.
+     * Goes back one destination; an empty stack simply returns false, ignored here.
      */
     override fun invoke() {
         navController.popBackStack()

@@ -2,11 +2,11 @@ package com.zenlevan.ui.settings
 
 import androidx.navigation.NavController
 
-internal class PopBackStack17(
+private class AddEmailPopBackStack(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Pops one destination; whether anything was actually popped is ignored.
+     * Goes back one destination; does nothing visible if the stack is empty.
      */
     override fun invoke() {
         navController.popBackStack()
