@@ -29,7 +29,7 @@ class AccountSettingsComposable(private val route: NavRoute, private val fragmen
             remember(fragment) { ReturnToStartActivity(fragment) },
             remember(navController) { NavigateChangePassword(navController) },
             remember(navController) { AccountSettingsPopBackStack(navController) },
-            remember(navController) { NavigateCancelSubscriptionWarning5(navController) }
+            remember(navController) { AccountSettingsNavigateCancelSubscriptionWarning(navController) }
         )
         }
     }

@@ -28,7 +28,7 @@ class ProfileSettingsComposable(private val route: NavRoute) : @Composable (Anim
         // Keying remember on navController keeps both callbacks stable across recompositions.
         ProfileScreen(
             remember(navController) { ProfileSettingsPopBackStack(navController) },
-            remember(navController) { NavigateCancelSubscriptionWarning4(navController) }
+            remember(navController) { ProfileSettingsNavigateCancelSubscriptionWarning(navController) }
         )
         }
     }

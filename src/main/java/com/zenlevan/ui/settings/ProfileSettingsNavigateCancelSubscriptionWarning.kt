@@ -3,11 +3,11 @@ package com.zenlevan.ui.settings
 import androidx.navigation.NavController
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 
-internal class NavigateCancelSubscriptionWarning5(
+internal class ProfileSettingsNavigateCancelSubscriptionWarning(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Opens the cancel-subscription warning route on the stored controller.
+     * Opens the cancel-subscription warning route on the given controller.
      */
     override fun invoke() {
         SettingsRoutes.CancelSubscriptionWarning.navigate(navController)

@@ -3,11 +3,11 @@ package com.zenlevan.ui.settings
 import androidx.navigation.NavController
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 
-internal class NavigateCancelSubscriptionWarning4(
+internal class AccountSettingsNavigateCancelSubscriptionWarning(
     private val navController: NavController
 ) : () -> Unit {
     /**
-     * Opens the cancel-subscription warning route on the given controller.
+     * Opens the cancel-subscription warning route on the stored controller.
      */
     override fun invoke() {
         SettingsRoutes.CancelSubscriptionWarning.navigate(navController)
