@@ -98,17 +98,17 @@ internal fun AnimatedContentScope.routeContent14(route: NavRoute, stackEntry: Na
 
 @Composable
 internal fun AnimatedContentScope.routeContent15(route: NavRoute, stackEntry: NavBackStackEntry) {
-    SettingsFragmentScreenContentComposable15(route)(this, stackEntry)
+    MethodologySourcesComposable(route)(this, stackEntry)
 }
 
 @Composable
 internal fun AnimatedContentScope.routeContent16(route: NavRoute, stackEntry: NavBackStackEntry) {
-    SettingsFragmentScreenContentComposable16(route)(this, stackEntry)
+    LanguageComposable(route)(this, stackEntry)
 }
 
 @Composable
 internal fun AnimatedContentScope.routeContent17(route: NavRoute, stackEntry: NavBackStackEntry) {
-    SettingsFragmentScreenContentComposable17(route)(this, stackEntry)
+    PlayerSettingComposable(route)(this, stackEntry)
 }
 
 @Composable

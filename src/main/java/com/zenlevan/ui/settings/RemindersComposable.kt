@@ -11,7 +11,7 @@ import tech.torravel.fitapps_compose_core.navigation.NavRoute
  * Holds the route and fragment for the reminders destination. invoke builds a fresh Content
  * wrapper each time and calls it at once.
  */
-class SettingsFragmentScreenContentComposable14(
+class RemindersComposable(
     private val route: NavRoute,
     private val fragment: SettingsFragment,
 ) {
@@ -25,7 +25,7 @@ class SettingsFragmentScreenContentComposable14(
         CompositionLocalProvider(
             LocalNavBackStackEntry provides stackEntry,
         ) {
-            SettingsFragmentScreenContentComposable14Content(
+            RemindersComposableContent(
                 route = route,
                 stackEntry = stackEntry,
                 fragment = fragment,

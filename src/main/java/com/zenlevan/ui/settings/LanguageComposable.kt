@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import tech.torravel.fitapps_compose_core.navigation.LocalNavBackStackEntry
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
-class SettingsFragmentScreenContentComposable16(
+class LanguageComposable(
     private val route: NavRoute,
 ) {
     @Composable
@@ -20,7 +20,7 @@ class SettingsFragmentScreenContentComposable16(
         CompositionLocalProvider(
             LocalNavBackStackEntry provides stackEntry,
         ) {
-            SettingsFragmentScreenContentComposable16Content(
+            LanguageComposableContent(
                 route = route,
                 stackEntry = stackEntry,
             )()

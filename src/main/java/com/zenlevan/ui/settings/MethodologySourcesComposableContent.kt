@@ -7,7 +7,7 @@ import com.zenlevan.ui.settings.methodology_sources.MethodologyScreen
 import com.zenlevan.ui.settings.navigation.SettingsRoutes
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
-class SettingsFragmentScreenContentComposable15Content(
+class MethodologySourcesComposableContent(
     private val route: NavRoute,
     private val stackEntry: NavBackStackEntry,
 ) {

@@ -10,7 +10,7 @@ import com.zenlevan.ui.settings.navigation.SettingsRoutes
 import tech.torravel.fitapps_compose_core.navigation.LocalNavController
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
-class SettingsFragmentScreenContentComposable14Content(
+class RemindersComposableContent(
     private val route: NavRoute,
     private val stackEntry: NavBackStackEntry,
     private val fragment: SettingsFragment,

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import tech.torravel.fitapps_compose_core.navigation.LocalNavBackStackEntry
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
-class SettingsFragmentScreenContentComposable17(
+class MethodologySourcesComposable(
     private val route: NavRoute,
 ) {
     @Composable
@@ -15,12 +15,12 @@ class SettingsFragmentScreenContentComposable17(
         scope: AnimatedContentScope,
         stackEntry: NavBackStackEntry,
     ) {
-        // Makes stackEntry readable through LocalNavBackStackEntry by PlayerSettingsScreen and its
+        // Makes stackEntry readable through LocalNavBackStackEntry by MethodologyScreen and its
         // children for this destination.
         CompositionLocalProvider(
             LocalNavBackStackEntry provides stackEntry,
         ) {
-            SettingsFragmentScreenContentComposable17Content(
+            MethodologySourcesComposableContent(
                 route = route,
                 stackEntry = stackEntry,
             )()

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import tech.torravel.fitapps_compose_core.navigation.LocalNavBackStackEntry
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
-class SettingsFragmentScreenContentComposable15(
+class PlayerSettingComposable(
     private val route: NavRoute,
 ) {
     @Composable
@@ -15,12 +15,12 @@ class SettingsFragmentScreenContentComposable15(
         scope: AnimatedContentScope,
         stackEntry: NavBackStackEntry,
     ) {
-        // Makes stackEntry readable through LocalNavBackStackEntry by MethodologyScreen and its
+        // Makes stackEntry readable through LocalNavBackStackEntry by PlayerSettingsScreen and its
         // children for this destination.
         CompositionLocalProvider(
             LocalNavBackStackEntry provides stackEntry,
         ) {
-            SettingsFragmentScreenContentComposable15Content(
+            PlayerSettingComposableContent(
                 route = route,
                 stackEntry = stackEntry,
             )()
