@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet's hide animation ends; cancellation interrupts it.
  */
-private suspend fun hideBottomSheetScreen3Item11(bottomSheetState: ModalBottomSheetState) {
+private suspend fun hideStepGoalPickerSheet(bottomSheetState: ModalBottomSheetState) {
     bottomSheetState.hide()
 }

@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet's hide animation ends; cancellation interrupts it.
  */
-private suspend fun hideBottomSheetScreen3Item15(bottomSheetState: ModalBottomSheetState) {
+private suspend fun hideSheetOnBack(bottomSheetState: ModalBottomSheetState) {
     bottomSheetState.hide()
 }

@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet's hide animation ends; cancellation interrupts it.
  */
-private suspend fun hideBottomSheetScreen2(bottomSheetState: ModalBottomSheetState) {
+private suspend fun hideUnitsPickerSheet(bottomSheetState: ModalBottomSheetState) {
     bottomSheetState.hide()
 }
