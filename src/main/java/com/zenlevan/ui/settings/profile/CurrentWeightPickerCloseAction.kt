@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ScreenContent3Launcher5(
+internal class CurrentWeightPickerCloseAction(
     private val scope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState
 ) : () -> Unit {

@@ -4,13 +4,13 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ScreenContent3Launcher7(
+internal class TargetWeightPickerCloseAction(
     private val scope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState
 ) : () -> Unit {
     /**
-     * Hides the sheet like ScreenContent3Launcher5 does, and returns without waiting for the hide
-     * to finish.
+     * Hides the sheet like CurrentWeightPickerCloseAction does, and returns without waiting for the
+     * hide to finish.
      */
     override fun invoke() {
         scope.launch { screenContent3HideSuspend(bottomSheetState) }
