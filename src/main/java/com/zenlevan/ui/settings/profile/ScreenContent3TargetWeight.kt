@@ -5,7 +5,7 @@ package com.zenlevan.ui.settings.profile
  */
 internal class ScreenContent3TargetWeight(private val receiver: ProfileSettingsViewModel) :
     (Int, Int) -> Unit {
-    override fun invoke(p1: Int, p2: Int) {
-        receiver.updateTargetWeight(p1, p2)
+    override fun invoke(whole: Int, fraction: Int) {
+        receiver.updateTargetWeight(whole, fraction)
     }
 }
