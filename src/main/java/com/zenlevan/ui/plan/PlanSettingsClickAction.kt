@@ -3,4 +3,4 @@ package com.zenlevan.ui.plan
 /**
  * Unbound reference, so the navigator is passed as the first argument.
  */
-val planSettingsAction1 = PlanScreenNavigator::navigateToPlanSettings
+val planSettingsClickAction = PlanScreenNavigator::navigateToPlanSettings
