@@ -3,7 +3,7 @@ package com.zenlevan.ui.plan.plan_setup
 /**
  * Also calls trackScreenLoad, but through a separate wrapper with its own receiver.
  */
-private class TrackScreenLoadFunction2(receiver: PlanSetupViewModel) : (String) -> Unit {
+private class BodyPartsTrackScreenLoadFunction(receiver: PlanSetupViewModel) : (String) -> Unit {
     private val delegate = receiver::trackScreenLoad
     override fun invoke(p1: String) = delegate(p1)
 }

@@ -3,7 +3,7 @@ package com.zenlevan.ui.plan.plan_setup
 /**
  * Passes its String argument straight to trackScreenLoad on the captured ViewModel.
  */
-private class TrackScreenLoadFunction5(receiver: PlanSetupViewModel) : (String) -> Unit {
+private class ExtraActivitiesTrackScreenLoadFunction(receiver: PlanSetupViewModel) : (String) -> Unit {
     private val delegate = receiver::trackScreenLoad
     override fun invoke(p1: String) = delegate(p1)
 }

@@ -4,7 +4,7 @@ package com.zenlevan.ui.plan.plan_setup
  * Passes its String argument to trackScreenLoad unchanged, like the other trackScreenLoad
  * wrappers.
  */
-private class TrackScreenLoadFunction3(receiver: PlanSetupViewModel) : (String) -> Unit {
+private class FitnessLevelTrackScreenLoadFunction(receiver: PlanSetupViewModel) : (String) -> Unit {
     private val delegate = receiver::trackScreenLoad
     override fun invoke(p1: String) = delegate(p1)
 }

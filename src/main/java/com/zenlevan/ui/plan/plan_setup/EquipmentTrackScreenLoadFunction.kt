@@ -3,7 +3,7 @@ package com.zenlevan.ui.plan.plan_setup
 /**
  * Sends its String argument unchanged to trackScreenLoad on its captured receiver.
  */
-private class TrackScreenLoadFunction4(receiver: PlanSetupViewModel) : (String) -> Unit {
+private class EquipmentTrackScreenLoadFunction(receiver: PlanSetupViewModel) : (String) -> Unit {
     private val delegate = receiver::trackScreenLoad
     override fun invoke(p1: String) = delegate(p1)
 }
