@@ -7,5 +7,5 @@ import java.time.DayOfWeek
  */
 private class DaySelectedFunction(receiver: PlanSetupViewModel) : (DayOfWeek) -> Unit {
     private val delegate = receiver::daySelected
-    override fun invoke(p1: DayOfWeek) = delegate(p1)
+    override fun invoke(dayOfWeek: DayOfWeek) = delegate(dayOfWeek)
 }

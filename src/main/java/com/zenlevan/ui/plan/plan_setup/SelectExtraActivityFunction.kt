@@ -7,5 +7,5 @@ import com.zenlevan.workout.domain.WorkoutType
  */
 private class SelectExtraActivityFunction(receiver: PlanSetupViewModel) : (WorkoutType) -> Unit {
     private val delegate = receiver::onSelectExtraActivity
-    override fun invoke(p1: WorkoutType) = delegate(p1)
+    override fun invoke(workoutType: WorkoutType) = delegate(workoutType)
 }

@@ -7,5 +7,5 @@ import com.zenlevan.ui.plan.plan_setup.goal.GoalItemModel
  */
 private class SelectGoalItemFunction(receiver: PlanSetupViewModel) : (GoalItemModel) -> Unit {
     private val delegate = receiver::onSelectGoalItem
-    override fun invoke(p1: GoalItemModel) = delegate(p1)
+    override fun invoke(goalItemModel: GoalItemModel) = delegate(goalItemModel)
 }

@@ -5,5 +5,5 @@ package com.zenlevan.ui.plan.plan_setup
  */
 private class TrackScreenLoadFunction(receiver: PlanSetupViewModel) : (String) -> Unit {
     private val delegate = receiver::trackScreenLoad
-    override fun invoke(p1: String) = delegate(p1)
+    override fun invoke(screenName: String) = delegate(screenName)
 }

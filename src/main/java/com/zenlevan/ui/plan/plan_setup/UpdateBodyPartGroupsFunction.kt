@@ -7,5 +7,5 @@ import com.zenlevan.workout.domain.BodyPartGroup
  */
 private class UpdateBodyPartGroupsFunction(receiver: PlanSetupViewModel) : (BodyPartGroup) -> Unit {
     private val delegate = receiver::updateBodyPartGroups
-    override fun invoke(p1: BodyPartGroup) = delegate(p1)
+    override fun invoke(bodyPartGroup: BodyPartGroup) = delegate(bodyPartGroup)
 }

@@ -5,5 +5,5 @@ package com.zenlevan.ui.plan.plan_setup
  */
 private class UpdateSelectedEquipmentGroupIdFunction(receiver: PlanSetupViewModel) : (Int) -> Unit {
     private val delegate = receiver::updateSelectedEquipmentGroupId
-    override fun invoke(p1: Int) = delegate(p1)
+    override fun invoke(selectedId: Int) = delegate(selectedId)
 }

@@ -7,5 +7,5 @@ import com.zenlevan.ui.plan.plan_setup.fitness_level.PlanSetupFitnessLevelModel
  */
 private class UpdateSelectedFitnessLevelIdFunction(receiver: PlanSetupViewModel) : (PlanSetupFitnessLevelModel) -> Unit {
     private val delegate = receiver::updateSelectedFitnessLevelId
-    override fun invoke(p1: PlanSetupFitnessLevelModel) = delegate(p1)
+    override fun invoke(selectedFitnessLevel: PlanSetupFitnessLevelModel) = delegate(selectedFitnessLevel)
 }

@@ -5,5 +5,5 @@ package com.zenlevan.ui.plan.plan_setup
  */
 private class UpdateTotalBodyFunction(receiver: PlanSetupViewModel) : (Boolean) -> Unit {
     private val delegate = receiver::updateTotalBody
-    override fun invoke(p1: Boolean) = delegate(p1)
+    override fun invoke(isSelected: Boolean) = delegate(isSelected)
 }
