@@ -2,7 +2,7 @@ package com.zenlevan.water_tracker.ui
 
 import com.zenlevan.water_tracker.domain.model.ConsumedWater
 
-class ConsumedWaterItemsContentTypeMapper2(
+class ConsumedWaterHeaderItemsContentTypeMapper(
     private val contentType: (Any) -> Any,
     private val items: List<ConsumedWater>,
 ) : (Int) -> Any? {
