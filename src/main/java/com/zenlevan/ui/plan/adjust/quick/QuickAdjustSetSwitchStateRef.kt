@@ -8,7 +8,7 @@ import com.zenlevan.ui.plan.adjust.settings.PlanAdjustSettingsViewModel
 internal class QuickAdjustSetSwitchStateRef(
     private val receiver: PlanAdjustSettingsViewModel
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p0: Boolean) {
-        this.receiver.setSwitchState(p0)
+    override fun invoke(isChecked: Boolean) {
+        this.receiver.setSwitchState(isChecked)
     }
 }

@@ -10,7 +10,7 @@ import java.time.DayOfWeek
 internal class QuickAdjustUpdateDaysRef(
     private val receiver: PlanAdjustSettingsViewModel
 ) : Function1<DayOfWeek, Unit> {
-    override fun invoke(p0: DayOfWeek) {
-        this.receiver.updateDays(p0)
+    override fun invoke(dayClicked: DayOfWeek) {
+        this.receiver.updateDays(dayClicked)
     }
 }

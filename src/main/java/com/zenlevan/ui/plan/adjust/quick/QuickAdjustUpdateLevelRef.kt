@@ -8,7 +8,7 @@ internal class QuickAdjustUpdateLevelRef(
     /**
      * Passes the Int through unchanged to updateLevel; no range check happens here.
      */
-    override fun invoke(p0: Int) {
-        this.receiver.updateLevel(p0)
+    override fun invoke(level: Int) {
+        this.receiver.updateLevel(level)
     }
 }

@@ -8,7 +8,7 @@ import com.zenlevan.ui.plan.adjust.settings.PlanAdjustSettingsViewModel
 internal class QuickAdjustUpdateTotalBodyRef(
     private val receiver: PlanAdjustSettingsViewModel
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p0: Boolean) {
-        this.receiver.updateTotalBody(p0)
+    override fun invoke(selected: Boolean) {
+        this.receiver.updateTotalBody(selected)
     }
 }
