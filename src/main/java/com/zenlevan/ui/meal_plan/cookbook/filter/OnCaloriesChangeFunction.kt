@@ -6,7 +6,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * Passes the range unchanged to actions.onCaloriesChange and keeps no state.
  */
 class OnCaloriesChangeFunction(private val actions: CookbookFilterActions) : Function1<ClosedFloatingPointRange<Float>, Unit> {
-    override operator fun invoke(p1: ClosedFloatingPointRange<Float>) {
-        actions.onCaloriesChange(p1)
+    override operator fun invoke(range: ClosedFloatingPointRange<Float>) {
+        actions.onCaloriesChange(range)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.ranges.ClosedFloatingPointRange
  * Passes the range unchanged to actions.onDurationChange and keeps no state.
  */
 class OnDurationChangeFunction(private val actions: CookbookFilterActions) : Function1<ClosedFloatingPointRange<Float>, Unit> {
-    override operator fun invoke(p1: ClosedFloatingPointRange<Float>) {
-        actions.onDurationChange(p1)
+    override operator fun invoke(range: ClosedFloatingPointRange<Float>) {
+        actions.onDurationChange(range)
     }
 }

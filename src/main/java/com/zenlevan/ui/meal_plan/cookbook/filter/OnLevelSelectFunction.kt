@@ -4,7 +4,7 @@ package com.zenlevan.ui.meal_plan.cookbook.filter
  * Named function object that passes both arguments unchanged to actions.onLevelSelect.
  */
 class OnLevelSelectFunction(private val actions: CookbookFilterActions) : Function2<String, Boolean, Unit> {
-    override operator fun invoke(p1: String, p2: Boolean) {
-        actions.onLevelSelect(p1, p2)
+    override operator fun invoke(key: String, selected: Boolean) {
+        actions.onLevelSelect(key, selected)
     }
 }

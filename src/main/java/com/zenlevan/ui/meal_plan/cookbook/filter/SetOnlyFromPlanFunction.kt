@@ -4,7 +4,7 @@ package com.zenlevan.ui.meal_plan.cookbook.filter
  * Passes the flag unchanged to actions.setOnlyFromPlan and keeps no state.
  */
 class SetOnlyFromPlanFunction(private val actions: CookbookFilterActions) : Function1<Boolean, Unit> {
-    override operator fun invoke(p1: Boolean) {
-        actions.setOnlyFromPlan(p1)
+    override operator fun invoke(onlyFromPlan: Boolean) {
+        actions.setOnlyFromPlan(onlyFromPlan)
     }
 }
