@@ -7,5 +7,5 @@ object PlanGridNullKey : (Nothing?) -> Nothing? {
     /**
      * The Nothing? parameter means callers can only pass null.
      */
-    override fun invoke(p1: Nothing?): Nothing? = null
+    override fun invoke(item: Nothing?): Nothing? = null
 }
