@@ -17,8 +17,8 @@ public final class IsSelectedPredicate extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object child) {
+        View view = (View) child;
         return Boolean.valueOf(view.isSelected());
     }
 }
