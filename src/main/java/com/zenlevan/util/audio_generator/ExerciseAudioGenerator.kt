@@ -31,11 +31,11 @@ class ExerciseAudioGenerator(
             nameAudio,
             timeAudio,
         ),
-    ) { l, z ->
+    ) { durationAvailable, hasInstruction ->
         generateAdditionalAudioForTime(
-            l,
+            durationAvailable,
             timeLeftAudios,
-            z
+            hasInstruction
         )
     }
 
@@ -50,12 +50,12 @@ class ExerciseAudioGenerator(
             nameAudio,
             repetitionsAudio,
         )
-    ) { l, z ->
+    ) { durationAvailable, hasInstruction ->
         generateAdditionalAudioForRepetitions(
-            l,
+            durationAvailable,
             repetitionCount,
             countAudios,
-            z
+            hasInstruction
         )
     }
 
