@@ -2,7 +2,6 @@ package com.zenlevan.ui.onboarding.scoring.screens.result.b
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import com.zenlevan.onboarding.models.OnBoardingUser
 import com.zenlevan.ui.onboarding.scoring.screens.result.BehaveResult
 import com.zenlevan.util.testania.OnBoardingScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +14,7 @@ class BehaveResultBFragment : Hilt_BehaveResultBFragment() {
 
     // Falls back to 6 when no scoring answers were selected
     private val scoringResult: Int by lazy {
-        (userDataViewModel.userDataFlow.value as OnBoardingUser)
+        userDataViewModel.userDataFlow.value
             .selectedScoring?.values?.sum() ?: 6
     }
     /**
