@@ -26,7 +26,7 @@ internal class WorkoutTypeSyncRequest @Inject constructor(
     override suspend fun shouldSync(cache: List<WorkoutTypeEntity>?): Boolean = true
 
     override suspend fun fetchFromDb(): List<WorkoutTypeEntity> =
-        (database as WorkoutsDatabase).workoutTypeDao().getWorkoutTypes()
+        database.workoutTypeDao().getWorkoutTypes()
 
     override suspend fun fetchFromApi(): List<WorkoutTypeApiModel> = workoutTypesDataProvider
         .getOrFetch { workoutApiService.getWorkoutTypes(environment.getUserGenderKey()) }
@@ -35,7 +35,7 @@ internal class WorkoutTypeSyncRequest @Inject constructor(
         apiResponse: List<WorkoutTypeApiModel>,
         oldCache: List<WorkoutTypeEntity>?
     ) {
-        (database as WorkoutsDatabase).workoutTypeDao().unpublishExcept(apiResponse.map { it.id })
+        database.workoutTypeDao().unpublishExcept(apiResponse.map { it.id })
         // Each model is paired with its position in the response before mapping.
         workoutTypeEntityMapper.map(apiResponse.mapIndexed { index, workoutType -> index to workoutType })
             .map { workoutType ->
@@ -51,6 +51,6 @@ internal class WorkoutTypeSyncRequest @Inject constructor(
                     isPublished = true
                 )
             }
-            .let { (database as WorkoutsDatabase).workoutTypeDao().insertOrUpdate(it) }
+            .let { database.workoutTypeDao().insertOrUpdate(it) }
     }
 }
