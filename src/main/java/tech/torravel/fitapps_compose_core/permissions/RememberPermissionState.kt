@@ -1,6 +1,5 @@
 package tech.torravel.fitapps_compose_core.permissions
 
-import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -19,7 +18,7 @@ import tech.torravel.fitapps_core_android.extention.findActivity
 fun rememberPermissionState(permission: String): PermissionState {
     val context = LocalContext.current
     val permissionState = remember(permission) {
-        MutablePermissionState(permission, context, context.findActivity() as Activity)
+        MutablePermissionState(permission, context, context.findActivity())
     }
 
     LifecycleEffect(onStateChanged = { event ->
