@@ -47,19 +47,19 @@ fun SharedPreferences.put(
             editor.remove(key)
         }
         is Boolean -> {
-            editor.putBoolean(key, value as Boolean)
+            editor.putBoolean(key, value)
         }
         is Float -> {
-            editor.putFloat(key, value as Float)
+            editor.putFloat(key, value)
         }
         is Int -> {
-            editor.putInt(key, value as Int)
+            editor.putInt(key, value)
         }
         is Long -> {
-            editor.putLong(key, value as Long)
+            editor.putLong(key, value)
         }
         is String -> {
-            editor.putString(key, value as String)
+            editor.putString(key, value)
         }
         is LocalDate -> {
             editor.putLong(key, DateConvertUtils.convertToTimestamp(value))
