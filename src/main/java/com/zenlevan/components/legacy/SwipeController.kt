@@ -242,10 +242,10 @@ abstract class SwipeController(
                     it,
                     null,
                     Rect(
-                        (itemView.left + widthMargin).toInt(),
-                        (itemView.top + heightMargin).toInt(),
+                        itemView.left + widthMargin,
+                        itemView.top + heightMargin,
                         (itemView.left + buttonWidthWithoutPadding - widthMargin).toInt(),
-                        (itemView.bottom - heightMargin).toInt()
+                        itemView.bottom - heightMargin
                     ),
                     Paint()
                 )
@@ -254,9 +254,9 @@ abstract class SwipeController(
                     null,
                     Rect(
                         (itemView.right - buttonWidthWithoutPadding + widthMargin).toInt(),
-                        (itemView.top + heightMargin).toInt(),
-                        (itemView.right - widthMargin).toInt(),
-                        (itemView.bottom - heightMargin).toInt()
+                        itemView.top + heightMargin,
+                        itemView.right - widthMargin,
+                        itemView.bottom - heightMargin
                     ),
                     Paint()
                 )
