@@ -254,7 +254,7 @@ internal class InsightsMviViewModel @Inject constructor(
                 )
             }
 
-            val plannedSteps = environment.getUserStepGoalPlanSetting().toInt()
+            val plannedSteps = environment.getUserStepGoalPlanSetting()
             // With no recorded day yet (the pedometer has not counted), the best day is 0.
             val maxSteps = lastWeekSteps.maxOfOrNull { it.steps } ?: 0
             // The axis is 20% above the larger of the best day and the goal. For example, a best
