@@ -116,7 +116,7 @@ fun Context.getLanguageCode(): String {
  */
 fun Context.isUsaUser(): Boolean {
     val country = detectSimCountry() ?: detectNetworkCountry() ?: detectLocaleCountry()
-    return country?.toString() == "us"
+    return country == "us"
 }
 
 /**
