@@ -11,7 +11,7 @@ class WorkoutScheduleMapper @Inject constructor() : Mapper<WorkoutScheduleWithTy
 
     override fun map(from: WorkoutScheduleWithTypeProjection) = WorkoutSchedule(
         workoutType = from.workoutType.toWorkoutType(),
-        days = from.workoutSchedule.days.map { DayOfWeek.values()[it.toInt()] }.toMutableList(),
+        days = from.workoutSchedule.days.map { DayOfWeek.values()[it] }.toMutableList(),
         level = from.workoutSchedule.level,
         position = from.workoutSchedule.position,
         equipmentGroupId = from.workoutSchedule.equipmentGroupId,
