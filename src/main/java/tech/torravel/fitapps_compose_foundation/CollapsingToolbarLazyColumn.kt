@@ -64,8 +64,8 @@ fun CollapsingToolbarLazyColumn(
     toolBarContent: @Composable (collapsingProgress: Float) -> Unit,
     content: LazyListScope.() -> Unit
 ) {
-    val toolbarMinHeightPx = toolbarMinHeight.toPx().toFloat()
-    val toolbarMaxHeightPx = toolbarMaxHeight.toPx().toFloat()
+    val toolbarMinHeightPx = toolbarMinHeight.toPx()
+    val toolbarMaxHeightPx = toolbarMaxHeight.toPx()
     // Consumes all vertical scroll, so the list can't be scrolled by the user
     val verticalScrollConsumer = remember {
         object : NestedScrollConnection {
@@ -130,9 +130,9 @@ fun CollapsingToolbarLazyColumn(
     BoxWithConstraints(
         modifier = modifier.nestedScroll(connection)
     ) {
-        val lazyColumnHeightPx = (maxHeight - toolbarMinHeight).toPx().toFloat()
-        val contentTopPadding = contentPadding.calculateTopPadding().toPx().toFloat()
-        val contentBottomPadding = contentPadding.calculateBottomPadding().toPx().toFloat()
+        val lazyColumnHeightPx = (maxHeight - toolbarMinHeight).toPx()
+        val contentTopPadding = contentPadding.calculateTopPadding().toPx()
+        val contentBottomPadding = contentPadding.calculateBottomPadding().toPx()
         // Extra space below the items, needed to fill the visible height of the list
         val additionalBottomPadding by remember(lazyColumnHeightPx, contentTopPadding, contentBottomPadding) {
             derivedStateOf {
