@@ -20,7 +20,7 @@ internal class ExerciseVideoCollector(
 
         // The controller's current volume is reapplied before each new source, so every video
         // starts at that level.
-        exoPlayerState.setVolume(volume.value.toFloat())
+        exoPlayerState.setVolume(volume.value)
         // A player state of any other type gets no new source.
         when (val playerState = controller.exoPlayerState) {
             is DefaultExoPlayerState -> playerState.setupLocalStorageMediaSource(
