@@ -3,8 +3,8 @@ package com.zenlevan.ui.video.player
 /**
  * Ignores the flag, so true and false behave the same.
  */
-private object VideoPlayerPortraitScreenPreview4 : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+private object VideoPlayerPortraitScreenPreviewDoPause : (Boolean) -> Unit {
+    override fun invoke(fromUser: Boolean) {
 
     }
 

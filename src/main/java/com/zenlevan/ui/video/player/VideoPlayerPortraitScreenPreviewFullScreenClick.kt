@@ -3,7 +3,7 @@ package com.zenlevan.ui.video.player
 /**
  * Does nothing when invoked, so it fits wherever a no-argument callback is required.
  */
-private object VideoPlayerPortraitScreenPreview10 : () -> Unit {
+private object VideoPlayerPortraitScreenPreviewFullScreenClick : () -> Unit {
     override fun invoke() {
         Unit
     }

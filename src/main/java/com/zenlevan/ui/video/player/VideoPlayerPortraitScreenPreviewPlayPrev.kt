@@ -3,7 +3,7 @@ package com.zenlevan.ui.video.player
 /**
  * Does nothing when invoked, so it fits wherever a no-argument callback is required.
  */
-private object VideoPlayerPortraitScreenPreview3 : () -> Unit {
+private object VideoPlayerPortraitScreenPreviewPlayPrev : () -> Unit {
     override fun invoke() {
         Unit
     }

@@ -3,7 +3,7 @@ package com.zenlevan.ui.video.player
 /**
  * Does nothing when invoked, so it fits wherever a no-argument callback is required.
  */
-private object VideoPlayerPortraitScreenPreview11 : () -> Unit {
+private object VideoPlayerPortraitScreenPreviewRetryLoading : () -> Unit {
     override fun invoke() {
         Unit
     }
