@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * Ignores its Boolean argument; true and false both do nothing.
  */
-internal object PreviewBooleanAction5 : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
+internal object VideoPlayerLandscapeScreenPreviewDoPause : (Boolean) -> Unit {
+    override fun invoke(clickOnButton: Boolean) {}
 }

@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * Ignores the Float argument, including NaN and out-of-range values.
  */
-internal object PreviewFloatAction9 : (Float) -> Unit {
-    override fun invoke(p1: Float) {}
+internal object VideoPlayerLandscapeScreenPreviewOnMuteChanged : (Float) -> Unit {
+    override fun invoke(volume: Float) {}
 }

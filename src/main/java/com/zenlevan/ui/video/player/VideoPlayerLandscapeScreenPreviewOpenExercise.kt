@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * An empty callback; repeated calls are harmless because nothing is recorded.
  */
-internal object PreviewEmptyAction7 : () -> Unit {
+internal object VideoPlayerLandscapeScreenPreviewOpenExercise : () -> Unit {
     override fun invoke() {}
 }

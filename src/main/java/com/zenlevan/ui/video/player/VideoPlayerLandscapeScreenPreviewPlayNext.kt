@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * A single shared instance; invoking it any number of times has no effect.
  */
-internal object PreviewEmptyAction3 : () -> Unit {
+internal object VideoPlayerLandscapeScreenPreviewPlayNext : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * A no-op callback object; it keeps no state between calls.
  */
-internal object PreviewEmptyAction4 : () -> Unit {
+internal object VideoPlayerLandscapeScreenPreviewPlayPrev : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * A stateless no-op, so the same object can be shared freely.
  */
-internal object PreviewEmptyAction8 : () -> Unit {
+internal object VideoPlayerLandscapeScreenPreviewQuit : () -> Unit {
     override fun invoke() {}
 }

@@ -5,6 +5,6 @@ import android.graphics.Bitmap
 /**
  * The Bitmap is neither read, stored nor recycled by this callback.
  */
-internal object PreviewBitmapAction11 : (Bitmap) -> Unit {
-    override fun invoke(p1: Bitmap) {}
+internal object VideoPlayerLandscapeScreenPreviewRestOverlayReceiver : (Bitmap) -> Unit {
+    override fun invoke(restOverlayBitmap: Bitmap) {}
 }

@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * A singleton empty callback; every reference points to this one object.
  */
-internal object PreviewEmptyAction12 : () -> Unit {
+internal object VideoPlayerLandscapeScreenPreviewRetryLoading : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.zenlevan.ui.video.player
 /**
  * A shared singleton callback; every call does nothing and returns immediately.
  */
-internal object PreviewEmptyAction2 : () -> Unit {
+internal object VideoPlayerLandscapeScreenPreviewSkipBlock : () -> Unit {
     override fun invoke() {}
 }
