@@ -3,7 +3,7 @@ package com.zenlevan.ui.video.player.components
 /**
  * Stateless do-nothing callback; one shared instance serves every caller.
  */
-object PlayerOverlayAction1 : () -> Unit {
+object PlayerOverlayOpenSettingsDefault : () -> Unit {
     override fun invoke() {
         // no-op
     }
