@@ -7,12 +7,12 @@ import com.zenlevan.components.product.ExtraColorsImpl
 import common.R
 import tech.torravel.fitapps_compose_material2.theme.extra.localExtraColors
 
-internal object ComposableSingletonsWorkoutCompleteScreen1 {
+internal object WorkoutCompleteBackIcon {
     /**
      * Back-arrow icon without a content description. The cast throws ClassCastException if the
      * theme's extra colors are not ExtraColorsImpl.
      */
-    val `lambda-1`: @Composable (() -> Unit) = {
+    val lambdaBackIcon: @Composable (() -> Unit) = {
         Icon(
             painter = painterResource(R.drawable.ic_back_arrow),
             contentDescription = null,

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.zenlevan.workout.ui.complete.WorkoutCompleteComponent
 import com.zenlevan.workout.ui.complete.model.WorkoutCompleteState
 
-internal object ComposableSingletonsWorkoutCompleteScreen3 {
+internal object WorkoutCompleteInitialPreview {
     /**
      * Renders the component with the initial state and a handler that ignores all events.
      */
-    val `lambda-3`: @Composable (() -> Unit) = {
+    val lambdaWorkoutCompleteComponent: @Composable (() -> Unit) = {
         WorkoutCompleteComponent(
             screenState = WorkoutCompleteState.Initial,
-            postAction = ComposableSingletonsWorkoutCompleteScreen31.emptyPostAction,
+            postAction = WorkoutCompletePreviewPostAction.emptyPostAction,
         )
     }
 }

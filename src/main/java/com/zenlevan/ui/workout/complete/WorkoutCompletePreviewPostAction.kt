@@ -2,7 +2,7 @@ package com.zenlevan.ui.workout.complete
 
 import com.zenlevan.workout.ui.complete.model.WorkoutCompleteEvent
 
-internal object ComposableSingletonsWorkoutCompleteScreen31 {
+internal object WorkoutCompletePreviewPostAction {
     /**
      * Ignores every event, so any component given it reacts to nothing.
      */

@@ -11,12 +11,12 @@ import com.zenlevan.components.product.ExtraColorsImpl
 import common.R
 import tech.torravel.fitapps_compose_material2.theme.extra.localExtraColors
 
-internal object ComposableSingletonsWorkoutCompleteScreen2 {
+internal object WorkoutCompleteReminderIcon {
     /**
      * A 56dp box with 16dp padding on every side leaves a 24dp drawn icon. The cast throws if
      * extra colors are not ExtraColorsImpl.
      */
-    val `lambda-2`: @Composable (() -> Unit) = {
+    val lambdaReminderIcon: @Composable (() -> Unit) = {
         Icon(
             painter = painterResource(R.drawable.ic_reminders),
             contentDescription = null,
