@@ -3,4 +3,4 @@ package com.zenlevan.ui.workout.settings
 /**
  * No-op toggle callback; the Boolean passed in is ignored.
  */
-private val PlayerSettingsScreenPreview3: (Boolean) -> Unit = {}
+private val PlayerSettingsScreenPreviewOnInstructionsChange: (Boolean) -> Unit = {}

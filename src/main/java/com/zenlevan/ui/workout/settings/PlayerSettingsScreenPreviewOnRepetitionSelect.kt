@@ -5,4 +5,4 @@ import com.zenlevan.workout.ui.settings.TransitionsState
 /**
  * No-op transitions callback, so picking a state changes nothing.
  */
-private val PlayerSettingsScreenPreview1: (TransitionsState) -> Unit = {}
+private val PlayerSettingsScreenPreviewOnRepetitionSelect: (TransitionsState) -> Unit = {}

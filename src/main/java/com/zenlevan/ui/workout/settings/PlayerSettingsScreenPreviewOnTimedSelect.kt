@@ -5,4 +5,4 @@ import com.zenlevan.workout.ui.settings.TransitionsState
 /**
  * No-op transitions callback, so picking a state changes nothing.
  */
-private val PlayerSettingsScreenPreview2: (TransitionsState) -> Unit = {}
+private val PlayerSettingsScreenPreviewOnTimedSelect: (TransitionsState) -> Unit = {}

@@ -3,4 +3,4 @@ package com.zenlevan.ui.workout.settings
 /**
  * No-op toggle callback; the Boolean passed in is ignored.
  */
-private val PlayerSettingsScreenPreview4: (Boolean) -> Unit = {}
+private val PlayerSettingsScreenPreviewOnTipsChange: (Boolean) -> Unit = {}
