@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Only size and angles are set; all other styling parameters keep their defaults.
  */
-internal val lambda_20: @Composable () -> Unit = {
+internal val arcProgressArcEndSample: @Composable () -> Unit = {
     ArcProgress(progress = 1.0f, modifier = Modifier.width(50.dp), startAngle = 160f, sweepAngle = 220f);
 
 }

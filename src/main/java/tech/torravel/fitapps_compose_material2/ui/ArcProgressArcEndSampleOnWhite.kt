@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Renders lambda_20 on a white Surface so it has an opaque background.
+ * Renders arcProgressArcEndSample on a white Surface so it has an opaque background.
  */
-internal val lambda_21: @Composable () -> Unit = {
-    Surface(color = Color.White, content = lambda_20);
+internal val arcProgressArcEndSampleOnWhite: @Composable () -> Unit = {
+    Surface(color = Color.White, content = arcProgressArcEndSample);
 
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  * Progress of exactly 1 with default angles and colors, 50 dp wide.
  */
 @Composable
-internal fun ArcProgressLambda5() {
+internal fun ArcProgressEndSample() {
     ArcProgress(
         progress = 1f,
         modifier = Modifier

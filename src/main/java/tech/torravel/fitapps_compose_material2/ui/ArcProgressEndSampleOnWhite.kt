@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Shows ArcProgressLambda5 inside a white Surface, giving it an opaque background.
+ * Shows ArcProgressEndSample inside a white Surface, giving it an opaque background.
  */
 @Composable
-internal fun ArcProgressLambda6() {
+internal fun ArcProgressEndSampleOnWhite() {
     Surface(
         color = Color.White,
-        content = { ArcProgressLambda5() },
+        content = { ArcProgressEndSample() },
     )
 }

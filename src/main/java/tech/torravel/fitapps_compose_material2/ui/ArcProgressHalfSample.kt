@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  * Half progress with default angles and colors, constrained to 50 dp wide.
  */
 @Composable
-internal fun ArcProgressLambda1() {
+internal fun ArcProgressHalfSample() {
     ArcProgress(
         progress = 0.5f,
         modifier = Modifier

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Shows ArcProgressLambda1 inside a white Surface, giving it an opaque background.
+ * Shows ArcProgressHalfSample inside a white Surface, giving it an opaque background.
  */
 @Composable
-internal fun ArcProgressLambda2() {
+internal fun ArcProgressHalfSampleOnWhite() {
     Surface(
         color = Color.White,
-        content = { ArcProgressLambda1() },
+        content = { ArcProgressHalfSample() },
     )
 }
