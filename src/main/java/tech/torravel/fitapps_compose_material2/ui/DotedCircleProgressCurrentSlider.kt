@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 //DotedCircleProgress usage demo:
 @Composable
-fun DotedCircleProgressSlider2(
+fun DotedCircleProgressCurrentSlider(
     currentProgress: MutableState<Float>,
     maxProgress: MutableState<Float>
 ) {

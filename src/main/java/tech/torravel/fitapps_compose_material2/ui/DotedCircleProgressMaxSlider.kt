@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 //DotedCircleProgress usage demo:
 @Composable
-fun DotedCircleProgressSlider1(
+fun DotedCircleProgressMaxSlider(
     maxProgress: MutableState<Float>
 ) {
     // Keeps maxProgress within 4 to 60; no lower value can be chosen.
