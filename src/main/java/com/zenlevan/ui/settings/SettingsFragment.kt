@@ -35,62 +35,62 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 {
                     // VideoRoutes.None gets no transition animation, the same as SettingsMain.
                     composableRoute(VideoRoutes.None, NavTransitions.none()) { route, entry ->
-                        routeContent1(route, entry)
+                        videoNoneRouteContent(route, entry)
                     }
                     // Inside the builder, plain this is the AnimatedNavGraphBuilder, so the
                     // fragment is passed with a qualified this.
                     composableRoute(SettingsRoutes.SettingsMain, NavTransitions.none()) { route, entry ->
-                        routeContent2(route, entry, this@SettingsFragment)
+                        settingsMainRouteContent(route, entry, this@SettingsFragment)
                     }
                     // Slides up from the bottom, the same transition AddEmail uses.
                     composableRoute(SettingsRoutes.CancelSubscriptionWarning, NavTransitions.slideFromBottom()) { route, entry ->
-                        routeContent3(route, entry)
+                        cancelSubscriptionWarningRouteContent(route, entry)
                     }
                     // Screens opened from the main settings slide in horizontally.
                     composableRoute(SettingsRoutes.ProfileSettings, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent4(route, entry)
+                        profileSettingsRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.AccountSetting, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent5(route, entry, this@SettingsFragment)
+                        accountSettingRouteContent(route, entry, this@SettingsFragment)
                     }
                     composableRoute(SettingsRoutes.PlanSettings, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent6(route, entry, this@SettingsFragment)
+                        planSettingsRouteContent(route, entry, this@SettingsFragment)
                     }
                     composableRoute(SettingsRoutes.FastingPlan, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent7(route, entry)
+                        fastingPlanRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.ChangePassword, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent8(route, entry)
+                        changePasswordRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.Guides, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent9(route, entry)
+                        guidesRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.Legal, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent10(route, entry)
+                        legalRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.Advanced, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent11(route, entry)
+                        advancedRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.CacheManager, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent12(route, entry)
+                        cacheManagerRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.AccurateStepsCounting, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent13(route, entry)
+                        accurateStepsCountingRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.Reminders, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent14(route, entry, this@SettingsFragment)
+                        remindersRouteContent(route, entry, this@SettingsFragment)
                     }
                     composableRoute(SettingsRoutes.MethodologySources, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent15(route, entry)
+                        methodologySourcesRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.Language, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent16(route, entry)
+                        languageRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.PlayerSetting, NavTransitions.horizontalSlide()) { route, entry ->
-                        routeContent17(route, entry)
+                        playerSettingRouteContent(route, entry)
                     }
                     composableRoute(SettingsRoutes.AddEmail, NavTransitions.slideFromBottom()) { route, entry ->
-                        routeContent18(route, entry)
+                        addEmailRouteContent(route, entry)
                     }
                 }
             }

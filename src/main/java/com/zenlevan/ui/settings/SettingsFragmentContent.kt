@@ -11,56 +11,56 @@ import tech.torravel.fitapps_compose_core.navigation.LocalNavController
 import tech.torravel.fitapps_compose_core.navigation.NavRoute
 
 @Composable
-internal fun AnimatedContentScope.routeContent1(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.videoNoneRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent2(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.settingsMainRouteContent(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
     SettingsMainComposable(route, fragment)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent3(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.cancelSubscriptionWarningRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     CancelSubscriptionWarningComposable(route)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent4(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.profileSettingsRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     ProfileSettingsComposable(route)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent5(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.accountSettingRouteContent(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
     AccountSettingsComposable(route, fragment)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent6(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.planSettingsRouteContent(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
     PlanSettingsComposable(route, fragment)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent7(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.fastingPlanRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     FastingPlanDestination(route, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent8(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.changePasswordRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     ChangePasswordDestination(route, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent9(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.guidesRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     GuidesDestination(route, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent10(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.legalRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     LegalRouteContent(route)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent11(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.advancedRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     // Reads the controller provided by the enclosing NavigationComponent. This only works during
     // composition.
     val navController = LocalNavController.current
@@ -72,7 +72,7 @@ internal fun AnimatedContentScope.routeContent11(route: NavRoute, stackEntry: Na
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent12(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.cacheManagerRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     val navController = LocalNavController.current
     // Back returns to whichever entry opened the cache manager, normally Advanced.
     ClearCacheScreen(
@@ -81,12 +81,12 @@ internal fun AnimatedContentScope.routeContent12(route: NavRoute, stackEntry: Na
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent13(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.accurateStepsCountingRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     AccurateStepsRouteContent(route)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent14(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
+internal fun AnimatedContentScope.remindersRouteContent(route: NavRoute, stackEntry: NavBackStackEntry, fragment: SettingsFragment) {
     val navController = LocalNavController.current
     // Back pops one entry rather than navigating to a fixed route.
     NotificationManagerScreen(
@@ -97,21 +97,21 @@ internal fun AnimatedContentScope.routeContent14(route: NavRoute, stackEntry: Na
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent15(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.methodologySourcesRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     MethodologySourcesComposable(route)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent16(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.languageRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     LanguageComposable(route)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent17(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.playerSettingRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     PlayerSettingComposable(route)(this, stackEntry)
 }
 
 @Composable
-internal fun AnimatedContentScope.routeContent18(route: NavRoute, stackEntry: NavBackStackEntry) {
+internal fun AnimatedContentScope.addEmailRouteContent(route: NavRoute, stackEntry: NavBackStackEntry) {
     SettingsAddEmailComposable(route)(this, stackEntry)
 }
