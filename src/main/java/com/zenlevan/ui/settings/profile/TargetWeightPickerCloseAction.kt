@@ -13,6 +13,6 @@ internal class TargetWeightPickerCloseAction(
      * hide to finish.
      */
     override fun invoke() {
-        scope.launch { screenContent3HideSuspend(bottomSheetState) }
+        scope.launch { hideProfilePickerSheet(bottomSheetState) }
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet finishes hiding, so call it only from a coroutine.
  */
-internal suspend fun screenContent3HideSuspend(bottomSheetState: ModalBottomSheetState) {
+internal suspend fun hideProfilePickerSheet(bottomSheetState: ModalBottomSheetState) {
     bottomSheetState.hide()
 }
