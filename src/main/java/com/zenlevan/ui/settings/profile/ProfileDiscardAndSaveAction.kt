@@ -3,7 +3,7 @@ package com.zenlevan.ui.settings.profile
 /**
  * A zero-argument callback that only forwards to the fragment's discardAndSave.
  */
-internal class ScreenContent4DiscardAndSave(private val receiver: ProfileFragment) : () -> Unit {
+internal class ProfileDiscardAndSaveAction(private val receiver: ProfileFragment) : () -> Unit {
     override fun invoke() {
         receiver.discardAndSave()
     }

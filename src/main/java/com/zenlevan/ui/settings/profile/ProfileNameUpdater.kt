@@ -3,7 +3,7 @@ package com.zenlevan.ui.settings.profile
 /**
  * Passes each name unchanged to updateName, with no trimming or empty check.
  */
-internal class ScreenContent4UpdateName(private val receiver: ProfileSettingsViewModel) :
+internal class ProfileNameUpdater(private val receiver: ProfileSettingsViewModel) :
     (String) -> Unit {
     override fun invoke(name: String) {
         receiver.updateName(name)

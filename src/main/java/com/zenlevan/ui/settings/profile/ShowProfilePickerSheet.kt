@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet is shown, so it must run inside a coroutine.
  */
-internal suspend fun screenContent4ShowSuspend(bottomSheetState: ModalBottomSheetState) {
+internal suspend fun showProfilePickerSheet(bottomSheetState: ModalBottomSheetState) {
     bottomSheetState.show()
 }

@@ -3,7 +3,7 @@ package com.zenlevan.ui.settings.profile
 /**
  * A zero-argument callback that only forwards to the fragment's discardAndBack.
  */
-internal class ScreenContent4DiscardAndBack(private val receiver: ProfileFragment) : () -> Unit {
+internal class ProfileDiscardAndBackAction(private val receiver: ProfileFragment) : () -> Unit {
     override fun invoke() {
         receiver.discardAndBack()
     }

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ScreenContent4ItemClick(
+internal class ProfileItemClickAction(
     private val fragment: ProfileFragment,
     private val scope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState
@@ -14,6 +14,6 @@ internal class ScreenContent4ItemClick(
         // NAME and DATE_OF_BIRTH skip the bottom sheet, and every other item opens it after
         // onItemClick.
         if (item != ProfileItem.NAME && item != ProfileItem.DATE_OF_BIRTH)
-            scope.launch { screenContent4ShowSuspend(bottomSheetState) }
+            scope.launch { showProfilePickerSheet(bottomSheetState) }
     }
 }
