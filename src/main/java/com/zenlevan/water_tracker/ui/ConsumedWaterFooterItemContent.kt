@@ -14,7 +14,7 @@ import com.zenlevan.water_tracker.domain.model.ConsumedWater
  * Draws the day at index. isToday is fixed per instance, so every item gets the same flag rather
  * than one based on its own date.
  */
-class ConsumedWaterItemContent(
+class ConsumedWaterFooterItemContent(
     private val items: List<ConsumedWater>,
     private val itemWidth: Dp,
     private val isToday: Boolean

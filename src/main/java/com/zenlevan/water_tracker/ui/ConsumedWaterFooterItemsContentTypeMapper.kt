@@ -5,7 +5,7 @@ import com.zenlevan.water_tracker.domain.model.ConsumedWater
     /**
      * Wraps contentType(items[index]), so index must be within items.
      */
-    class ConsumedWaterItemsContentTypeMapper(
+    class ConsumedWaterFooterItemsContentTypeMapper(
         private val contentType: (Any) -> Any,
         private val items: List<ConsumedWater>,
     ) : (Int) -> Any? {

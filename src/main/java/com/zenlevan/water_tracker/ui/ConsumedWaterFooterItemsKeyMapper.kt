@@ -2,7 +2,7 @@ package com.zenlevan.water_tracker.ui
 
 import com.zenlevan.water_tracker.domain.model.ConsumedWater
 
-class ConsumedWaterItemsKeyMapper(
+class ConsumedWaterFooterItemsKeyMapper(
     private val key: (Any) -> Any,
     private val items: List<ConsumedWater>,
 ) : (Int) -> Any? {
