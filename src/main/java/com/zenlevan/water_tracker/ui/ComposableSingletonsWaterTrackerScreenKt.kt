@@ -28,7 +28,7 @@ internal object ComposableSingletonsWaterTrackerScreenKt {
     /**
      * A cached lambda for Icon composable.
      */
-    val lambda280488027: @Composable () -> Unit = {
+    val infoIconContent: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_info_outline),
             tint = (LocalExtraColors.current as ExtraColorsImpl).textMain,
@@ -38,7 +38,7 @@ internal object ComposableSingletonsWaterTrackerScreenKt {
     /**
      * A cached lambda for Row.
      */
-    val lambda1866134906: @Composable AnimatedVisibilityScope.() -> Unit =
+    val todayWithArrowContent: @Composable AnimatedVisibilityScope.() -> Unit =
         {
             Row(verticalAlignment = Alignment.CenterVertically, content = {
                 Text(
@@ -59,7 +59,7 @@ internal object ComposableSingletonsWaterTrackerScreenKt {
     /**
      * A cached lambda for Icon composable.
      */
-    val lambda2017343544: @Composable () -> Unit = {
+    val revertIconContent: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_revert),
             tint = (LocalExtraColors.current as ExtraColorsImpl).textMain,
