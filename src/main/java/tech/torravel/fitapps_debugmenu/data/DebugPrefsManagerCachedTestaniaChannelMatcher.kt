@@ -4,9 +4,9 @@ import kotlinx.coroutines.channels.Channel
 import tech.torravel.fitapps_core_android.utils.PrefsFlowFactory
 
 /**
- * Matches an entry whose second component equals the given channel.
+ * Matches an entry whose channel is the given channel.
  */
 private class CachedTestaniaChannelMatcher(private val channel: Channel<*>) :
     Function1<PrefsFlowFactory.PrefFlowData, Boolean> {
-    override operator fun invoke(flowData: PrefsFlowFactory.PrefFlowData): Boolean = flowData.component2() == channel
+    override operator fun invoke(flowData: PrefsFlowFactory.PrefFlowData): Boolean = flowData.channel == channel
 }
