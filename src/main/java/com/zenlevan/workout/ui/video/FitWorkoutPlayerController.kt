@@ -113,7 +113,7 @@ class FitWorkoutPlayerController @Inject constructor(
     val userPaused = _userPaused.asStateFlow()
 
     val factWorkoutDuration: Duration
-        get() = Duration.ofMillis(factWorkoutTime.stopWatchMillis.value.toLong())
+        get() = Duration.ofMillis(factWorkoutTime.stopWatchMillis.value)
 
     val prescribedDuration: Long
         get() = playList.value.sumOf { it.exercise.duration.toMillis() }
