@@ -53,9 +53,7 @@ private fun BitmapFactoryPreview() {
         mutableStateOf(false)
     }
     val currentClipShape = remember {
-        // The cast widens the state to MutableState<Shape>; MutableState is invariant, so without
-        // it other shapes couldn't be stored and ShapeRadioButton wouldn't accept it.
-        mutableStateOf(RectangleShape as Shape)
+        mutableStateOf(RectangleShape)
     }
     val hardwareEnabled = remember {
         mutableStateOf(false)
