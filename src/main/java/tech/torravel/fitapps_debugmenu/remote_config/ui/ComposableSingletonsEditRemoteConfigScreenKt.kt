@@ -12,29 +12,29 @@ import androidx.compose.runtime.remember
  * same object instead of a new one.
  */
 object ComposableSingletonsEditRemoteConfigScreenKt {
-    internal val lambda_1: @Composable (RowScope.() -> Unit) = { Text(text = "Save") }
+    internal val saveButtonText: @Composable (RowScope.() -> Unit) = { Text(text = "Save") }
 
-    internal val lambda_2: @Composable (RowScope.() -> Unit) = { Text(text = "Delete") }
+    internal val deletePrimitiveText: @Composable (RowScope.() -> Unit) = { Text(text = "Delete") }
 
     /**
-     * Same text as lambda_2 but a separate instance, so each can be changed without touching the
+     * Same text as deletePrimitiveText but a separate instance, so each can be changed without touching the
      * other.
      */
-    internal val lambda_3: @Composable (RowScope.() -> Unit) = { Text(text = "Delete") }
+    internal val deleteObjectOrArrayText: @Composable (RowScope.() -> Unit) = { Text(text = "Delete") }
 
-    internal val lambda_4: @Composable (RowScope.() -> Unit) = { Text(text = "Add") }
+    internal val addButtonText: @Composable (RowScope.() -> Unit) = { Text(text = "Add") }
 
-    internal val lambda_5: @Composable (RowScope.() -> Unit) = { Text(text = "Cancel") }
+    internal val cancelButtonText: @Composable (RowScope.() -> Unit) = { Text(text = "Cancel") }
 
-    internal val lambda_6: @Composable (() -> Unit) = { Text(text = "type key") }
+    internal val keyFieldLabel: @Composable (() -> Unit) = { Text(text = "type key") }
 
-    internal val lambda_7: @Composable (() -> Unit) = { Text(text = "type value") }
+    internal val valueFieldLabel: @Composable (() -> Unit) = { Text(text = "type value") }
 
     /**
      * Sample tree shown with a no-op save action. It covers every node kind: a primitive, a nested
      * object, and an array that mixes primitives with an object.
      */
-    internal val lambda_8: @Composable (() -> Unit) = {
+    internal val sampleConfigScreen: @Composable (() -> Unit) = {
         // Sample config with a nested object and an array
         val model = remember {
             // remember keeps this tree across recompositions, so edits made to its state lists and
