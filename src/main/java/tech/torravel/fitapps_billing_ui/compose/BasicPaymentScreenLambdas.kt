@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Singleton values, so every caller gets the same lambda instances.
  */
 internal object BasicPaymentScreenLambdas {
-    val lambda1: @Composable (String) -> Unit = { PaymentDescriptionContent(it) }
-    val lambda2: @Composable () -> Unit = { CircularProgressContent() }
-    val lambda3: @Composable RowScope.() -> Unit = { RestoreButtonContent(this) }
+    val paymentDescription: @Composable (String) -> Unit = { PaymentDescriptionContent(it) }
+    val progressContent: @Composable () -> Unit = { CircularProgressContent() }
+    val restoreButtonContent: @Composable RowScope.() -> Unit = { RestoreButtonContent(this) }
 }
