@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import com.zenlevan.components.utils.rememberStateOf
 
 // Shows the NPS content with a locally held rating.
-internal val lambda1: @Composable () -> Unit = {
+internal val npsContentWithLocalRating: @Composable () -> Unit = {
 
     var rating by rememberStateOf(0)
 

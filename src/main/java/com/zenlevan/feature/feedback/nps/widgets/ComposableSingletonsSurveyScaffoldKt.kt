@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Both values are empty composables that emit nothing when invoked.
  */
-internal val surveyScaffoldLambda1: @Composable() () -> Unit = {}
+internal val emptySurveyContent: @Composable() () -> Unit = {}
 
-internal val surveyScaffoldLambda2: @Composable() () -> Unit = {}
+internal val emptySurveyButton: @Composable() () -> Unit = {}
