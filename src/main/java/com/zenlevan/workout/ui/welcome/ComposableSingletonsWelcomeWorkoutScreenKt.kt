@@ -17,7 +17,7 @@ internal object ComposableSingletonsWelcomeWorkoutScreenKt {
      * A 56dp box with 16dp padding leaves a 24dp glyph. Null description keeps it out of
      * accessibility readout.
      */
-    internal val lambda2119078444: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_close),
             contentDescription = null,
