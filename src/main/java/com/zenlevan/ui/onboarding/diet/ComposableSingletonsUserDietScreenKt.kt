@@ -10,7 +10,7 @@ object ComposableSingletonsUserDietScreenKt {
      * Shows the diet screen with the default title, subtitle and ten-item list on, nothing
      * selected, and clicks ignored.
      */
-    internal val lambda1966770078: @Composable () -> Unit = {
+    internal val defaultUserDietScreen: @Composable () -> Unit = {
         UserDietScreen(
             stringResource(R.string.ob_diet_title),
             true,

@@ -9,7 +9,7 @@ import com.zenlevan.onboarding.models.UnfortunatelyEvent
  */
 internal object ComposableSingletonsUnfortunatelyFragment {
     @JvmField
-    val lambda441543078: @Composable () -> Unit = {
+    val sampleUnfortunatelyContent: @Composable () -> Unit = {
         UnfortunatelyContent(
             listOf(
                 UnfortunatelyEvent.MARRIAGE_OR_RELATIONSHIP,
