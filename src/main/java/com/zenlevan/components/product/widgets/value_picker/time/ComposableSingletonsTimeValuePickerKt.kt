@@ -14,7 +14,7 @@ internal object ComposableSingletonsTimeValuePickerKt {
      * showing that time.
      */
     @JvmField
-    internal var lambda1202840892: @Composable () -> Unit = {
+    internal var currentTimeValuePicker: @Composable () -> Unit = {
         val time = LocalTime.now()
         TimeValuePicker(
             time = time, onTimeUpdate = {}, modifier
