@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.dp
  * Kept as a top-level value so every caller reuses one lambda instance; it shows
  * ActiveStreakIcon(24.dp) inside a 32.dp box.
  */
-internal val lambda1 = @Composable {
+internal val activeStreakDayIcon = @Composable {
     ActiveStreakIcon(24.dp, Modifier.size(32.dp))
 }
