@@ -8,7 +8,7 @@ object ComposableSingletonsVideoPlayerFragmentKt {
   /**
    * Kept as one shared instance, so every caller receives the same progress lambda.
    */
-  internal val lambda_1: @Composable () -> Unit =
+  internal val fullscreenProgressContent: @Composable () -> Unit =
       {
         FullscreenProgress()
       }

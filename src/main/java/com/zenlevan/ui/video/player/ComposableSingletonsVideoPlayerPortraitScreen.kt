@@ -13,7 +13,7 @@ object ComposableSingletonsVideoPlayerPortraitScreenKt {
    * Shared music icon at a fixed 25dp. The null content description means accessibility services
    * announce no label for it.
    */
-  internal val lambda_1: @Composable () -> Unit =
+  internal val musicIconContent: @Composable () -> Unit =
       {
         Image(
             painterResource(common.R.drawable.ic_music),

@@ -15,7 +15,7 @@ internal object `ComposableSingletons$VideoPlayerScreenComponentsKt` {
     /**
      * The icon is 24 dp with a null content description, so accessibility services skip it.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val infoIconContent: @Composable () -> Unit = {
         val painter = painterResource(common.R.drawable.ic_info)
         val modifier = Modifier.size(24.dp)
         MaterialTheme.colors
