@@ -121,17 +121,17 @@ private fun BehaveChooseNumber(
 ) {
   val shape = RoundedCornerShape(12.dp)
 
-  val backColor0 = OnBoardingTheme.colors.mainOrange
-  val backColor1 = OnBoardingTheme.colors.mainWhite
+  val selectedBackColor = OnBoardingTheme.colors.mainOrange
+  val unselectedBackColor = OnBoardingTheme.colors.mainWhite
   // Selection changes fade the fill between orange and white instead of switching instantly.
   val backgroundColor by animateColorAsState(
-    targetValue = if (selected) backColor0 else backColor1
+    targetValue = if (selected) selectedBackColor else unselectedBackColor
   )
 
-  val textColor0 = OnBoardingTheme.colors.textWhite
-  val colorText0 = OnBoardingTheme.colors.textMain
+  val selectedTextColor = OnBoardingTheme.colors.textWhite
+  val unselectedTextColor = OnBoardingTheme.colors.textMain
   val textColor by animateColorAsState(
-    targetValue = if (selected) textColor0 else colorText0
+    targetValue = if (selected) selectedTextColor else unselectedTextColor
   )
 
   Box(
