@@ -388,13 +388,13 @@ class RecipeDetailsFragment : Hilt_RecipeDetailsFragment<FragmentRecipeDetailBin
             val wholePart = (ingredient.quantity - fractionalWholePart).toInt()
             val fraction = Fraction.getFraction(fractionalWholePart)
 
-            val fraction2 = fraction?.unicode
+            val fractionUnicode = fraction?.unicode
             buildString {
                 if (wholePart != 0) {
                     append("$wholePart ")
                 }
-                if (fraction2 != null) {
-                    append("$fraction2 ")
+                if (fractionUnicode != null) {
+                    append("$fractionUnicode ")
                 }
                 if (ingredient.isShowMeasure) {
                     append(getMeasureText(ingredient.measure))
