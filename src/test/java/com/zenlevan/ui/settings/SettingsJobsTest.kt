@@ -249,6 +249,15 @@ class ProfileSettingsTest : SettingsJobsTest() {
             server("user").second.takeIf { "\"Piet\"" in it && "\"weight\":82.4" in it }
         }
         TestHost.awaitUntil("the step goal on the server") { server("user/plan-settings").second.takeIf { "\"daily_goal\":12500" in it } }
+        // The screen closes on back only once it has read the saved settings back, which hides its top bar's Save (the
+        // hidden picker sheet's Save has no bounds); before that, back opens the unsaved-changes dialog.
+        TestHost.awaitUntil("the profile's Save action gone") {
+            Unit.takeIf {
+                nodes(window()).none { n ->
+                    n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == s(C.string.action_save) } && !n.boundsInWindow.isEmpty
+                }
+            }
+        }
         // The profile, opened again, shows what was saved.
         back()
         TestHost.awaitUntil("the hub") { texts().takeIf { s(C.string.settings_contact_us) in it } }
