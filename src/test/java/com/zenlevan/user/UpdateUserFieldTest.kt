@@ -18,13 +18,18 @@ import java.lang.reflect.Proxy
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,6 +88,14 @@ class UpdateUserFieldTest {
         assertEquals(Platform.WEB, user.platform)
         assertEquals(Platform.IOS, user.paymentPlatform)
         assertEquals(false, user.hasExtraPurchased)
+    }
+
+    @Test
+    fun deletingPersonalDataThatTheServerRefusesFails() {
+        val refusing = proxy<UserApiService> { _, _ -> Response.error<JsonElement>(500, "{}".toResponseBody()) }
+        val repository = UserDataRepository(refusing, database, proxy<FCAnalytics> { _, _ -> null }, UserPrefsManager(context))
+        val error = assertThrows(HttpException::class.java) { runBlocking { repository.deletePersonalDataRemote() } }
+        assertEquals(500, error.code())
     }
 
     private inline fun <reified T> proxy(crossinline answer: (java.lang.reflect.Method, Array<Any?>) -> Any?): T =

@@ -19,6 +19,7 @@ import tech.torravel.fitapps_core_android.data_store.get
 import tech.torravel.fitapps_core_android.data_store.set
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 @Singleton
 class UserDataRepository @Inject constructor(
@@ -73,7 +74,10 @@ class UserDataRepository @Inject constructor(
     }
 
     suspend fun deletePersonalDataRemote() {
-        apiService.deletePersonalData()
+        val response = apiService.deletePersonalData()
+        // The call returns a raw Response, so Retrofit does not throw on an error status. This
+        // check does, and the caller keeps the local data.
+        if (!response.isSuccessful) throw HttpException(response)
         // Dropping the cache makes the next getWebUserAnalytics call fetch again instead of
         // returning analytics for the deleted data.
         webUserAnalyticsCache.dropCache()
