@@ -9,14 +9,18 @@ import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.zenlevan.ui.plan.adjust.settings.screens.PlanAdjustSettingScreenContent
 import com.zenlevan.workout.domain.WorkoutSchedule
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import com.zenlevan.analytics.tracker.FCAnalytics
@@ -42,7 +46,21 @@ class PlanAdjustSettingFragment : Hilt_PlanAdjustSettingFragment() {
     @Inject
     lateinit var analyticsTracker: FCAnalytics
 
-    private val viewModel: PlanAdjustSettingsViewModel by viewModels()
+    /**
+     * Built by the assisted factory from the navigation arguments that createBundle wrote.
+     */
+    private val viewModel: PlanAdjustSettingsViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = EntryPoints
+                .get(requireContext().applicationContext, PlanAdjustSettingsViewModel.PlanAdjustSettingsViewModelFactoryEntryPoint::class.java)
+                .getPlanAdjustSettingsViewModelFactory()
+                .create(
+                    schedule = Json.decodeFromString<WorkoutSchedule>(requireArguments().getString("arg_workout_schedule")!!),
+                    source = requireArguments().getString("arg_source"),
+                ) as T
+        }
+    }
 
     @Composable
     override fun ScreenContent() {
