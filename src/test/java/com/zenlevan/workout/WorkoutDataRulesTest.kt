@@ -19,7 +19,9 @@ import com.zenlevan.workout.domain.interactors.plan.GetUserWorkoutSchedulesInter
 import com.zenlevan.workout.domain.interactors.plan.GetWorkoutSchedulesInteractor
 import com.zenlevan.workout.domain.interactors.plan.IncrementWorkoutsLevelInteractor
 import com.zenlevan.workout.domain.interactors.plan.UploadWorkoutScheduleInteractor
+import com.zenlevan.workout.domain.interactors.workout.GetNotCompletedWorkoutsByDateInteractor
 import com.zenlevan.workout.domain.interactors.workout.IsWorkoutTypePurchasedInteractor
+import com.zenlevan.workout.domain.mappers.UserWorkoutMapper
 import com.zenlevan.workout.domain.mappers.WorkoutScheduleMapper
 import com.zenlevan.workout.network.WorkoutScheduleApiModel
 import com.zenlevan.workout.network.WorkoutScheduleApiModelMapper
@@ -43,6 +45,7 @@ import com.zenlevan.workout.network.WorkoutBlockDataApiModel
 import com.zenlevan.workout.network.exercise.BlockExerciseApiModel
 import java.lang.reflect.Proxy
 import java.net.UnknownHostException
+import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -156,6 +159,25 @@ class WorkoutDataRulesTest {
         // Unpublishing removes every type not listed.
         database.workoutTypeDao().unpublishExcept(listOf(2))
         assertEquals(listOf(2), database.workoutTypeDao().getWorkoutTypes().map { it.id })
+    }
+
+    @Test
+    fun notCompletedWorkoutsOfADayAreTheWorkoutsScheduledThatDay() = runBlocking {
+        database.bodyPartGroupDao().insert(BodyPartGroupEntity(1, "abs", listOf(3, 4), "Abs", "abs.png"))
+        database.workoutTypeDao().insert(listOf(type(1, currentWorkoutId = 11), type(2, currentWorkoutId = 21)))
+        database.userWorkoutDao().insert(listOf(workout(11, 1, 0), workout(21, 2, 0)))
+        // Type 1 is planned today only, type 2 tomorrow only; nothing is completed.
+        val today = LocalDate.now()
+        database.workoutScheduleDao().insert(
+            listOf(schedule(1, listOf(today.dayOfWeek.ordinal), true), schedule(2, listOf(today.plusDays(1).dayOfWeek.ordinal), true))
+        )
+        val isPurchased = IsWorkoutTypePurchasedInteractor(GetUserFeaturesInteractor(unexpected(SubscriptionManagerClient::class.java)) { userEnvironment })
+        val notCompleted = GetNotCompletedWorkoutsByDateInteractor(
+            repository, UserWorkoutMapper(com.zenlevan.workout.domain.mappers.BodyPartGroupMapper()), isPurchased,
+        )
+
+        assertEquals(listOf(11), notCompleted(today).map { it.id })
+        assertEquals(listOf(21), notCompleted(today.plusDays(1)).map { it.id })
     }
 
     private fun block(id: Int, vararg exerciseIds: Int) = WorkoutBlockApiModel(

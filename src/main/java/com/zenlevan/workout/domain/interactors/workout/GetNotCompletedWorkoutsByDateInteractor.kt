@@ -26,7 +26,7 @@ class GetNotCompletedWorkoutsByDateInteractor @Inject constructor(
         // sortedBy is stable, so the second sort wins and puts premium types first (false sorts
         // before true), keeping position order inside each group: positions 2, 1 (free) and 3
         // (premium) come out 3, 1, 2.
-        val todayWorkoutsWithoutCompleted = getTodayWorkouts(completedWorkoutTypeIds)
+        val todayWorkoutsWithoutCompleted = getTodayWorkouts(date, completedWorkoutTypeIds)
             .filter { todayUserWorkout ->
                 isWorkoutTypePurchasedInteractor(todayUserWorkout.workoutType)
             }
@@ -37,11 +37,11 @@ class GetNotCompletedWorkoutsByDateInteractor @Inject constructor(
     }
 
     private suspend fun getTodayWorkouts(
+        date: LocalDate,
         completedWorkoutTypeIds : List<Int>
     ): List<UserWorkout> {
-        // Always reads today's schedule; `date` only selects which completed workouts are
-        // excluded.
-        val todaySchedule = workoutsRepository.getScheduleByDate(LocalDate.now())
+        // Reads the schedule of `date`, less the types completed that day.
+        val todaySchedule = workoutsRepository.getScheduleByDate(date)
 
         return todaySchedule
             .filterNot { projection -> projection.workoutSchedule.workoutTypeId in completedWorkoutTypeIds }
