@@ -42,7 +42,7 @@ internal class VideoPlayerComposable(
             // is rebuilt only when the controller changes.
             val onGoToWaterTracker = remember(navController) {
                 { params: WaterTrackerIntent ->
-                    navController.navigate(FABRoutes.MedalPopup.name)
+                    navController.navigate(FABRoutes.WaterTracker.name)
                 }
             }
             val onGoToJournal = remember(navController) {
