@@ -7,6 +7,11 @@ import com.zenlevan.feature.feedback.data.FeedbackPrefsManager
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
 import com.zenlevan.user.data.UserPrefsManager
+import com.zenlevan.feature.feedback.domain.rate_us.RateUsHelperImpl
+import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.model.ReviewErrorCode
+import kotlinx.coroutines.CompletableDeferred
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +43,24 @@ class RateUsJobTest {
         val next = TestHost.awaitNextActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        TestHost.awaitUntil("the review's answer stored") {
+            singleton<FeedbackPrefsManager>("feedbackPrefsManagerProvider").hasRateUsAnswer.getBlocking().takeIf { it }
+        }
+    }
+
+    /** Play's review request made as the app starts failed (the phone was offline): the due review still runs to its end. */
+    @Test
+    fun reviewRequestFailedAtStartIsMadeAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        TestHost.prepare()
+        TestHost.signUp(app)
+        runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").userSignUpDateTime.set(LocalDateTime.now().minusDays(2)) }
+        val helper = singleton<RateUsHelperImpl>("rateUsHelperImplProvider")
+        val request = helper.javaClass.getDeclaredField("reviewInfoDefinition").apply { isAccessible = true }
+        TestHost.awaitUntil("the start's review request") { request.get(helper) }
+        request.set(helper, CompletableDeferred<ReviewInfo>().apply { completeExceptionally(ReviewException(ReviewErrorCode.PLAY_STORE_NOT_FOUND)) })
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()
         TestHost.awaitUntil("the review's answer stored") {
             singleton<FeedbackPrefsManager>("feedbackPrefsManagerProvider").hasRateUsAnswer.getBlocking().takeIf { it }
         }

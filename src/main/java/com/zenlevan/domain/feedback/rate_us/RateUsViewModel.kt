@@ -46,6 +46,10 @@ class RateUsViewModel @Inject constructor(
 
     fun loadAndLaunchReview(activity: Activity) {
         runCoroutine(onError = { true }) {
+            // A failed request is not kept: it is made again here.
+            if (reviewInfoDefinition.isCancelled) {
+                reviewInfoDefinition = async { reviewManager.requestReview() }
+            }
             val reviewInfo = reviewInfoDefinition.await()
             reviewManager.launchReviewFlow(activity, reviewInfo)
         }

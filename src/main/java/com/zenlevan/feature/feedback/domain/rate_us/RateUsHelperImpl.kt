@@ -34,8 +34,8 @@ class RateUsHelperImpl @Inject constructor(
 ) : RateUsHelper {
 
     /**
-     * Requested once in init and awaited by every launch, so all review flows from this singleton
-     * reuse one ReviewInfo.
+     * Requested in init and awaited by every launch, so all review flows from this singleton
+     * reuse one ReviewInfo. A failed request is made again by the next launch.
      */
     private lateinit var reviewInfoDefinition: Deferred<ReviewInfo>
     private val coroutineExecutor = CoroutineExecutor()
@@ -76,6 +76,9 @@ class RateUsHelperImpl @Inject constructor(
     override fun loadAndLaunchReview(activity: Activity) {
         // Runs on the main dispatcher because the review flow is launched on the activity.
         coroutineExecutor.runCoroutine(context = Dispatchers.Main) {
+            if (reviewInfoDefinition.isCancelled) {
+                reviewInfoDefinition = async { reviewManager.requestReview() }
+            }
             val info = reviewInfoDefinition.await()
             val flow = reviewManager.launchReviewFlow(activity, info)
             flow.addOnCompleteListener {
