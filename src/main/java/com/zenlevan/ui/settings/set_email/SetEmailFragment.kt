@@ -153,7 +153,6 @@ class SetEmailFragment : Hilt_SetEmailFragment() {
 
     private fun initObservers(scope: CoroutineScope) {
         scope.launch { viewModel.closeScreen.collect { returnToMainScreen() } }
-        scope.launch { viewModel.emailSaved.collect { trackEmailSet() } }
         // Only OtherError is shown as a toast and reported as handled; any other error returns
         // false.
         handleErrors(viewModel.getError()) { error ->

@@ -72,7 +72,7 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
 
             launch {
                 // This collector moves the flow to CONSENT. A second collector of emailSaved in
-                // initObservers shows the toast and tracks the event for the same emission.
+                // initObservers shows the toast for the same emission.
                 viewModel.emailSaved.collect { screenState.value = Screen.CONSENT }
             }
         }
@@ -161,10 +161,8 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
 
     private fun initObservers(scope: CoroutineScope) = with(scope) {
         launch {
-            // Consent is tracked before popBackStack, so the event is sent before this screen
-            // leaves.
-            viewModel.closeScreen.collect { isConsent ->
-                trackUserConsent(isConsent)
+            // The view model tracks the consent.
+            viewModel.closeScreen.collect {
                 returnToMainScreen()
             }
         }
@@ -175,8 +173,6 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment(), BackPressNotEnable {
                     requireContext(),
                     R.string.set_email_success
                 )
-
-                trackEmailSet()
             }
         }
 
