@@ -7,6 +7,7 @@ import com.zenlevan.ui.main.MainActivity
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.util.TimeZone
+import org.json.JSONObject
 import org.junit.Test
 
 class FastingPlansJobTest : FastingJobsTest() {
@@ -17,6 +18,10 @@ class FastingPlansJobTest : FastingJobsTest() {
         val main = startSignedIn(paidFeatures = "fasting")
         TestHost.tap(main.findViewById<View>(R.id.settings)!!)
         choose(main, from = "Fasting plans", plan = "18:6", fastingHours = 18)
+        // The chosen plan's fasting hours reach the server's plan settings (16 at sign-up), for the start-fasting reminder.
+        TestHost.awaitUntil("18 fasting hours in the server's plan settings") {
+            JSONObject(TestHost.call("GET", "user/plan-settings")).getJSONObject("fasting").takeIf { it.getInt("hours") == 18 }
+        }
 
         main.onBackPressedDispatcher.onBackPressed()
         TestHost.tap(main.findViewById<View>(R.id.plan)!!)

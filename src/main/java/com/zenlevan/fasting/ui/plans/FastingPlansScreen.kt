@@ -64,16 +64,16 @@ fun FastingPlansScreen(
     val plans by viewModel.plans.collectAsState()
     val selectedPlan by viewModel.selectedPlan.collectAsState()
 
-    // Runs once while this screen stays in composition. Every non-null selected plan is passed
-    // back to selectFastingPlan, and collectLatest drops unfinished handling of an older value
-    // when a newer one arrives.
+    // Runs once while this screen stays in composition. Every non-null selected plan reschedules
+    // the start-fasting notification, and collectLatest drops unfinished handling of an older
+    // value when a newer one arrives.
     LaunchedEffect(Unit) {
         viewModel.trackScreenLoad()
         launch {
             viewModel.selectedPlan
                 .filterNotNull()
                 .collectLatest {
-                    viewModel.selectFastingPlan(it.id)
+                    viewModel.scheduleStartFastingNotification()
                 }
         }
     }
