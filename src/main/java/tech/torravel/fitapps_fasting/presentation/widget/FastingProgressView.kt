@@ -226,7 +226,10 @@ class FastingProgressView @JvmOverloads constructor(
     private fun refreshIconsMap() {
         val allStatuses = BodyStatus.values().toList()
         allStatuses.forEach { status ->
-            bodyStatusIconsMap.remove(status)?.let { removeIconFromGroup(it) }
+            bodyStatusIconsMap.remove(status)?.let {
+                removeView(it)
+                removeIconFromGroup(it)
+            }
         }
         allStatuses.forEach { status ->
             val view = createStatusIcon(status)
