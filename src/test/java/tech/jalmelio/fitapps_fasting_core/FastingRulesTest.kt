@@ -2,6 +2,9 @@ package tech.jalmelio.fitapps_fasting_core
 
 import android.app.Application
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import tech.jalmelio.fitapps_fasting_core.data.local.db.DatabaseMigration
 import tech.jalmelio.fitapps_fasting_core.data.local.db.FastingDatabase
 import tech.jalmelio.fitapps_fasting_core.data.local.db.entity.FastingPlanEntity
 import tech.jalmelio.fitapps_fasting_core.data.local.prefs.FastingPreferences
@@ -159,5 +163,27 @@ class FastingRulesTest {
         assertEquals(listOf(today.plusHours(2), today), todays.map { it.endFastingDate })
         assertEquals(Duration.ofHours(18).toMillis(), GetMaxFastingDurationInteractor(repository)())
         assertEquals(Duration.ofHours(48).toMillis(), GetFastingDurationForAllTheTimeInteractor(repository)())
+    }
+
+    @Test
+    fun upgradingFromVersion2KeepsEachFastLinkedToAnExistingPlan() {
+        val v2 = object : SupportSQLiteOpenHelper.Callback(2) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                db.execSQL("CREATE TABLE fasting_plan (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fasting_window` INTEGER NOT NULL, `eating_window` INTEGER NOT NULL, `level` TEXT NOT NULL, `eating_start_time` TEXT NOT NULL, `eating_end_time` TEXT NOT NULL, `is_selected` INTEGER NOT NULL)")
+                db.execSQL("CREATE TABLE fasting (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `start_fasting_date` INTEGER NOT NULL, `end_fasting_date` INTEGER NOT NULL, `fast_duration` INTEGER NOT NULL, `fasting_plan_id` INTEGER NOT NULL, `emoji` TEXT NOT NULL)")
+                db.execSQL("INSERT INTO fasting_plan VALUES (7, 16, 8, 'beginner', '12:00', '20:00', 1)")
+                db.execSQL("INSERT INTO fasting VALUES (1, 1000, 1500, 500, 7, '')")
+            }
+
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        }
+        val db = FrameworkSQLiteOpenHelperFactory()
+            .create(SupportSQLiteOpenHelper.Configuration.builder(context).name(null).callback(v2).build()).writableDatabase
+
+        DatabaseMigration.getMigrations().single { it.startVersion == 2 }.migrate(db)
+
+        db.query("SELECT fasting_plan_id FROM fasting").use { assertEquals(1, it.count) }
+        db.query("PRAGMA foreign_key_check").use { assertEquals(0, it.count) }
+        db.close()
     }
 }

@@ -42,7 +42,7 @@ internal object DatabaseMigration {
                 // ALTER TABLE cannot add a foreign key, so the table is rebuilt. The rows are
                 // copied over, then it is swapped in under the old name.
                 database.execSQL(
-                    "CREATE TABLE new_fasting (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `start_fasting_date` INTEGER NOT NULL, `end_fasting_date` INTEGER NOT NULL, `fast_duration` INTEGER NOT NULL, `fasting_plan_id` INTEGER NOT NULL, `emoji` TEXT NOT NULL, FOREIGN KEY (fasting_plan_id) REFERENCES fasting_plans(id) ON DELETE CASCADE)"
+                    "CREATE TABLE new_fasting (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `start_fasting_date` INTEGER NOT NULL, `end_fasting_date` INTEGER NOT NULL, `fast_duration` INTEGER NOT NULL, `fasting_plan_id` INTEGER NOT NULL, `emoji` TEXT NOT NULL, FOREIGN KEY (fasting_plan_id) REFERENCES fasting_plan(id) ON DELETE CASCADE)"
                 )
                 // The index is named for the final table so the name still fits once new_fasting
                 // replaces fasting.
