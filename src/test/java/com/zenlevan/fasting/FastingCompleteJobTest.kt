@@ -1,10 +1,9 @@
 package com.zenlevan.fasting
 
 import com.zenlevan.TestHost
-import com.zenlevan.ui.main.MainActivity
 import java.time.Duration
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -31,18 +30,26 @@ class FastingCompleteJobTest : FastingJobsTest() {
         TestHost.click(main.window.decorView, "SAVE")
         shows(main, "16:8 fasting plan", "Start fast")
     }
+}
 
-    private fun summary(main: MainActivity, text: Regex) =
-        TestHost.awaitUntil("$text on screen") { TestHost.texts(main.window.decorView).firstOrNull { text.matches(it) } }
-
-    /** "Fast started", then the date picker on [date] and the time picker as it is. */
-    private fun editStart(main: MainActivity, date: LocalDate) {
-        shows(main, "Fast started")
-        TestHost.click(main.window.decorView, "Fast started")
-        if (date.month != LocalDate.now().month) TestHost.click(dialog("Select date"), "Change to previous month")
-        val day = date.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy"))
-        TestHost.click(dialog("Select date"), if (date == LocalDate.now()) "Today, $day" else day)
-        TestHost.click(dialog("Select date"), "SAVE")
-        TestHost.click(dialog("Select time"), "SAVE")
+// A class (an app, a JVM) of its own: the fasting screen's start edited ten hours behind UTC, where the date picker's
+// midnight UTC of a day is the evening before it.
+@Config(qualifiers = "w360dp-h1600dp")
+class FastingStartWestOfUtcJobTest : FastingJobsTest() {
+    @Test
+    fun aStartDayPickedWestOfUtcIsThatDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-10:00"))
+        try {
+            val main = startSignedIn()
+            openFasting(main)
+            startFast(main)
+            editStart(main, LocalDate.now().minusDays(1))
+            shows(main, "FINISH")
+            TestHost.click(main.window.decorView, "FINISH")
+            summary(main, Regex("You fasted for 24 h \\d+ min"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -23,6 +23,8 @@ import com.zenlevan.fasting.worker.StartFastingServiceWorker
 import com.zenlevan.ui.fasting.FastingFragment
 import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.splash.SplashActivity
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlin.math.roundToInt
@@ -106,6 +108,20 @@ abstract class FastingJobsTest {
     /** The durations (ms) of the fasts stored in Room. */
     protected fun fastDurations(): List<Long> = SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, SQLiteDatabase.OPEN_READONLY)
         .use { db -> db.rawQuery("SELECT fast_duration FROM fasting", null).use { c -> List(c.count) { c.moveToNext(); c.getLong(0) } } }
+
+    protected fun summary(main: MainActivity, text: Regex) =
+        TestHost.awaitUntil("$text on screen") { TestHost.texts(main.window.decorView).firstOrNull { text.matches(it) } }
+
+    /** "Fast started", then the date picker on [date] and the time picker as it is. */
+    protected fun editStart(main: MainActivity, date: LocalDate) {
+        shows(main, "Fast started")
+        TestHost.click(main.window.decorView, "Fast started")
+        if (date.month != LocalDate.now().month) TestHost.click(dialog("Select date"), "Change to previous month")
+        val day = date.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy"))
+        TestHost.click(dialog("Select date"), if (date == LocalDate.now()) "Today, $day" else day)
+        TestHost.click(dialog("Select date"), "SAVE")
+        TestHost.click(dialog("Select time"), "SAVE")
+    }
 
     /** The service's notification action "End fast". */
     protected fun endFastFromNotification() {

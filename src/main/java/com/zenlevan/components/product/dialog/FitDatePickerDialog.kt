@@ -16,7 +16,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zenlevan.components.product.ExtraColorsImpl
 import com.zenlevan.components.product.FitTheme
+import com.zenlevan.core.extensions.toCalendar
+import com.zenlevan.core.utils.LocalDateUtils
+import com.zenlevan.core.utils.getMills
 import tech.torravel.fitapps_compose_material2.theme.extra.LocalExtraColors
+import java.time.LocalDate
 import java.util.Calendar
 
 /**
@@ -46,19 +50,20 @@ fun FitDatePickerDialog(
 
             // Only today and past dates can be picked
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                // The picker passes the start of each day in UTC, so today's value is already past
-                // and stays enabled while every later day is disabled.
-                return utcTimeMillis <= System.currentTimeMillis()
+                // The picker passes the start of each day in UTC, so it is compared with the start
+                // of the local today in UTC: today stays enabled and every later day is disabled.
+                return utcTimeMillis <= LocalDate.now().getMills()
             }
         }
     )
     val selectedDateMillis = datePickerState.selectedDateMillis
 
     // Keyed on the selected millis, so a new Calendar is built only when the selection changes. It
-    // stays null while nothing is selected.
+    // stays null while nothing is selected. The millis are the chosen day's midnight in UTC; the
+    // Calendar holds that day's midnight in the device's zone.
     val selectedDate = remember(selectedDateMillis) {
         selectedDateMillis?.let {
-            Calendar.getInstance().apply { timeInMillis = it }
+            LocalDateUtils.getLocalDateFromMills(it).toCalendar()
         }
     }
 
