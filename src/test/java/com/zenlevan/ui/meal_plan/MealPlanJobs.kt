@@ -2,6 +2,7 @@ package com.zenlevan.ui.meal_plan
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
@@ -23,10 +25,12 @@ import com.zenlevan.ui.main.MainActivity
 import com.zenlevan.ui.meal_plan.main.daily.DailyRecipesFragment
 import com.zenlevan.ui.meal_plan.widgets.RecipeView
 import com.zenlevan.ui.splash.SplashActivity
+import java.time.Duration
 import java.time.LocalDate
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -101,6 +107,23 @@ class RecipeReportJobTest : MealPlanJobs() {
         val report = TestHost.awaitUntil("the report on the server") { export().getJSONArray("reports").optJSONObject(0) }
         assertEquals(recipe.getInt("id"), report.getInt("recipe_id"))
         assertEquals("too_hard", report.getJSONArray("reasons").getString(0))
+    }
+}
+
+// A phone held sideways: the report's content is more than twice as tall as the space that shows it.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "+land")
+class RecipeReportOtherJobTest : MealPlanJobs() {
+    @Test
+    fun otherScrollsTheReportToItsTextField() {
+        openMealPlan()
+        openTodaysBreakfast(serverBreakfast().getString("name"))
+        TestHost.tap(main.findViewById<View>(R.id.tv_report_recipe)!!)
+        TestHost.awaitUntil("the report screen") { find(main.window.decorView, "Other") }.let(::clickRow)
+        val scroll = main.findViewById<NestedScrollView>(R.id.layout_scroll_view)!!
+        // No frame is drawn here: each turn runs the scroll's animation step, as a frame's drawing does.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); scroll.computeScroll() }
+        assertFalse("scrolled to ${scroll.scrollY} of ${scroll.getChildAt(0).height - scroll.height}", scroll.canScrollVertically(1))
     }
 }
 
