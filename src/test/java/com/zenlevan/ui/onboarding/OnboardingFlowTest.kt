@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zenlevan.R
+import com.zenlevan.components.R as ComponentsR
 import com.zenlevan.TestHost
+import com.zenlevan.components.onboarding.widgets.result_graph.OccasionResultWeight
 import com.zenlevan.onboarding.models.UserGoal
 import com.zenlevan.ui.onboarding.base.container.OnBoardingActivity
 import com.zenlevan.ui.main.MainActivity
@@ -138,6 +140,13 @@ class OnboardingFlowTest {
         assertEquals(listOf("male", "imperial", 132.0, 61.69, "beginner"), listOf("gender", "units", "height", "weight", "fitness_level").map(user::get))
         assertEquals(24, Period.between(LocalDate.parse(user.getString("date_of_birth").take(10)), LocalDate.now()).years)
         assertEquals(0, JSONObject(TestHost.call("GET", "subscriptions/v1/user/features")).getJSONArray("features").length())
+    }
+
+    @Test
+    fun resultGraphPlaysTheAnimationOfItsTrend() {
+        // A target above the current weight gains, one below it loses (the occasion result's graph).
+        assertEquals(listOf(ComponentsR.raw.lottie_occasion_result_gain, ComponentsR.raw.lottie_occasion_result_lose),
+            listOf(OccasionResultWeight.Gain().lottieRes, OccasionResultWeight.Lose().lottieRes))
     }
 
     /** Clicks the top right icon button of the screen: a close button has no text or description. */

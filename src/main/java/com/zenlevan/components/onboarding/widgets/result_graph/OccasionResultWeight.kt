@@ -14,11 +14,11 @@ sealed class OccasionResultWeight(
     ) : OccasionResultWeight(lottieRes)
 
     class Gain(
-        lottieRes: Int = R.raw.lottie_occasion_result_lose
+        lottieRes: Int = R.raw.lottie_occasion_result_gain
     ) : OccasionResultWeight(lottieRes)
 
     class Lose(
-        lottieRes: Int = R.raw.lottie_occasion_result_gain
+        lottieRes: Int = R.raw.lottie_occasion_result_lose
     ) : OccasionResultWeight(lottieRes)
 
     companion object {
