@@ -357,7 +357,7 @@ private fun provideMaleProblemZones(isNormalBody: Boolean, isGradient: Boolean):
                 if (isGradient) {
                     R.drawable.img_problem_zones_man_back_overweight
                 } else {
-                    R.drawable.img_problem_zones_man_lower_back_blue_overweight
+                    R.drawable.img_problem_zones_man_back_blue_overweight
                 }
             }
         ),
