@@ -1,18 +1,18 @@
 package com.zenlevan.feature.feedback
 
 import android.content.Intent
-import com.zenlevan.TestHost
-import com.zenlevan.TestHost.singleton
-import com.zenlevan.feature.feedback.data.FeedbackPrefsManager
-import com.zenlevan.ui.main.MainActivity
-import com.zenlevan.ui.splash.SplashActivity
-import com.zenlevan.user.data.UserPrefsManager
-import com.zenlevan.feature.feedback.domain.rate_us.RateUsHelperImpl
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.model.ReviewErrorCode
-import kotlinx.coroutines.CompletableDeferred
+import com.zenlevan.TestHost
+import com.zenlevan.TestHost.singleton
+import com.zenlevan.feature.feedback.data.FeedbackPrefsManager
+import com.zenlevan.feature.feedback.domain.rate_us.RateUsHelperImpl
+import com.zenlevan.ui.main.MainActivity
+import com.zenlevan.ui.splash.SplashActivity
+import com.zenlevan.user.data.UserPrefsManager
 import java.time.LocalDateTime
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
