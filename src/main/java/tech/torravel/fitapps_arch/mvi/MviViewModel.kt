@@ -420,7 +420,8 @@ abstract class MviViewModel<
         ModificationScope(event, realState) {
         /**
          * Changes can be queued from several coroutines, so the list is synchronized.
-         * commitTransaction also locks it so no change is added between the fold and the clear.
+         * commitTransaction also locks it so no change is added between the fold and the clear,
+         * and applyChanges so none is added while it goes through the list.
          */
         private val pendingChanges = Collections.synchronizedList(mutableListOf<TUiState.() -> TUiState>())
 
@@ -462,7 +463,7 @@ abstract class MviViewModel<
          */
         internal fun applyChanges(currentState: TUiState): TUiState {
             var result = currentState
-            pendingChanges.forEach { result = result.it() }
+            synchronized(pendingChanges) { pendingChanges.forEach { result = result.it() } }
             return result
         }
 

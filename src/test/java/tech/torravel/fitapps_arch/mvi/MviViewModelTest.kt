@@ -32,6 +32,10 @@ class MviViewModelTest {
         ) : CounterEvent
         data object Fail : CounterEvent
         data object Notify : CounterEvent
+        data class Hold(
+            val transaction: CompletableDeferred<MviViewModel<CounterState, CounterEvent, Shown>.StateTransactionScope>,
+            val release: CompletableDeferred<Unit>,
+        ) : CounterEvent
     }
 
     private data class Shown(val count: Int) : MviEffect
@@ -48,6 +52,10 @@ class MviViewModelTest {
                 }
                 CounterEvent.Fail -> runCoroutine { error("boom") }
                 CounterEvent.Notify -> postUiEffect(Shown(uiState.count))
+                is CounterEvent.Hold -> runCoroutineTransactional {
+                    event.transaction.complete(this)
+                    event.release.await()
+                }
             }
         }
 
@@ -76,6 +84,35 @@ class MviViewModelTest {
 
         viewModel.handleEventAsync(CounterEvent.Fail)
         assertEquals("boom", viewModel.uiState.value.error)
+        viewModel.clear()
+    }
+
+    @Test
+    fun readingATransactionWhileAnotherThreadQueuesAChangeSeesAConsistentState() = runBlocking {
+        val viewModel = CounterViewModel()
+        val transaction = CompletableDeferred<MviViewModel<CounterState, CounterEvent, Shown>.StateTransactionScope>()
+        val release = CompletableDeferred<Unit>()
+        val handling = async(Dispatchers.Default) { viewModel.handleEventAsync(CounterEvent.Hold(transaction, release)) }
+        val scope = withTimeout(TestHost.WAIT_SECONDS * 1000) { transaction.await() }
+        val timesTen: CounterState.() -> CounterState = { copy(count = count * 10) }
+        val writer = Thread { scope.changeState(timesTen) }
+        var first = true
+        scope.changeState {
+            if (first) {
+                // The read is in the middle of the queued changes: another thread queues one now, and the read
+                // goes on once that thread has queued it or waits for the queue.
+                first = false
+                writer.start()
+                val deadline = System.nanoTime() + TestHost.WAIT_SECONDS * 1_000_000_000
+                while (writer.isAlive && writer.state != Thread.State.BLOCKED && System.nanoTime() < deadline) Thread.sleep(1)
+            }
+            copy(count = count + 1)
+        }
+        assertEquals(1, scope.uiState.count)
+        writer.join(TestHost.WAIT_SECONDS * 1000)
+        release.complete(Unit)
+        withTimeout(TestHost.WAIT_SECONDS * 1000) { handling.await() }
+        assertEquals(10, viewModel.uiState.value.count)
         viewModel.clear()
     }
 
