@@ -425,10 +425,14 @@ abstract class MviViewModel<
          */
         private val pendingChanges = Collections.synchronizedList(mutableListOf<TUiState.() -> TUiState>())
 
+        // Set by commitTransaction, under the list's lock; no later commit applies a change queued after it.
+        private var isCommitted = false
+
         /**
          * Stores changes made with all [changeState] and [changeStateAs] calls without real action on uiState
          *
-         * All changes will be applied only during the call of [commitTransaction] method
+         * All changes will be applied only during the call of [commitTransaction] method; one made after that call
+         * is applied at once
          */
         override fun changeState(block: TUiState.() -> TUiState) {
             // No further commit will happen once the scope is closed, so a late change is written
@@ -439,13 +443,19 @@ abstract class MviViewModel<
                 return
             }
 
-            pendingChanges.add(block)
+            // After the commit, a change made by a nested coroutine that still keeps the scope open is
+            // likewise applied at once.
+            synchronized(pendingChanges) {
+                if (isCommitted) changeStateInternal(block) else pendingChanges.add(block)
+            }
         }
 
         /**
-         * Applies all [pendingChanges] to [UiState] and clears [pendingChanges].
+         * Applies all [pendingChanges] to [UiState] and clears [pendingChanges]. Changes made after it
+         * are applied at once.
          */
         fun commitTransaction() = synchronized(pendingChanges) {
+            isCommitted = true
             if (pendingChanges.isNotEmpty()) {
                 changeStateInternal {
                     // Pending changes are applied in the order they were added. For example, with

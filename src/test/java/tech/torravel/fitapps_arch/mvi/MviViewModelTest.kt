@@ -4,6 +4,7 @@ import android.app.Application
 import com.zenlevan.TestHost
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,6 +37,7 @@ class MviViewModelTest {
             val transaction: CompletableDeferred<MviViewModel<CounterState, CounterEvent, Shown>.StateTransactionScope>,
             val release: CompletableDeferred<Unit>,
         ) : CounterEvent
+        data class AddAfterCommit(val nested: CompletableDeferred<Job>) : CounterEvent
     }
 
     private data class Shown(val count: Int) : MviEffect
@@ -55,6 +57,14 @@ class MviViewModelTest {
                 is CounterEvent.Hold -> runCoroutineTransactional {
                     event.transaction.complete(this)
                     event.release.await()
+                }
+                is CounterEvent.AddAfterCommit -> runCoroutineTransactional {
+                    changeState { copy(count = count + 1) }
+                    // A nested coroutine of the transaction changes the state once the transaction has committed.
+                    event.nested.complete(runCoroutine {
+                        this@CounterViewModel.uiState.first { it.count == 1 }
+                        changeState { copy(count = count + 10) }
+                    })
                 }
             }
         }
@@ -113,6 +123,16 @@ class MviViewModelTest {
         release.complete(Unit)
         withTimeout(TestHost.WAIT_SECONDS * 1000) { handling.await() }
         assertEquals(10, viewModel.uiState.value.count)
+        viewModel.clear()
+    }
+
+    @Test
+    fun aNestedCoroutineChangesStateAfterItsTransactionCommitted() = runBlocking {
+        val viewModel = CounterViewModel()
+        val nested = CompletableDeferred<Job>()
+        viewModel.handleEventAsync(CounterEvent.AddAfterCommit(nested))
+        withTimeout(TestHost.WAIT_SECONDS * 1000) { nested.await().join() }
+        assertEquals(11, viewModel.uiState.value.count)
         viewModel.clear()
     }
 
