@@ -311,7 +311,7 @@ abstract class MviViewModel<
 
     protected open fun ModificationScope.doOnError(appError: AppError) { }
 
-    protected open fun ModificationScope.doOnProgressChanged(progress: Boolean) { }
+    internal open fun ModificationScope.doOnProgressChanged(progress: Boolean) { }
 
     /**
      * Binds changes committed during method [block] execution (which should be performed by

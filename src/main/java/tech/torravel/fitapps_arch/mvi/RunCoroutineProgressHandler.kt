@@ -1,8 +1,8 @@
 package tech.torravel.fitapps_arch.mvi
 
 /**
- * Only the progress flag is passed to doOnProgressChanged; the receiver scope is dropped.
+ * The lambda's receiver scope and the progress flag are passed on to doOnProgressChanged.
  */
-internal fun MviViewModel.runCoroutineProgressHandler(): suspend MviViewModel.ModificationScope.(Boolean) -> Unit = {
+internal fun <S : UiState, E : Event, F : UiEffect> MviViewModel<S, E, F>.runCoroutineProgressHandler(): suspend MviViewModel<S, E, F>.ModificationScope.(Boolean) -> Unit = {
     doOnProgressChanged(it)
 }
