@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
  * @param initialTopBarHeight initial height of the top bar
  */
 @Composable
-fun rememberScrolledTopBarState(initialTopBarHeight: Float = -Float.MAX_VALUE): ScrolledTopBarState {
+fun rememberScrolledTopBarState(initialTopBarHeight: Float = Float.MAX_VALUE): ScrolledTopBarState {
   // Remembered without keys, so later values of initialTopBarHeight are ignored; set topBarHeight
   // instead.
   return remember { ScrolledTopBarState(initialTopBarHeight) }
