@@ -244,6 +244,9 @@ class FastingProgressView @JvmOverloads constructor(
                 .apply { circleConstraint = this@FastingProgressView.id }
         }
         setBodyStatusIconBackground(iconBackgroundDrawableRes)
+        // New icons take the current state's visibility and, with a plan, its angles and window.
+        setIconsVisible(state == State.FASTING_STARTED)
+        updatePlan()
     }
 
     private fun createStatusIcon(status: BodyStatus): View {
