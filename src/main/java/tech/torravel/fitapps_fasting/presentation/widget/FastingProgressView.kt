@@ -77,12 +77,12 @@ class FastingProgressView @JvmOverloads constructor(
     private var iconsSize = 28f.dpToPx()
 
     /**
-     * The getter throws when no icons exist yet. In init the setter runs while the map is still
-     * empty, so it touches no views.
+     * The value is kept, so icons made later take it too. In init the setter runs while the map is
+     * still empty, so it touches no views.
      */
-    var iconScale: Float
-        get() = bodyStatusIconsMap.values.first().scaleX
+    var iconScale: Float = 1f
         set(value) {
+            field = value
             bodyStatusIconsMap.forEach { (_, view) ->
                 view.scaleX = value
                 view.scaleY = value
@@ -233,6 +233,8 @@ class FastingProgressView @JvmOverloads constructor(
         }
         allStatuses.forEach { status ->
             val view = createStatusIcon(status)
+            view.scaleX = iconScale
+            view.scaleY = iconScale
             bodyStatusIconsMap[status] = view
             addIconToGroup(view)
         }
