@@ -266,7 +266,7 @@ private fun FastingHistoryItem(
 }
 
 @Composable
-private fun NoHistoryInfo(
+internal fun NoHistoryInfo(
     modifier: Modifier = Modifier,
 ) {
     Column(
