@@ -19,11 +19,11 @@ object ComposableSingletonsLegalPopupPoliciesScreenKt {
      */
     internal val `lambda$-1288823198`: @Composable () -> Unit = {
         AgreementContent(
-            checked = true,
-            onCheckedRow = { },
-            isAgreementButtonEnabled = true,
-            agreement = "I agree to the updated Terms of Use and Privacy Notice.",
-            onAgreeClicked = { },
+            isUserAgree = true,
+            onCheckboxClick = { },
+            shouldShowAgreeContent = true,
+            agreementText = "I agree to the updated Terms of Use and Privacy Notice.",
+            onContinueClick = { },
         )
     }
     /**
@@ -41,13 +41,13 @@ object ComposableSingletonsLegalPopupPoliciesScreenKt {
             { },
             "I agree to the updated Terms of Use and Privacy Notice.",
             LegalPoliciesConfig(
-                lastChangedDate = LocalDateTime.of(2023, 7, 7, 0, 0, 0),
+                updatedAt = LocalDateTime.of(2023, 7, 7, 0, 0, 0),
                 url = "",
                 consentType = ConsentType.PRIVACY_NOTICE_TERMS_OF_USE,
-                availableTarget = listOf(Platform.ANDROID),
-                consentTarget = listOf(Platform.ANDROID),
-                targetedPlatformTypes = listOf(Platform.ANDROID),
-                canBeReviewed = true,
+                userPlatform = listOf(Platform.ANDROID),
+                userPaymentPlatform = listOf(Platform.ANDROID),
+                createdOnPlatform = listOf(Platform.ANDROID),
+                isPaid = null,
             ),
         )
     }
