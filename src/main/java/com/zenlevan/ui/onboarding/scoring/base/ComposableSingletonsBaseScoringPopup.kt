@@ -10,10 +10,10 @@ object `ComposableSingletons$BaseScoringPopupKt` {
      */
     private val `lambda$1374499143`: @Composable () -> Unit = {
         BaseBehaveBScreen(
-            drawableRes = R.drawable.img_food_backet,
-            iconColorRes = R.string.your_surroundings,
-            titleRes = R.string.how_what_we_eat,
-            descRes = R.string.bad_eating_patterns,
+            imageRes = R.drawable.img_food_backet,
+            titleTextRes = R.string.your_surroundings,
+            subTitleTextRes = R.string.how_what_we_eat,
+            textRes = R.string.bad_eating_patterns,
             screenId = "screenId",
             additionalParams = emptyMap(),
             onContinueClick = {
