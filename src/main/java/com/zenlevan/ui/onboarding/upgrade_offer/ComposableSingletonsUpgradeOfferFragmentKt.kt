@@ -13,12 +13,12 @@ internal object ComposableSingletonsUpgradeOfferFragmentKt {
     internal val `lambda$-1809897585`: @Composable () -> Unit =
         {
             val expensive = Product.Subscription.Companion.createSample(
-                idByStore = "expensive",
+                productId = "expensive",
                 price = 24.21,
                 billingPeriod = BillingPeriod.MONTHLY
             )
             val target = Product.Subscription.Companion.createSample(
-                idByStore = "target",
+                productId = "target",
                 price = 19.99,
                 billingPeriod = BillingPeriod.YEARLY
             )
@@ -27,11 +27,11 @@ internal object ComposableSingletonsUpgradeOfferFragmentKt {
                     expensive,
                     target
                 ),
-                selectedProduct = target
+                product = target
             )
             UpgradeOfferScreen(
-                paymentScreenState = paymentScreenState,
-                productsLocaleFromStore = listOf(expensive, target)
+                state = paymentScreenState,
+                subscriptions = listOf(expensive, target)
             )
         }
 }

@@ -79,7 +79,7 @@ internal class UpgradeOfferFragment : BaseUnlockBuilderFragment() {
 private const val TableMaxHeight = 200f
 
 @Composable
-private fun UpgradeOfferScreen(
+internal fun UpgradeOfferScreen(
     state: PaymentScreenState,
     subscriptions: List<Product.Subscription>,
     modifier: Modifier = Modifier,
