@@ -5,19 +5,19 @@ import com.zenlevan.core.models.Units
 import com.zenlevan.onboarding.models.OnBoardingUser
 
 /**
- * The preview user has the same weight as initialWeightKg, so the BMI card matches the preselected
- * 65 kg.
+ * The preview user has the same weight as the screen's weight, so the BMI card matches the
+ * preselected 65 kg.
  */
 @Suppress("MagicNumber")
 internal val weightBScreenPreviewContent: @Composable () -> Unit = {
     WeightBScreen(units = Units.METRIC,
-        initialWeightKg = 65.0,
-        emoticonModification = EmojiModification.NEW,
-        onGetBmi = OnBoardingUser.DEFAULT_USER.copy(
+        weight = 65.0,
+        emojiModification = EmojiModification.NEW,
+        getBmi = OnBoardingUser.DEFAULT_USER.copy(
             weight = 65.0,
             height = 180.0,
-        )::getBmi,
-        confirm = {},
-        navigateBack = {},
-        onDataChange = {})
+        )::bmi,
+        onUnitsSelected = {},
+        onWeightSelected = {},
+        onContinueClick = {})
 }
