@@ -135,7 +135,7 @@ fun QuickReportScreen(
 }
 
 @Composable
-private fun QuickReportScreenContent(
+internal fun QuickReportScreenContent(
     uiState: QuickReportState,
     sharedData: QuickReportSharedData,
     postAction: (QuickReportEvent) -> Unit,

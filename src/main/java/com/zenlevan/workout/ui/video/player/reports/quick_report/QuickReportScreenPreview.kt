@@ -16,8 +16,8 @@ private fun QuickReportScreenPreview() {
     // Renders the initial state with only one shared-data field set. The remembered no-op lambda
     // keeps the same handler instance across recompositions.
     QuickReportScreenContent(
-        state = QuickReportState.initial,
+        uiState = QuickReportState.Initial,
         sharedData = QuickReportSharedData(null, 3, null, null, null),
-        onEventAction = remember { { _: QuickReportEvent -> } },
+        postAction = remember { { _: QuickReportEvent -> } },
     )
 }
