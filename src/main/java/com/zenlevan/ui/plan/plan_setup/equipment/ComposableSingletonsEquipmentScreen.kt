@@ -2,7 +2,7 @@ package com.zenlevan.ui.plan.plan_setup.equipment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import com.zenlevan.workout.domain.EquipmentGroup
+import com.zenlevan.components.product.models.EquipmentGroupComponent
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -19,13 +19,12 @@ internal object `ComposableSingletons$EquipmentScreenKt` {
                 // the list.
                 repeat(2) {
                     add(
-                        EquipmentGroup(
+                        EquipmentGroupComponent(
                             it,
                             it.toString(),
                             "Home equipment " + it,
                             "Equipment that can be easily found at home. ",
-                            "",
-                            emptyList()
+                            ""
                         )
                     )
                 }
