@@ -59,12 +59,12 @@ fun CastDialogHorizontalContent(
                     .zIndex(1f)
                     .statusBarsPadding(),
                 size = ButtonRoundSize(
-                    bounding = 32.dp,
-                    content = 16.dp
+                    wholeSize = 32.dp,
+                    iconSize = 16.dp
                 ),
                 colors = ButtonRoundColors(
-                    background = MaterialTheme.colors.backgroundImageBase,
-                    content = (LocalExtraColors.current as ExtraColorsImpl).accentWhite
+                    backgroundColor = MaterialTheme.colors.backgroundImageBase,
+                    iconTint = (LocalExtraColors.current as ExtraColorsImpl).accentWhite
                 )
             )
 
@@ -77,7 +77,7 @@ fun CastDialogHorizontalContent(
                     .statusBarsPadding()
                     .padding(horizontal = 44.dp)
                     .padding(top = 36.dp, end = 8.dp, bottom = 32.dp),
-                state = OrientationState.LANDSCAPE,
+                orientation = OrientationState.LANDSCAPE,
             )
         }
     }
