@@ -11,7 +11,7 @@ object GapRestOverlayFactory : (@JvmSuppressWildcards Context) -> ComposeView {
     override fun invoke(context: Context): ComposeView {
         return ComposeView(
             context,
-            content = ComposableSingletonsVideoPlayerOverlayComponentsKt.lambda_1,
+            content = `ComposableSingletons$VideoPlayerOverlayComponentsKt`.lambda_1,
         )
     }
 }
