@@ -28,7 +28,7 @@ private fun DotedCircleProgressPreview() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Values are Float because Slider works on Float. Progress is truncated with toInt, so a
-        // slider resting at 3.9 passes current = 3.
+        // slider resting at 3.9 passes progress = 3.
         var current by remember { mutableStateOf(3f) }
         var max by remember { mutableStateOf(10f) }
         // Size, stroke and space are plain numbers until the call converts them with .dp, so 50f
@@ -38,10 +38,10 @@ private fun DotedCircleProgressPreview() {
         var space by remember { mutableStateOf(4f) }
 
         DotedCircleProgress(
-            max = max.toInt(),
-            current = current.toInt(),
+            maxProgress = max.toInt(),
+            progress = current.toInt(),
             modifier = Modifier.size(size.dp),
-            spaceWidth = space.dp,
+            space = space.dp,
             strokeWidth = strokeWidth.dp
         )
 
