@@ -13,7 +13,7 @@ import java.time.LocalDateTime
  * cascade and goal lookups from scanning every portion.
  */
 @Entity(
-    tableName = "water_portions_table",
+    tableName = "water_portion",
     foreignKeys = [
         ForeignKey(
             entity = WaterGoalEntity::class,
