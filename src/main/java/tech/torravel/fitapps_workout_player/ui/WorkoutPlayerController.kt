@@ -299,8 +299,13 @@ abstract class WorkoutPlayerController(
         // playInternal does not skip it.
         playInternal(playlist[indexInPlaylist])
 
-        // Joined so this function returns only after the seek to the saved position has run.
-        runCoroutine { exoPlayerState.updatePosition(timeBeforeReload) }.join()
+        // Joined so this function returns only after the seek to the saved position has run. The
+        // seek waits until the player is ready with the reloaded media, which is set only once it
+        // has loaded; setting it starts over at zero.
+        runCoroutine {
+            exoPlayerState.getPlayerStateFlow().first { it.playbackState == Player.STATE_READY }
+            exoPlayerState.updatePosition(timeBeforeReload)
+        }.join()
     }
 
     fun pause(pauseStopWatch: Boolean = false) {

@@ -27,6 +27,8 @@ import java.time.Duration
 import tech.torravel.fitapps_workout_player.domain.model.ExercisePlayer
 import tech.torravel.exoplayer_compose.DefaultExoPlayerState
 import androidx.media3.common.C
+import androidx.media3.common.Player
+import com.zenlevan.workout.data.local.WorkoutSettingPrefsManager
 import java.time.LocalDate
 import com.zenlevan.workout.repository.WorkoutsRepository
 import com.zenlevan.workout.ui.video.player.models.PlayerActionSource
@@ -209,16 +211,40 @@ class WorkoutPlayerJobTest : PlanJobsBase() {
         val player = runBlocking { (controller.exoPlayerState as DefaultExoPlayerState).awaitPlayer() }
         assertTrue("the player disables the audio track type", C.TRACK_TYPE_AUDIO !in player.trackSelectionParameters.disabledTrackTypes)
         endedExerciseGoesOnOrPlaysOn(main, controller)
-        // The pause button's calls show the pause overlay; its Settings opens the player's settings; back and resume.
+        // The pause button's calls show the pause overlay, a second into the exercise; its Settings opens the player's
+        // settings, where the tips are switched off (the player's data is made again without them); back and resume:
+        // the exercise's new video goes on from where the old one was paused.
+        TestHost.awaitUntil("a second of the exercise played") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            true.takeIf { (controller.exoPlayerState.playbackInfo?.currentDuration ?: 0L) >= 1000L }
+        }
         controller.pauseVideo(PlayerActionSource.Player)
         controller.userPaused()
         waitFor(main, "How to do it")
+        val pausedAt = controller.exoPlayerState.playbackInfo!!.currentDuration
+        val pausedVideo = player.currentMediaItem
         TestHost.click(main.window.decorView, "Settings")
         waitFor(main, "Audio")
+        val tips = {
+            val title = TestHost.composeNodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Tips" } }
+            generateSequence(title) { it.parent }.firstNotNullOf { cell ->
+                generateSequence(listOf(cell)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                    .firstOrNull { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+            }
+        }
+        val tipsWere = tips().config[SemanticsProperties.ToggleableState]
+        TestHost.tap(tips())
+        TestHost.awaitUntil("the tips switched") { true.takeIf { tips().config[SemanticsProperties.ToggleableState] != tipsWere } }
         main.onBackPressedDispatcher.onBackPressed()
         waitFor(main, "How to do it")
+        val prefs = singleton<WorkoutSettingPrefsManager>("provideWorkoutSettingPrefsManagerProvider")
+        TestHost.awaitUntil("the player's data asked for again") { true.takeIf { prefs.isAudioSettingChanged.getBlocking() } }
         controller.tryReloadExercisesAndResume(PlayerActionSource.Player)
         controller.userResumed()
+        TestHost.awaitUntil("the exercise's new video") { true.takeIf { player.currentMediaItem !== pausedVideo && player.playbackState == Player.STATE_READY } }
+        // A third of a second of the clock later it is past where it was paused: it went on from there, not from its start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue("the new video at ${player.currentPosition} ms, paused at $pausedAt ms", player.currentPosition >= pausedAt)
         // The next button's call skips each exercise to the workout's end (no more taps once the last one is done, so
         // the test completes the run once); no exercise's video failed to load.
         TestHost.awaitUntil("the workout's end") {
