@@ -77,9 +77,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             launch {
-                viewModel.onError.collect { data ->
-
-                }
+                viewModel.onError.collect(PersonalDetailsErrorCollector(this@ProfileFragment))
             }
 
             launch {
