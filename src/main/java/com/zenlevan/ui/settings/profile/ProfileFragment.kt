@@ -87,9 +87,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             launch {
-                viewModel.closeScreen.collect {
-
-                }
+                viewModel.closeScreen.collect(PopBackCollector(this@ProfileFragment))
             }
 
             // Runs only after the collectors above are launched, because each launch returns at
