@@ -65,9 +65,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
             launch {
-                viewModel.userFlow.collect { user ->
-
-                }
+                viewModel.userFlow.collect(SignedOutCollector(this@ProfileFragment))
             }
 
             launch {
