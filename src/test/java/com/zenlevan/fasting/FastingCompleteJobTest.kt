@@ -13,14 +13,9 @@ class FastingCompleteJobTest : FastingJobsTest() {
     @Test
     fun anEndedFastIsSummedUpAndItsStartCanBeEdited() {
         val main = startSignedIn()
-        openFasting(main)
-        startFast(main)
         // The fast began yesterday: its start moved back a day on the fasting screen, the 16 h goal is reached.
-        editStart(main, LocalDate.now().minusDays(1))
-        shows(main, "FINISH")
-        TestHost.click(main.window.decorView, "FINISH")
+        finishADayLongFast(main)
         shows(main, "DELETE", "SAVE")
-        summary(main, Regex("You fasted for 24 h \\d+ min")) // the minutes the test itself took
         TestHost.awaitUntil("the day-long fast stored") { fastDurations().singleOrNull()?.takeIf { it >= Duration.ofDays(1).toMillis() } }
 
         // On the summary its start moves to today: the stored fast is then as long as the test has run.
@@ -41,13 +36,7 @@ class FastingStartWestOfUtcJobTest : FastingJobsTest() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("GMT-10:00"))
         try {
-            val main = startSignedIn()
-            openFasting(main)
-            startFast(main)
-            editStart(main, LocalDate.now().minusDays(1))
-            shows(main, "FINISH")
-            TestHost.click(main.window.decorView, "FINISH")
-            summary(main, Regex("You fasted for 24 h \\d+ min"))
+            finishADayLongFast(startSignedIn())
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -123,6 +123,16 @@ abstract class FastingJobsTest {
         TestHost.click(dialog("Select time"), "SAVE")
     }
 
+    /** A fast started, its start moved back a day, FINISH: the summary says 24 h and the minutes the test itself took. */
+    protected fun finishADayLongFast(main: MainActivity) {
+        openFasting(main)
+        startFast(main)
+        editStart(main, LocalDate.now().minusDays(1))
+        shows(main, "FINISH")
+        TestHost.click(main.window.decorView, "FINISH")
+        summary(main, Regex("You fasted for 24 h \\d+ min"))
+    }
+
     /** The service's notification action "End fast". */
     protected fun endFastFromNotification() {
         service.onStartCommand(Intent(BaseFastingService.ACTION_END_FAST), 0, 1)
