@@ -34,36 +34,36 @@ class RateUsJobTest {
      */
     @Test
     fun dueReviewRunsToItsEnd() {
-        val app = RuntimeEnvironment.getApplication()
-        TestHost.prepare()
-        TestHost.signUp(app)
-        // The user signed up two days ago (the app stored the time of the sign-up).
-        runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").userSignUpDateTime.set(LocalDateTime.now().minusDays(2)) }
+        val app = signedUpTwoDaysAgo()
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val next = TestHost.awaitNextActivity(app)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        TestHost.awaitUntil("the review's answer stored") {
-            singleton<FeedbackPrefsManager>("feedbackPrefsManagerProvider").hasRateUsAnswer.getBlocking().takeIf { it }
-        }
+        awaitReviewAnswer()
     }
 
     /** Play's review request made as the app starts failed (the phone was offline): the due review still runs to its end. */
     @Test
     fun reviewRequestFailedAtStartIsMadeAgain() {
-        val app = RuntimeEnvironment.getApplication()
-        TestHost.prepare()
-        TestHost.signUp(app)
-        runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").userSignUpDateTime.set(LocalDateTime.now().minusDays(2)) }
+        val app = signedUpTwoDaysAgo()
         val helper = singleton<RateUsHelperImpl>("rateUsHelperImplProvider")
         val request = helper.javaClass.getDeclaredField("reviewInfoDefinition").apply { isAccessible = true }
         TestHost.awaitUntil("the start's review request") { request.get(helper) }
         request.set(helper, CompletableDeferred<ReviewInfo>().apply { completeExceptionally(ReviewException(ReviewErrorCode.PLAY_STORE_NOT_FOUND)) })
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         Robolectric.buildActivity(MainActivity::class.java, TestHost.awaitNextActivity(app)).setup()
-        TestHost.awaitUntil("the review's answer stored") {
-            singleton<FeedbackPrefsManager>("feedbackPrefsManagerProvider").hasRateUsAnswer.getBlocking().takeIf { it }
-        }
+        awaitReviewAnswer()
+    }
+
+    /** A user who signed up two days ago (the app stored the time of the sign-up). */
+    private fun signedUpTwoDaysAgo() = RuntimeEnvironment.getApplication().also { app ->
+        TestHost.prepare()
+        TestHost.signUp(app)
+        runBlocking { singleton<UserPrefsManager>("userPrefsManagerProvider").userSignUpDateTime.set(LocalDateTime.now().minusDays(2)) }
+    }
+
+    private fun awaitReviewAnswer() = TestHost.awaitUntil("the review's answer stored") {
+        singleton<FeedbackPrefsManager>("feedbackPrefsManagerProvider").hasRateUsAnswer.getBlocking().takeIf { it }
     }
 
     companion object {
