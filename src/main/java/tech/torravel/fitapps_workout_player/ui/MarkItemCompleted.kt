@@ -5,7 +5,7 @@ import tech.torravel.fitapps_workout_player.ui.model.playlist.PlaylistItem
 /**
  * Returns a copy with isCompleted set; the given item is unchanged.
  */
-private object MarkItemAsCompleted : (PlaylistItem) -> PlaylistItem {
+internal object MarkItemAsCompleted : (PlaylistItem) -> PlaylistItem {
     override fun invoke(item: PlaylistItem): PlaylistItem {
         return item.copy(isCompleted = true)
     }

@@ -70,7 +70,7 @@ abstract class WorkoutPlayerController(
 
     internal val _playList = MutableStateFlow<List<PlaylistItem>>(emptyList())
     val playList = _playList.asStateFlow()
-    private val currentItemIndex = MutableStateFlow(0)
+    internal val currentItemIndex = MutableStateFlow(0)
     /**
      * getOrNull gives null for an index outside the list, for example index 0 before setUp has
      * filled the playlist.
@@ -157,7 +157,7 @@ abstract class WorkoutPlayerController(
     )
         .stateIn(scope, SharingStarted.Lazily, null)
 
-    private val mediaLoader = ExerciseMediaLoader(
+    internal val mediaLoader = ExerciseMediaLoader(
         scope = scope,
         loadMediaInteractor = loadMediaInteractor,
         computeVideoInteractor = computeVideoInteractor,
