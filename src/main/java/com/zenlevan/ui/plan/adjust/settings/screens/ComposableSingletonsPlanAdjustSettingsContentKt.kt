@@ -131,18 +131,18 @@ internal object `ComposableSingletons$PlanAdjustSettingsContentKt` {
                   TargetAreas(
                       totalBody = BodyPartGroup(
                           id = 0,
-                          slug = "total_body",
-                          title = "TotalBody",
-                          subTitle = "",
-                          bodyParts = emptyList()
+                          internalName = "total_body",
+                          name = "TotalBody",
+                          preview = "",
+                          bodyPartIds = emptyList()
                       ),
                       available = List(3) { index ->
                           BodyPartGroup(
                               id = index,
-                              slug = "group $index",
-                              title = "BodyPartGroup $index",
-                              subTitle = "",
-                              bodyParts = emptyList()
+                              internalName = "group $index",
+                              name = "BodyPartGroup $index",
+                              preview = "",
+                              bodyPartIds = emptyList()
                           )
                       }
                   ),
