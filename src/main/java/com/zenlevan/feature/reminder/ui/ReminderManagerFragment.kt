@@ -39,7 +39,7 @@ class ReminderManagerFragment : Hilt_ReminderManagerFragment() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val viewModel by viewModels<ReminderManagerViewModel>()
+    internal val viewModel by viewModels<ReminderManagerViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
