@@ -18,5 +18,6 @@ data class PlaylistItem(
     val exerciseMediaData: ExerciseMediaData? = null,
     val isCompleted: Boolean = false,
     val exerciseVideo: ExerciseVideo? = null,
-    val loadingState: LoadingState = LoadingState.InQueue
+    val loadingState: LoadingState = LoadingState.InQueue,
+    val isMuted: Boolean = false
 )
