@@ -129,7 +129,7 @@ class ReminderManagerFragment : Hilt_ReminderManagerFragment() {
         )
     }
 
-    private fun onCheckedChanged(
+    internal fun onCheckedChanged(
         reminderItem: ReminderItem,
         isChecked: Boolean,
     ) {
@@ -142,15 +142,15 @@ class ReminderManagerFragment : Hilt_ReminderManagerFragment() {
         }
     }
 
-    private fun onDisabledItemClick(item: ReminderItem) {
+    internal fun onDisabledItemClick(item: ReminderItem) {
         openNotificationSettings(item.channelId)
     }
 
-    private fun onButtonClick(isEnableItems: Boolean) {
+    internal fun onButtonClick(isEnableItems: Boolean) {
         viewModel.turnAll(isEnableItems)
     }
 
-    private fun openNotificationSettings(channelId: String? = null) {
+    internal fun openNotificationSettings(channelId: String? = null) {
         // On Android 12+ the exact-alarm permission takes priority: while the view model reports
         // it missing, the user is sent to grant it, and the channel and notification settings are
         // not opened.
